@@ -1,0 +1,35 @@
+package app.ble;
+
+import android.bluetooth.le.AdvertiseCallback;
+import android.bluetooth.le.AdvertiseSettings;
+
+import flow.SuspendedState;
+import ui.layout.Formatter2;
+
+public final class AdvertiseResultCallback extends AdvertiseCallback {
+    public final BleServer manager;
+
+    public AdvertiseResultCallback(BleServer bleServer) {
+        super();
+        this.manager = bleServer;
+    }
+
+    @Override // android.bluetooth.le.AdvertiseCallback
+    public final void onStartFailure(int i) {
+        SuspendedState suspendedState = this.manager.stateFlow;
+        // Code 5 is ADVERTISE_FAILED_FEATURE_UNSUPPORTED. It gets its own message; other codes
+        // show the number.
+        ErrorResult errorResult = new ErrorResult(i == 5 ? "This phone cannot advertise over Bluetooth LE" : Formatter2.format("Bluetooth advertising failed (", i, ")"));
+        suspendedState.getClass();
+        suspendedState.update(null, errorResult);
+    }
+
+    @Override // android.bluetooth.le.AdvertiseCallback
+    public final void onStartSuccess(AdvertiseSettings advertiseSettings) {
+        // Success publishes the AdvertiseStarted singleton and replaces any earlier state.
+        SuspendedState suspendedState = this.manager.stateFlow;
+        AdvertiseStarted advertiseStarted = AdvertiseStarted.INSTANCE;
+        suspendedState.getClass();
+        suspendedState.update(null, advertiseStarted);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ble;
+
+import continuation.ContinuationImpl;
+
+/**
+ * Resume state for awaitReceipt. Setting the top bit of label marks re-entry, so the call resumes
+ * at the stored step. Arguments are null because the state is held here.
+ */
+public final class ConnectContinuation extends ContinuationImpl {
+    public GattClient owner;
+    public final GattClient client;
+    public int label;
+    public byte[] value;
+    public Object result;
+
+    public ConnectContinuation(GattClient gattClient, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.client = gattClient;
+    }
+
+    @Override // continuation.ContinuationImpl
+    public final Object invokeSuspend(Object obj) throws BleException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.client.awaitReceipt(null, this);
+    }
+}

@@ -1,0 +1,117 @@
+package app.ble;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+
+import async.ResultSink;
+import async.StreamSink;
+import base.Unit;
+import runtime.Intrinsics;
+import ui.layout.Formatter2;
+
+/**
+ * Client-side GATT callback. It turns stack events into completions or failures on the
+ * GattClient's pending results.
+ */
+public final class GattClientCallback extends BluetoothGattCallback {
+    public final GattClient owner;
+
+    public GattClientCallback(GattClient gattClient) {
+        super();
+        this.owner = gattClient;
+    }
+
+    @Override // android.bluetooth.BluetoothGattCallback
+    public final void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, byte[] bArr) {
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
+        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "c");
+        Intrinsics.checkNotNullParameter(bArr, "value");
+        GattClient.handleNotification(this.owner, bluetoothGattCharacteristic, bArr);
+    }
+
+    @Override // android.bluetooth.BluetoothGattCallback
+    public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int i) {
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
+        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "c");
+        // Completes with the raw status, including non-zero ones. A null pendingWrite means no
+        // write is waiting.
+        StreamSink streamSink = this.owner.pendingWrite;
+        if (streamSink != null) {
+            streamSink.complete(Integer.valueOf(i));
+        }
+    }
+
+    @Override // android.bluetooth.BluetoothGattCallback
+    public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, int i, int i2) {
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
+        // Connected only when the new state is 2 and the status is 0. A state of 2 with a non-zero
+        // status matches neither branch and is ignored.
+        if (i2 == 2 && i == 0) {
+            this.owner.connected = true;
+            this.owner.connectResult.complete(Unit.INSTANCE);
+            return;
+        }
+        if (i2 == 0) {
+            // The message depends on whether a connection had been established before.
+            BleException bleException = new BleException(this.owner.connected ? "The other phone disconnected" : "Could not connect. Move closer and try again.", 0);
+            GattClient gattClient = this.owner;
+            gattClient.connected = false;
+            // Every waiting result fails with the same exception, then the Gatt handle is closed.
+            gattClient.connectResult.fail(bleException);
+            this.owner.writeResult.fail(bleException);
+            this.owner.notifyResult.fail(bleException);
+            ResultSink resultSink = this.owner.pendingWrite;
+            if (resultSink != null) {
+                resultSink.fail(bleException);
+            }
+            this.owner.replies.cancel(bleException, false);
+            bluetoothGatt.close();
+        }
+    }
+
+    @Override // android.bluetooth.BluetoothGattCallback
+    public final void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int i) {
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
+        Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "d");
+        if (i == 0) {
+            this.owner.notifyResult.complete(Unit.INSTANCE);
+        } else {
+            this.owner.notifyResult.fail(new BleException(Formatter2.format("Could not subscribe (", i, ")")));
+        }
+    }
+
+    @Override // android.bluetooth.BluetoothGattCallback
+    public final void onMtuChanged(BluetoothGatt bluetoothGatt, int i, int i2) {
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
+        // On a failed exchange the default ATT MTU of 23 is reported instead of the requested
+        // value.
+        if (i2 != 0) {
+            i = 23;
+        }
+        this.owner.discoverResult.complete(Integer.valueOf(i));
+    }
+
+    @Override // android.bluetooth.BluetoothGattCallback
+    public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int i) {
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
+        if (i == 0) {
+            this.owner.writeResult.complete(Unit.INSTANCE);
+        } else {
+            this.owner.writeResult.fail(new BleException(Formatter2.format("Service discovery failed (", i, ")")));
+        }
+    }
+
+    @Override // android.bluetooth.BluetoothGattCallback
+    public final void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
+        Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "c");
+        byte[] value = bluetoothGattCharacteristic.getValue();
+        // Notifications with no value are dropped.
+        if (value == null) {
+            return;
+        }
+        GattClient.handleNotification(this.owner, bluetoothGattCharacteristic, value);
+    }
+}

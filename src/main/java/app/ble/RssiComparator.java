@@ -1,0 +1,15 @@
+package app.ble;
+
+import java.util.Comparator;
+
+import base.Comparisons;
+
+/**
+ * Arguments are swapped, so stronger signal sorts first: -40 comes before -70.
+ */
+public final class RssiComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        return Comparisons.compareValues(((NearbyDevice) obj2).rssi, ((NearbyDevice) obj).rssi);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ble;
+
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+
+import java.util.Iterator;
+import java.util.List;
+
+import runtime.Intrinsics;
+
+public final class ScanResultCallback extends ScanCallback {
+    public final BleScanner scanner;
+
+    public ScanResultCallback(BleScanner bleScanner) {
+        super();
+        this.scanner = bleScanner;
+    }
+
+    @Override // android.bluetooth.le.ScanCallback
+    public final void onBatchScanResults(List list) {
+        Intrinsics.checkNotNullParameter(list, "results");
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            BleScanner.handleResult(this.scanner, (ScanResult) it.next());
+        }
+    }
+
+    @Override // android.bluetooth.le.ScanCallback
+    public final void onScanFailed(int i) {
+        BleScanner bleScanner = this.scanner;
+        // The scanning flag is cleared before the error is emitted, so observers of the error see
+        // the scan stopped.
+        bleScanner.scanning.update(null, Boolean.FALSE);
+        bleScanner.scanError.emitError("Bluetooth scan failed (" + i + ")");
+    }
+
+    @Override // android.bluetooth.le.ScanCallback
+    public final void onScanResult(int i, ScanResult scanResult) {
+        Intrinsics.checkNotNullParameter(scanResult, "result");
+        BleScanner.handleResult(this.scanner, scanResult);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ble;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import java.util.Iterator;
+
+import continuation.ContinuationImpl;
+
+/**
+ * Resume state for writeChunks. iterator keeps the position in the chunk sequence, so a resumed
+ * write continues with the next chunk. The top bit of label marks re-entry.
+ */
+public final class WriteContinuation extends ContinuationImpl {
+    public BluetoothGattCharacteristic characteristic;
+    public BluetoothGatt gatt;
+    public Iterator iterator;
+    public GattClient owner;
+    public Object result;
+    public final GattClient client;
+    public int label;
+
+    public WriteContinuation(GattClient gattClient, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.client = gattClient;
+    }
+
+    @Override // continuation.ContinuationImpl
+    public final Object invokeSuspend(Object obj) throws BleException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.client.writeChunks(null, this);
+    }
+}

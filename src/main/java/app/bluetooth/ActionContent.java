@@ -1,0 +1,44 @@
+package app.bluetooth;
+
+import functions.Block2;
+import lang.UnitValue;
+import app.offline.OfflinePayments;
+import runtime.ComposerHelpers;
+import runtime.UiComposer;
+import app.zero.ui.ZeroComposeUtils;
+
+/**
+ * Both kinds render the same order details card for the wallet and label.
+ */
+public final class ActionContent implements Block2 {
+    public final int kind;
+    public final int changed;
+    public final String label;
+    public final OfflinePayments wallet;
+
+    public ActionContent(OfflinePayments offlinePayments, String str, int i, int i2) {
+        this.kind = i2;
+        this.wallet = offlinePayments;
+        this.label = str;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                ((Integer) obj2).intValue();
+                // Sets the lowest bit of the captured flags before they are passed down.
+                int updateChangedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
+                ZeroComposeUtils.OrderDetailsCard(wallet, label, composer, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags2 = ComposerHelpers.updateChangedFlags(this.changed | 1);
+                ZeroComposeUtils.OrderDetailsCard(wallet, label, composer2, updateChangedFlags2);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

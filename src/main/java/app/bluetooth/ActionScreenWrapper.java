@@ -1,0 +1,45 @@
+package app.bluetooth;
+
+import cards.ActionCards;
+import functions.Block2;
+import lang.Done;
+import runtime.Composer;
+import runtime.Updaters;
+
+/**
+ * Both branches render ActionCards with the same view model and flags, so the kind has no visible
+ * effect.
+ */
+public final class ActionScreenWrapper implements Block2 {
+   public final int kind;
+   public final PanelAction viewModel;
+   public final int flags;
+
+   public ActionScreenWrapper(PanelAction viewModel, int flags, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int kind = this.kind;
+      Composer composer = (Composer)composerArg;
+      switch (kind) {
+         case 0:
+            {
+               // The stored flags, with the low bit set, are passed through updateChangedFlags
+               // before rendering.
+               int changed = Updaters.updateChangedFlags(this.flags | 1);
+               ActionCards.render(this.viewModel, composer, changed);
+               return Done.INSTANCE;
+            }
+         default:
+            {
+               int changed = Updaters.updateChangedFlags(this.flags | 1);
+               ActionCards.render(this.viewModel, composer, changed);
+               return Done.INSTANCE;
+            }
+      }
+   }
+}

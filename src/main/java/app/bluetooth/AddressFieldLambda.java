@@ -1,0 +1,47 @@
+package app.bluetooth;
+
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * Holds every argument of one TextFieldRow call so the call can be repeated with the same values.
+ */
+public final class AddressFieldLambda implements f2.e_2 {
+    public final String label;
+    public final f2.c_2 callback;
+    public final S.o_2 modifier;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final String value;
+    public final int maxLines;
+    public final boolean singleLine;
+    public final int imeAction;
+    public final int keyboardType;
+
+    public AddressFieldLambda(String label, f2.c_2 callback, S.o_2 modifier,
+                              boolean enabled, boolean readOnly, String value, int maxLines, boolean singleLine,
+                              int imeAction, int keyboardType) {
+        this.label = label;
+        this.callback = callback;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.value = value;
+        this.maxLines = maxLines;
+        this.singleLine = singleLine;
+        this.imeAction = imeAction;
+        this.keyboardType = keyboardType;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        G.p_2 composer = (G.p_2) obj;
+        ((Integer) obj2).getClass();
+        // Going by the call, imeAction supplies the changed mask, with its low bit forced on, and
+        // keyboardType the defaults mask.
+        int changed = G.d_2.R(imeAction | 1);
+        int defaults = keyboardType;
+        boolean isSingleLine = singleLine;
+        PaymentUiKt.TextFieldRow(label, callback, modifier, enabled, readOnly, value, maxLines, isSingleLine, composer, changed, defaults);
+        return S1.p_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.bluetooth;
+
+import java.util.Arrays;
+import java.util.List;
+
+import graphics.ColorAlpha;
+import graphics.ColorUtils;
+import intrinsics.Checks;
+import text.FontSet;
+import text.Weight;
+import typography.TextStyleSpec;
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * Shared colors and text styles. Static fields start in the order they are written, so each
+ * derived value must come after the value it reads.
+ */
+public abstract class AppStyles {
+    public static final long surfaceColor = ColorUtils.fromArgb(4280237055L);
+    public static final long primaryColor = ColorAlpha.base;
+    /**
+     * If this came before primaryColor, it would read 0 and every derived alpha would be wrong.
+     * The same holds for the other withAlpha fields.
+     */
+    public static final long primaryMuted = ColorAlpha.withAlpha(primaryColor, 0.72f);
+    public static final long primarySubtle = ColorAlpha.withAlpha(primaryColor, 0.52f);
+    public static final long successColor = ColorUtils.fromComponents(6, 16, 150, 76);
+    public static final long errorColor = ColorUtils.fromComponents(0, 10, 100, 71);
+    public static final long primaryFaint = ColorAlpha.withAlpha(primaryColor, 0.18f);
+    public static final long primaryTint = ColorAlpha.withAlpha(primaryColor, 0.34f);
+    public static final long highlightColor = ColorUtils.fromArgb(4294959437L);
+    public static final FontSet fontFamily;
+    public static final TextStyleSpec titleStyle;
+    public static final TextStyleSpec headingStyle;
+    public static final TextStyleSpec bodyStyle;
+    public static final TextStyleSpec labelStyle;
+    public static final TextStyleSpec captionStyle;
+    public static final TextStyleSpec amountStyle;
+
+    static {
+        Weight fontWeight2 = Weight.medium;
+        Weight fontWeight3 = Weight.regular;
+        // Regular weight comes first, then medium. fontFamily must be built before bodyStyle,
+        // captionStyle and amountStyle, because they use it.
+        List list = Arrays.asList(PaymentUiKt.createTextStyleHolder(2131034113, fontWeight3), PaymentUiKt.createTextStyleHolder(2131034112, fontWeight2));
+        Checks.checkReturned(list, "asList(...)");
+        fontFamily = new FontSet(list);
+        Object defaultStyle = TextStyleSpec.DEFAULT;
+        long textUnitInt = PaymentUiKt.toTextUnitInt(14);
+        long textUnitInt2 = PaymentUiKt.toTextUnitInt(20);
+        titleStyle = new TextStyleSpec(primaryColor, textUnitInt, null, null, 0L, 0, textUnitInt2, 16646140);
+        headingStyle = new TextStyleSpec(primaryMuted, PaymentUiKt.toTextUnit(12.5d), null, null, 0L, 0, PaymentUiKt.toTextUnitInt(18), 16646140);
+        bodyStyle = new TextStyleSpec(primarySubtle, PaymentUiKt.toTextUnit(10.5d), null, fontFamily, PaymentUiKt.toTextUnit(1.4d), 0, 0L, 16777052);
+        labelStyle = new TextStyleSpec(primaryColor, PaymentUiKt.toTextUnitInt(17), fontWeight2, null, 0L, 0, 0L, 16777208);
+        captionStyle = new TextStyleSpec(primaryColor, PaymentUiKt.toTextUnitInt(14), null, fontFamily, 0L, 0, 0L, 16777180);
+        // The large amount line uses weight medium, the shared font family and a letter spacing of
+        // -1.
+        amountStyle = new TextStyleSpec(
+                primaryColor,
+                PaymentUiKt.toTextUnitInt(38),
+                fontWeight2,
+                fontFamily,
+                PaymentUiKt.toTextUnitInt(-1),
+                0,
+                0L,
+                16777048);
+    }
+}

@@ -1,0 +1,120 @@
+package app.bluetooth;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattServer;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import base.Unit;
+import base.Wallet;
+import app.ble.BleConstants;
+import app.ble.BleServer;
+import app.ble.ErrorResult;
+import bluetooth.ServerAdvertising;
+import bluetooth.ServerStopped;
+import checks.Checks;
+import flows.MutableStateFlow;
+import app.solana.transaction.AuthPayload;
+import app.solana.transaction.Chunk;
+import app.solana.transaction.Hello;
+import app.solana.transaction.SignedCode;
+import functions.Block1;
+import app.orders.Order;
+import app.offline.OfflinePayments;
+import app.offline.SolAmounts;
+
+/**
+ * Kind 0 switches the Bluetooth server on or off. Any other kind answers one incoming frame and
+ * returns the reply.
+ */
+public final class BleServerHandler implements Block1 {
+    public final int kind;
+    public final OfflinePayments host;
+
+    public BleServerHandler(OfflinePayments offlinePayments, int i) {
+        this.kind = i;
+        this.host = offlinePayments;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                if (((Boolean) obj).booleanValue()) {
+                    OfflinePayments offlinePayments = this.host;
+
+                    BleServer ledger = offlinePayments.getLedger();
+                    MutableStateFlow mutableStateFlow = ledger.stateFlow;
+                    if (!Checks.same(mutableStateFlow.getValue(), ServerStopped.INSTANCE) && !Checks.same(mutableStateFlow.getValue(), ServerAdvertising.INSTANCE)) {
+                        BluetoothManager bluetoothManager = ledger.bluetoothManager;
+                        BluetoothAdapter adapter = bluetoothManager.getAdapter();
+                        if (adapter == null || !adapter.isEnabled()) {
+                            mutableStateFlow.update(null, new ErrorResult("Bluetooth is off"));
+                        } else if (adapter.getBluetoothLeAdvertiser() == null) {
+                            mutableStateFlow.update(null, new ErrorResult("This phone cannot be visible over Bluetooth LE"));
+                        } else {
+                            // The state is set to advertising before the server opens, so each
+                            // failure below replaces it with an error.
+                            mutableStateFlow.update(null, ServerAdvertising.INSTANCE);
+                            BluetoothGattServer openGattServer = bluetoothManager.openGattServer(ledger.context, ledger.serverCallback);
+                            if (openGattServer == null) {
+                                mutableStateFlow.update(null, new ErrorResult("Could not open the Bluetooth server"));
+                            } else {
+                                ledger.gattServer = openGattServer;
+                                BluetoothGattService bluetoothGattService = new BluetoothGattService(BleConstants.SERVICE_UUID, 0);
+                                // Property 8 and permission 16 are the platform's write constants.
+                                // The second characteristic uses notify (16) with read permission
+                                // (1). The descriptor allows read and write (17).
+                                BluetoothGattCharacteristic bluetoothGattCharacteristic = new BluetoothGattCharacteristic(BleConstants.CHARACTERISTIC_UUID, 8, 16);
+                                BluetoothGattCharacteristic bluetoothGattCharacteristic2 = new BluetoothGattCharacteristic(BleConstants.EXTRA_UUID, 16, 1);
+                                bluetoothGattCharacteristic2.addDescriptor(new BluetoothGattDescriptor(BleConstants.CLIENT_CONFIG_UUID, 17));
+                                bluetoothGattService.addCharacteristic(bluetoothGattCharacteristic);
+                                bluetoothGattService.addCharacteristic(bluetoothGattCharacteristic2);
+                                // The notify characteristic is kept on the ledger even if
+                                // addService then fails.
+                                ledger.characteristic = bluetoothGattCharacteristic2;
+                                if (!openGattServer.addService(bluetoothGattService)) {
+                                    ledger.stopAll();
+                                    mutableStateFlow.update(null, new ErrorResult("Could not add the ZERO service"));
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    this.host.getLedger().stopAll();
+                }
+                return Unit.INSTANCE;
+            default:
+                AuthPayload authPayload = (AuthPayload) obj;
+                Checks.checkParam(authPayload, "frame");
+                if (authPayload instanceof Hello) {
+                    this.host.getLedger().postStatus("A phone asked for your key");
+                    byte[] bArr = ((Hello) authPayload).challenge;
+                    // A Hello is answered by signing its challenge with the wallet key, and the
+                    // reply is a SignedCode.
+                    authPayload = (SignedCode) new ReceiptEffects(this.host, 7, bArr).invoke((byte[]) this.host.wallet.secretKey);
+                } else {
+                    QrEncoder acceptFrame = this.host.acceptFrame(authPayload, "bluetooth");
+                    // acceptFrame returns a holder: state is the accepted Order or null, content
+                    // is the rejection text, and encoders is the reply chunk.
+                    Order order = (Order) acceptFrame.state;
+                    if (order != null) {
+                        Wallet payment = new Wallet(order, System.currentTimeMillis());
+                        MutableStateFlow mutableStateFlow2 = this.host.lastError;
+                        mutableStateFlow2.getClass();
+                        mutableStateFlow2.update(null, payment);
+                        BleServer ledger2 = this.host.getLedger();
+                        // transposed true marks a first delivery; false marks a repeat that only
+                        // resends the receipt.
+                        ledger2.postStatus(acceptFrame.transposed ? "Received " + SolAmounts.formatSol(order.amount, 4) + " SOL from " + order.counterparty.shortened(4, 4) : "Same payment delivered again: receipt resent, nothing added");
+                    } else {
+                        this.host.getLedger().postStatus("Rejected a code: " + ((String) acceptFrame.content));
+                    }
+                    // The reply chunk goes back for both accepted and rejected frames.
+                    authPayload = (Chunk) acceptFrame.encoders;
+                }
+                return authPayload;
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.bluetooth;
+
+import androidx.compose.material3.a_2;
+import connectivity.Failed;
+import connectivity.Off;
+import connectivity.ServerStatus;
+import connectivity.Starting;
+import connectivity.Visible;
+import ble.PaymentServer;
+import functions.Block1;
+import functions.Block3;
+import graphics.ColorMath;
+import graphics.Colors;
+import helpers.NodeHelpers;
+import identity.Address;
+import intrinsics.Checks;
+import lang.Done;
+import lang.NoBranchMatchedException;
+import layout.Arrangements;
+import layout.ColumnPolicy;
+import layout.Columns;
+import layout.RowPolicy;
+import layout.Rows;
+import layout.Sizes;
+import material.ColorScheme;
+import material.ColorTokens;
+import material.SwitchColors;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.UiNodeOps;
+import runtime.Composer;
+import runtime.CompositionLocalKey;
+import runtime.LocalsMap;
+import runtime.ReadableState;
+import runtime.Slots;
+import runtime.SnapshotState;
+import runtime.Updaters;
+import text.TextStyle;
+import tokens.SwitchTokens;
+import ui.Alignments;
+import ui.Modifier;
+import ui.ModifierRoot;
+import ui.Modifiers;
+import ui.VerticalAlignment;
+import widgets.Widgets;
+
+/**
+ * Renders a row with the wallet's Bluetooth name and a toggle, then a status line and an optional
+ * message line. All inputs come from the fields, so a new instance is needed for new values.
+ */
+public final class BluetoothVisibilityPanel implements Block3 {
+   public final PanelAction viewModel;
+   public final boolean enabled;
+   public final PaymentServer state;
+   public final SnapshotState statusState;
+   public final SnapshotState message;
+
+   public BluetoothVisibilityPanel(PanelAction viewModel, boolean enabled, PaymentServer state, SnapshotState statusState, SnapshotState message) {
+      this.viewModel = viewModel;
+      this.enabled = enabled;
+      this.state = state;
+      this.statusState = statusState;
+      this.message = message;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int changed = ((Number)changedArg).intValue();
+      // Skip the body when the changed flags report no change and the composer allows skipping.
+      // The group is still closed properly by skipToGroupEnd.
+      if ((changed & 0x11) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         // Row: device name column on the left, switch on the right
+         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+         ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+         RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+         int rowKeyHash = composer.compoundKeyHash;
+         LocalsMap rowLocals = composer.currentLocals();
+         Modifier rowModifier = Modifiers.materialize(composer, modifierRoot);
+         NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
+         // Every startNode must be matched by composer.end(true). This one is closed at the end of
+         // the row, after the toggle.
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+         Updaters.set(composer, setMeasurePolicy, rowPolicy);
+         NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+         Updaters.set(composer, setLocals, rowLocals);
+         NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+         // Re-apply the key hash only on first insertion or when it differs from the remembered
+         // one. This avoids a node update on every recomposition.
+         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            NodeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+         }
+
+         NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+         Updaters.set(composer, setModifier, rowModifier);
+         Modifier columnBase = Sizes.fillMaxWidth();
+         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+         int columnKeyHash = composer.compoundKeyHash;
+         LocalsMap columnLocals = composer.currentLocals();
+         Modifier columnModifier = Modifiers.materialize(composer, columnBase);
+         // The column node opened here is closed right after the two text lines, so only they sit
+         // in the left column.
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         Updaters.set(composer, setMeasurePolicy, columnPolicy);
+         Updaters.set(composer, setLocals, columnLocals);
+         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            NodeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+         }
+
+         Updaters.set(composer, setModifier, columnModifier);
+         TextStyle bodyStyle = Palette.BODY;
+         Widgets.text("Visible over Bluetooth as", bodyStyle, null, 0, null, composer, 6, 28);
+         PaymentServer server = this.state;
+         // The cast assumes the server's wallet address is an Address. Otherwise this throws
+         // ClassCastException during composition.
+         Address address = (Address)server.wallet.address;
+         Address defaultAddress = Address.DEFAULT;
+         // Shows "ZERO " followed by the address shortened to 4 leading and 4 trailing characters.
+         Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
+         composer.end(true);
+         PanelAction action = this.viewModel;
+         long accent = Palette.ACCENT;
+         long muted = Palette.MUTED;
+         long trackOff = Palette.TRACK_OFF;
+         long outline = Palette.OUTLINE;
+         float defaultAlpha = SwitchTokens.DEFAULT_ALPHA;
+         long checkedIcon = ColorTokens.value(11, composer);
+         long uncheckedIcon = ColorTokens.value(39, composer);
+         long opaqueThumb = Colors.withAlpha(ColorTokens.value(35, composer), 1.0F);
+         CompositionLocalKey schemeKey = ColorTokens.LOCAL_SCHEME;
+         // Disabled colors are blended over the current surface color
+         long disabledCheckedThumb = ColorMath.compositeOver(opaqueThumb, ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledCheckedTrack = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledCheckedBorder = Colors.TRANSPARENT;
+         long disabledCheckedIcon = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(18, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedThumb = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(18, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedTrack = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(39, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedBorder = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedIcon = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(39, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         SwitchColors switchColors = new SwitchColors(accent, muted, muted, checkedIcon, muted, trackOff, outline, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, disabledCheckedBorder, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon);
+         // The handler is remembered inside its own replace group and rebuilt only when a
+         // different server instance is passed. Otherwise the same callback object is reused
+         // across recompositions.
+         composer.startReplaceGroup(540735431);
+         boolean serverChanged = composer.changedInstance(server);
+         Object remembered = composer.rememberedValue();
+         if (serverChanged || remembered == Slots.EMPTY) {
+            remembered = new BluetoothVisibilityPanel_bleServerHandler(server, 0);
+            composer.updateRememberedValue(remembered);
+         }
+
+         Block1 onCheckedChange = (Block1)remembered;
+         composer.end(false);
+         a_2.a(this.enabled, onCheckedChange, null, null, action.enabled, switchColors, null, composer, 0);
+         // Closes the row node. The status and message texts below are emitted outside the row.
+         composer.end(true);
+         ReadableState status = this.statusState;
+         // Each known status maps to fixed text, and Failed supplies its own message. Any other
+         // ServerStatus throws NoBranchMatchedException, so a new status type must be added here.
+         ServerStatus value = (ServerStatus)status.getValue();
+         String statusText;
+         if (Checks.areEqual(value, Off.INSTANCE)) {
+            statusText = "Off. Turn it on so a nearby phone can pay you over Bluetooth.";
+         } else if (Checks.areEqual(value, Starting.INSTANCE)) {
+            statusText = "Starting…";
+         } else if (Checks.areEqual(value, Visible.INSTANCE)) {
+            statusText = "Visible while this app is open. Nearby payers see a ZERO phone and check your key.";
+         } else {
+            if (!(value instanceof Failed)) {
+               throw new NoBranchMatchedException();
+            }
+
+            statusText = ((Failed)value).message;
+         }
+
+         // The status is read a second time for the color: the error color applies only to Failed,
+         // and every other status uses the status color.
+         Widgets.text(statusText, TextStyle.copy(bodyStyle, (ServerStatus)status.getValue() instanceof Failed ? Palette.ERROR : Palette.STATUS, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+         String messageText = (String)this.message.getValue();
+         // The message line is emitted only when the state holds a non-null string, so it takes no
+         // space when empty.
+         if (messageText != null) {
+            Widgets.text(messageText, TextStyle.copy(bodyStyle, muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+         }
+      }
+
+      return Done.INSTANCE;
+   }
+}

@@ -1,0 +1,44 @@
+package app.bluetooth;
+
+import app.orders.PaymentStatus;
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * Kind 0 treats text as a String label and handler as a click action for ActionButton. Any other
+ * kind treats text as a PaymentStatus and handler as a modifier for StatusBadge. A mismatched pair
+ * throws ClassCastException.
+ */
+public final class ButtonWrapper implements f2.e_2 {
+
+    public final int kind;
+    public final Object text;
+    public final boolean enabled;
+    public final Object handler;
+    public final int changed;
+
+    public ButtonWrapper(Object text, boolean enabled, Object handler, int changed, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.enabled = enabled;
+        this.handler = handler;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        int kind = this.kind;
+        G.p_2 composer = (G.p_2) obj;
+        Integer changedArg = (Integer) obj2;
+        switch (kind) {
+            case 0:
+                changedArg.intValue();
+                PaymentUiKt.ActionButton((String) text, enabled, (f2.a_2) handler, composer, G.d_2.R(changed | 1));
+                return S1.p_2.a;
+            default:
+                changedArg.getClass();
+                PaymentUiKt.StatusBadge((PaymentStatus) text, enabled, (S.o_2) handler, composer, G.d_2.R(changed | 1));
+                return S1.p_2.a;
+        }
+    }
+
+}

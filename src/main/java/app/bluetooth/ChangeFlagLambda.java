@@ -1,0 +1,23 @@
+package app.bluetooth;
+
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * Repeats a Divider call, with flags' low bit forced on as the changed mask.
+ */
+public final class ChangeFlagLambda implements f2.e_2 {
+    public final int flags;
+
+    public ChangeFlagLambda(int flags) {
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        G.p_2 composer = (G.p_2) obj;
+        ((Integer) obj2).intValue();
+        int changed = G.d_2.R(flags | 1);
+        PaymentUiKt.Divider(changed, composer);
+        return S1.p_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.bluetooth;
+
+import functions.Action;
+import lang.UnitValue;
+import runtime.MutableValue;
+
+/**
+ * Resets a pair of states, which kind chooses.
+ */
+public final class ClearStateAction implements Action {
+    public final int kind;
+    public final MutableValue error;
+    public final MutableValue state;
+
+    public ClearStateAction(MutableValue mutableState, MutableValue mutableState2, int i) {
+        this.kind = i;
+        this.state = mutableState;
+        this.error = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(null);
+                this.error.setValue(null);
+                return UnitValue.INSTANCE;
+            case 1:
+                MutableValue mutableState = this.state;
+                // Kind 1 needs a non-null Boolean in state. It flips it and clears the error.
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                this.error.setValue(null);
+                return UnitValue.INSTANCE;
+            default:
+                this.state.setValue(null);
+                // Other kinds leave an empty string rather than null in error, so checks for null
+                // see a value.
+                this.error.setValue("");
+                return UnitValue.INSTANCE;
+        }
+    }
+}

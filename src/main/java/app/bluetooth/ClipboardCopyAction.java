@@ -1,0 +1,47 @@
+package app.bluetooth;
+
+import app.offline.OfflinePayments;
+import app.solana.transaction.PublicKey;
+
+/**
+ * Copies the wallet address in Base58 to the clipboard and records the copy in copiedState.
+ */
+public final class ClipboardCopyAction implements f2.a_2 {
+    public final int kind;
+    public final s0.i0_2 rpcSettings;
+    public final OfflinePayments viewModel;
+    public final G.b0_2 copiedState;
+
+    public ClipboardCopyAction(s0.i0_2 clipboard, OfflinePayments offlinePayments,
+                               G.b0_2 copiedState, int kind) {
+        this.kind = kind;
+        this.rpcSettings = clipboard;
+        this.viewModel = offlinePayments;
+        this.copiedState = copiedState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                // wallet.value is cast and used with no null check, so a wallet must be loaded
+                // before this runs.
+                PublicKey publicKey = (PublicKey) viewModel.wallet.value;
+                String address = publicKey.toBase58();
+                A0.g_2 text = new A0.g_2(address, null, 6);
+                ((s0.g_2) rpcSettings).b(text);
+                // Kind 0 stores the string "addr", which the wallet panel compares against. Kind 1
+                // stores true, so the state's value type depends on kind.
+                copiedState.setValue("addr");
+                return S1.p_2.a;
+            default:
+                PublicKey publicKey2 = (PublicKey) viewModel.wallet.value;
+                String address2 = publicKey2.toBase58();
+                A0.g_2 text2 = new A0.g_2(address2, null, 6);
+                ((s0.g_2) rpcSettings).b(text2);
+                Boolean copied = Boolean.TRUE;
+                copiedState.setValue(copied);
+                return S1.p_2.a;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.bluetooth;
+
+import app.frames.FrameUiUtils;
+import app.offline.OfflinePayments;
+import app.offline.OperationQueue;
+import app.payment.ui.PaymentUiKt;
+import app.wallet.ui.WalletUiUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls one composable with the captured context and session. The variant picks it: 0 pending
+ * count, 1 receiver panel, 2 receive tabs, 3 and 4 receive section, 5 payment screen, any other
+ * value the receipts list.
+ */
+public final class ComposableCall implements Function2 {
+    public final int $$changed;
+    // Selects which of the merged lambda bodies runs.
+    public final int variant;
+    public final OfflinePayments $context;
+    public final OperationQueue $session;
+
+    public ComposableCall(OfflinePayments offlinePayments, OperationQueue operationQueue, int i, int i2) {
+        this.variant = i2;
+        this.$context = offlinePayments;
+        this.$session = operationQueue;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        G.p_2 composer = (G.p_2) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                // Every branch sets the lowest bit of $$changed before passing it to G.d_2.R.
+                FrameUiUtils.PendingCountSection(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                WalletUiUtils.ReceiverPanel(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                return Unit.INSTANCE;
+            case 2:
+                WalletUiUtils.ReceiveTabs(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                return Unit.INSTANCE;
+            case 3:
+                WalletUiUtils.ReceiveSection(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                return Unit.INSTANCE;
+            case 4:
+                WalletUiUtils.ReceiveSection(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                return Unit.INSTANCE;
+            case 5:
+                PaymentUiKt.PaymentScreen(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                return Unit.INSTANCE;
+            default:
+                WalletUiUtils.ReceiptsList(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

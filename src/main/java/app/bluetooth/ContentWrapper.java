@@ -1,0 +1,54 @@
+package app.bluetooth;
+
+import java.util.List;
+
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * One class for two layouts. The constructor fixes the mode: mode 0 renders UppercaseLabel with a
+ * String, and mode 1 renders SelectableList with a List and a selection callback.
+ */
+public final class ContentWrapper implements f2.e_2 {
+
+    public final int mode;
+    public final Object content;
+    public final Object modifier;
+    public final int flags;
+    public final int changed;
+
+    public ContentWrapper(String str, S.o_2 modifier, int i, int i2) {
+        this.mode = 0;
+        this.content = str;
+        this.modifier = modifier;
+        this.flags = i;
+        this.changed = i2;
+    }
+
+    public ContentWrapper(List list, int i, f2.c_2 onSelect, int i2) {
+        this.mode = 1;
+        this.content = list;
+        this.flags = i;
+        this.modifier = onSelect;
+        this.changed = i2;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        int mode = this.mode;
+        G.p_2 composer = (G.p_2) obj;
+        Integer changedArg = (Integer) obj2;
+        switch (mode) {
+            case 0:
+                changedArg.getClass();
+                // Mode 0 sets bit 1 on flags and passes changed as is. Mode 1 does the reverse,
+                // matching how each constructor fills those fields.
+                PaymentUiKt.UppercaseLabel((String) content, (S.o_2) modifier, composer, G.d_2.R(flags | 1), changed);
+                return S1.p_2.a;
+            default:
+                changedArg.intValue();
+                PaymentUiKt.SelectableList((List) content, flags, (f2.c_2) modifier, composer, G.d_2.R(changed | 1));
+                return S1.p_2.a;
+        }
+    }
+
+}

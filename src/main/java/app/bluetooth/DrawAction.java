@@ -1,0 +1,38 @@
+package app.bluetooth;
+
+import app.offline.OperationQueue;
+import app.offline.QueuedOperation;
+
+/**
+ * Kind 0 fills the draw scope with the owner's brush. Other kinds hand the event to the owner
+ * queue's replaceWith.
+ */
+public final class DrawAction implements f2.c_2 {
+    public final int kind;
+    public final Object owner;
+
+    public DrawAction(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object event) {
+        switch (kind) {
+            case 0:
+                b0.d_2 drawScope = (b0.d_2) event;
+                g2.h_2.e(drawScope, "$this$drawBehind");
+                Z.q_2 brush = (Z.q_2) owner;
+                b0.d_2.g(drawScope, brush, 0L, 0L, 0.0f, null, 126);
+                return S1.p_2.a;
+            default:
+                // For any kind but 0, owner must be an OperationQueue and event a QueuedOperation,
+                // or the casts fail.
+                QueuedOperation operation = (QueuedOperation) event;
+                g2.h_2.e(operation, "it");
+                OperationQueue queue = (OperationQueue) owner;
+                queue.replaceWith(operation);
+                return S1.p_2.a;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.bluetooth;
+
+import functions.Block0;
+import functions.Block3;
+import helpers.NodeHelpers;
+import identity.Peer;
+import identity.VerifiedPeer;
+import intrinsics.Checks;
+import lang.Done;
+import layout.Arrangements;
+import layout.ColumnPolicy;
+import layout.Columns;
+import layout.HorizontalArrangement;
+import layout.RowPolicy;
+import layout.Rows;
+import layout.Sizes;
+import layout.SpacedBy;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.UiNodeOps;
+import runtime.Composer;
+import runtime.LocalsMap;
+import runtime.Slots;
+import runtime.Updaters;
+import text.TextStyle;
+import ui.Alignments;
+import ui.Modifier;
+import ui.ModifierRoot;
+import ui.Modifiers;
+import ui.VerticalAlignment;
+import widgets.Widgets;
+
+/**
+ * The kind selects the content and the type of data. 0 expects a PanelAction and renders its title
+ * and optional button. Anything else expects a VerifiedPeer and renders the verified key.
+ */
+public final class KeyPanelContent implements Block3 {
+   public final int kind;
+   public final Object data;
+
+   public KeyPanelContent(int kind, Object data) {
+      this.kind = kind;
+      this.data = data;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      Done done = Done.INSTANCE;
+      Object data = this.data;
+      ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+      switch (this.kind) {
+         case 0:
+            {
+               Composer composer = (Composer)composerArg;
+               int changed = ((Number)changedArg).intValue();
+               if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
+               } else {
+                  HorizontalArrangement start = Arrangements.START;
+                  // The column spaces its children 10 apart and aligns them to the start.
+                  ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedBy(10), Alignments.START, composer, 6);
+                  int keyHash = composer.compoundKeyHash;
+                  LocalsMap locals = composer.currentLocals();
+                  Modifier modifier = Modifiers.materialize(composer, modifierRoot);
+                  NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
+                  composer.startNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  Updaters.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
+                  Updaters.set(composer, UiNodeOps.SET_LOCALS, locals);
+                  NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                  if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                     NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                  }
+
+                  Updaters.set(composer, UiNodeOps.SET_MODIFIER, modifier);
+                  PanelAction action = (PanelAction)data;
+                  TextStyle titleStyle = TextStyle.copy(Palette.BODY, Palette.MUTED, 0L, null, null, 0L, 0L, null, null, 16777214);
+                  Widgets.text((String)action.title, titleStyle, null, 0, null, composer, 0, 28);
+                  // The conditional button sits in a replace group that is opened and closed
+                  // whether or not the label exists. This keeps the slot structure the same across
+                  // both cases.
+                  composer.startReplaceGroup(-1125314883);
+                  String buttonLabel = (String)action.buttonLabel;
+                  // The button is shown only when the action has a label
+                  if (buttonLabel != null) {
+                     composer.startReplaceGroup(-1125313457);
+                     // Unlike the server handler, this one is rebuilt when the action compares
+                     // unequal, not only when it is a different instance.
+                     boolean actionChanged = composer.changed(action);
+                     Object remembered = composer.rememberedValue();
+                     if (actionChanged || remembered == Slots.EMPTY) {
+                        // Kind 3 falls into the default branch of PermissionAction, so a click
+                        // invokes the action's onClick.
+                        remembered = new PermissionAction(3, action);
+                        composer.updateRememberedValue(remembered);
+                     }
+
+                     Block0 onClick = (Block0)remembered;
+                     composer.end(false);
+                     Widgets.button(buttonLabel, null, false, onClick, composer, 0, 6);
+                  }
+
+                  // Closes the outer replace group. It must run even when no button was shown.
+                  composer.end(false);
+                  // Closes the column node.
+                  composer.end(true);
+               }
+
+               return done;
+            }
+         default:
+            {
+               Composer composer = (Composer)composerArg;
+               int changed = ((Number)changedArg).intValue();
+               if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
+               } else {
+                  VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                  RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                  int keyHash = composer.compoundKeyHash;
+                  LocalsMap locals = composer.currentLocals();
+                  Modifier modifier = Modifiers.materialize(composer, modifierRoot);
+                  NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
+                  composer.startNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  Updaters.set(composer, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
+                  Updaters.set(composer, UiNodeOps.SET_LOCALS, locals);
+                  NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                  if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                     NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                  }
+
+                  Updaters.set(composer, UiNodeOps.SET_MODIFIER, modifier);
+                  Widgets.badge("Key verified", Sizes.fillMaxWidth(), composer, 6, 0);
+                  // The cast assumes data is a VerifiedPeer. Any other type throws
+                  // ClassCastException.
+                  Peer peer = ((VerifiedPeer)data).peer;
+                  String name = peer.name;
+                  TextStyle bodyStyle = Palette.BODY;
+                  Widgets.text(name, TextStyle.copy(bodyStyle, 0L, Widgets.sp(11), null, null, 0L, 0L, null, null, 16777213), null, 1, null, composer, 3072, 20);
+                  // Closes the row, so the address and the explanation appear below the badge and
+                  // name.
+                  composer.end(true);
+                  // Shows the peer address shortened to 6 leading and 6 trailing characters.
+                  Widgets.text(peer.address.shortened(6, 6), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(22), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
+                  Widgets.text("Compare this with the address on their Receive screen. The phone proved it holds this key.", bodyStyle, null, 0, null, composer, 6, 28);
+               }
+
+               return done;
+            }
+      }
+   }
+}

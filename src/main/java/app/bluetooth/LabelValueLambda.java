@@ -1,0 +1,39 @@
+package app.bluetooth;
+
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * Repeats one AppText call with the captured text, style, modifier, size and alignment.
+ */
+public final class LabelValueLambda implements f2.e_2 {
+    public final String label;
+    public final A0.J_2 style;
+    public final S.o_2 modifier;
+    public final int fontSize;
+    public final L0.g_2 alignment;
+    public final int flags;
+    public final int extraFlags;
+
+    public LabelValueLambda(String label, A0.J_2 style, S.o_2 modifier, int fontSize,
+                            L0.g_2 alignment, int flags, int extraFlags) {
+        this.label = label;
+        this.style = style;
+        this.modifier = modifier;
+        this.fontSize = fontSize;
+        this.alignment = alignment;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        G.p_2 composer = (G.p_2) obj;
+        ((Integer) obj2).getClass();
+        // flags gets its low bit forced on before AppText uses it as the changed mask.
+        int changed = G.d_2.R(flags | 1);
+        L0.g_2 textAlignment = alignment;
+        int defaults = extraFlags;
+        PaymentUiKt.AppText(label, style, modifier, fontSize, textAlignment, composer, changed, defaults);
+        return S1.p_2.a;
+    }
+}

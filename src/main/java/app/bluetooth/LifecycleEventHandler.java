@@ -1,0 +1,88 @@
+package app.bluetooth;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import camera.Preview;
+
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import runtime.IntState;
+import runtime.ReadableState;
+import runtime.SnapshotState;
+import tracking.VisibilityTracker;
+
+/**
+ * The kind fixes both the target's type and the reaction to lifecycle events. 0 counts resumes, 1
+ * drives a scanner view, and anything else records the started state.
+ */
+public final class LifecycleEventHandler implements LifecycleEventObserver {
+   public final int kind;
+   public final Object target;
+
+   public LifecycleEventHandler(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+      switch (this.kind) {
+         case 0:
+            // Only ON_RESUME increments the counter. Each resume bumps it by 1, so readers observe
+            // a change.
+            if (event == Lifecycle.Event.ON_RESUME) {
+               IntState counter = (IntState)this.target;
+               counter.set(counter.get() + 1);
+            }
+
+            return;
+         case 1:
+            {
+               int ordinal = event.ordinal();
+               ReadableState viewState = (SnapshotState)this.target;
+               // Follow the lifecycle: resume the scanner on ON_RESUME, pause it on ON_PAUSE
+               switch (ordinal) {
+                  // Matching uses the enum ordinal of Lifecycle.Event: 2 is ON_RESUME and 3 is
+                  // ON_PAUSE. This depends on the library's declaration order.
+                  case 2:
+                     {
+                        Preview view = (BarcodeView)viewState.getValue();
+                        // The view may not exist yet, so a null value is ignored.
+                        if (view != null) {
+                           view.resume();
+                        }
+
+                        break;
+                     }
+                  case 3:
+                     {
+                        BarcodeView view = (BarcodeView)viewState.getValue();
+                        if (view != null) {
+                           view.pause();
+                        }
+
+                        break;
+                     }
+                  default:
+                     break;
+               }
+
+               return;
+            }
+         default:
+            {
+               VisibilityTracker tracker = (VisibilityTracker)this.target;
+               // started is true between ON_START and ON_STOP. Other events leave it unchanged.
+               if (event == Lifecycle.Event.ON_START) {
+                  tracker.started = true;
+               } else if (event == Lifecycle.Event.ON_STOP) {
+                  tracker.started = false;
+               }
+
+               return;
+            }
+      }
+   }
+}

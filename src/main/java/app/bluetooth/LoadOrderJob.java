@@ -1,0 +1,44 @@
+package app.bluetooth;
+
+import app.offline.OfflinePayments;
+import app.solana.transaction.Chunk;
+import base.ResultKt;
+import base.Unit;
+import coroutines.Continuation;
+import functions.Block2;
+import scope.CoroutineScope;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that hands one ack to the store. create copies both fields into a fresh instance
+ * for each run.
+ */
+public final class LoadOrderJob extends SuspendLambda implements Block2 {
+    public final OfflinePayments store;
+    public final Chunk request;
+
+    public LoadOrderJob(OfflinePayments offlinePayments, Chunk ack, Continuation continuation) {
+        super(2, continuation);
+        this.store = offlinePayments;
+        this.request = ack;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((LoadOrderJob) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LoadOrderJob(this.store, this.request, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows when resumed with a failure, before the store is touched.
+        ResultKt.throwOnFailure(obj);
+        // The result of applyAck becomes the job's result.
+        return this.store.applyAck(this.request);
+    }
+}

@@ -1,0 +1,44 @@
+package app.bluetooth;
+
+import app.offline.OfflinePayments;
+import app.offline.SolAmounts;
+import app.zero.ui.ZeroComposeUtils;
+
+/**
+ * Click action for locking the entered amount. It builds the success text and hands a lock call to
+ * resetPaymentState with the four states.
+ */
+public final class LockReserveAction implements f2.a_2 {
+
+    public final Long lockedAmount;
+    public final OfflinePayments store;
+    public final u2.c_2 client;
+    public final G.b0_2 sessionState;
+    public final G.b0_2 lockState;
+    public final G.b0_2 errorState;
+    public final G.b0_2 reserveState;
+
+    public LockReserveAction(Long lockedAmount, OfflinePayments store, u2.c_2 client, G.b0_2 sessionState,
+            G.b0_2 lockState, G.b0_2 errorState, G.b0_2 reserveState) {
+        this.lockedAmount = lockedAmount;
+        this.store = store;
+        this.client = client;
+        this.sessionState = sessionState;
+        this.lockState = lockState;
+        this.errorState = errorState;
+        this.reserveState = reserveState;
+    }
+
+    @Override
+    public final Object a() {
+        Long amount = lockedAmount;
+        g2.h_2.b(amount);
+        // The amount is formatted to four decimals for the message. The panel enables this action
+        // only for a non-null amount above zero.
+        String str = "Locked " + SolAmounts.formatSol(amount, 4) + " SOL";
+        LockReserveCall lockCall = new LockReserveCall(store, amount, null, 0);
+        ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Locking…", str, lockCall);
+        return S1.p_2.a;
+    }
+
+}

@@ -1,0 +1,208 @@
+package app.bluetooth;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.c_2;
+import app.offline.OperationQueue;
+import app.offline.SolAmounts;
+import app.orders.Order;
+import app.payment.ui.PaymentUiKt;
+import checks.Checks;
+import core.NoValue;
+import functions.Action;
+import functions.Block3;
+import layouts.Icons;
+import layouts.RowPolicy;
+import layouts.ScaffoldDefaults;
+import layouts.ScaffoldStateFactory;
+import layouts.SpacedArrangement;
+import modifiers.Arrangement;
+import modifiers.Modifier;
+import modifiers.ModifierMaterializer;
+import modifiers.ThemeDefaults;
+import nodes.Block2;
+import nodes.ComposeLocals;
+import nodes.NodeFactory;
+import runtime.Composer;
+import runtime.ComposerHelpers;
+import runtime.EmptyMarker;
+import runtime.LocalMap;
+import runtime.Remembered;
+import text.FontFamily;
+import ui.layout.Formatter2;
+
+/**
+ * Receipt screen for an offline Bluetooth payment. Kind 0 draws the payer's view, with a minus
+ * amount and "Open order" and "Done" buttons. Any other kind draws the receiver's view, with a
+ * plus amount and a single "Open" button.
+ */
+public final class PaymentReceiptPanel implements Block3 {
+    public final int kind;
+    public final Order payment;
+    public final OperationQueue onOpen;
+
+    public PaymentReceiptPanel(int kind, Order order, OperationQueue operationQueue) {
+        this.kind = kind;
+        this.payment = order;
+        this.onOpen = operationQueue;
+    }
+
+    @Override // functions.Block3
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        switch (this.kind) {
+            case 0: {
+                int changed = ((Number) changedArg).intValue();
+                // The receipt is skipped only when the flags masked with 17 equal 16 and the
+                // composer allows skipping. Any other combination redraws the whole receipt.
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return NoValue.INSTANCE;
+                }
+                RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                int keyHash = composer.compoundKeyHash;
+                LocalMap localMap = composer.currentCompositionLocalMap();
+                Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
+                NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+                // The node has to exist before the setters below apply to it. It is created on
+                // first insertion and reused afterwards, so keep this order.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Block2 measureSetter = ComposeLocals.setMeasurePolicy;
+                ComposerHelpers.set(composer, measureSetter, rowPolicy);
+                Block2 localMapSetter = ComposeLocals.setLocalMap;
+                ComposerHelpers.set(composer, localMapSetter, localMap);
+                Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+                // The key hash is rewritten only on insertion or when the remembered value
+                // differs. An unchanged hash costs no update.
+                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                }
+                Block2 modifierSetter = ComposeLocals.setModifier;
+                ComposerHelpers.set(composer, modifierSetter, modifier);
+                PaymentUiKt.header("Delivered over Bluetooth", Icons.fillWidth(), composer, 6, 0);
+                PaymentUiKt.statusBadge(this.payment.status, true, null, composer, 48);
+                // This closes the header row, so the amount and texts below sit outside it, in the
+                // enclosing layout.
+                composer.end(true);
+                // The sign is the Unicode minus character, not an ASCII hyphen. Any text matching
+                // on this string must use the same character.
+                PaymentUiKt.text("−" + SolAmounts.format(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
+                PaymentUiKt.text("Receipt from " + this.payment.counterparty.abbreviate(6, 6) + ".",
+                        FontFamily.copy(AppStyles.body, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null,
+                        composer, 0, 28);
+                PaymentUiKt.notice("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
+                RowPolicy buttonRowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
+                int keyHash2 = composer.compoundKeyHash;
+                LocalMap localMap2 = composer.currentCompositionLocalMap();
+                Modifier modifier2 = ModifierMaterializer.materialize(composer, arrangement);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerHelpers.set(composer, measureSetter, buttonRowPolicy);
+                ComposerHelpers.set(composer, localMapSetter, localMap2);
+                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
+                }
+                ComposerHelpers.set(composer, modifierSetter, modifier2);
+                Modifier openModifier = Icons.fillWidth();
+                // Each remembered action lives in its own replace group with a fixed key. The key
+                // must stay constant across recompositions, or the cached action is lost and
+                // rebuilt.
+                composer.startReplaceGroup(-1203665377);
+                OperationQueue operationQueue = this.onOpen;
+                // The non-short-circuit OR makes both change checks run on every pass. The
+                // composer records each comparison, so skipping one would misalign the next pass.
+                boolean openChanged = composer.changed(operationQueue) | composer.changedInstance(this.payment);
+                Object openAction = composer.rememberedValue();
+                EmptyMarker empty = Remembered.EMPTY;
+                // A fresh action is built when the queue or the order changed, or on first
+                // composition when nothing is remembered yet. Otherwise the cached one is reused.
+                if (openChanged || openAction == empty) {
+                    openAction = new AddTransferStep(0, this.payment, operationQueue);
+                    composer.updateRememberedValue(openAction);
+                }
+                Action onOpenOrder = (Action) openAction;
+                composer.end(false);
+                PaymentUiKt.secondaryButton("Open order", openModifier, false, onOpenOrder, composer, 6, 4);
+                Modifier doneModifier = Icons.fillWidth();
+                composer.startReplaceGroup(-1203662354);
+                // The Done action depends only on the queue, so a new order alone keeps the
+                // remembered action.
+                boolean queueChanged = composer.changed(operationQueue);
+                Object doneAction = composer.rememberedValue();
+                if (queueChanged || doneAction == empty) {
+                    doneAction = new PaymentStep(operationQueue, 1);
+                    composer.updateRememberedValue(doneAction);
+                }
+                Action onDone = (Action) doneAction;
+                composer.end(false);
+                PaymentUiKt.primaryButton("Done", doneModifier, false, onDone, composer, 6, 4);
+                // This closes the button row opened above; the header row was already closed
+                // earlier.
+                composer.end(true);
+                return NoValue.INSTANCE;
+            }
+            default: {
+                int changed = ((Number) changedArg).intValue();
+                // This uses the same skip rule as the payer branch.
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return NoValue.INSTANCE;
+                }
+                RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                int keyHash = composer.compoundKeyHash;
+                LocalMap localMap = composer.currentCompositionLocalMap();
+                Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
+                NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
+                ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap);
+                Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                }
+                ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier);
+                PaymentUiKt.header("Received offline", Icons.fillWidth(), composer, 6, 0);
+                PaymentUiKt.statusBadge(this.payment.status, false, null, composer, 48);
+                composer.end(true);
+                PaymentUiKt.text("+" + SolAmounts.format(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
+                String sender = "from " + this.payment.counterparty.abbreviate(6, 6) + " over Bluetooth";
+                FontFamily fontFamily = AppStyles.body;
+                PaymentUiKt.text(sender, FontFamily.copy(fontFamily, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+                PaymentUiKt.text("A signed promise, not money yet. You can't spend it until Solana confirms it.", fontFamily, null, 0, null, composer, 6, 28);
+                // Unlike the payer view, there is no button row here. The single Open button
+                // follows the text directly and uses the shared fill modifier.
+                FillElement fillElement = c_2.a;
+                composer.startReplaceGroup(-267432890);
+                OperationQueue operationQueue = this.onOpen;
+                boolean openChanged = composer.changed(operationQueue) | composer.changedInstance(this.payment);
+                Object openAction = composer.rememberedValue();
+                if (openChanged || openAction == Remembered.EMPTY) {
+                    // This is built with kind 1, where the payer's Open order action uses kind 0.
+                    openAction = new AddTransferStep(1, this.payment, operationQueue);
+                    composer.updateRememberedValue(openAction);
+                }
+                Action onOpenOrder = (Action) openAction;
+                composer.end(false);
+                PaymentUiKt.primaryButton("Open", fillElement, false, onOpenOrder, composer, 54, 4);
+                // No closing end is needed here because this branch opens no button row. Adding
+                // one would unbalance the groups.
+                return NoValue.INSTANCE;
+            }
+        }
+    }
+}

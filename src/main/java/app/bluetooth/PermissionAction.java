@@ -1,0 +1,59 @@
+package app.bluetooth;
+
+import android.content.Intent;
+
+import connectivity.Permissions;
+import functions.Block0;
+import lang.Done;
+import lang.Results;
+import results.ResultLauncher;
+
+/**
+ * The kind selects the action and fixes the type that target must have. 0 and 2 need a
+ * ResultLauncher, 1 needs a ResultLauncher, and any other kind needs a PanelAction. A mismatch
+ * throws ClassCastException.
+ */
+public final class PermissionAction implements Block0 {
+   public final int kind;
+   public final Object target;
+
+   public PermissionAction(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0:
+            {
+               String[] permissions = Permissions.required();
+               ((ResultLauncher)this.target).launch(permissions);
+               return Done.INSTANCE;
+            }
+         case 1:
+            {
+               ResultLauncher launcher = (ResultLauncher)this.target;
+               // A failed launch is wrapped in a failure result that is then dropped, so the
+               // caller sees normal completion.
+               try {
+                  launcher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+               } catch (Throwable error) {
+                  // Launch failures are swallowed
+                  Results.failure(error);
+               }
+
+               return Done.INSTANCE;
+            }
+         case 2:
+            ((ResultLauncher)this.target).launch("android.permission.CAMERA");
+            return Done.INSTANCE;
+         // Every kind other than 0 to 2 runs the PanelAction's click handler.
+         default:
+            {
+               ((Block0)((PanelAction)this.target).onClick).invoke();
+               return Done.INSTANCE;
+            }
+      }
+   }
+}

@@ -1,0 +1,389 @@
+package app.bluetooth;
+
+import errors.EncodeException;
+import errors.ErrorFactory;
+import app.solana.transaction.Chunk;
+import functions.Action;
+import checks.Checks;
+import ui.layout.Formatter2;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import matrix.BitMatrixHolder;
+import matrix.EncoderSet;
+import app.orders.Order;
+import qrcode.EcLevel;
+import qrcode.EncodeOptions;
+import qrcode.FormatInfo;
+import qrcode.QrMode;
+import qrencoding.AlphanumericTable;
+import qrencoding.Edge;
+import app.levels.EncodeResult;
+import tables.QrTables;
+
+/**
+ * Holds several unrelated shapes of data, chosen by the constructor. Each method casts the fields
+ * to the one shape it expects, so calling it on an instance built another way throws
+ * ClassCastException.
+ */
+public final class QrEncoder {
+    public final Object content;
+    public Object encoders;
+    public Object state;
+    public boolean transposed;
+
+    /**
+     * (size & 3) != 1 tests size mod 4, so 21, 25 and 29 pass while 22, 23 and 24 are rejected.
+     */
+    public QrEncoder(BitMatrixHolder matrix) {
+        int size = matrix.size;
+        // A QR matrix is at least 21 modules wide and grows in steps of 4
+        if (size < 21 || (size & 3) != 1) {
+            throw sneakyThrow(ErrorFactory.create());
+        }
+        this.content = matrix;
+    }
+
+    /**
+     * Placeholder instance: two empty lists, transposed set, and no matrix or text.
+     */
+    public QrEncoder() {
+        this.content = new Object();
+        this.encoders = new ArrayList();
+        this.state = new ArrayList();
+        this.transposed = true;
+    }
+
+    public QrEncoder(String content, Charset charset, boolean transposed, EncodeOptions options) {
+        this.content = content;
+        this.transposed = transposed;
+        this.encoders = new EncoderSet(content, charset);
+        this.state = options;
+    }
+
+    public QrEncoder(Chunk chunk, Order order, boolean transposed, String str) {
+        this.encoders = chunk;
+        this.state = order;
+        this.transposed = transposed;
+        this.content = str;
+    }
+
+    public QrEncoder(boolean orderBy, String keys, String str, Action fix) {
+        // Only fix is null-checked; keys and str may be null.
+        Checks.checkParam(fix, "fix");
+        this.transposed = orderBy;
+        this.content = keys;
+        this.encoders = str;
+        this.state = fix;
+    }
+
+    public void addEdges(EcLevel ecLevel, Edge[][][] accumulatedEdges, int i, Edge modeEdge) {
+        EncoderSet encoderSet = (EncoderSet) this.encoders;
+        String content = (String) this.content;
+
+        int encodersLength = encoderSet.encoders.length;
+        // A negative priorityIndex tries every encoder. If the priority encoder accepts this
+        // character, the loop below runs for that encoder alone. Otherwise every encoder from 0 is
+        // tried.
+        int encodingMode = encoderSet.priorityIndex;
+        if (encodingMode < 0) {
+            encodingMode = 0;
+        } else if (encoderSet.encoders[encodingMode].canEncode("" + content.charAt(i))) {
+            encodersLength = encodingMode + 1;
+        } else {
+            encodingMode = 0;
+        }
+
+        // Record BYTE mode Edges for every encoder that can take the character
+        for (int eni = encodingMode; eni < encodersLength; eni++) {
+            if (encoderSet.encoders[eni].canEncode("" + content.charAt(i))) {
+                addEdge(accumulatedEdges, i, new Edge(this, QrMode.BYTE, i, eni, 1, modeEdge, ecLevel));
+            }
+        }
+
+        if (canEncodeInMode(QrMode.KANJI, content.charAt(i))) {
+            addEdge(accumulatedEdges, i, new Edge(this, QrMode.KANJI, i, 0, 1, modeEdge, ecLevel));
+        }
+
+        // ALPHANUMERIC edges take up to 2 characters, NUMERIC edges up to 3
+        int textLength = content.length();
+        if (canEncodeInMode(QrMode.ALPHANUMERIC, content.charAt(i))) {
+            // The pair check stops at the end of the text, so the last character always gets a
+            // one-character edge.
+            int charCount = (i + 1) < textLength && canEncodeInMode(QrMode.ALPHANUMERIC, content.charAt(i + 1)) ? 2 : 1;
+            addEdge(accumulatedEdges, i, new Edge(this, QrMode.ALPHANUMERIC, i, 0, charCount, modeEdge, ecLevel));
+        }
+        if (canEncodeInMode(QrMode.NUMERIC, content.charAt(i))) {
+            // Takes 1 to 3 digits. For example, "1234" at i = 0 gives 3 and at i = 3 gives 1.
+            int charCount = 1;
+            if ((i + 1) < textLength && canEncodeInMode(QrMode.NUMERIC, content.charAt(i + 1))) {
+                charCount++;
+                if ((i + 2) < textLength && canEncodeInMode(QrMode.NUMERIC, content.charAt(i + 2))) {
+                    charCount++;
+                }
+            }
+            addEdge(accumulatedEdges, i, new Edge(this, QrMode.NUMERIC, i, 0, charCount, modeEdge, ecLevel));
+        }
+    }
+
+    /**
+     * Keeps only the cheapest edge for each end position, encoder and slot. On equal cost the edge
+     * stored first stays, because the comparison is strict. Callers must keep to + edge.size
+     * within the text length plus one.
+     */
+    public static void addEdge(Edge[][][] edges, int to, Edge edge) {
+        // Edges are stored at the position they reach, per encoder and per mode slot
+        Edge[] edges1 = edges[to + edge.size][edge.encoderIndex];
+        QrMode mode = edge.mode;
+        int slot;
+        // Only ordinals 1, 2, 4 and 6 map to the four slots; any other mode throws.
+        switch (mode.ordinal()) {
+            case 1:
+                slot = 2;
+                break;
+            case 2:
+                slot = 1;
+                break;
+            case 4:
+                slot = 3;
+                break;
+            case 6:
+                slot = 0;
+                break;
+            default:
+                throw new IllegalStateException("Illegal mode " + mode);
+        }
+        Edge existing = edges1[slot];
+        if (existing == null || existing.cost > edge.cost) {
+            edges1[slot] = edge;
+        }
+    }
+
+    /**
+     * Shifts one module into the low bit. For example, bits 0b101 with a dark module gives 0b1011.
+     * When transposed, x and y are swapped before reading.
+     */
+    public int appendBit(int x, int y, int bits) {
+        BitMatrixHolder matrix = (BitMatrixHolder) this.content;
+        boolean bit;
+        if (this.transposed) {
+            bit = matrix.get(y, x);
+        } else {
+            bit = matrix.get(x, y);
+        }
+        return bit ? (bits << 1) | 1 : bits << 1;
+    }
+
+    public EncodeResult encode(EcLevel ecLevel) throws EncodeException {
+
+        // edges[][][] holds the trial edges:
+        // 1st dim: the position in the text (0 up to text.length)
+        // 2nd dim: the encoder used (by BYTE mode edges)
+        // 3rd dim: one slot per mode
+
+        String content = (String) this.content;
+        int textLength = content.length();
+        int encoders = ((EncoderSet) this.encoders).encoders.length;
+
+        // Empty content fails in the addEdges call below, because it reads charAt(0).
+        Edge[][][] edges = new Edge[textLength + 1][encoders][4];
+        addEdges(ecLevel, edges, 0, null);
+
+        // Extend every edge found so far towards the end of the text
+        for (int i = 1; i <= textLength; i++) {
+            for (int j = 0; j < edges[i].length; j++) {
+                for (int k = 0; k < edges[i][j].length; k++) {
+                    Edge edge = edges[i][j][k];
+                    // Edges at the final position are not extended further.
+                    if (edge != null && (i < textLength)) {
+                        addEdges(ecLevel, edges, i, edge);
+                    }
+                }
+            }
+        }
+
+        // Look for lowest cost Edge at the final position
+        int minimumCost = Integer.MAX_VALUE;
+        int minimumCostEncoder = -1;
+        int minimumCostMode = -1;
+        for (int eni = 0; eni < edges[textLength].length; eni++) {
+            for (int modeIdx = 0; modeIdx < edges[textLength][eni].length; modeIdx++) {
+                Edge edge = edges[textLength][eni][modeIdx];
+                if (edge != null && edge.cost < minimumCost) {
+                    minimumCost = edge.cost;
+                    minimumCostEncoder = eni;
+                    minimumCostMode = modeIdx;
+                }
+            }
+        }
+
+        // No edge reached the end of the text, so no encoder or mode could take some character.
+        if (minimumCostEncoder < 0) {
+            throw new EncodeException("Internal error: failed to encode \"" + content + "\"");
+        }
+
+        return new EncodeResult(this, ecLevel, edges[textLength][minimumCostEncoder][minimumCostMode]);
+    }
+
+    /**
+     * The result is cached in state. A failed read stores null, so the next call reads the matrix
+     * again.
+     */
+    public FormatInfo getFormatInfo() {
+        FormatInfo formatInfo = (FormatInfo) state;
+        if (formatInfo != null) {
+            return formatInfo;
+        }
+
+        // Format bits next to the top-left finder pattern
+        int formatInfoBits1 = 0;
+        // The first copy is 15 bits: 6 here, 3 around the corner at (8,8), then 6 more down column
+        // 8.
+        for (int i = 0; i < 6; i++) {
+            formatInfoBits1 = appendBit(i, 8, formatInfoBits1);
+        }
+        int formatInfoBits2 = appendBit(7, 8, formatInfoBits1);
+        formatInfoBits2 = appendBit(8, 8, formatInfoBits2);
+        formatInfoBits2 = appendBit(8, 7, formatInfoBits2);
+        for (int i = 5; i >= 0; i--) {
+            formatInfoBits2 = appendBit(8, i, formatInfoBits2);
+        }
+
+        // Second copy along the far edges of the matrix
+        int dimension = ((BitMatrixHolder) content).size;
+        formatInfoBits1 = 0;
+        // The second copy is 7 bits plus 8 bits, also 15.
+        for (int i = dimension - 1; i >= dimension - 7; i--) {
+            formatInfoBits1 = appendBit(8, i, formatInfoBits1);
+        }
+        for (int i = dimension - 8; i < dimension; i++) {
+            formatInfoBits1 = appendBit(i, 8, formatInfoBits1);
+        }
+
+        formatInfo = FormatInfo.decode(formatInfoBits2, formatInfoBits1);
+        if (formatInfo == null) {
+            // Neither copy decoded as read, so both are retried after XOR with the same constant.
+            int maskedFormatInfoBits2 = formatInfoBits2 ^ 0x5412 /* formatInfoMaskQR */;
+            int maskedFormatInfoBits1 = formatInfoBits1 ^ 0x5412 /* formatInfoMaskQR */;
+            formatInfo = FormatInfo.decode(maskedFormatInfoBits2, maskedFormatInfoBits1);
+        }
+        state = formatInfo;
+        if (formatInfo == null) {
+            throw sneakyThrow(ErrorFactory.create());
+        }
+        return formatInfo;
+    }
+
+    /**
+     * The result is cached in encoders, but only when it was read from the matrix.
+     */
+    public EcLevel getVersion() {
+        EcLevel version = (EcLevel) this.encoders;
+        if (version != null) {
+            return version;
+        }
+
+        int dimension = ((BitMatrixHolder) content).size;
+
+        // For example, dimension 41 gives 6 and is returned from size alone. Dimension 45 gives 7
+        // and needs the version bits.
+        int provisionalVersion = (dimension - 17) / 4;
+        if (provisionalVersion <= 6) {
+            return EcLevel.forVersion(provisionalVersion);
+        }
+
+        int versionBits = 0;
+        int ijMin = dimension - 11;
+        // Reads 18 bits, a 6 by 3 block next to the top-right corner.
+        for (int j = 5; j >= 0; j--) {
+            for (int i = dimension - 9; i >= ijMin; i--) {
+                versionBits = appendBit(i, j, versionBits);
+            }
+        }
+
+        version = EcLevel.forBits(versionBits);
+        // A decoded version is accepted only if it matches the matrix size.
+        if (version != null && version.versionNumber * 4 + 17 == dimension) {
+            this.encoders = version;
+            return version;
+        }
+
+        // Same block read with i and j swapped, used as the second copy.
+        versionBits = 0;
+        for (int i = 5; i >= 0; i--) {
+            for (int j = dimension - 9; j >= ijMin; j--) {
+                versionBits = appendBit(i, j, versionBits);
+            }
+        }
+
+        version = EcLevel.forBits(versionBits);
+        if (version != null && version.versionNumber * 4 + 17 == dimension) {
+            this.encoders = version;
+            return version;
+        }
+
+        throw sneakyThrow(ErrorFactory.create());
+    }
+
+    public void applyMask() {
+        // Without cached format info nothing is flipped.
+        if (state == null) {
+            return;
+        }
+        int maskPattern = QrTables.values(8)[((FormatInfo) state).dataMask];
+        BitMatrixHolder content = (BitMatrixHolder) this.content;
+        int dimension = content.size;
+        for (int i = 0; i < dimension; i++) {
+            for (int j = 0; j < dimension; j++) {
+                // maskApplies takes (i, j) while flip takes (j, i); swapping either changes which
+                // modules flip.
+                if (Formatter2.maskApplies(maskPattern, i, j)) {
+                    content.flip(j, i);
+                }
+            }
+        }
+    }
+
+    public static boolean canEncodeInMode(QrMode qrMode, char character) {
+        switch (qrMode.ordinal()) {
+            case 1:
+                return character >= '0' && character <= '9';
+            case 2:
+                int alphaNumericEncode;
+                // Characters from '`' upward never index the table, so AlphanumericTable.codes
+                // needs at least 96 entries. A code of -1 means the character is rejected.
+                if (character < '`') {
+                    alphaNumericEncode = AlphanumericTable.codes[character];
+                } else {
+                    int[] codes = AlphanumericTable.codes;
+                    alphaNumericEncode = -1;
+                }
+                return alphaNumericEncode != -1;
+            case 4:
+                // This mode accepts every character.
+                return true;
+            case 6:
+                return AlphanumericTable.isAlphanumeric(String.valueOf(character));
+            // Ordinals other than 1, 2, 4 and 6 accept nothing.
+            default:
+                return false;
+        }
+    }
+
+    public static EcLevel getEcLevel(int ecLevel) {
+        // Level index 0 gives version 9, index 1 gives 26, and any other index gives 40.
+        switch (QrTables.levelIndex(ecLevel)) {
+            case 0:
+                return EcLevel.forVersion(9);
+            case 1:
+                return EcLevel.forVersion(26);
+            default:
+                return EcLevel.forVersion(40);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,139 @@
+package app.bluetooth;
+
+import java.util.List;
+
+import app.offline.OfflinePayments;
+import app.payment.ui.PaymentUiKt;
+import checks.Checks;
+import core.NoValue;
+import functions.Action;
+import functions.Block3;
+import layouts.ColumnPolicies;
+import layouts.ColumnPolicy;
+import layouts.Icons;
+import layouts.RowPolicy;
+import layouts.ScaffoldDefaults;
+import layouts.ScaffoldStateFactory;
+import modifiers.Arrangement;
+import modifiers.Modifier;
+import modifiers.ModifierMaterializer;
+import modifiers.ThemeDefaults;
+import nodes.Block2;
+import nodes.ComposeLocals;
+import nodes.NodeFactory;
+import runtime.Composer;
+import runtime.ComposerHelpers;
+import runtime.LocalMap;
+import runtime.MutableState;
+import runtime.Remembered;
+import runtime.State;
+import ui.layout.Formatter2;
+
+/**
+ * Queue summary row. A column holds the counts and a connectivity hint, a Sync button sits beside
+ * it, and the last error follows, if any.
+ */
+public final class QueueStatusPanel implements Block3 {
+    public final OfflinePayments wallet;
+    public final int waitingCount;
+    public final MutableState pendingOrders;
+    public final MutableState online;
+    public final MutableState syncing;
+    public final MutableState errorMessage;
+
+    public QueueStatusPanel(OfflinePayments offlinePayments, int waitingCount, MutableState pendingOrders, MutableState online, MutableState syncing, MutableState errorMessage) {
+        this.wallet = offlinePayments;
+        this.waitingCount = waitingCount;
+        this.pendingOrders = pendingOrders;
+        this.online = online;
+        this.syncing = syncing;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override // functions.Block3
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        int changed = ((Number) changedArg).intValue();
+        // This redraws unless the flags masked with 17 equal 16 and the composer may skip. Only
+        // that one case falls through to skipToGroupEnd.
+        if ((changed & 17) != 16 || !((Composer) composerArg).getSkipping()) {
+            RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, (Composer) composerArg, 48);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            int keyHash = ((Composer) composerArg).compoundKeyHash;
+            LocalMap localMap = ((Composer) composerArg).currentCompositionLocalMap();
+            Modifier modifier = ModifierMaterializer.materialize((Composer) composerArg, arrangement);
+            NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+            ((Composer) composerArg).startReusableNode();
+            if (((Composer) composerArg).inserting) {
+                ((Composer) composerArg).createNode(nodeFactory);
+            } else {
+                ((Composer) composerArg).useNode();
+            }
+            Block2 measureSetter = ComposeLocals.setMeasurePolicy;
+            ComposerHelpers.set((Composer) composerArg, measureSetter, rowPolicy);
+            Block2 localMapSetter = ComposeLocals.setLocalMap;
+            ComposerHelpers.set((Composer) composerArg, localMapSetter, localMap);
+            Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+            if (((Composer) composerArg).inserting || !Checks.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash))) {
+                Formatter2.updateKeyHash(keyHash, (Composer) composerArg, keyHash, keyHashSetter);
+            }
+            Block2 modifierSetter = ComposeLocals.setModifier;
+            ComposerHelpers.set((Composer) composerArg, modifierSetter, modifier);
+            // The inner column fills the width and is nested inside the row opened above. Both
+            // must be closed, column first.
+            Modifier columnModifier = Icons.fillWidth();
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ScaffoldDefaults.top, ThemeDefaults.start, (Composer) composerArg, 0);
+            int keyHash2 = ((Composer) composerArg).compoundKeyHash;
+            LocalMap localMap2 = ((Composer) composerArg).currentCompositionLocalMap();
+            Modifier modifier2 = ModifierMaterializer.materialize((Composer) composerArg, columnModifier);
+            ((Composer) composerArg).startReusableNode();
+            if (((Composer) composerArg).inserting) {
+                ((Composer) composerArg).createNode(nodeFactory);
+            } else {
+                ((Composer) composerArg).useNode();
+            }
+            ComposerHelpers.set((Composer) composerArg, measureSetter, columnPolicy);
+            ComposerHelpers.set((Composer) composerArg, localMapSetter, localMap2);
+            if (((Composer) composerArg).inserting || !Checks.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash2))) {
+                Formatter2.updateKeyHash(keyHash2, (Composer) composerArg, keyHash2, keyHashSetter);
+            }
+            ComposerHelpers.set((Composer) composerArg, modifierSetter, modifier2);
+            // waitingCount is fixed at construction, while the total is read from state here. The
+            // two numbers can therefore come from different moments, e.g. "2 waiting, 5 total". A
+            // null list value fails at this line.
+            int size = ((List) this.pendingOrders.getValue()).size();
+            PaymentUiKt.text(this.waitingCount + " waiting, " + size + " total", AppStyles.caption, null, 0, null, (Composer) composerArg, 0, 28);
+            // Only an explicit false shows the offline text. True and null both give the default
+            // hint.
+            String hint = Checks.areEqual((Boolean) this.online.getValue(), Boolean.FALSE) ? "Offline. Orders wait on this phone and settle when a phone reaches Solana." : "Checked on open and when the connection returns.";
+            PaymentUiKt.text(hint, AppStyles.body, null, 0, null, (Composer) composerArg, 0, 28);
+            ((Composer) composerArg).end(true);
+            State syncState = this.syncing;
+            String label = ((Boolean) syncState.getValue()).booleanValue() ? "Syncing…" : "Sync now";
+            // The button stays disabled for as long as syncing is true, and its label switches to
+            // "Syncing…" at the same time.
+            boolean enabled = !(Boolean) syncState.getValue();
+            ((Composer) composerArg).startReplaceGroup(-335935049);
+            OfflinePayments wallet = this.wallet;
+            // The sync action is rebuilt only when a different wallet instance arrives. Otherwise
+            // the remembered one is reused.
+            boolean walletChanged = ((Composer) composerArg).changedInstance(wallet);
+            Object syncAction = ((Composer) composerArg).rememberedValue();
+            if (walletChanged || syncAction == Remembered.EMPTY) {
+                syncAction = new SolanaActions(wallet, 0);
+                ((Composer) composerArg).updateRememberedValue(syncAction);
+            }
+            Action onSync = (Action) syncAction;
+            ((Composer) composerArg).end(false);
+            PaymentUiKt.primaryButton(label, null, enabled, onSync, (Composer) composerArg, 0, 2);
+            ((Composer) composerArg).end(true);
+            String error = (String) this.errorMessage.getValue();
+            // A null error draws nothing, so clearing the state removes the message.
+            if (error != null) {
+                PaymentUiKt.statusMessage(error, false, (Composer) composerArg, 0, 2);
+            }
+            return NoValue.INSTANCE;
+        }
+        ((Composer) composerArg).skipToGroupEnd();
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,179 @@
+package app.bluetooth;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.Window;
+
+import app.levels.EncodeResult;
+import androidx.lifecycle.u_2;
+import app.ble.BleScanner;
+import app.offline.OfflinePayments;
+import app.offline.OperationQueue;
+import app.solana.transaction.Ed25519;
+import app.solana.transaction.Identity;
+import app.solana.transaction.IdentityVerifier;
+import app.solana.transaction.PublicKey;
+import app.solana.transaction.SignedCode;
+import charsets.TextCharsets;
+import collections.ByteArrays;
+import collections.EmptyItems;
+import core.NoValue;
+import dispatch.HandlerDispatcher;
+import functions.Block1;
+import intervals.Interval;
+import lambdas.MenuItem;
+import lists.ListScope;
+import runtime.MutableState;
+import runtime.ValueHolder;
+import tasks.PendingTask;
+import ui.layout.IntervalContent;
+import ui.layout.ItemKeys;
+import vectors.ItemVector;
+import waiting.WaitQueue;
+import waiting.Waiter;
+
+import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * One Block1 type holding several unrelated callbacks, chosen by kind. first and second are cast
+ * per kind, so a wrong kind and argument pairing fails with ClassCastException on invoke.
+ */
+public final class ReceiptEffects implements Block1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ReceiptEffects(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * The parameter order differs from the other constructor: the state comes second and the kind
+     * last.
+     */
+    public ReceiptEffects(Object second, MutableState first, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+    }
+
+    @Override // functions.Block1
+    public final Object invoke(Object arg) {
+        NoValue done = NoValue.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.kind) {
+            case 0: {
+                ListScope listScope = (ListScope) arg;
+                // The order list is read once here. Later changes arrive only through a new
+                // invocation.
+                List orders = (List) ((MutableState) first).getValue();
+                SwitchFunction2 switchFunction2 = new SwitchFunction2(0);
+                int size = orders.size();
+                ItemKeys keys = new ItemKeys(switchFunction2, 2, orders);
+                ListLookup lookup = new ListLookup(0, orders);
+                OrderListContent orderListContent = new OrderListContent(orders, (OperationQueue) second);
+                MenuItem menuItem = new MenuItem(-1091073711, orderListContent, true);
+                EncodeResult encodeResult = new EncodeResult(keys, lookup, menuItem, 17);
+                IntervalContent content = listScope.content;
+                if (size < 0) {
+                    throw new IllegalArgumentException(("size should be >=0, but was " + size).toString());
+                }
+                // An empty list adds no interval. Otherwise the interval starts at the current
+                // item count: with 3 items present and 5 orders, it covers items 3 to 7 and the
+                // count becomes 8.
+                if (size != 0) {
+                    int start = content.size;
+                    Interval interval = new Interval(start, size, encodeResult);
+                    content.size += size;
+                    ((ItemVector) content.intervals).add(interval);
+                }
+                return done;
+            }
+            case 1: {
+                ValueHolder valueHolder = (ValueHolder) second;
+                LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(0, valueHolder);
+                u_2 owner = (u_2) first;
+                owner.c().a(lifecycleEventHandler);
+                // The returned task keeps the same owner and handler, so disposal reaches the
+                // handler registered just above.
+                return new CleanupTask(owner, 0, lifecycleEventHandler);
+            }
+            case 2: {
+                BleScanner bleScanner = (BleScanner) second;
+                MutableState mutableState = (MutableState) first;
+                // Nothing runs now; the scanner and state are only captured for the returned task.
+                return new CleanupTask(bleScanner, 1, mutableState);
+            }
+            case 3: {
+                MutableState mutableState = (MutableState) first;
+                LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(1, mutableState);
+                u_2 owner = (u_2) second;
+                owner.c().a(lifecycleEventHandler);
+                return new RunnableTask(owner, lifecycleEventHandler, mutableState, 0);
+            }
+            case 4: {
+                String shown = (String) ((MutableState) first).getValue();
+                Activity activity = (Activity) second;
+                // The flag is added only while a value is shown and a window exists. The dispose
+                // action is returned even when nothing was set.
+                if (shown != null && activity != null) {
+                    Window window = activity.getWindow();
+                    if (window != null) {
+                        // 8192 is FLAG_SECURE: keeps the window out of screenshots and recordings
+                        window.addFlags(8192);
+                    }
+                }
+                return new DisposeAction(0, activity);
+            }
+            case 5:
+                ((HandlerDispatcher) first).handler.removeCallbacks((PendingTask) second);
+                return done;
+            case 6:
+                ((WaitQueue) first).release(((Waiter) second).token);
+                return done;
+            default: {
+                // Builds and signs an identity code. The argument is the secret key and second is
+                // the challenge.
+                byte[] secretKey = (byte[]) arg;
+                byte[] tag = IdentityVerifier.ZERO_ID_TAG;
+                OfflinePayments payments = (OfflinePayments) first;
+                PublicKey publicKey = (PublicKey) payments.wallet.publicKey;
+                String label = ((SharedPreferences) payments.prefs.preferences).getString("label", null);
+                if (label == null) {
+                    // This is the fallback when no "label" preference is stored.
+                    label = "Zero Android";
+                }
+                EmptyItems emptyItems = EmptyItems.INSTANCE;
+                Identity identity = new Identity(publicKey, 3, label, emptyItems);
+                byte[] challenge = (byte[]) second;
+                byte[] labelBytes = label.getBytes(TextCharsets.UTF_8);
+                // Truncation is by bytes, so a multi-byte UTF-8 character can be cut at the
+                // boundary. A 40-byte label keeps 32 bytes and writes length 32. The Identity
+                // above still keeps the full label.
+                if (labelBytes.length > 32) {
+                    labelBytes = Arrays.copyOf(labelBytes, 32);
+                }
+                // payload: public key, 3, label length, label (at most 32 bytes), 0
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                stream.write(publicKey.bytes, 0, publicKey.bytes.length);
+                // This 3 matches the 3 given to Identity; keep them equal.
+                stream.write(3 & 0xff);
+                stream.write(labelBytes.length & 0xff);
+                stream.write(labelBytes, 0, labelBytes.length);
+                stream.write(0 & 0xff);
+                byte[] payload = stream.toByteArray();
+                BigInteger modulus = Ed25519.MODULUS;
+                // The signature covers tag, challenge and payload, but only payload and signature
+                // are returned. A verifier must therefore supply the same tag and challenge.
+                byte[] signature = Ed25519.sign(secretKey, ByteArrays.plus(ByteArrays.plus(IdentityVerifier.ZERO_ID_TAG, challenge), payload));
+                return new SignedCode(identity, payload, signature, false);
+            }
+        }
+    }
+}

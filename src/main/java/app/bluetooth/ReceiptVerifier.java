@@ -1,0 +1,61 @@
+package app.bluetooth;
+
+import G.b0_2;
+import app.frames.FrameUiUtils;
+import app.offline.OfflinePayments;
+import app.solana.transaction.Chunk;
+import app.solana.transaction.Completion;
+import app.solana.transaction.Frame;
+import app.wallet.ui.WalletUiUtils;
+import g2.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.Arrays;
+
+/**
+ * Handles a scanned receipt code. It must decode to a Chunk whose payload equals the SHA-256 of
+ * the pending completion's data. On success the receipt from applyAck is stored, status goes to
+ * false and the error is cleared.
+ */
+public final class ReceiptVerifier implements Function1 {
+    public final OfflinePayments $parser;
+    public final b0_2 $receipt$delegate;
+    public final S1.h_2 $state;
+    public final b0_2 $status$delegate;
+    public final b0_2 $statusError$delegate;
+
+    public ReceiptVerifier(S1.h_2 state, OfflinePayments parser, b0_2 receipt, b0_2 status, b0_2 statusError) {
+        this.$state = state;
+        this.$parser = parser;
+        this.$receipt$delegate = receipt;
+        this.$status$delegate = status;
+        this.$statusError$delegate = statusError;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        h_2.e(str, "text");
+        try {
+            Frame parseFrame = FrameUiUtils.parseFrame(WalletUiUtils.decodeScannedCode(str));
+            if (!(parseFrame instanceof Chunk)) {
+                throw new IllegalStateException("That is not a receipt");
+            }
+            // If $state.e is not a Completion, or its data is missing, the cast or hash throws and
+            // the catch below reports it.
+            Completion completion = (Completion) this.$state.e;
+            Chunk chunk = (Chunk) parseFrame;
+            // The receipt must carry the hash of the payment it acknowledges.
+            if (!Arrays.equals(chunk.payload, WalletUiUtils.sha256Of(completion.data))) {
+                throw new IllegalStateException("That receipt is for another payment");
+            }
+            this.$receipt$delegate.setValue(this.$parser.applyAck(chunk));
+            this.$status$delegate.setValue(Boolean.FALSE);
+            this.$statusError$delegate.setValue(null);
+        } catch (Exception e) {
+            this.$statusError$delegate.setValue(e.getMessage());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.bluetooth;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import app.offline.OfflineEntry;
+import app.offline.OfflinePayments;
+import app.solana.transaction.SettingsStore;
+
+/**
+ * Four click actions chosen by kind: 0 opens a transaction link, 1 hands an amount to a callback,
+ * 2 saves the label, and any other kind forwards an entry.
+ */
+public final class ReserveAction implements f2.a_2 {
+
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+
+    public ReserveAction(Object owner, int kind, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                String url = "https://solscan.io/tx/" + ((String) argument);
+                s0.c0_2 uriHandler = (s0.c0_2) owner;
+                uriHandler.getClass();
+                // When no app can open the link, the failure is rethrown as
+                // IllegalArgumentException carrying the URL, not as ActivityNotFoundException.
+                try {
+                    uriHandler.a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    throw new IllegalArgumentException("Can't open " + url + ".", e);
+                }
+                return S1.p_2.a;
+            }
+            case 1: {
+                Long l = (Long) owner;
+                // A null amount skips the callback entirely.
+                if (l != null) {
+                    ((f2.c_2) argument).g(l);
+                }
+                return S1.p_2.a;
+            }
+            case 2: {
+                OfflinePayments store = (OfflinePayments) owner;
+                String value = (String) ((G.b0_2) argument).getValue();
+                SettingsStore settings = store.settings;
+                settings.getClass();
+                g2.h_2.e(value, "v");
+                // Store the trimmed label, at most 32 characters
+                ((SharedPreferences) settings.preferences).edit().putString("label", o2.f_2.j0(o2.f_2.l0(value).toString(), 32))
+                        .apply();
+                return S1.p_2.a;
+            }
+            default:
+                ((f2.c_2) owner).g((OfflineEntry) argument);
+                return S1.p_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.bluetooth;
+
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * Re-invokes Card with the stored arguments, setting bit 1 of changed. flags passes through
+ * unchanged.
+ */
+public final class ReserveCardWrapper implements f2.e_2 {
+
+    public final S.o_2 modifier;
+    public final r.H_2 content;
+    public final O.a_2 handler;
+    public final int changed;
+    public final int flags;
+
+    public ReserveCardWrapper(S.o_2 modifier, r.H_2 content, O.a_2 handler, int changed, int flags) {
+        this.modifier = modifier;
+        this.content = content;
+        this.handler = handler;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        G.p_2 composer = (G.p_2) obj;
+        ((Integer) obj2).getClass();
+        PaymentUiKt.Card(modifier, content, handler, composer, G.d_2.R(changed | 1), flags);
+        return S1.p_2.a;
+    }
+
+}

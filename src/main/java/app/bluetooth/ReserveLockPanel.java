@@ -1,0 +1,175 @@
+package app.bluetooth;
+
+import G.V0_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.List;
+
+import app.payment.ui.PaymentUiKt;
+import app.offline.OfflinePayments;
+import app.offline.ReserveSnapshot;
+import app.offline.SolAmounts;
+import app.solana.transaction.NonceWindow;
+
+/**
+ * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
+ * the lock button and a note on the withdrawal wait.
+ */
+public final class ReserveLockPanel implements f2.f_2 {
+
+    public final NonceWindow wallet;
+    public final u2.c_2 client;
+    public final OfflinePayments store;
+    public final long waitMinutes;
+    public final G.b0_2 labelState;
+    public final G.b0_2 amountState;
+    public final G.b0_2 walletBalance;
+    public final G.b0_2 reserveInfo;
+    public final G.b0_2 inputState;
+    public final G.b0_2 lockDetails;
+
+    public ReserveLockPanel(NonceWindow wallet, u2.c_2 client, OfflinePayments store, long waitMinutes,
+            G.b0_2 labelState, G.b0_2 amountState, G.b0_2 walletBalance, G.b0_2 reserveInfo, G.b0_2 inputState,
+            G.b0_2 lockDetails) {
+        this.wallet = wallet;
+        this.client = client;
+        this.store = store;
+        this.waitMinutes = waitMinutes;
+        this.labelState = labelState;
+        this.amountState = amountState;
+        this.walletBalance = walletBalance;
+        this.reserveInfo = reserveInfo;
+        this.inputState = inputState;
+        this.lockDetails = lockDetails;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        r.v_2 panelScope = (r.v_2) obj;
+        G.p_2 composer = (G.p_2) obj2;
+        int changed = ((Number) obj3).intValue();
+        g2.h_2.e(panelScope, "$this$Panel");
+        // Skip when the inputs are unchanged
+        if ((changed & 0x11) == 16 && composer.x()) {
+            composer.L();
+        } else {
+            NonceWindow prepared = wallet;
+            // A null wallet means no reserve exists yet, so the title offers locking. Otherwise
+            // the user is adding to an existing reserve.
+            PaymentUiKt.UppercaseLabel(prepared == null ? "Lock SOL" : "Add to your reserve", null, composer, 0, 2);
+            S.f_2 centerAlignment = S.b_2.n;
+            S.l_2 baseModifier = S.l_2.a;
+            r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerAlignment, composer, 48);
+            int hash = composer.P;
+            G.m0_2 locals = composer.m();
+            S.o_2 rowModifier = S.a_2.d(composer, baseModifier);
+            r0.j_2.b.getClass();
+            r0.n_2 nodeFactory = r0.i_2.b;
+            composer.U();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            r0.h_2 setPolicy = r0.i_2.e;
+            G.d_2.O(composer, setPolicy, rowPolicy);
+            r0.h_2 setLocals = r0.i_2.d;
+            G.d_2.O(composer, setLocals, locals);
+            r0.h_2 setHash = r0.i_2.f;
+            // The hash is written only when inserting or when the stored value differs, which
+            // avoids a redundant write on every recomposition.
+            if (composer.O_3 || !g2.h_2.a(composer.G(), hash)) {
+                B.m_2.p(hash, composer, hash, setHash);
+            }
+            r0.h_2 setModifier = r0.i_2.c;
+            G.d_2.O(composer, setModifier, rowModifier);
+            G.b0_2 mutableState2 = labelState;
+            String str = (String) mutableState2.getValue();
+            composer.Q(975224411);
+            Object remembered = composer.G();
+            G.V_2 empty = G.l_2.a;
+            // The text handler depends only on labelState, so it is built once and remembered with
+            // no key check.
+            if (remembered == empty) {
+                remembered = new TextHandler(mutableState2, 1);
+                composer.a0(remembered);
+            }
+            f2.c_2 onTextChange = (f2.c_2) remembered;
+            composer.p(false);
+            PaymentUiKt.TextFieldRow(str, onTextChange, r.N_2.a(), true, true, null, 9, false, composer, 1600560, 160);
+            PaymentUiKt.AppText("  SOL", A0.J_2.a(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
+            composer.p(true);
+            r.M_2 presetPolicy = r.L_2.a(new r.g_2(6), S.b_2.m, composer, 6);
+            int presetHash = composer.P;
+            G.m0_2 presetLocals = composer.m();
+            S.o_2 presetModifier = S.a_2.d(composer, baseModifier);
+            composer.U();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            G.d_2.O(composer, setPolicy, presetPolicy);
+            G.d_2.O(composer, setLocals, presetLocals);
+            if (composer.O_3 || !g2.h_2.a(composer.G(), presetHash)) {
+                B.m_2.p(presetHash, composer, presetHash, setHash);
+            }
+            G.d_2.O(composer, setModifier, presetModifier);
+
+            composer.Q(975233545);
+            // Each preset compares its text with the field text exactly. For example, "0.1" shows
+            // as selected but "0.10" does not.
+            for (String str2 : (List<String>) T1.n_2.V(new String[]{"0.02", "0.05", "0.1"})) {
+                boolean selected = g2.h_2.a((String) mutableState2.getValue(), str2);
+                composer.Q(975235560);
+                boolean presetChanged = composer.f(str2);
+                Object presetAction = composer.G();
+                // The setter is rebuilt when the preset string changes, so each button stays bound
+                // to its own value.
+                if (presetChanged || presetAction == empty) {
+                    presetAction = new ValueSetter(str2, mutableState2, 1);
+                    composer.a0(presetAction);
+                }
+                f2.a_2 onPreset = (f2.a_2) presetAction;
+                composer.p(false);
+                PaymentUiKt.ActionButton(str2, selected, onPreset, composer, 0);
+            }
+            composer.p(false);
+            composer.p(true);
+            // This is null when the text does not parse. The button then stays disabled.
+            Long l = SolAmounts.parseSol((String) mutableState2.getValue());
+            V0_2 busyLabel = amountState;
+            String prompt = (String) busyLabel.getValue();
+            // While an operation runs, amountState holds a busy label. A null value means idle,
+            // and the prompt falls back to a default.
+            if (prompt == null) {
+                prompt = prepared == null ? "Lock SOL" : "Add SOL";
+            }
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            // The button is enabled only when idle, the amount parses to more than zero, and the
+            // reserve is not paused. For example, "0" parses but fails the check l > 0L.
+            boolean enabled = (String) busyLabel.getValue() == null && l != null && l > 0L && !((ReserveSnapshot) walletBalance.getValue()).paused;
+            composer.Q(-936672571);
+            u2.c_2 scope = client;
+            // The remembered action captures l, so a new amount rebuilds it. Otherwise a click
+            // would lock an amount from an earlier composition.
+            boolean clientChanged = composer.h(scope) | composer.f(l);
+            OfflinePayments offlinePayments = store;
+            boolean inputsChanged = clientChanged | composer.h(offlinePayments);
+            Object lockAction = composer.G();
+            if (inputsChanged || lockAction == empty) {
+                // amountState goes into the last slot. It is the same state read above for the
+                // busy label.
+                lockAction = new LockReserveAction(l, offlinePayments, scope, reserveInfo, inputState, lockDetails, amountState);
+                composer.a0(lockAction);
+            }
+            f2.a_2 onLock = (f2.a_2) lockAction;
+            composer.p(false);
+            PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onLock, composer, 48, 0);
+            PaymentUiKt.AppText("Taking it back needs a withdrawal request and a " + waitMinutes + " min wait. Unaudited beta.", AppStyles.headingStyle, null, 0, null, composer, 0, 28);
+        }
+        return S1.p_2.a;
+    }
+
+}

@@ -1,0 +1,598 @@
+package app.bluetooth;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.offline.OfflinePayments;
+import app.offline.OperationQueue;
+import app.offline.ReserveSnapshot;
+import app.offline.SolAmounts;
+import app.orders.Order;
+import app.payment.ui.PaymentUiKt;
+import app.solana.transaction.NonceWindow;
+import app.solana.transaction.PublicKey;
+import app.wallet.ui.AppScope;
+import ui.layout.Formatter2;
+
+import java.util.ArrayList;
+
+/**
+ * One class serves five setup panels. The constructor fixes `kind`, and e() switches on it. The
+ * four Object fields mean different things for each kind, so every case casts them back to the
+ * types its constructor stored. A case reading fields set up for another kind would fail with
+ * ClassCastException.
+ */
+public final class ReservePanel implements f2.f_2 {
+    public final int kind;
+    public final Object stateHolder;
+    public final Object walletModel;
+    public final Object flagState;
+    public final G.b0_2 valueState;
+
+    /**
+     * Kind 0, reserve details. stateHolder is the nonce window and may be null. valueState holds a
+     * ReserveSnapshot. flagState is the clock state used for the unlock countdown.
+     */
+    public ReservePanel(NonceWindow nonceWindow, OfflinePayments offlinePayments, G.b0_2 mutableState, G.g0_2 clockState) {
+        this.kind = 0;
+        this.stateHolder = nonceWindow;
+        this.walletModel = offlinePayments;
+        this.valueState = mutableState;
+        this.flagState = clockState;
+    }
+
+    /**
+     * Kind 3, main SOL card. flagState is the OperationQueue that the Lock, Pay, Receive and
+     * Reserve handlers are built with. valueState holds a ReserveSnapshot, as in kind 0.
+     */
+    public ReservePanel(NonceWindow nonceWindow, OperationQueue operationQueue, OfflinePayments offlinePayments, G.b0_2 mutableState) {
+        this.kind = 3;
+        this.stateHolder = nonceWindow;
+        this.flagState = operationQueue;
+        this.walletModel = offlinePayments;
+        this.valueState = mutableState;
+    }
+
+    /**
+     * Kind 2, key export. valueState holds the secret key string, which is null while hidden.
+     * stateHolder is the state the Export handler is built with. flagState is the marker checked
+     * against "key" for the Copied label.
+     */
+    public ReservePanel(G.b0_2 mutableState, G.b0_2 mutableState2, s0.i0_2 clipboardManager, G.b0_2 mutableState3) {
+        this.kind = 2;
+        this.valueState = mutableState;
+        this.stateHolder = mutableState2;
+        this.walletModel = clipboardManager;
+        this.flagState = mutableState3;
+    }
+
+    /**
+     * Kind 1, RPC settings. valueState holds the endpoint text and flagState holds an error
+     * message or null. stateHolder is the AppScope passed to the save handler.
+     */
+    public ReservePanel(G.b0_2 mutableState, G.b0_2 mutableState2, AppScope appScope, OfflinePayments offlinePayments) {
+        this.kind = 1;
+        this.valueState = mutableState;
+        this.walletModel = offlinePayments;
+        this.stateHolder = appScope;
+        this.flagState = mutableState2;
+    }
+
+    /**
+     * Kind 4, address panel. valueState is the Boolean behind the Copied label and flagState is
+     * the Boolean behind Show/Hide QR. The default branch draws this kind.
+     */
+    public ReservePanel(OfflinePayments offlinePayments, s0.i0_2 clipboardManager, G.b0_2 mutableState, G.b0_2 mutableState2) {
+        this.kind = 4;
+        this.walletModel = offlinePayments;
+        this.stateHolder = clipboardManager;
+        this.valueState = mutableState;
+        this.flagState = mutableState2;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        G.V_2 empty = G.l_2.a;
+        S1.p_2 unit = S1.p_2.a;
+        S.l_2 modifier = S.l_2.a;
+        // Each kind renders a different panel of the setup sheets.
+        switch (this.kind) {
+            case 0: {
+                G.p_2 composer = (G.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if ((intValue & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    // Header row
+                    S.f_2 verticalAlignment = S.b_2.n;
+                    r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
+                    int keyHash = composer.P;
+                    G.m0_2 localMap = composer.m();
+                    S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                    r0.n_2 nodeFactory = r0.i_2.b;
+                    composer.U();
+                    if (composer.O_3) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.d0();
+                    }
+                    G.d_2.O(composer, r0.i_2.e, rowPolicy);
+                    G.d_2.O(composer, r0.i_2.d, localMap);
+                    r0.h_2 setKeyHash = r0.i_2.f;
+                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                        Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    G.d_2.O(composer, r0.i_2.c, rowModifier);
+                    PaymentUiKt.UppercaseLabel("SOL reserve", r.N_2.a(), composer, 6, 0);
+                    PaymentUiKt.StatusLabel(0.0f, 2130968583, 0, composer);
+                    composer.p(true);
+                    NonceWindow nonceWindow = (NonceWindow) this.stateHolder;
+                    // A null window means there is no reserve to show. The snapshot's known flag
+                    // separates a reserve that was read and found absent from one not read yet.
+                    if (nonceWindow == null) {
+                        composer.Q(1025956004);
+                        String str2 = ((ReserveSnapshot) this.valueState.getValue()).known ? "No reserve yet" : "Not read from Solana yet";
+                        PaymentUiKt.AppText(str2, AppStyles.titleStyle, null, 0, null, composer, 0, 28);
+                        PaymentUiKt.AppText("Lock SOL in your own reserve on Solana. Then you can pay and get paid with Bluetooth or a QR code, even with no signal.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
+                        composer.p(false);
+                    } else {
+                        composer.Q(1026224030);
+                        // formatSol gets 9 as its second argument here but 4 for the same
+                        // lowerBound in kind 3. Changing one does not change the other.
+                        PaymentUiKt.InfoRow("Locked", SolAmounts.formatSol(nonceWindow.lowerBound, 9), "on chain at ".concat(PaymentUiKt.formatTime(((ReserveSnapshot) this.valueState.getValue()).checkedAt)), null, composer, 6, 8);
+                        PaymentUiKt.InfoRow("Promised offline", "\u2212" + SolAmounts.formatSol(((OfflinePayments) this.walletModel).pendingAmount(), 4), "signed here, not settled yet", null, composer, 390, 8);
+                        long j = nonceWindow.upperBound;
+                        // When upperBound is zero or negative, no withdrawal is pending, so both
+                        // the withdrawal row and the unlock row are left out.
+                        if (j > 0L) {
+                            G.g0_2 clockState = (G.g0_2) this.flagState;
+                            long now = ((G.K0_2) Q.o_2.t(clockState.e, clockState)).c;
+                            long j3 = nonceWindow.count;
+                            // Remaining time is count minus the clock's current value, split by 60
+                            // into minutes and seconds. For example, 125 left gives "in 2m 5s".
+                            long j4 = j3 - now;
+                            PaymentUiKt.InfoRow("Withdrawal requested", SolAmounts.formatSol(j, 9), null, null, composer, 6, 12);
+                            String str3;
+                            // When the remaining time is zero or negative, the row shows "now"
+                            // rather than a negative countdown.
+                            if (j4 > 0L) {
+                                long j5 = 60;
+                                str3 = "in " + j4 / j5 + "m " + j4 % j5 + "s";
+                            } else {
+                                str3 = "now";
+                            }
+                            // count is multiplied by 1000 only for formatTime. The countdown above
+                            // uses it unscaled.
+                            PaymentUiKt.InfoRow("Unlocks", str3, PaymentUiKt.formatTime(j3 * 1000), null, composer, 6, 8);
+                        }
+                        composer.p(false);
+                    }
+                    Long l = ((ReserveSnapshot) this.valueState.getValue()).balance;
+                    String str;
+                    // Shows "…" while the wallet balance is still null, and also if appendUnit
+                    // returns null.
+                    if (l == null || (str = Formatter2.appendUnit(SolAmounts.formatSol(l.longValue(), 4), " SOL")) == null) {
+                        str = "\u2026";
+                    }
+                    PaymentUiKt.InfoRow("Wallet, outside reserve", str, null, null, composer, 6, 12);
+                }
+                return unit;
+            }
+            case 1: {
+                G.p_2 composer = (G.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if ((intValue & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    PaymentUiKt.UppercaseLabel("Solana connection", null, composer, 6, 2);
+                    String str4 = (String) this.valueState.getValue();
+                    composer.Q(-1451320735);
+                    Object objRememberedValue = composer.G();
+                    // Built only when the value read back equals `empty`, then stored with a0 and
+                    // reused. It captures only valueState, which is fixed for this instance.
+                    if (objRememberedValue == empty) {
+                        objRememberedValue = new TextHandler(this.valueState, 4);
+                        composer.a0(objRememberedValue);
+                    }
+                    f2.c_2 onUrlChange = (f2.c_2) objRememberedValue;
+                    composer.p(false);
+                    PaymentUiKt.TextFieldRow(str4, onUrlChange, null, true, false, null, 5, false, composer, 1575984, 180);
+                    // Button row
+                    r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
+                    int keyHash = composer.P;
+                    G.m0_2 localMap = composer.m();
+                    S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                    r0.n_2 nodeFactory = r0.i_2.b;
+                    composer.U();
+                    if (composer.O_3) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.d0();
+                    }
+                    G.d_2.O(composer, r0.i_2.e, rowPolicy);
+                    G.d_2.O(composer, r0.i_2.d, localMap);
+                    r0.h_2 setKeyHash = r0.i_2.f;
+                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                        Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    G.d_2.O(composer, r0.i_2.c, rowModifier);
+                    S.o_2 resetModifier = r.N_2.a();
+                    composer.Q(-126395409);
+                    Object cVarRememberedValue = composer.G();
+                    if (cVarRememberedValue == empty) {
+                        cVarRememberedValue = new SettingsToggleAction(this.valueState, 4);
+                        composer.a0(cVarRememberedValue);
+                    }
+                    f2.a_2 resetAction = (f2.a_2) cVarRememberedValue;
+                    composer.p(false);
+                    PaymentUiKt.SelectableRow("Reset", resetModifier, false, resetAction, composer, 3078, 4);
+                    S.o_2 saveModifier = r.N_2.a();
+                    composer.Q(-126391974);
+                    OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
+                    boolean paymentsChanged = composer.h(offlinePayments);
+                    AppScope appScope = (AppScope) this.stateHolder;
+                    // The bitwise | makes both composer.h calls run on every pass. A short-circuit
+                    // || would skip the second call whenever the first returned true.
+                    boolean objChanged = paymentsChanged | composer.h(appScope);
+                    Object cVarRememberedValue2 = composer.G();
+                    G.b0_2 errorState = (G.b0_2) this.flagState;
+                    // Rebuilt when the payments model or the scope changed, so the handler does
+                    // not keep an older one. It is also built the first time, when the slot reads
+                    // `empty`.
+                    if (objChanged || cVarRememberedValue2 == empty) {
+                        cVarRememberedValue2 = new SaveRpcAction(this.valueState, errorState, appScope, offlinePayments);
+                        composer.a0(cVarRememberedValue2);
+                    }
+                    f2.a_2 saveAction = (f2.a_2) cVarRememberedValue2;
+                    composer.p(false);
+                    PaymentUiKt.PrimaryButton("Save and test", saveModifier, false, saveAction, composer, 6, 4);
+                    composer.p(true);
+                    String str5 = (String) errorState.getValue();
+                    composer.Q(-1451298144);
+                    // The message is drawn only while errorState holds non-null text.
+                    if (str5 != null) {
+                        PaymentUiKt.AppText(str5, A0.J_2.a(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+                    }
+                    composer.p(false);
+                    PaymentUiKt.AppText("A JSON-RPC endpoint for Solana mainnet. The default is the ZERO proxy, which keeps provider keys off this phone.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
+                }
+                return unit;
+            }
+            case 2: {
+                G.p_2 composer = (G.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if ((intValue & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    PaymentUiKt.UppercaseLabel("Export key", null, composer, 6, 2);
+                    // A null key means it is hidden. Only the warning and the Export row are
+                    // drawn, never the key itself.
+                    if ((String) this.valueState.getValue() == null) {
+                        composer.Q(-2040285263);
+                        PaymentUiKt.AppText("Shows your secret key so you can import this wallet into Phantom or Solflare. Anyone who sees it can take your SOL.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        composer.Q(-1451282355);
+                        Object cVarRememberedValue = composer.G();
+                        if (cVarRememberedValue == empty) {
+                            cVarRememberedValue = new SettingsToggleAction((G.b0_2) this.stateHolder, 5);
+                            composer.a0(cVarRememberedValue);
+                        }
+                        f2.a_2 exportAction = (f2.a_2) cVarRememberedValue;
+                        composer.p(false);
+                        PaymentUiKt.SelectableRow("Export key", fillWidth, false, exportAction, composer, 3126, 4);
+                        composer.p(false);
+                    } else {
+                        composer.Q(-2040019500);
+                        String str7 = (String) this.valueState.getValue();
+                        A0.J_2 captionStyle = AppStyles.captionStyle;
+                        long fontSize = PaymentUiKt.toTextUnitInt(12);
+                        PaymentUiKt.AppText(str7, A0.J_2.a(captionStyle, AppStyles.highlightColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
+                        // Button row
+                        r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
+                        int keyHash = composer.P;
+                        G.m0_2 localMap = composer.m();
+                        S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                        r0.n_2 nodeFactory = r0.i_2.b;
+                        composer.U();
+                        if (composer.O_3) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.d0();
+                        }
+                        G.d_2.O(composer, r0.i_2.e, rowPolicy);
+                        G.d_2.O(composer, r0.i_2.d, localMap);
+                        r0.h_2 setKeyHash = r0.i_2.f;
+                        if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                            Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        G.d_2.O(composer, r0.i_2.c, rowModifier);
+                        G.b0_2 mutableState2 = (G.b0_2) this.flagState;
+                        // The label and the copy handler both use mutableState2, so the label
+                        // follows whatever that state holds.
+                        String copyLabel = g2.h_2.a((String) mutableState2.getValue(), "key") ? "Copied" : "Copy";
+                        S.o_2 copyModifier = r.N_2.a();
+                        composer.Q(-126353580);
+                        s0.i0_2 clipboardManager = (s0.i0_2) this.walletModel;
+                        boolean clipboardChanged = composer.h(clipboardManager);
+                        Object cVarRememberedValue3 = composer.G();
+                        // Rebuilt when the clipboard manager changes. Otherwise the first instance
+                        // is kept.
+                        if (clipboardChanged || cVarRememberedValue3 == empty) {
+                            cVarRememberedValue3 = new CopyKeyAction(clipboardManager, this.valueState, mutableState2, 1);
+                            composer.a0(cVarRememberedValue3);
+                        }
+                        f2.a_2 copyAction = (f2.a_2) cVarRememberedValue3;
+                        composer.p(false);
+                        PaymentUiKt.SelectableRow(copyLabel, copyModifier, false, copyAction, composer, 0, 4);
+                        S.o_2 hideModifier = r.N_2.a();
+                        composer.Q(-126349518);
+                        Object cVarRememberedValue4 = composer.G();
+                        if (cVarRememberedValue4 == empty) {
+                            // Built once, since it captures only the key state and the copied
+                            // marker, and both are fixed for this instance.
+                            cVarRememberedValue4 = new ClearStateAction(this.valueState, mutableState2, 2);
+                            composer.a0(cVarRememberedValue4);
+                        }
+                        f2.a_2 hideAction = (f2.a_2) cVarRememberedValue4;
+                        composer.p(false);
+                        PaymentUiKt.PrimaryButton("Hide", hideModifier, false, hideAction, composer, 3078, 4);
+                        composer.p(true);
+                        PaymentUiKt.AppText("Secret key, base58 (64 bytes). This is not a ZERO code: never show it to a payer or scan it into ZERO.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
+                        composer.p(false);
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                G.p_2 composer = (G.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if ((intValue & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    // Header row
+                    S.f_2 verticalAlignment = S.b_2.n;
+                    r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
+                    int keyHash = composer.P;
+                    G.m0_2 localMap = composer.m();
+                    S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                    r0.n_2 nodeFactory = r0.i_2.b;
+                    composer.U();
+                    if (composer.O_3) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.d0();
+                    }
+                    G.d_2.O(composer, r0.i_2.e, rowPolicy);
+                    G.d_2.O(composer, r0.i_2.d, localMap);
+                    r0.h_2 setKeyHash = r0.i_2.f;
+                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                        Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    G.d_2.O(composer, r0.i_2.c, rowModifier);
+                    PaymentUiKt.UppercaseLabel("SOL", r.N_2.a(), composer, 6, 0);
+                    OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
+                    PublicKey publicKey = (PublicKey) offlinePayments.wallet.secondary;
+                    String shortKey = publicKey.abbreviated(4, 4);
+                    A0.J_2 captionStyle = AppStyles.captionStyle;
+                    long fontSize = PaymentUiKt.toTextUnitInt(11);
+                    PaymentUiKt.AppText(shortKey, A0.J_2.a(captionStyle, AppStyles.secondaryColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
+                    composer.p(true);
+                    OperationQueue operationQueue = (OperationQueue) this.flagState;
+                    NonceWindow nonceWindow2 = (NonceWindow) this.stateHolder;
+                    // The same null-window split as kind 0. Without a reserve, only the lock
+                    // prompt and the Lock button are drawn.
+                    if (nonceWindow2 == null) {
+                        composer.Q(-1564134281);
+                        PaymentUiKt.AppText(((ReserveSnapshot) this.valueState.getValue()).known ? "No reserve yet." : "Your reserve has not been read yet.", AppStyles.titleStyle, null, 0, null, composer, 0, 28);
+                        PaymentUiKt.AppText("Lock SOL in your own reserve on Solana while you are online. Then you can pay offline from it.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        composer.Q(-466088283);
+                        boolean zChanged = composer.f(operationQueue);
+                        Object cVarRememberedValue4 = composer.G();
+                        // Rebuilt when the queue changes. The Lock, Pay, Receive and Reserve
+                        // handlers differ only in the second PaymentStep argument: 2, 3, 4 and 5.
+                        if (zChanged || cVarRememberedValue4 == empty) {
+                            cVarRememberedValue4 = new PaymentStep(operationQueue, 2);
+                            composer.a0(cVarRememberedValue4);
+                        }
+                        f2.a_2 lockAction = (f2.a_2) cVarRememberedValue4;
+                        composer.p(false);
+                        PaymentUiKt.PrimaryButton("Lock SOL to pay offline", fillWidth, false, lockAction, composer, 54, 4);
+                        composer.p(false);
+                    } else {
+                        composer.Q(-1563774185);
+                        PaymentUiKt.InfoRow("Reserve on chain", SolAmounts.formatSol(nonceWindow2.lowerBound, 4), "as of " + PaymentUiKt.formatTime(((ReserveSnapshot) this.valueState.getValue()).checkedAt) + ", may have changed", null, composer, 6, 8);
+                        PaymentUiKt.InfoRow("Promised offline", "\u2212" + SolAmounts.formatSol(offlinePayments.pendingAmount(), 4), null, null, composer, 6, 12);
+                        composer.Q(-466080350);
+                        long j6 = nonceWindow2.upperBound;
+                        // Like the unlock rows in kind 0, this row appears only for a positive
+                        // upperBound. It carries a minus sign, as the promised amount does.
+                        if (j6 > 0L) {
+                            PaymentUiKt.InfoRow("Withdrawal requested", "\u2212" + SolAmounts.formatSol(j6, 4), null, null, composer, 6, 12);
+                        }
+                        composer.p(false);
+                        PaymentUiKt.InfoRow("Free to promise", SolAmounts.formatSol(offlinePayments.freeBalance(), 4), "estimate on this phone", null, composer, 390, 8);
+                        // Only orders that are neither outgoing nor in a terminal status count
+                        // toward the incoming total. For example, open incoming orders of 1000 and
+                        // 250 give 1250 before formatting. With none, the sum stays 0.
+                        Iterable iterable = (Iterable) offlinePayments.ordersFlow.getValue();
+                        ArrayList<Object> arrayList = new ArrayList<>();
+                        for (Object obj4 : iterable) {
+                            Order order = (Order) obj4;
+                            if (!order.outgoing && !order.status.terminal) {
+                                arrayList.add(obj4);
+                            }
+                        }
+                        long j7 = 0L;
+                        for (Object obj5 : arrayList) {
+                            j7 += ((Order) obj5).amount;
+                        }
+                        PaymentUiKt.InfoRow("Incoming, not final", "+" + SolAmounts.formatSol(j7, 4), "can't be spent until settled", null, composer, 390, 8);
+                        composer.p(false);
+                    }
+                    PaymentUiKt.SectionDivider(0, composer);
+                    Long l2 = ((ReserveSnapshot) this.valueState.getValue()).balance;
+                    String balanceText;
+                    // Same fallback as kind 0: "…" while the balance is null or appendUnit returns
+                    // null.
+                    if (l2 == null || (balanceText = Formatter2.appendUnit(SolAmounts.formatSol(l2.longValue(), 4), " SOL")) == null) {
+                        balanceText = "\u2026";
+                    }
+                    PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);
+                    // Button row
+                    r.M_2 buttonRowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
+                    int buttonKeyHash = composer.P;
+                    G.m0_2 buttonLocalMap = composer.m();
+                    S.o_2 buttonRowModifier = S.a_2.d(composer, modifier);
+                    r0.n_2 buttonNodeFactory = r0.i_2.b;
+                    composer.U();
+                    if (composer.O_3) {
+                        composer.l(buttonNodeFactory);
+                    } else {
+                        composer.d0();
+                    }
+                    G.d_2.O(composer, r0.i_2.e, buttonRowPolicy);
+                    G.d_2.O(composer, r0.i_2.d, buttonLocalMap);
+                    r0.h_2 buttonSetKeyHash = r0.i_2.f;
+                    if (composer.O_3 || !g2.h_2.a(composer.G(), buttonKeyHash)) {
+                        Formatter2.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonSetKeyHash);
+                    }
+                    G.d_2.O(composer, r0.i_2.c, buttonRowModifier);
+                    S.o_2 payModifier = r.N_2.a();
+                    // z is true only when a reserve window exists, and it is passed only to Pay.
+                    // Receive and Reserve always get false in that position.
+                    boolean z = nonceWindow2 != null;
+                    composer.Q(1706233599);
+                    boolean zChanged2 = composer.f(operationQueue);
+                    Object cVarRememberedValue5 = composer.G();
+                    if (zChanged2 || cVarRememberedValue5 == empty) {
+                        cVarRememberedValue5 = new PaymentStep(operationQueue, 3);
+                        composer.a0(cVarRememberedValue5);
+                    }
+                    f2.a_2 payAction = (f2.a_2) cVarRememberedValue5;
+                    composer.p(false);
+                    PaymentUiKt.PrimaryButton("Pay", payModifier, z, payAction, composer, 6, 0);
+                    S.o_2 receiveModifier = r.N_2.a();
+                    composer.Q(1706236227);
+                    boolean zChanged3 = composer.f(operationQueue);
+                    Object cVarRememberedValue6 = composer.G();
+                    if (zChanged3 || cVarRememberedValue6 == empty) {
+                        cVarRememberedValue6 = new PaymentStep(operationQueue, 4);
+                        composer.a0(cVarRememberedValue6);
+                    }
+                    f2.a_2 receiveAction = (f2.a_2) cVarRememberedValue6;
+                    composer.p(false);
+                    PaymentUiKt.SelectableRow("Receive", receiveModifier, false, receiveAction, composer, 6, 4);
+                    S.o_2 reserveModifier = r.N_2.a();
+                    composer.Q(1706238980);
+                    boolean zChanged4 = composer.f(operationQueue);
+                    Object cVarRememberedValue7 = composer.G();
+                    if (zChanged4 || cVarRememberedValue7 == empty) {
+                        cVarRememberedValue7 = new PaymentStep(operationQueue, 5);
+                        composer.a0(cVarRememberedValue7);
+                    }
+                    f2.a_2 reserveAction = (f2.a_2) cVarRememberedValue7;
+                    composer.p(false);
+                    PaymentUiKt.SelectableRow("Reserve", reserveModifier, false, reserveAction, composer, 6, 4);
+                    composer.p(true);
+                }
+                return unit;
+            }
+            // Reached for kind 4, the only other value a constructor sets.
+            default: {
+                G.p_2 composer = (G.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                if ((intValue & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    PaymentUiKt.UppercaseLabel("Your address", null, composer, 6, 2);
+                    OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
+                    PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.secondary).toBase58(), A0.J_2.a(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
+                    // Button row
+                    r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
+                    int keyHash = composer.P;
+                    G.m0_2 localMap = composer.m();
+                    S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                    r0.n_2 nodeFactory = r0.i_2.b;
+                    composer.U();
+                    if (composer.O_3) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.d0();
+                    }
+                    // The setters are kept in locals because the QR box below reuses them,
+                    // together with nodeFactory from this row.
+                    r0.h_2 setMeasurePolicy = r0.i_2.e;
+                    G.d_2.O(composer, setMeasurePolicy, rowPolicy);
+                    r0.h_2 setLocalMap = r0.i_2.d;
+                    G.d_2.O(composer, setLocalMap, localMap);
+                    r0.h_2 setKeyHash = r0.i_2.f;
+                    String str8 = "Copy";
+                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                        Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    r0.h_2 setModifier = r0.i_2.c;
+                    G.d_2.O(composer, setModifier, rowModifier);
+                    // valueState drives this label and is also handed to the copy handler.
+                    if ((Boolean) this.valueState.getValue()) {
+                        str8 = "Copied";
+                    }
+                    S.o_2 copyModifier = r.N_2.a();
+                    composer.Q(1706249624);
+                    s0.i0_2 clipboardManager = (s0.i0_2) this.stateHolder;
+                    // The bitwise | makes both composer.h calls run every time. The handler is
+                    // rebuilt if either the clipboard manager or the payments model changed.
+                    boolean objChanged2 = composer.h(clipboardManager) | composer.h(offlinePayments);
+                    Object cVarRememberedValue8 = composer.G();
+                    if (objChanged2 || cVarRememberedValue8 == empty) {
+                        cVarRememberedValue8 = new ClipboardCopyAction(clipboardManager, offlinePayments, this.valueState, 1);
+                        composer.a0(cVarRememberedValue8);
+                    }
+                    f2.a_2 copyAction = (f2.a_2) cVarRememberedValue8;
+                    composer.p(false);
+                    PaymentUiKt.SelectableRow(str8, copyModifier, false, copyAction, composer, 0, 4);
+                    G.b0_2 mutableState3 = (G.b0_2) this.flagState;
+                    // mutableState3 drives both this label and whether the QR box below is drawn.
+                    // Its toggle handler is built only once.
+                    String str9 = ((Boolean) mutableState3.getValue()).booleanValue() ? "Hide QR" : "Show QR";
+                    S.o_2 qrModifier = r.N_2.a();
+                    composer.Q(1706255870);
+                    Object cVarRememberedValue9 = composer.G();
+                    if (cVarRememberedValue9 == empty) {
+                        cVarRememberedValue9 = new SettingsToggleAction(mutableState3, 7);
+                        composer.a0(cVarRememberedValue9);
+                    }
+                    f2.a_2 toggleQrAction = (f2.a_2) cVarRememberedValue9;
+                    composer.p(false);
+                    PaymentUiKt.SelectableRow(str9, qrModifier, false, toggleQrAction, composer, 3072, 4);
+                    composer.p(true);
+                    if ((Boolean) mutableState3.getValue()) {
+                        // Centered box holding the QR code
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        p0.F_2 boxPolicy = r.o_2.e(S.b_2.h, false);
+                        int boxKeyHash = composer.P;
+                        G.m0_2 boxLocalMap = composer.m();
+                        S.o_2 boxModifier = S.a_2.d(composer, fillWidth);
+                        composer.U();
+                        if (composer.O_3) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.d0();
+                        }
+                        G.d_2.O(composer, setMeasurePolicy, boxPolicy);
+                        G.d_2.O(composer, setLocalMap, boxLocalMap);
+                        if (composer.O_3 || !g2.h_2.a(composer.G(), boxKeyHash)) {
+                            Formatter2.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                        }
+                        G.d_2.O(composer, setModifier, boxModifier);
+                        // The QR code holds the same base58 address shown as text above, read
+                        // again from offlinePayments.wallet.secondary.
+                        PaymentUiKt.QrCodeImage(((PublicKey) offlinePayments.wallet.secondary).toBase58(), androidx.compose.foundation.layout.c_2.j(220), composer, 48);
+                        composer.p(true);
+                        PaymentUiKt.AppText("Send SOL here from Phantom or any Solana wallet. Then lock part of it in your reserve.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.bluetooth;
+
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * Mode 0 draws a SelectableRow and any other mode draws a PrimaryButton, both with the same text,
+ * modifier, enabled state and action.
+ */
+public final class ReserveWrapper implements f2.e_2 {
+
+    public final int mode;
+    public final String text;
+    public final S.o_2 modifier;
+    public final boolean enabled;
+    public final f2.a_2 action;
+    public final int changed;
+    public final int flags;
+
+    public ReserveWrapper(String text, S.o_2 modifier, boolean enabled, f2.a_2 action, int changed, int flags, int mode) {
+        this.mode = mode;
+        this.text = text;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.action = action;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        switch (mode) {
+            case 0: {
+                G.p_2 composer = (G.p_2) obj;
+                ((Integer) obj2).getClass();
+                // Only changed gets bit 1 set on each call. flags passes through unchanged.
+                PaymentUiKt.SelectableRow(text, modifier, enabled, action, composer, G.d_2.R(changed | 1), flags);
+                return S1.p_2.a;
+            }
+            default: {
+                G.p_2 composer = (G.p_2) obj;
+                ((Integer) obj2).getClass();
+                PaymentUiKt.PrimaryButton(text, modifier, enabled, action, composer, G.d_2.R(changed | 1), flags);
+                return S1.p_2.a;
+            }
+        }
+    }
+
+}

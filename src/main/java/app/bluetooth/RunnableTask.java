@@ -1,0 +1,55 @@
+package app.bluetooth;
+
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import java.util.Map;
+
+/**
+ * Callback shared by two uses, chosen by kind. Owner, target and key must have the types that
+ * kind's branch casts to.
+ */
+public final class RunnableTask implements G.H_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+    public final Object key;
+
+    public RunnableTask(Object owner, Object target, Object key, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.key = key;
+    }
+
+    @Override
+    public final void a() {
+        BarcodeView barcodeView;
+        switch (kind) {
+            case 0:
+                ((androidx.lifecycle.u_2) owner).c().f((LifecycleEventHandler) target);
+                barcodeView = (BarcodeView) ((G.b0_2) key).getValue();
+                if (barcodeView != null) {
+                    barcodeView.h();
+                    return;
+                }
+                return;
+            default:
+                P.h_2 holder = (P.h_2) target;
+                Map map = holder.a;
+                P.f_2 entry = (P.f_2) owner;
+                // Only entries with b set write their state back. An empty saved map removes the
+                // key instead of storing an empty map.
+                if (entry.b) {
+                    Map saved = entry.c.a();
+                    if (saved.isEmpty()) {
+                        map.remove(entry.a);
+                    } else {
+                        map.put(entry.a, saved);
+                    }
+                }
+                // The key leaves holder.b whether or not state was saved.
+                holder.b.remove(key);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.bluetooth;
+
+import app.offline.OfflinePayments;
+import app.solana.transaction.AppPreferences;
+
+import android.content.SharedPreferences;
+
+public final class SaveRpcAction implements f2.a_2 {
+    public final OfflinePayments viewModel;
+    public final u2.c_2 scope;
+    public final G.b0_2 urlState;
+    public final G.b0_2 statusState;
+
+    public SaveRpcAction(G.b0_2 urlState, G.b0_2 statusState, u2.c_2 scope,
+                         OfflinePayments viewModel) {
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.urlState = urlState;
+        this.statusState = statusState;
+    }
+
+    @Override
+    public final Object a() {
+        String url = o2.f_2.l0((String) urlState.getValue()).toString();
+        boolean starts = o2.m_2.X(url, "https://");
+        G.b0_2 status = statusState;
+        if (!starts) {
+            String str = "Use an https:// address";
+            status.setValue(str);
+        } else {
+            OfflinePayments offlinePayments = viewModel;
+            AppPreferences prefs = offlinePayments.prefs;
+            ((SharedPreferences) prefs.sharedPreferences).edit().putString("rpc", o2.f_2.l0(url).toString()).apply();
+            String str2 = "Testing…";
+            status.setValue(str2);
+            // The test gets the same status state that now shows "Testing…".
+            ConnectionCheck connectionCheck = new ConnectionCheck(offlinePayments, status, null);
+            p2.w_2.r(scope, null, null, connectionCheck, 3);
+        }
+        return S1.p_2.a;
+    }
+}

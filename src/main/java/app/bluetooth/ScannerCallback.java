@@ -1,0 +1,120 @@
+package app.bluetooth;
+
+import android.content.Context;
+
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import java.util.List;
+
+import app.solana.transaction.AuthPayload;
+import app.solana.transaction.Completion;
+import app.solana.transaction.IdentityVerifier;
+import app.solana.transaction.PublicKey;
+import app.solana.transaction.ResultCallback;
+import app.solana.transaction.SignedCode;
+import functions.Block1;
+import intrinsics.Checks;
+import lang.Lists;
+import lang.UnitValue;
+import runtime.MutableValue;
+import runtime.QrDecoderFactory;
+import scan.ScanFormat;
+import app.zero.ui.ZeroComposeUtils;
+import app.payment.ui.PaymentUiKt;
+import app.wallet.ui.WalletUiUtils;
+
+/**
+ * Kind 0 checks a scanned or typed recipient, kind 1 passes raw scans through the throttle, and
+ * other kinds build the camera view.
+ */
+public final class ScannerCallback implements Block1 {
+    public final int kind;
+    public final MutableValue error;
+    public final MutableValue result;
+
+    public ScannerCallback(MutableValue mutableState, MutableValue mutableState2, int i) {
+        this.kind = i;
+        this.error = mutableState;
+        this.result = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        MutableValue mutableState = this.error;
+        MutableValue mutableState2 = this.result;
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                Checks.checkParam(str, "text");
+                // Any old error is cleared before parsing, so only this attempt's message remains.
+                mutableState.setValue(null);
+                try {
+                    // Text with the ZERO1. prefix is parsed as a ZERO frame. Any other text is
+                    // tried as a Base58 Solana address.
+                    if (str.startsWith("ZERO1.")) {
+                        AuthPayload parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
+                        if (parseFrame instanceof SignedCode) {
+                            byte[] prefix = IdentityVerifier.prefix;
+                            byte[] bArr = new byte[16];
+                            // The address is accepted only if the signature verifies and the
+                            // header network is 3.
+                            if (IdentityVerifier.verify((SignedCode) parseFrame, bArr)) {
+                                if (((SignedCode) parseFrame).header.network == 3) {
+                                    mutableState2.setValue(((SignedCode) parseFrame).header.address);
+                                } else {
+                                    throw new IllegalStateException("This code is for another network");
+                                }
+                            } else {
+                                throw new IllegalStateException("This code's signature does not match its address");
+                            }
+                        } else if (parseFrame instanceof Completion) {
+                            throw new IllegalStateException(
+                                    "That is a payment, not someone's code. Open Receive to take it.");
+                        } else {
+                            throw new IllegalStateException("Not someone's ZERO code");
+                        }
+                    } else {
+                        PublicKey zero = PublicKey.ZERO;
+                        PublicKey publicKey = null;
+                        try {
+                            publicKey = PaymentUiKt.decodeBase58Address(str);
+                        } catch (Exception unused) {
+                        }
+                        if (publicKey != null) {
+                            mutableState2.setValue(publicKey);
+                        } else {
+                            throw new IllegalStateException("Not a ZERO code or a Solana address");
+                        }
+                    }
+                } catch (Exception e1) {
+                    // Every rejection is reported as text in error, and result keeps its earlier
+                    // value.
+                    mutableState.setValue(e1.getMessage());
+                }
+                return unit;
+            case 1:
+                String str2 = (String) obj;
+                Checks.checkParam(str2, "it");
+                WalletUiUtils.throttleScan(mutableState, mutableState2, str2);
+                return unit;
+            default:
+                Context context = (Context) obj;
+                Checks.checkParam(context, "c");
+                BarcodeView barcodeView = new BarcodeView(context);
+                // The decoder accepts only QR codes.
+                List list = Lists.of(ScanFormat.QR_CODE);
+                QrDecoderFactory qrDecoderFactory = new QrDecoderFactory();
+                qrDecoderFactory.formats = list;
+                barcodeView.setDecoderFactory(qrDecoderFactory);
+                ResultCallback resultCallback = new ResultCallback(6, mutableState2);
+                barcodeView.E = 3;
+                barcodeView.F = resultCallback;
+                barcodeView.i();
+                barcodeView.d();
+                // The built view is stored in error and also returned.
+                mutableState.setValue(barcodeView);
+                return barcodeView;
+        }
+    }
+}

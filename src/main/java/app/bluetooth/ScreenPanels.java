@@ -1,0 +1,82 @@
+package app.bluetooth;
+
+import app.payment.ui.PaymentUiKt;
+import app.solana.transaction.ProtocolConstants;
+
+/**
+ * Stateless panel bodies shared as static instances; kind picks which body is drawn.
+ */
+public final class ScreenPanels implements f2.f_2 {
+    public final int kind;
+    public static final ScreenPanels showKeyButton;
+    public static final ScreenPanels cancelButton;
+    public static final ScreenPanels aboutPanel;
+
+    static {
+        // Kind values must match the switch: 0 is about, 1 is show key, 2 is cancel. Any other
+        // value falls through to cancel.
+        aboutPanel = new ScreenPanels(0);
+
+        showKeyButton = new ScreenPanels(1);
+
+        cancelButton = new ScreenPanels(2);
+    }
+
+    public ScreenPanels(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        switch (kind) {
+            case 0: {
+                r.v_2 panelScope = (r.v_2) obj;
+                G.p_2 composer = (G.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                g2.h_2.e(panelScope, "$this$Panel");
+                if ((intValue & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    PaymentUiKt.UppercaseLabel("About", null, composer, 6, 2);
+                    // The network name is a fixed label and has to change by hand if the network
+                    // does.
+                    PaymentUiKt.InfoRow("Network", "Solana mainnet", null, null, composer, 54, 12);
+                    PaymentUiKt.InfoRow("Program", String.valueOf(ProtocolConstants.PROGRAM_ID.abbreviated(4, 4)), null, null, composer, 6, 12);
+                    PaymentUiKt.InfoRow("Transport", "Bluetooth LE and QR", null, null, composer, 54, 12);
+                    // The version shown is a literal and is not read from the build.
+                    PaymentUiKt.InfoRow("Version", "0.1.0", null, null, composer, 54, 12);
+                    // Keep this warning in step with how settlement works: a receipt is not final
+                    // until Solana confirms it, and overspent orders fail.
+                    PaymentUiKt.Heading("An offline receipt is a signed promise, not final money. It becomes money when Solana confirms it. A reserve does not stop someone signing more than it holds; those extra orders fail.", composer, 6);
+                }
+                return S1.p_2.a;
+            }
+
+            case 1: {
+                r.N_2 rowScope = (r.N_2) obj;
+                G.p_2 composer = (G.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                g2.h_2.e(rowScope, "$this$TextButton");
+                if (((intValue & 17) == 16) && composer.x()) {
+                    composer.L();
+                } else {
+                    D.X_2.b("Show key", null, AppStyles.primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                }
+                return S1.p_2.a;
+            }
+
+            default: {
+                r.N_2 rowScope = (r.N_2) obj;
+                G.p_2 composer = (G.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                g2.h_2.e(rowScope, "$this$TextButton");
+                if (((intValue & 17) == 16) && composer.x()) {
+                    composer.L();
+                } else {
+                    D.X_2.b("Cancel", null, AppStyles.primaryMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                }
+                return S1.p_2.a;
+            }
+        }
+    }
+}

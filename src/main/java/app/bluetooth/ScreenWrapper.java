@@ -1,0 +1,54 @@
+package app.bluetooth;
+
+import ble.PaymentServer;
+import functions.Block2;
+import lang.Done;
+import runtime.Composer;
+import runtime.Updaters;
+import sections.ServerSections;
+import views.ServerViews;
+import widgets.Widgets;
+
+/**
+ * The kind picks which server view is rendered: 0 uses ServerViews, 1 uses the widget section, and
+ * anything else uses ServerSections. All three receive the same captured state.
+ */
+public final class ScreenWrapper implements Block2 {
+   public final int kind;
+   public final PaymentServer state;
+   public final int flags;
+
+   public ScreenWrapper(PaymentServer state, int flags, int kind) {
+      this.kind = kind;
+      this.state = state;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int kind = this.kind;
+      Composer composer = (Composer)composerArg;
+      switch (kind) {
+         case 0:
+            {
+               // The captured flags, with the low bit set, are passed through updateChangedFlags
+               // so the rerun call gets consistent change flags.
+               int changed = Updaters.updateChangedFlags(this.flags | 1);
+               ServerViews.render(this.state, composer, changed);
+               return Done.INSTANCE;
+            }
+         case 1:
+            {
+               int changed = Updaters.updateChangedFlags(this.flags | 1);
+               Widgets.serverSection(this.state, composer, changed);
+               return Done.INSTANCE;
+            }
+         default:
+            {
+               int changed = Updaters.updateChangedFlags(this.flags | 1);
+               ServerSections.render(this.state, composer, changed);
+               return Done.INSTANCE;
+            }
+      }
+   }
+}

@@ -1,0 +1,67 @@
+package app.bluetooth;
+
+import functions.Block2;
+import lang.UnitValue;
+import material.TextLabel;
+import runtime.UiComposer;
+
+/**
+ * Composable body for the secret-key dialog: kind 0 draws the question line, any other kind draws
+ * the warning text. Both shared instances are built below, and NavItems reads them.
+ */
+public final class SecretKeyContent implements Block2 {
+    public static final SecretKeyContent prompt = new SecretKeyContent(0);
+    public static final SecretKeyContent warning = new SecretKeyContent(1);
+    public final int kind;
+
+    public SecretKeyContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                // Only when the low two bits of the change mask equal 2 and the composer is
+                // skipping may this group be skipped. Otherwise the text is drawn again.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TextLabel.show(
+                            "Show your secret key?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                }
+                return UnitValue.INSTANCE;
+            // Every kind other than 0 takes this branch, so a new kind needs its own case here.
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    TextLabel.show(
+                            "Anyone who sees this key controls your wallet and your reserve. Make sure nobody is looking and no screen is being recorded.",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer2,
+                            6,
+                            0,
+                            131070);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.bluetooth;
+
+import app.solana.transaction.PublicKey;
+import functions.Block1;
+import functions.Block2;
+import lang.UnitValue;
+import app.offline.OfflinePayments;
+import runtime.ComposerHelpers;
+import runtime.UiComposer;
+import app.wallet.ui.WalletUiUtils;
+
+/**
+ * Composable wrapper that renders the payment signing section with the captured arguments.
+ */
+public final class SendContent implements Block2 {
+    public final Block1 callback;
+    public final int changed;
+    public final boolean confirmed;
+    public final PublicKey owner;
+    public final String text;
+    public final OfflinePayments wallet;
+
+    public SendContent(
+            OfflinePayments offlinePayments,
+            PublicKey publicKey,
+            String str,
+            boolean z,
+            Block1 block1,
+            int i) {
+        this.wallet = offlinePayments;
+        this.owner = publicKey;
+        this.text = str;
+        this.confirmed = z;
+        this.callback = block1;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        // Sets the lowest bit of the captured flags before they are passed down.
+        int updateChangedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
+        WalletUiUtils.SignPaymentSection(
+                this.wallet,
+                this.owner,
+                this.text,
+                this.confirmed,
+                this.callback,
+                composer,
+                updateChangedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.bluetooth
+
+import androidx.compose.runtime.MutableState
+import app.ble.BleScanner
+import app.ble.GattClient
+import app.offline.OfflinePayments
+import app.orders.Order
+import app.solana.transaction.Completion
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SendMessage(
+    private val service: BleScanner,
+    private val params: Completion,
+    private val fallback: Order,
+    private val sessionState: MutableState<GattClient?>,
+    private val phoneState: MutableState<String?>,
+    private val handler: OfflinePayments,
+    private val sendingState2: MutableState<Order?>,
+    private val errorState: MutableState<String?>,
+    private val busyState: MutableState<Boolean?>,
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        try {
+            // Reuse the held session while it's alive, otherwise connect anew.
+            val client = sessionState.value?.takeIf(GattClient::connected) ?: run {
+                // A stale session is closed before it is replaced; a null session skips this.
+                sessionState.value?.disconnect()
+                connect(phoneState.value).also { sessionState.value = it }
+            }
+            val chunk = client.awaitReceipt(params)
+            // The order lookup runs on the IO dispatcher. A null result falls back to the given
+            // order.
+            val order = withContext(Dispatchers.IO) { LoadOrderJob(handler, chunk)() }
+            sendingState2.value = order ?: fallback
+        } catch (e: Exception) {
+            errorState.value = e.message ?: "Sending failed"
+        } finally {
+            // Busy is cleared even when connecting or receiving throws.
+            busyState.value = null
+        }
+    }
+
+    /**
+     * A missing phone address throws here, and the catch turns it into the error message.
+     */
+    private fun connect(address: String?) =
+        service.connectTo((address ?: error("No phone selected")))
+}

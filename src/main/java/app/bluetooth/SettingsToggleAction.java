@@ -1,0 +1,53 @@
+package app.bluetooth;
+
+import functions.Action;
+import lang.UnitValue;
+import runtime.MutableValue;
+
+/**
+ * Small state setters chosen by kind. Kinds 0, 1, 2 and default flip a Boolean, 3 and 6 set false,
+ * 5 sets true, and 4 writes a URL.
+ */
+public final class SettingsToggleAction implements Action {
+    public final int kind;
+    public final MutableValue state;
+
+    public SettingsToggleAction(MutableValue mutableState, int i) {
+        this.kind = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableValue mutableState = this.state;
+        switch (this.kind) {
+            case 0:
+                // The state must already hold a non-null Boolean. Otherwise the cast or unboxing
+                // throws.
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                return UnitValue.INSTANCE;
+            case 1:
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                return UnitValue.INSTANCE;
+            case 2:
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                return UnitValue.INSTANCE;
+            case 3:
+                mutableState.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            case 4:
+                // Default RPC endpoint
+                mutableState.setValue("https://rpc.example/api/rpc");
+                return UnitValue.INSTANCE;
+            case 5:
+                mutableState.setValue(Boolean.TRUE);
+                return UnitValue.INSTANCE;
+            case 6:
+                mutableState.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            default:
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

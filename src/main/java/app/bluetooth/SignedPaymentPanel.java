@@ -1,0 +1,192 @@
+package app.bluetooth;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.c_2;
+import app.ble.BleScanner;
+import app.offline.OfflinePayments;
+import app.offline.SolAmounts;
+import app.orders.Order;
+import app.payment.ui.PaymentUiKt;
+import app.solana.transaction.Completion;
+import app.wallet.ui.WalletUiUtils;
+import async.AppScope;
+import checks.Checks;
+import core.NoValue;
+import core.Wallet;
+import functions.Action;
+import functions.Block3;
+import layouts.BoxPolicies;
+import layouts.HorizontalArrangement;
+import layouts.Icons;
+import layouts.RowPolicy;
+import layouts.ScaffoldDefaults;
+import layouts.ScaffoldStateFactory;
+import layouts.SpacedArrangement;
+import measure.MeasurePolicy;
+import modifiers.Arrangement;
+import modifiers.Modifier;
+import modifiers.ModifierMaterializer;
+import modifiers.ThemeDefaults;
+import nodes.Block2;
+import nodes.ComposeLocals;
+import nodes.NodeFactory;
+import runtime.Composer;
+import runtime.ComposerHelpers;
+import runtime.EmptyMarker;
+import runtime.LocalMap;
+import runtime.MutableState;
+import runtime.Remembered;
+import text.FontFamily;
+import ui.layout.Formatter2;
+
+/**
+ * Screen shown after a payment is signed: amount, recipient and status. When no error is set it
+ * adds Try again and QR toggle buttons. The QR of the signed payload appears whenever it is
+ * toggled on.
+ */
+public final class SignedPaymentPanel implements Block3 {
+    public final Wallet paymentState;
+    public final MutableState errorText;
+    public final MutableState recipient;
+    public final AppScope client;
+    public final BleScanner storage;
+    public final OfflinePayments wallet;
+    public final MutableState qrVisible;
+    public final MutableState showQr;
+    public final MutableState onRetry;
+    public final MutableState qrToggle;
+    public final MutableState qrShown;
+
+    public SignedPaymentPanel(Wallet paymentState, MutableState errorText, MutableState recipient,
+            AppScope client, BleScanner storage, OfflinePayments wallet, MutableState qrVisible,
+            MutableState showQr, MutableState onRetry, MutableState qrToggle, MutableState qrShown) {
+        this.paymentState = paymentState;
+        this.errorText = errorText;
+        this.recipient = recipient;
+        this.client = client;
+        this.storage = storage;
+        this.wallet = wallet;
+        this.qrVisible = qrVisible;
+        this.showQr = showQr;
+        this.onRetry = onRetry;
+        this.qrToggle = qrToggle;
+        this.qrShown = qrShown;
+    }
+
+    @Override // functions.Block3
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // This redraws unless the flags masked with 17 equal 16 and the composer may skip.
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
+            PaymentUiKt.header("Signed", null, composer, 6, 2);
+            // paymentState.first must be an Order and second a Completion. Any other contents fail
+            // with ClassCastException.
+            Order order = (Order) this.paymentState.first;
+            PaymentUiKt.text("−" + SolAmounts.format(order.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
+            FontFamily bodyStyle = AppStyles.body;
+            PaymentUiKt.text("to " + order.counterparty.abbreviate(6, 6), FontFamily.copy(bodyStyle, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+            // Conditional content sits in its own replace group, so showing or hiding it does not
+            // shift the slots of later calls.
+            composer.startReplaceGroup(-1541451516);
+            if (this.errorText.getValue() != null) {
+                String error = (String) this.errorText.getValue();
+                // The state is read twice, so this check fails fast if it became null between the
+                // two reads.
+                Checks.checkNotNull(error);
+                PaymentUiKt.text(error, bodyStyle, null, 0, null, composer, 0, 28);
+            }
+            composer.end(false);
+            // This is drawn on every pass, whether or not an error is set.
+            PaymentUiKt.statusMessage((String) this.recipient.getValue(), true, composer, 48, 0);
+            composer.startReplaceGroup(-1541448125);
+            // The button row is shown only while errorText is null.
+            if (this.errorText.getValue() == null) {
+                HorizontalArrangement start = ScaffoldDefaults.start;
+                RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                int keyHash = composer.compoundKeyHash;
+                LocalMap localMap = composer.currentCompositionLocalMap();
+                Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
+                NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
+                ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap);
+                Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                }
+                Block2 modifierSetter = ComposeLocals.setModifier;
+                ComposerHelpers.set(composer, modifierSetter, modifier);
+                Modifier retryModifier = Icons.fillWidth();
+                composer.startReplaceGroup(-1203643827);
+                // The non-short-circuit OR records all three comparisons on each pass. Only these
+                // three instances trigger a rebuild; the state holders passed along are captured
+                // at first build.
+                boolean retryChanged = composer.changedInstance(this.client) | composer.changedInstance(this.storage) | composer.changedInstance(this.wallet);
+                Object retryAction = composer.rememberedValue();
+                EmptyMarker empty = Remembered.EMPTY;
+                if (retryChanged || retryAction == empty) {
+                    // RetryAction assigns these by position: qrVisible fills its signedPayment
+                    // field, recipient its pendingOrders field, and so on. Reorder these only
+                    // together with its constructor.
+                    retryAction = new RetryAction(this.client, this.qrVisible, this.recipient, this.errorText, this.storage, this.showQr, this.onRetry, this.wallet, this.qrToggle);
+                    composer.updateRememberedValue(retryAction);
+                }
+                Action onTryAgain = (Action) retryAction;
+                composer.end(false);
+                PaymentUiKt.primaryButton("Try again", retryModifier, false, onTryAgain, composer, 6, 4);
+                String qrLabel = ((Boolean) this.qrShown.getValue()).booleanValue() ? "Hide QR" : "Show as QR";
+                Modifier qrModifier = Icons.fillWidth();
+                composer.startReplaceGroup(-1203640236);
+                Object toggleAction = composer.rememberedValue();
+                // This action is built once and never rebuilt, since no change check guards it. It
+                // keeps the qrShown state captured on first composition.
+                if (toggleAction == empty) {
+                    toggleAction = new SettingsToggleAction(this.qrShown, 1);
+                    composer.updateRememberedValue(toggleAction);
+                }
+                Action onToggleQr = (Action) toggleAction;
+                composer.end(false);
+                PaymentUiKt.secondaryButton(qrLabel, qrModifier, false, onToggleQr, composer, 3072, 4);
+                composer.end(true);
+                PaymentUiKt.text("Trying again sends the same signed payment. The other phone keeps it once.", bodyStyle, null, 0, null, composer, 6, 28);
+            }
+            composer.end(false);
+            // The QR box depends only on qrShown. It can therefore appear while an error is shown
+            // and the buttons are hidden.
+            if (((Boolean) this.qrShown.getValue()).booleanValue()) {
+                FillElement fillElement = c_2.a;
+                MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ThemeDefaults.center, false);
+                int keyHash2 = composer.compoundKeyHash;
+                LocalMap localMap2 = composer.currentCompositionLocalMap();
+                Modifier modifier3 = ModifierMaterializer.materialize(composer, fillElement);
+                NodeFactory nodeFactory2 = ComposeLocals.nodeFactory;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory2);
+                } else {
+                    composer.useNode();
+                }
+                ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
+                ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap2);
+                Block2 keyHashSetter2 = ComposeLocals.setCompositeKeyHash;
+                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter2);
+                }
+                ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier3);
+                // This encodes the completion's payload, not the Order shown above.
+                PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.second).payload()), c_2.j(260), composer, 48);
+                composer.end(true);
+            }
+            return NoValue.INSTANCE;
+        }
+        composer.skipToGroupEnd();
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.bluetooth;
+
+import android.content.SharedPreferences;
+
+import S1.r_2;
+import T1.n_2;
+import app.ble.BleScanner;
+import app.ble.BleServer;
+import app.offline.OfflinePayments;
+import app.offline.SolAmounts;
+import app.solana.transaction.AccountMeta;
+import app.solana.transaction.KnownPrograms;
+import app.solana.transaction.NonceWindow;
+import app.solana.transaction.ProtocolConstants;
+import app.solana.transaction.PublicKey;
+import app.solana.transaction.VaultInstructions;
+import g2.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import o2.f_2;
+
+/**
+ * Each variant is one wallet action on OfflinePayments. Variants 2 to 4 return a value: the RPC
+ * address, a BLE server or a scanner. Variants 5 and up send a transaction and return
+ * sendAndConfirm's result.
+ */
+public final class SolanaActions implements Function0 {
+    // Selects which of the merged lambda bodies runs.
+    public final int variant;
+    public final OfflinePayments $this_apply;
+
+    public SolanaActions(OfflinePayments offlinePayments, int i) {
+        this.variant = i;
+        this.$this_apply = offlinePayments;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj;
+        switch (this.variant) {
+            case 0:
+                // Variants 0 and 1 both schedule settlement with 0.
+                Long valueOf = 0L;
+                this.$this_apply.scheduleSettle(valueOf.longValue());
+                return Unit.INSTANCE;
+            case 1:
+                this.$this_apply.scheduleSettle(0L);
+                return Unit.INSTANCE;
+            case 2:
+                // A non-blank stored RPC address wins over the default one.
+                String string = ((SharedPreferences) this.$this_apply.prefs.preferences).getString("rpc", null);
+                obj = (string == null || f_2.e0(string)) ? null : string;
+                return obj != null ? obj : "https://rpc.example/api/rpc";
+            case 3:
+                OfflinePayments offlinePayments = this.$this_apply;
+                // The server gets the owner key in base58 and a handler built with variant 1.
+                return new BleServer(offlinePayments.app, ((PublicKey) offlinePayments.wallet.secondary).toBase58(), new BleServerHandler(offlinePayments, 1));
+            case 4:
+                return new BleScanner(this.$this_apply.app);
+            case 5:
+                final OfflinePayments offlinePayments2 = this.$this_apply;
+                // Closing requires a reserve account to exist and lowerBound to be exactly 0.
+                // Otherwise it throws, naming the held amount to 4 decimals.
+                NonceWindow fetchAccount = offlinePayments2.chain.fetchAccount((PublicKey) offlinePayments2.wallet.secondary);
+                if (fetchAccount == null) {
+                    throw new IllegalStateException("No reserve on Solana");
+                }
+                if (fetchAccount.lowerBound != 0) {
+                    throw new IllegalStateException("The reserve still holds " + SolAmounts.formatSol(fetchAccount.lowerBound, 4) + " SOL");
+                }
+                PublicKey publicKey = ProtocolConstants.ZERO_KEY;
+                PublicKey publicKey2 = (PublicKey) offlinePayments2.wallet.secondary;
+                h_2.e(publicKey2, "owner");
+                h_2.e(publicKey, "mint");
+                // The reserve address is derived from the owner with ZERO_KEY as the mint. The
+                // same derivation is used by withdraw below.
+                PublicKey deriveReserveAddress = VaultInstructions.deriveReserveAddress(publicKey2, publicKey);
+                return offlinePayments2.chain.sendAndConfirm(r_2.A(h_2.a(publicKey, publicKey) ? VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.writableAccount(deriveReserveAddress)}), VaultInstructions.instructionDiscriminator("close_sol_reserve")) : VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.readonlyAccount(publicKey), VaultInstructions.writableAccount(deriveReserveAddress), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress, publicKey)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey2, publicKey)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("close_token_reserve"))));
+            case 6:
+                OfflinePayments offlinePayments3 = this.$this_apply;
+                PublicKey publicKey3 = (PublicKey) offlinePayments3.wallet.secondary;
+                PublicKey publicKey4 = ProtocolConstants.ZERO_KEY;
+                h_2.e(publicKey3, "owner");
+                h_2.e(publicKey4, "mint");
+                // Unlike closing and variant 7, withdrawal fetches nothing first, so it is sent
+                // even when no reserve exists.
+                PublicKey deriveReserveAddress2 = VaultInstructions.deriveReserveAddress(publicKey3, publicKey4);
+                return offlinePayments3.chain.sendAndConfirm(r_2.A(h_2.a(publicKey4, publicKey4) ? VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey3, true, true), VaultInstructions.writableAccount(deriveReserveAddress2)}), VaultInstructions.instructionDiscriminator("withdraw_sol")) : VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey3, true, false), VaultInstructions.readonlyAccount(publicKey4), VaultInstructions.writableAccount(deriveReserveAddress2), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress2, publicKey4)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey3, publicKey4)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("withdraw_token"))));
+            case 7:
+                final OfflinePayments offlinePayments4 = this.$this_apply;
+                NonceWindow fetchAccount2 = offlinePayments4.chain.fetchAccount((PublicKey) offlinePayments4.wallet.secondary);
+                if (fetchAccount2 == null) {
+                    throw new IllegalStateException("No reserve on Solana");
+                }
+                // This is the opposite precondition to closing. It needs a non-zero lowerBound and
+                // passes exactly that value as the amount.
+                if (fetchAccount2.lowerBound == 0) {
+                    throw new IllegalStateException("The reserve is empty");
+                }
+                obj = ProtocolConstants.ZERO_KEY;
+                return offlinePayments4.chain.sendAndConfirm(r_2.A(VaultInstructions.buildAmountInstruction((PublicKey) offlinePayments4.wallet.secondary, (PublicKey) obj, fetchAccount2.lowerBound)));
+            default:
+                OfflinePayments offlinePayments5 = this.$this_apply;
+                // Sends an amount instruction with 0 and no account check.
+                return offlinePayments5.chain.sendAndConfirm(r_2.A(VaultInstructions.buildAmountInstruction((PublicKey) offlinePayments5.wallet.secondary, ProtocolConstants.ZERO_KEY, 0L)));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.bluetooth;
+
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * Re-invokes StatusLabel with the stored width and flags, setting bit 1 of changed.
+ */
+public final class SpacedContent implements f2.e_2 {
+
+    public final int flags;
+    public final float width;
+    public final int changed;
+
+    public SpacedContent(float width, int flags, int changed) {
+        this.flags = flags;
+        this.width = width;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        G.p_2 composer = (G.p_2) obj;
+        ((Integer) obj2).getClass();
+        PaymentUiKt.StatusLabel(width, flags, G.d_2.R(changed | 1), composer);
+        return S1.p_2.a;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.bluetooth;
+
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * Both kinds make the identical AddressField call, so kind does not change behaviour.
+ */
+public final class TextBlockLambda implements f2.e_2 {
+    public final int kind;
+    public final String text;
+    public final boolean bold;
+    public final int flags;
+    public final int extraFlags;
+
+    public TextBlockLambda(String text, boolean bold, int flags, int extraFlags,
+                           int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.bold = bold;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        int kind = this.kind;
+        G.p_2 composer = (G.p_2) obj;
+        ((Integer) obj2).getClass();
+        switch (kind) {
+            case 0:
+                // flags gets its low bit forced on as the changed mask; extraFlags is passed as is
+                // for defaults.
+                int changed = G.d_2.R(flags | 1);
+                boolean isBold = bold;
+                int defaults = extraFlags;
+                PaymentUiKt.AddressField(text, isBold, composer, changed, defaults);
+                return S1.p_2.a;
+            default:
+                int changed2 = G.d_2.R(flags | 1);
+                boolean isBold2 = bold;
+                int defaults2 = extraFlags;
+                PaymentUiKt.AddressField(text, isBold2, composer, changed2, defaults2);
+                return S1.p_2.a;
+        }
+    }
+}

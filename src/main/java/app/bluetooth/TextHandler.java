@@ -1,0 +1,53 @@
+package app.bluetooth;
+
+import G.b0_2;
+import g2.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import o2.f_2;
+import o2.m_2;
+
+/**
+ * Stores edited input in the recipient state. Variants 0 and 1 pass the text through m_2.W, 3
+ * through f_2.j0 with 32, and 2 stores a Boolean. Any other value stores the text unchanged.
+ */
+public final class TextHandler implements Function1 {
+    // Selects which of the merged lambda bodies runs.
+    public final int variant;
+    public final b0_2 $recipient$delegate;
+
+    public TextHandler(b0_2 recipient, int i) {
+        this.variant = i;
+        this.$recipient$delegate = recipient;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                String str = (String) obj;
+                h_2.e(str, "it");
+                this.$recipient$delegate.setValue(m_2.W(str));
+                return Unit.INSTANCE;
+            case 1:
+                String str2 = (String) obj;
+                h_2.e(str2, "it");
+                this.$recipient$delegate.setValue(m_2.W(str2));
+                return Unit.INSTANCE;
+            case 2:
+                ((Boolean) obj).booleanValue();
+                this.$recipient$delegate.setValue((Boolean) obj);
+                return Unit.INSTANCE;
+            case 3:
+                String str3 = (String) obj;
+                h_2.e(str3, "it");
+                this.$recipient$delegate.setValue(f_2.j0(str3, 32));
+                return Unit.INSTANCE;
+            default:
+                String str4 = (String) obj;
+                h_2.e(str4, "it");
+                this.$recipient$delegate.setValue(str4);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.bluetooth;
+
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * Repeats one InfoRow call with the captured arguments.
+ */
+public final class TextRowLambda implements f2.e_2 {
+    public final String title;
+    public final String value;
+    public final String subtitle;
+    public final A0.J_2 style;
+    public final int flags;
+    public final int extraFlags;
+
+    public TextRowLambda(String title, String value, String subtitle, A0.J_2 style,
+                         int flags, int extraFlags) {
+        this.title = title;
+        this.value = value;
+        this.subtitle = subtitle;
+        this.style = style;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        G.p_2 composer = (G.p_2) obj;
+        ((Integer) obj2).getClass();
+        // flags gets its low bit forced on before use as the changed mask; extraFlags passes
+        // through unchanged as defaults.
+        int changed = G.d_2.R(flags | 1);
+        String rowTitle = title;
+        A0.J_2 rowStyle = style;
+        int defaults = extraFlags;
+        PaymentUiKt.InfoRow(rowTitle, value, subtitle, rowStyle, composer, changed, defaults);
+        return S1.p_2.a;
+    }
+}

@@ -1,0 +1,215 @@
+package app.bluetooth;
+
+import functions.Block3;
+import ui.layout.Formatter2;
+import intrinsics.Checks;
+import lang.UnitValue;
+import layout.Arrangements;
+import layout.ColumnLayouts;
+import layout.ColumnPolicy;
+import layout.LabelModifiers;
+import layout.PanelScope;
+import app.orders.Order;
+import app.orders.PaymentStatus;
+import modifiers.Alignments;
+import modifiers.EmptyModifier;
+import modifiers.HorizontalAlign;
+import modifiers.ModifierSupport;
+import modifiers.UiModifier;
+import node.HashSetter;
+import node.NodeFactory;
+import node.NodeInfo;
+import node.NodeSetters;
+import app.offline.SolAmounts;
+import runtime.ComposerHelpers;
+import runtime.LocalMap;
+import runtime.UiComposer;
+import typography.TextStyleSpec;
+import app.payment.ui.PaymentUiKt;
+
+/**
+ * Panel contents for one payment. Kind 0 is the summary and other kinds are the timeline.
+ */
+public final class TransactionDetails implements Block3 {
+    public final int kind;
+    public final Order payment;
+
+    public TransactionDetails(Order order, int i) {
+        this.kind = i;
+        this.payment = order;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                PanelScope panelScope = (PanelScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Checks.checkParam(panelScope, "$this$Panel");
+                // Skipping is allowed only when bit 16 is set without bit 1 and the composer
+                // reports it can skip.
+                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Column node holding the summary lines
+                    HorizontalAlign horizontalAlign = Alignments.panelAlign;
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    // Arrangements.top with panel alignment lays out only the label and badge
+                    // column.
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, horizontalAlign, composer, 48);
+                    int compoundKeyHash = composer.compoundKeyHash;
+                    LocalMap localMap = composer.currentLocalMap();
+                    UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+                    NodeInfo.companion.getClass();
+                    NodeFactory nodeFactory = NodeSetters.factory;
+                    composer.startNode();
+                    // A new node is created only while inserting. On recomposition the existing
+                    // node is reused.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelpers.update(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+                    ComposerHelpers.update(composer, NodeSetters.setLocalMap, localMap);
+                    HashSetter hashSetter = NodeSetters.setCompoundHash;
+                    // The hash is written only on first insert or when the remembered value
+                    // differs, which avoids writing it again.
+                    if (composer.inserting || !Checks.same(composer.rememberedValue(), compoundKeyHash)) {
+                        Formatter2.applyCompoundHash(compoundKeyHash, composer, compoundKeyHash, hashSetter);
+                    }
+                    ComposerHelpers.update(composer, NodeSetters.setModifier, materialized);
+                    Order order = this.payment;
+                    boolean outgoing = order.outgoing;
+                    PaymentUiKt.UppercaseLabel(outgoing ? "Paid offline" : "Received offline", LabelModifiers.create(), composer, 0, 0);
+                    PaymentStatus status = order.status;
+                    String str = null;
+                    PaymentUiKt.StatusBadge(status, outgoing, null, composer, 0);
+                    // This closes the column node. The amount, counterparty, note and link lines
+                    // come after it, so they sit directly in the panel.
+                    composer.end(true);
+                    // Outgoing amounts get a U+2212 minus sign and incoming ones a plus. Both show
+                    // the amount with 9 decimal places.
+                    PaymentUiKt.AppText(
+                            Formatter2.join(outgoing ? "\u2212" : "+", SolAmounts.formatSol(order.amount, 9)),
+                            AppStyles.amountStyle,
+                            null,
+                            0,
+                            null,
+                            composer,
+                            0,
+                            28);
+                    PaymentUiKt.AppText(
+                            (outgoing ? "to " : "from ") + order.counterparty.shorten(6, 6) + " over "
+                                    + (order.channel.equals("bluetooth") ? "Bluetooth" : "QR"),
+                            TextStyleSpec.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214),
+                            null,
+                            0,
+                            null,
+                            composer,
+                            0,
+                            28);
+                    // Fixed group keys around conditional lines keep slot positions stable when a
+                    // note or row appears or disappears.
+                    composer.startGroup(-145680796);
+                    String reason = order.reason;
+                    if (reason != null) {
+                        // The note is marked as failed only when the status is FAILED.
+                        PaymentUiKt.NoteText(reason, status == PaymentStatus.FAILED, composer, 0, 0);
+                    }
+                    composer.end(false);
+                    String txSig = order.txSig;
+                    // The explorer link is shown only for a signature on a CONFIRMED or SENT
+                    // payment.
+                    if (txSig != null && (status == PaymentStatus.CONFIRMED || status == PaymentStatus.SENT)) {
+                        str = txSig;
+                    }
+                    if (str != null) {
+                        PaymentUiKt.ExplorerLink(str, composer, 0);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            default:
+                PanelScope panelScope2 = (PanelScope) obj;
+                UiComposer composer2 = (UiComposer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Checks.checkParam(panelScope2, "$this$Panel");
+                if ((intValue2 & 17) == 16 && composer2.isSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    PaymentUiKt.UppercaseLabel("Timeline", null, composer2, 6, 2);
+                    Order order3 = this.payment;
+                    long createdAt = order3.createdAt;
+                    String formatDateTime = PaymentUiKt.formatDateTime(createdAt);
+                    // If formatting gives an empty string, Signed shows an em dash. The other rows
+                    // show their formatted value as it is.
+                    String signedAt = formatDateTime.length() == 0 ? "\u2014" : formatDateTime;
+                    TextStyleSpec captionStyle = AppStyles.captionStyle;
+                    PaymentUiKt.TimelineRow(
+                            "Signed", signedAt, null, TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
+                    composer2.startGroup(-145628652);
+                    boolean outgoing2 = order3.outgoing;
+                    // The delivery row is only for outgoing payments with a deliveredAt above 0. A
+                    // zero or negative value means the row is not shown.
+                    if (outgoing2) {
+                        long deliveredAt = order3.deliveredAt;
+                        if (deliveredAt > 0L) {
+                            PaymentUiKt.TimelineRow(
+                                    "Delivered, receipt back",
+                                    PaymentUiKt.formatDateTime(deliveredAt),
+                                    null,
+                                    TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
+                                    composer2,
+                                    6,
+                                    4);
+                        }
+                    }
+                    composer2.end(false);
+                    composer2.startGroup(-145624035);
+                    // For incoming payments the creation time also serves as the receive time.
+                    if (!outgoing2) {
+                        PaymentUiKt.TimelineRow(
+                                "Received on this phone",
+                                PaymentUiKt.formatDateTime(createdAt),
+                                null,
+                                TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
+                                composer2,
+                                6,
+                                4);
+                    }
+                    composer2.end(false);
+                    composer2.startGroup(-145620141);
+                    long sentAt = order3.sentAt;
+                    // sentAt above 0 means the payment was sent to Solana. 0 means the row is not
+                    // shown.
+                    if (sentAt > 0L) {
+                        PaymentUiKt.TimelineRow(
+                                "Sent to Solana", PaymentUiKt.formatDateTime(sentAt), null, TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
+                    }
+                    composer2.end(false);
+                    composer2.startGroup(-145616543);
+                    PaymentStatus status2 = order3.status;
+                    long updatedAt = order3.updatedAt;
+                    // Confirmed and Failed both use updatedAt, so only the latest status change
+                    // has a time.
+                    if (status2 == PaymentStatus.CONFIRMED) {
+                        PaymentUiKt.TimelineRow(
+                                "Confirmed",
+                                PaymentUiKt.formatDateTime(updatedAt),
+                                null,
+                                TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
+                                composer2,
+                                6,
+                                4);
+                    }
+                    composer2.end(false);
+                    if (status2 == PaymentStatus.FAILED) {
+                        PaymentUiKt.TimelineRow(
+                                "Failed", PaymentUiKt.formatDateTime(updatedAt), null, TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

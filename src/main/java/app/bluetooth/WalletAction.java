@@ -1,0 +1,84 @@
+package app.bluetooth;
+
+import app.ble.GattClient;
+import codes.Base58Codec;
+import app.solana.transaction.PublicKey;
+import collections.ArrayUtils;
+import functions.Action;
+import lang.UnitValue;
+import app.offline.OfflinePayments;
+import platform.AndroidClipboard;
+import platform.ClipboardAccess;
+import runtime.MutableValue;
+import app.view.SolanaWallet;
+import typography.RichText;
+
+/**
+ * Three actions chosen by the constructor. Kind 0 ends a connection, kind 1 copies text, and kind
+ * 2 reveals the secret key.
+ */
+public final class WalletAction implements Action {
+    public final int kind;
+    public final MutableValue busy;
+    public final Object scope;
+    public final Object owner;
+
+    public WalletAction(MutableValue busy, MutableValue scope, MutableValue owner) {
+        this.kind = 0;
+        this.busy = busy;
+        this.scope = scope;
+        this.owner = owner;
+    }
+
+    public WalletAction(ClipboardAccess scope, String owner, MutableValue busy) {
+        this.kind = 1;
+        this.scope = scope;
+        this.owner = owner;
+        this.busy = busy;
+    }
+
+    public WalletAction(OfflinePayments owner, MutableValue busy, MutableValue scope) {
+        this.kind = 2;
+        this.owner = owner;
+        this.busy = busy;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        MutableValue mutableState = this.busy;
+        switch (this.kind) {
+            case 0:
+                GattClient gattClient = (GattClient) mutableState.getValue();
+                if (gattClient != null) {
+                    // A connected client is disconnected before its state is cleared. A null
+                    // client is skipped.
+                    gattClient.disconnect();
+                }
+                // All three states are cleared, even when there was no client.
+                mutableState.setValue(null);
+                ((MutableValue) this.scope).setValue(null);
+                ((MutableValue) this.owner).setValue(null);
+                return unit;
+            case 1:
+                RichText richText = new RichText((String) this.owner, null, 6);
+                ((AndroidClipboard) this.scope).setText(richText);
+                // busy becomes true after a copy and serves as a copied flag.
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            default:
+                // busy is set to false before the key is built and stored in scope.
+                mutableState.setValue(Boolean.FALSE);
+                SolanaWallet solanaWallet = ((OfflinePayments) this.owner).wallet;
+                // Throws NullPointerException if the payments object has no wallet.
+                solanaWallet.getClass();
+                int[] indexes = Base58Codec.indexes;
+                byte[] publicKeyBytes = ((PublicKey) solanaWallet.secondary).bytes;
+                // Secret key text: the stored key bytes followed by the public key bytes
+                String secretKey = Base58Codec.encode(ArrayUtils.concat((byte[]) solanaWallet.primary, publicKeyBytes));
+                ((MutableValue) this.scope).setValue(secretKey);
+                return unit;
+        }
+    }
+}

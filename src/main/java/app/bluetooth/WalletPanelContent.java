@@ -1,0 +1,519 @@
+package app.bluetooth;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import app.offline.Activity;
+import app.offline.OfflinePayments;
+import app.offline.OperationQueue;
+import app.offline.OrderOperation;
+import app.offline.Operation;
+import app.offline.PayOperation;
+import app.offline.Receive;
+import app.offline.Reserve;
+import app.offline.Settings;
+import app.offline.Wallet;
+import app.orders.Order;
+import app.orders.PaymentStatus;
+import app.payment.ui.PaymentUiKt;
+import app.solana.transaction.PublicKey;
+import app.solana.transaction.TransferOrder;
+import base.LazyDslKt;
+import base.NoWhenBranchMatchedException;
+import base.Unit;
+import functions.Action;
+import functions.Block1;
+import functions.Block3;
+import ui.layout.Formatter2;
+import internal.Intrinsics;
+import layout.BoxKt;
+import layout.ColumnKt;
+import layout.Icons;
+import layout.MeasurePolicy;
+import layout.ModifierLambda;
+import layout.PanelScope;
+import layout.ScaffoldDefaults;
+import layout.ScaffoldState;
+import layout.ScaffoldStateFactory;
+import measure.Alignment;
+import node.ColorTokens;
+import node.ComposeLocals;
+import node.CompositionLocal;
+import node.Shape;
+import runtime.Companion;
+import runtime.Composer;
+import runtime.ComposerHelpers;
+import runtime.CompositionContext;
+import runtime.EmptyMarker;
+import runtime.MutableState;
+import runtime.State;
+import shared.AppBarKt;
+import shared.CollectionsKt;
+import shared.SnapshotStateKt;
+import strings.Strings;
+import style.ComposableLambda;
+import text.FontFamily;
+import ui.Arrangement;
+import ui.Modifier;
+import ui.ModifierFactory;
+import ui.ThemeDefaults;
+import ui.VerticalAlignment;
+import app.wallet.ui.WalletUiUtils;
+import app.zero.ui.ZeroComposeUtils;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One Block3 for several panel bodies. target and argument are cast differently per case, so each
+ * kind must be built with matching types. For example, kind 1 needs an Order target and a
+ * TransferOrder argument.
+ */
+public final class WalletPanelContent implements Block3 {
+    // Selects which panel body this lambda renders.
+    public final int kind;
+    public final Object argument;
+    public final Object target;
+
+    /**
+     * Stores obj as argument and obj2 as target.
+     */
+    public WalletPanelContent(int i, Object obj, Object obj2, boolean z) {
+        this.kind = i;
+        this.argument = obj;
+        this.target = obj2;
+    }
+
+    /**
+     * The order is reversed from the other constructor: the first parameter becomes target and the
+     * last becomes argument.
+     */
+    public WalletPanelContent(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Every case returns Unit. The three arguments are always the scope, the composer and the
+        // changed flags.
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                PanelScope panelScope = (PanelScope) obj;
+                Composer composer = (Composer) obj2;
+                int iIntValue2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
+                // Draws unless bit 16 is set with bit 1 clear and the composer is skipping. The
+                // same test guards every case below.
+                if ((iIntValue2 & 17) != 16 || !composer.skipping()) {
+                    State state = (MutableState) this.target;
+                    // An empty list shows placeholder text instead of an empty LazyColumn.
+                    if (((List) state.getValue()).isEmpty()) {
+                        composer.startReplaceGroup(675241188);
+                        PaymentUiKt.AppText("Nothing yet. Payments you sign or receive show up here, even with no signal.", AppStyles.headingStyle, androidx.compose.foundation.layout.PaddingKt.paddingSymmetric(Arrangement.INSTANCE, 0.0f, 12, 1), 0, null, composer, 390, 24);
+                        composer.endReplaceGroup(false);
+                    } else {
+                        composer.startReplaceGroup(675407286);
+                        FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
+                        composer.startReplaceGroup(298883656);
+                        boolean zChanged = composer.changed(state);
+                        OperationQueue operationQueue = (OperationQueue) this.argument;
+                        // The item builder is rebuilt when either the list state or the queue
+                        // changes, so the column never keeps a stale one.
+                        boolean zChanged2 = zChanged | composer.changed(operationQueue);
+                        Object objRememberedValue = composer.rememberedValue();
+                        if (zChanged2 || objRememberedValue == Companion.EMPTY) {
+                            objRememberedValue = new ReceiptEffects(state, 0, operationQueue);
+                            composer.updateRememberedValue(objRememberedValue);
+                        }
+                        Block1 itemsBlock = (Block1) objRememberedValue;
+                        composer.endReplaceGroup(false);
+                        LazyDslKt.LazyColumn(fillElement, null, null, false, null, null, null, false, itemsBlock, composer, 6);
+                        composer.endReplaceGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                break;
+            case 1:
+                PanelScope panelScope2 = (PanelScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int iIntValue3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
+                if ((iIntValue3 & 17) != 16 || !composer2.skipping()) {
+                    PaymentUiKt.UppercaseLabel("Checked on this phone", null, composer2, 6, 2);
+                    Order order = (Order) this.target;
+                    PaymentUiKt.InfoRow("Signature", order.text ? "valid, signed as text" : "valid", null, null, composer2, 6, 12);
+                    boolean z = order.outgoing;
+                    PaymentUiKt.InfoRow(z ? "Signed by" : "Addressed to you", z ? "this phone" : "yes", null, null, composer2, 0, 12);
+                    PaymentUiKt.InfoRow("Network", "Solana, ZERO v1", null, null, composer2, 54, 12);
+                    String str = order.opId;
+                    // The nonce is shown unsigned, so a stored -1 reads 18446744073709551615
+                    // rather than a negative number.
+                    PaymentUiKt.InfoRow("Order", Strings.prefix(str, 4) + "…" + Strings.suffix(str, 4) + ", no. " + Long.toUnsignedString(((TransferOrder) this.argument).nonce), null, null, composer2, 6, 12);
+                    PaymentUiKt.InfoRow("Saved", "kept after restart", null, null, composer2, 54, 12);
+                    PaymentStatus paymentStatus = order.status;
+                    // These labels depend on PaymentStatus declaration order: ordinal 3 reads
+                    // "sent, waiting", 4 reads "yes", 5 reads "no", and any other reads "not yet".
+                    // Reordering the enum changes what users see.
+                    int ordinal = paymentStatus.ordinal();
+                    PaymentUiKt.InfoRow("Settled on Solana", ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? "not yet" : "no" : "yes" : "sent, waiting", null, null, composer2, 6, 12);
+                    // CONFIRMED and FAILED take precedence over direction. Only other statuses
+                    // choose between the outgoing and incoming wording.
+                    PaymentUiKt.Heading(paymentStatus == PaymentStatus.CONFIRMED ? "Paid out of the payer's reserve on Solana." : paymentStatus == PaymentStatus.FAILED ? "This order did not settle and cannot settle now." : z ? "A signed promise from your reserve. It settles when either phone reaches Solana. You cannot cancel it; only withdrawing the reserve (after the delay) stops it." : "This is a signed promise, not a final payment. The sender's reserve can be used by other orders first. You can't spend this until Solana confirms it.", composer2, 0);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                break;
+            case 2:
+                PanelScope panelScope3 = (PanelScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int iIntValue4 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(panelScope3, "$this$Panel");
+                if ((iIntValue4 & 17) != 16 || !composer3.skipping()) {
+                    PaymentUiKt.UppercaseLabel("Your ZERO code", null, composer3, 6, 2);
+                    FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
+                    Alignment alignment = BoxKt.rememberBoxMeasurePolicy(ThemeDefaults.center, false);
+                    // Box node: it is created on first insertion and reused afterwards. The
+                    // compound key hash is written only when inserting or when the stored value
+                    // differs.
+                    int i2 = composer3.compoundKeyHash;
+                    CompositionContext compositionContext = composer3.currentCompositionLocalScope();
+                    Modifier modifierMaterialize = ModifierFactory.materialize(composer3, fillElement2);
+                    ColorTokens.INSTANCE.getClass();
+                    CompositionLocal compositionLocal = ComposeLocals.constructor;
+                    composer3.startNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(compositionLocal);
+                    } else {
+                        composer3.useNode();
+                    }
+                    ComposerHelpers.set(composer3, ComposeLocals.setMeasurePolicy, alignment);
+                    ComposerHelpers.set(composer3, ComposeLocals.setCompositionContext, compositionContext);
+                    Shape setCompositeKeyHash = ComposeLocals.setCompositeKeyHash;
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(i2))) {
+                        Formatter2.updateCompoundKeyHash(i2, composer3, i2, setCompositeKeyHash);
+                    }
+                    ComposerHelpers.set(composer3, ComposeLocals.setModifier, modifierMaterialize);
+                    // argument must be a String here; it is the content of the QR image.
+                    PaymentUiKt.QrCodeImage((String) this.argument, androidx.compose.foundation.layout.SizeKt.size(240), composer3, 54);
+                    // Closes the box opened above. The key text and the hint are laid out after
+                    // it.
+                    composer3.endReplaceGroup(true);
+                    PaymentUiKt.AppText(((PublicKey) ((OfflinePayments) this.target).wallet.value).substring(6, 6), FontFamily.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(13), null, null, 0L, 0L, null, null, 16777213), fillElement2, 0, new ComposableLambda(3), composer3, 384, 8);
+                    PaymentUiKt.AppText("The sender scans this to get your key. Nothing secret is inside.", AppStyles.headingStyle, fillElement2, 0, new ComposableLambda(3), composer3, 390, 8);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                break;
+            case 3:
+                PanelScope panelScope4 = (PanelScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int iIntValue5 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(panelScope4, "$this$Panel");
+                if ((iIntValue5 & 17) != 16 || !composer4.skipping()) {
+                    PaymentUiKt.UppercaseLabel("Name in your ZERO code", null, composer4, 6, 2);
+                    MutableState mutableState2 = (MutableState) this.target;
+                    String str2 = (String) mutableState2.getValue();
+                    composer4.startReplaceGroup(-1451330868);
+                    Object objRememberedValue2 = composer4.rememberedValue();
+                    EmptyMarker emptyMarker = Companion.EMPTY;
+                    if (objRememberedValue2 == emptyMarker) {
+                        // Built only on the first composition and reused on later passes. It stays
+                        // bound to the state it was created with.
+                        objRememberedValue2 = new TextHandler(mutableState2, 3);
+                        composer4.updateRememberedValue(objRememberedValue2);
+                    }
+                    Block1 onValueChange = (Block1) objRememberedValue2;
+                    composer4.endReplaceGroup(false);
+                    PaymentUiKt.TextFieldRow(str2, onValueChange, null, false, false, null, 0, false, composer4, 48, 252);
+                    FillElement fillElement3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
+                    composer4.startReplaceGroup(-1451328078);
+                    OfflinePayments offlinePayments3 = (OfflinePayments) this.argument;
+                    boolean zChangedInstance2 = composer4.changedInstance(offlinePayments3);
+                    Object objRememberedValue3 = composer4.rememberedValue();
+                    // The save action is rebuilt only when the OfflinePayments instance changes.
+                    // Otherwise it keeps the state it captured when built.
+                    if (zChangedInstance2 || objRememberedValue3 == emptyMarker) {
+                        objRememberedValue3 = new ReserveAction(offlinePayments3, 2, mutableState2);
+                        composer4.updateRememberedValue(objRememberedValue3);
+                    }
+                    Action action3 = (Action) objRememberedValue3;
+                    composer4.endReplaceGroup(false);
+                    PaymentUiKt.SelectableRow("Save name", fillElement3, false, action3, composer4, 54, 4);
+                    PaymentUiKt.AppText("Shown to the payer next to your key. Your address is what they should compare.", AppStyles.headingStyle, null, 0, null, composer4, 6, 28);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                break;
+            case 4:
+                PanelScope panelScope5 = (PanelScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int iIntValue6 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(panelScope5, "$this$Panel");
+                if ((iIntValue6 & 17) != 16 || !composer5.skipping()) {
+                    VerticalAlignment verticalAlignment = ThemeDefaults.centerVertically;
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    // Header row holding the "Activity" label and a clickable "All".
+                    ScaffoldState scaffoldStateA2 = ScaffoldStateFactory.create(ScaffoldDefaults.rowArrangement, verticalAlignment, composer5, 48);
+                    int i4 = composer5.compoundKeyHash;
+                    CompositionContext compositionContext2 = composer5.currentCompositionLocalScope();
+                    Modifier modifierMaterialize2 = ModifierFactory.materialize(composer5, arrangement);
+                    ColorTokens.INSTANCE.getClass();
+                    CompositionLocal compositionLocal2 = ComposeLocals.constructor;
+                    composer5.startNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(compositionLocal2);
+                    } else {
+                        composer5.useNode();
+                    }
+                    Shape setMeasurePolicy2 = ComposeLocals.setMeasurePolicy;
+                    ComposerHelpers.set(composer5, setMeasurePolicy2, scaffoldStateA2);
+                    Shape setCompositionContext2 = ComposeLocals.setCompositionContext;
+                    ComposerHelpers.set(composer5, setCompositionContext2, compositionContext2);
+                    Shape setCompositeKeyHash2 = ComposeLocals.setCompositeKeyHash;
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(i4))) {
+                        Formatter2.updateCompoundKeyHash(i4, composer5, i4, setCompositeKeyHash2);
+                    }
+                    Shape setModifier2 = ComposeLocals.setModifier;
+                    ComposerHelpers.set(composer5, setModifier2, modifierMaterialize2);
+                    PaymentUiKt.UppercaseLabel("Activity", Icons.get(), composer5, 6, 0);
+                    FontFamily fontFamilyA = FontFamily.copy(AppStyles.headingStyle, AppStyles.bodyStyle, 0L, null, null, 0L, 0L, null, null, 16777214);
+                    composer5.startReplaceGroup(1706280645);
+                    OperationQueue operationQueue2 = (OperationQueue) this.argument;
+                    boolean zChanged3 = composer5.changed(operationQueue2);
+                    Object objRememberedValue4 = composer5.rememberedValue();
+                    EmptyMarker emptyMarker2 = Companion.EMPTY;
+                    if (zChanged3 || objRememberedValue4 == emptyMarker2) {
+                        // Rebuilt only when the queue changes.
+                        objRememberedValue4 = new NavigationAction(operationQueue2, 6);
+                        composer5.updateRememberedValue(objRememberedValue4);
+                    }
+                    Action action4 = (Action) objRememberedValue4;
+                    composer5.endReplaceGroup(false);
+                    PaymentUiKt.AppText("All", fontFamilyA, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(arrangement, false, null, action4, 7), 4), 0, null, composer5, 6, 24);
+                    // Closes the header row before the order column starts.
+                    composer5.endReplaceGroup(true);
+                    Modifier modifierFillWithPadding = LazyDslKt.fillWithPadding(androidx.compose.foundation.layout.SizeKt.heightIn(arrangement, 0.0f, 260, 1), LazyDslKt.currentPadding(composer5));
+                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer5, 0);
+                    int i5 = composer5.compoundKeyHash;
+                    CompositionContext compositionContext3 = composer5.currentCompositionLocalScope();
+                    Modifier modifierMaterialize3 = ModifierFactory.materialize(composer5, modifierFillWithPadding);
+                    composer5.startNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(compositionLocal2);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposerHelpers.set(composer5, setMeasurePolicy2, measurePolicyA);
+                    ComposerHelpers.set(composer5, setCompositionContext2, compositionContext3);
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(i5))) {
+                        Formatter2.updateCompoundKeyHash(i5, composer5, i5, setCompositeKeyHash2);
+                    }
+                    ComposerHelpers.set(composer5, setModifier2, modifierMaterialize3);
+                    composer5.startReplaceGroup(1706288329);
+                    // Every entry in target must be an Order. The index is used only to decide the
+                    // divider.
+                    Iterator it = ((List) this.target).iterator();
+                    int i6 = 0;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        int i7 = i6 + 1;
+                        // The index goes negative only after wrapping past Integer.MAX_VALUE
+                        // items. The throw null after it is never reached.
+                        if (i6 < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        Order order2 = (Order) next;
+                        // Group keys repeat on every iteration, so remembered actions are matched
+                        // by position. When the order at a position changes, its action is
+                        // rebuilt.
+                        composer5.startReplaceGroup(1706289758);
+                        if (i6 > 0) {
+                            PaymentUiKt.Divider(0, composer5);
+                        }
+                        composer5.endReplaceGroup(false);
+                        composer5.startReplaceGroup(571557000);
+                        boolean zChanged4 = composer5.changed(operationQueue2) | composer5.changedInstance(order2);
+                        Object objRememberedValue5 = composer5.rememberedValue();
+                        if (zChanged4 || objRememberedValue5 == emptyMarker2) {
+                            objRememberedValue5 = new OrderClickAction(2, order2, operationQueue2);
+                            composer5.updateRememberedValue(objRememberedValue5);
+                        }
+                        Action action6 = (Action) objRememberedValue5;
+                        composer5.endReplaceGroup(false);
+                        PaymentUiKt.TransactionCard(order2, action6, composer5, 8);
+                        i6 = i7;
+                    }
+                    // Closes the loop group, then the column node.
+                    composer5.endReplaceGroup(false);
+                    composer5.endReplaceGroup(true);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                break;
+            default:
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int iIntValue7 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(boxScope, "$this$GrainBackground");
+                if ((iIntValue7 & 17) != 16 || !composer6.skipping()) {
+                    // Screen frame: app bar, then a weighted body box taking the remaining height,
+                    // then an optional sheet.
+                    Modifier modifierComposed = ModifierFactory.composed(androidx.compose.foundation.layout.SizeKt.fillMaxSize, new ModifierLambda(3, 1));
+                    MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer6, 0);
+                    int i8 = composer6.compoundKeyHash;
+                    CompositionContext compositionContext4 = composer6.currentCompositionLocalScope();
+                    Modifier modifierMaterialize4 = ModifierFactory.materialize(composer6, modifierComposed);
+                    ColorTokens.INSTANCE.getClass();
+                    CompositionLocal compositionLocal3 = ComposeLocals.constructor;
+                    composer6.startNode();
+                    if (composer6.inserting) {
+                        composer6.createNode(compositionLocal3);
+                    } else {
+                        composer6.useNode();
+                    }
+                    Shape setMeasurePolicy = ComposeLocals.setMeasurePolicy;
+                    ComposerHelpers.set(composer6, setMeasurePolicy, measurePolicyA2);
+                    Shape setCompositionContext = ComposeLocals.setCompositionContext;
+                    ComposerHelpers.set(composer6, setCompositionContext, compositionContext4);
+                    Shape setCompositeKeyHash3 = ComposeLocals.setCompositeKeyHash;
+                    if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), Integer.valueOf(i8))) {
+                        Formatter2.updateCompoundKeyHash(i8, composer6, i8, setCompositeKeyHash3);
+                    }
+                    Shape setModifier = ComposeLocals.setModifier;
+                    ComposerHelpers.set(composer6, setModifier, modifierMaterialize4);
+                    // Title, content and sheet follow the operation on top of the queue.
+                    OperationQueue operationQueue4 = (OperationQueue) this.argument;
+                    Operation operation = (Operation) SnapshotStateKt.read(operationQueue4.operations);
+                    // i9 is 1 for the four top-level screens. They get no back action and they do
+                    // show the sheet.
+                    int i9 = ((operation instanceof Wallet) || (operation instanceof Activity) || (operation instanceof Reserve) || (operation instanceof Settings)) ? 1 : 0;
+                    String str3;
+                    if (operation instanceof PayOperation) {
+                        str3 = "Pay";
+                    } else if (operation instanceof Receive) {
+                        str3 = "Receive";
+                    } else if (operation instanceof OrderOperation) {
+                        OrderOperation orderOperation = (OrderOperation) operation;
+                        str3 = "Order " + Strings.prefix(orderOperation.opId, 4) + "…" + Strings.suffix(orderOperation.opId, 4);
+                    } else {
+                        // Wallet matches none of these branches, so its title is null.
+                        str3 = operation instanceof Activity ? "Activity" : operation instanceof Reserve ? "Reserve" : operation instanceof Settings ? "Settings" : null;
+                    }
+                    composer6.startReplaceGroup(-2000265743);
+                    EmptyMarker emptyMarker3 = Companion.EMPTY;
+                    Action action7;
+                    // Top-level screens pass a null back action to the app bar.
+                    if (i9 != 0) {
+                        action7 = null;
+                    } else {
+                        composer6.startReplaceGroup(-2000265093);
+                        Object objRememberedValue7 = composer6.rememberedValue();
+                        // Built once and kept. It holds the queue captured on first composition.
+                        if (objRememberedValue7 == emptyMarker3) {
+                            objRememberedValue7 = new NavigationAction(operationQueue4, 8);
+                            composer6.updateRememberedValue(objRememberedValue7);
+                        }
+                        action7 = (Action) objRememberedValue7;
+                        composer6.endReplaceGroup(false);
+                    }
+                    composer6.endReplaceGroup(false);
+                    AppBarKt.AppBar(str3, action7, composer6, 0);
+                    float f = 1.0f;
+                    // A weight must be positive. 1.0 always passes, so this throw only matters if
+                    // f is changed.
+                    if (!(f > 0.0d)) {
+                        StringBuilder sb = new StringBuilder("invalid weight ");
+                        sb.append(f);
+                        sb.append("; must be greater than zero");
+                        throw new IllegalArgumentException(sb.toString());
+                    }
+                    // Weight 1 with fill set gives the body all height left after the app bar,
+                    // across the full width.
+                    Modifier modifierD = new LayoutWeightElement(LazyDslKt.weightRange(f, Float.MAX_VALUE), true).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth);
+                    Modifier modifierComposed2 = ModifierFactory.composed(modifierD, new ModifierLambda(3, 0));
+                    Alignment alignmentRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ThemeDefaults.topStart, false);
+                    int i11 = composer6.compoundKeyHash;
+                    CompositionContext compositionContext5 = composer6.currentCompositionLocalScope();
+                    Modifier modifierMaterialize5 = ModifierFactory.materialize(composer6, modifierComposed2);
+                    composer6.startNode();
+                    if (composer6.inserting) {
+                        composer6.createNode(compositionLocal3);
+                    } else {
+                        composer6.useNode();
+                    }
+                    ComposerHelpers.set(composer6, setMeasurePolicy, alignmentRememberBoxMeasurePolicy);
+                    ComposerHelpers.set(composer6, setCompositionContext, compositionContext5);
+                    if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), Integer.valueOf(i11))) {
+                        Formatter2.updateCompoundKeyHash(i11, composer6, i11, setCompositeKeyHash3);
+                    }
+                    ComposerHelpers.set(composer6, setModifier, modifierMaterialize5);
+                    // Singleton operations are matched by equality with their INSTANCE.
+                    // OrderOperation is matched by type and supplies the opId to show.
+                    boolean zEquals = Intrinsics.areEqual(operation, Wallet.INSTANCE);
+                    OfflinePayments offlinePayments = (OfflinePayments) this.target;
+                    if (zEquals) {
+                        composer6.startReplaceGroup(1625480036);
+                        WalletUiUtils.ReceiptsList(offlinePayments, operationQueue4, composer6, 48);
+                        composer6.endReplaceGroup(false);
+                    } else if (Intrinsics.areEqual(operation, Activity.INSTANCE)) {
+                        composer6.startReplaceGroup(1625482054);
+                        ZeroComposeUtils.PendingCountSection(offlinePayments, operationQueue4, composer6, 48);
+                        composer6.endReplaceGroup(false);
+                    } else if (Intrinsics.areEqual(operation, Reserve.INSTANCE)) {
+                        composer6.startReplaceGroup(1625484096);
+                        ZeroComposeUtils.ZeroHomeScreen(offlinePayments, composer6, 0);
+                        composer6.endReplaceGroup(false);
+                    } else if (Intrinsics.areEqual(operation, Settings.INSTANCE)) {
+                        composer6.startReplaceGroup(1625485985);
+                        PaymentUiKt.SettingsScreen(offlinePayments, composer6, 0);
+                        composer6.endReplaceGroup(false);
+                    } else if (Intrinsics.areEqual(operation, PayOperation.INSTANCE)) {
+                        composer6.startReplaceGroup(1625487745);
+                        WalletUiUtils.ReceiveTabs(offlinePayments, operationQueue4, composer6, 48);
+                        composer6.endReplaceGroup(false);
+                    } else if (Intrinsics.areEqual(operation, Receive.INSTANCE)) {
+                        composer6.startReplaceGroup(1625489637);
+                        PaymentUiKt.PaymentScreen(offlinePayments, operationQueue4, composer6, 48);
+                        composer6.endReplaceGroup(false);
+                    } else {
+                        // Any other operation, null included, opens and closes an empty group
+                        // before throwing, so starts and ends stay paired.
+                        if (!(operation instanceof OrderOperation)) {
+                            composer6.startReplaceGroup(1625478903);
+                            composer6.endReplaceGroup(false);
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        composer6.startReplaceGroup(1625491688);
+                        ZeroComposeUtils.OrderDetailsCard(offlinePayments, ((OrderOperation) operation).opId, composer6, 0);
+                        composer6.endReplaceGroup(false);
+                    }
+                    // Closes the body box before the sheet is added below it.
+                    composer6.endReplaceGroup(true);
+                    composer6.startReplaceGroup(-2000245867);
+                    // The sheet appears only on top-level screens. Its callback is built once and
+                    // kept.
+                    if (i9 != 0) {
+                        composer6.startReplaceGroup(-2000245092);
+                        Object objRememberedValue8 = composer6.rememberedValue();
+                        if (objRememberedValue8 == emptyMarker3) {
+                            objRememberedValue8 = new SheetCallback(1, operationQueue4);
+                            composer6.updateRememberedValue(objRememberedValue8);
+                        }
+                        Block1 onSheet = (Block1) objRememberedValue8;
+                        composer6.endReplaceGroup(false);
+                        AppBarKt.Sheet(operation, onSheet, composer6, 48);
+                    }
+                    composer6.endReplaceGroup(false);
+                    // Closes the outer column node opened at the top of this case.
+                    composer6.endReplaceGroup(true);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,177 @@
+package app.bluetooth;
+
+import G.K0_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.offline.OfflinePayments;
+import app.payment.ui.PaymentUiKt;
+import app.solana.transaction.NonceWindow;
+
+/**
+ * Withdrawal section with three states taken from the wallet bounds: both zero offers closing,
+ * only upperBound zero offers a request, and otherwise a pending request shows withdraw and
+ * cancel.
+ */
+public final class WithdrawalPanel implements f2.f_2 {
+
+    public final NonceWindow wallet;
+    public final u2.c_2 client;
+    public final OfflinePayments store;
+    public final long waitMinutes;
+    public final G.b0_2 labelState;
+    public final G.b0_2 amountState;
+    public final G.b0_2 sessionState;
+    public final G.b0_2 errorState;
+    public final G.g0_2 reserveInfo;
+
+    public WithdrawalPanel(NonceWindow wallet, u2.c_2 client, OfflinePayments store, long waitMinutes,
+            G.b0_2 labelState, G.b0_2 amountState, G.b0_2 sessionState, G.b0_2 errorState, G.g0_2 reserveInfo) {
+        this.wallet = wallet;
+        this.client = client;
+        this.store = store;
+        this.waitMinutes = waitMinutes;
+        this.labelState = labelState;
+        this.amountState = amountState;
+        this.sessionState = sessionState;
+        this.errorState = errorState;
+        this.reserveInfo = reserveInfo;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        r.v_2 panelScope = (r.v_2) obj;
+        G.p_2 composer = (G.p_2) obj2;
+        int i = ((Number) obj3).intValue();
+        g2.h_2.e(panelScope, "$this$Panel");
+        // Skip when the inputs are unchanged
+        if ((i & 0x11) == 16 && composer.x()) {
+            composer.L();
+        } else {
+            PaymentUiKt.UppercaseLabel("Withdrawal", null, composer, 6, 2);
+            // wallet is dereferenced with no null check, so this panel must only be composed when
+            // a reserve exists.
+            NonceWindow wallet = this.wallet;
+            long lowerBound = wallet.lowerBound;
+            G.V_2 empty = G.l_2.a;
+            OfflinePayments store = this.store;
+            u2.c_2 scope = client;
+            long upperBound = wallet.upperBound;
+            G.b0_2 busyLabel = labelState;
+            // Checked first, because a zero upperBound alone would otherwise fall into the request
+            // branch. With both bounds at 0, only closing is offered.
+            if (lowerBound == 0L && upperBound == 0L) {
+                composer.Q(1028344895);
+                PaymentUiKt.AppText("The reserve is empty. Close it to get its rent (about 0.0026 SOL) back to your wallet.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
+                String value = (String) busyLabel.getValue();
+                String prompt = value == null ? "Close reserve" : value;
+                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                boolean enabled = (String) busyLabel.getValue() == null;
+                composer.Q(-936651553);
+                // The remembered handler captures client and store, so it is rebuilt when either
+                // changes.
+                boolean inputsChanged = composer.h(scope) | composer.h(store);
+                Object remembered = composer.G();
+                if (inputsChanged || remembered == empty) {
+                    // labelState is passed last here. busyLabel in the branches below is the same
+                    // object, so every action drives one shared busy label.
+                    remembered = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, labelState, 0);
+                    composer.a0(remembered);
+                }
+                f2.a_2 onClose = (f2.a_2) remembered;
+                composer.p(false);
+                PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onClose, composer, 48, 0);
+                composer.p(false);
+            } else if (upperBound == 0L) {
+                composer.Q(1028780879);
+                PaymentUiKt.Heading("A withdrawal unlocks after " + waitMinutes
+                        + " min. Until then, payments you already signed can still settle from the reserve, and you get back what is left.", composer, 0);
+                String value = (String) busyLabel.getValue();
+                String prompt = value == null ? "Request withdrawal of everything" : value;
+                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                boolean enabled = (String) busyLabel.getValue() == null;
+                composer.Q(-936635009);
+                boolean inputsChanged = composer.h(scope) | composer.h(store);
+                Object remembered = composer.G();
+                if (inputsChanged || remembered == empty) {
+                    remembered = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, labelState, 1);
+                    composer.a0(remembered);
+                }
+                f2.a_2 onRequest = (f2.a_2) remembered;
+                composer.p(false);
+                PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onRequest, composer, 48, 0);
+                composer.p(false);
+            } else {
+                composer.Q(1029288380);
+                G.g0_2 reserveInfo = this.reserveInfo;
+                // remaining is wallet.count minus the current value read from reserveInfo. A
+                // positive value means the funds are still locked.
+                long now = ((K0_2) Q.o_2.t(reserveInfo.e, reserveInfo)).c;
+                long remaining = wallet.count - now;
+                PaymentUiKt.Heading("Until it unlocks, orders you already signed can still be paid from this reserve. You get back whatever is left, and orders that arrive later fail.", composer, 6);
+                r.b_2 startArrangement = r.j_2.a;
+                r.g_2 spacing = new r.g_2(8);
+                S.l_2 baseModifier = S.l_2.a;
+                r.M_2 rowPolicy = r.L_2.a(spacing, S.b_2.m, composer, 6);
+                int hash = composer.P;
+                G.m0_2 locals = composer.m();
+                S.o_2 rowModifier = S.a_2.d(composer, baseModifier);
+                r0.j_2.b.getClass();
+                r0.n_2 nodeFactory = r0.i_2.b;
+                composer.U();
+                if (composer.O_3) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.d0();
+                }
+                G.d_2.O(composer, r0.i_2.e, rowPolicy);
+                G.d_2.O(composer, r0.i_2.d, locals);
+                r0.h_2 setHash = r0.i_2.f;
+                if (composer.O_3 || !g2.h_2.a(composer.G(), hash)) {
+                    B.m_2.p(hash, composer, hash, setHash);
+                }
+                G.d_2.O(composer, r0.i_2.c, rowModifier);
+                String valuePlain2 = (String) busyLabel.getValue();
+                if (valuePlain2 == null) {
+                    if (remaining > 0L) {
+                        // Integer division by 60 shows whole minutes, rounded down. For example,
+                        // 150 shows "Unlocks in 2m" and 59 shows "Unlocks in 0m".
+                        valuePlain2 = "Unlocks in " + remaining / 60 + "m";
+                    } else {
+                        valuePlain2 = "Withdraw now";
+                    }
+                }
+                S.o_2 withdrawModifier = r.N_2.a();
+                // Withdraw needs both idle and remaining <= 0. Cancel, below, needs only idle.
+                boolean withdrawEnabled = (String) busyLabel.getValue() == null && remaining <= 0L;
+                composer.Q(975302209);
+                boolean withdrawInputsChanged = composer.h(scope) | composer.h(store);
+                Object withdrawAction = composer.G();
+                if (withdrawInputsChanged || withdrawAction == empty) {
+                    withdrawAction = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, busyLabel, 2);
+                    composer.a0(withdrawAction);
+                }
+                f2.a_2 onWithdraw = (f2.a_2) withdrawAction;
+                composer.p(false);
+                PaymentUiKt.PrimaryButton(valuePlain2, withdrawModifier, withdrawEnabled, onWithdraw, composer, 0, 0);
+                S.o_2 cancelModifier = r.N_2.a();
+                boolean cancelEnabled = (String) busyLabel.getValue() == null;
+                composer.Q(975309759);
+                boolean cancelInputsChanged = composer.h(scope) | composer.h(store);
+                Object cancelAction = composer.G();
+                if (cancelInputsChanged || cancelAction == empty) {
+                    cancelAction = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, busyLabel, 3);
+                    composer.a0(cancelAction);
+                }
+                f2.a_2 onCancel = (f2.a_2) cancelAction;
+                composer.p(false);
+                PaymentUiKt.SelectableRow("Cancel request", cancelModifier, cancelEnabled, onCancel, composer, 6, 0);
+                // The first call closes the button row and the second closes this branch's group.
+                composer.p(true);
+                composer.p(false);
+            }
+        }
+        return S1.p_2.a;
+    }
+
+}

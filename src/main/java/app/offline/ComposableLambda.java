@@ -1,0 +1,89 @@
+package app.offline;
+
+import app.bluetooth.NavItems;
+import app.bluetooth.SettingsToggleAction;
+
+import common.ScreenContent;
+import controls.Buttons;
+import core.Unit;
+import functions.Action;
+import functions.Block2;
+import lambdas.LambdaFactory;
+import runtime.Composer;
+import runtime.MutableState;
+import runtime.Slots;
+import theme.ThemeUtils;
+
+public final class ComposableLambda implements Block2 {
+
+  /**
+   * kind 0 renders the screen content. kind 1 wraps kind 0 in the app theme. Any other value draws
+   * the resume button, with payload as a MutableState.
+   */
+  public final int kind;
+  public final Object payload;
+
+  public ComposableLambda(int kind, Object payload) {
+	this.kind = kind;
+	this.payload = payload;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+	switch (kind) {
+	case 0: {
+	  Composer composer = (Composer) p1;
+
+	  // Render the screen content
+	  if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
+	    ScreenContent.render((OfflinePayments) this.payload, composer, 0);
+	  } else {
+	    composer.skipToGroupEnd();
+	  }
+
+	  return Unit.INSTANCE;
+	}
+	case 1: {
+        // Theme wrapper around the screen
+	    Composer composer = (Composer) p1;
+	    if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
+          // The inner kind 0 lambda gets the same payload, so theme and content describe one
+          // OfflinePayments.
+          ThemeUtils.AppTheme(LambdaFactory.create(-705176740, new ComposableLambda(0, this.payload), composer), composer, 6);
+	    } else {
+	      composer.skipToGroupEnd();
+	    }
+
+	    return Unit.INSTANCE;
+	}
+	default: {
+
+      Composer composer2 = (Composer) p1;
+
+      if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+        // The replace group has to close with endGroup before the button, or composer slots go out
+        // of step.
+        composer2.startReplaceGroup(1287838191);
+        Object remembered = composer2.rememberedValue();
+        // The toggle action is built once and reused across recompositions. Slots.EMPTY means
+        // nothing has been remembered yet.
+        if (remembered == Slots.EMPTY) {
+          remembered = new SettingsToggleAction((MutableState) this.payload, 6);
+          composer2.updateRememberedValue(remembered);
+        }
+
+        var onClick = (Action) remembered;
+        composer2.endGroup(false);
+
+        Buttons.button(onClick, null, false, null, null, null, null, null, NavItems.resumeItem, composer2, 805306374);
+
+      } else {
+        composer2.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+	}
+
+	}
+    }
+}

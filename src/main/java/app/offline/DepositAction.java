@@ -1,0 +1,119 @@
+package app.offline;
+
+import app.solana.transaction.AccountMeta;
+import app.solana.transaction.Instruction;
+import app.solana.transaction.KnownPrograms;
+import app.solana.transaction.ProtocolConstants;
+import app.solana.transaction.PublicKey;
+import app.solana.transaction.VaultInstructions;
+
+import common.ListUtils;
+import core.Lists;
+import functions.Action;
+
+import java.io.ByteArrayOutputStream;
+import java.security.SecureRandom;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Deposits amount into the wallet's reserve. If the reserve account does not exist yet, it is
+ * opened in the same transaction.
+ */
+public final class DepositAction implements Action {
+    public final long amount;
+
+    public final OfflinePayments state;
+
+    public DepositAction(long amount, OfflinePayments owner) {
+	  super();
+	  this.amount = amount;
+	  this.state = owner;
+	}
+
+	@Override
+	public final Object invoke() {
+
+	  if (amount <= 0L) {
+		throw new IllegalStateException("Enter an amount in SOL");
+	  }
+
+	  var chain = state.chain;
+
+      var cred = chain.getConfig();
+      // Refuses to deposit while the chain config is present and its active flag is set.
+      if (cred != null && cred.active) {
+        throw new IllegalStateException("Locking is paused on the program right now"); // Lock halted
+      }
+
+      var wallet = state.wallet;
+      var reserve = chain.fetchAccount((PublicKey) wallet.secondary);
+
+      var bal = chain.getBalance();
+      // Keeps headroom beyond the amount: 3000000 when the reserve must still be opened (fees plus
+      // rent), 20000 otherwise. Example: amount 1000000 with no reserve needs a balance of at
+      // least 4000000.
+      var fees = (reserve == null) ? 3000000L : 20000L; // fees, plus rent when the reserve is still to be opened
+      if (amount + fees > bal) {
+        throw new IllegalStateException("Not enough SOL in the wallet for this amount plus fees" +
+            ((reserve == null) ? " and rent" : ""));
+      }
+
+      // Random 32-bit id, sent little-endian with the open instruction
+      var id = (long) (new SecureRandom().nextInt()) & 0xFFFFFFFFL;
+
+      var inst = VaultInstructions.INSTANCE;
+      var owner = (PublicKey) wallet.secondary;
+
+      List ixs;
+      if (reserve != null) {
+        ixs = Lists.listOfSingle(inst.deposit(owner, ProtocolConstants.ZERO_KEY, amount));
+      } else {
+        // the reserve account hasn't been created yet so open it first
+        var mint = ProtocolConstants.ZERO_KEY;
+        var reserveAddress = VaultInstructions.findReserveAddress(owner, mint);
+        boolean nativeMint = Objects.equals(mint, mint);
+        Instruction open;
+        if (nativeMint) {
+          // Solana instruction accounts are positional, so this order must not change. The owner
+          // is passed with both flags set.
+          List accounts = ListUtils.listOf(new AccountMeta[]{
+              VaultInstructions.readOnly(VaultInstructions.configAddress()),
+              new AccountMeta(owner, true, true),
+              VaultInstructions.writable(reserveAddress),
+              VaultInstructions.readOnly(KnownPrograms.SYSTEM_PROGRAM)});
+          ByteArrayOutputStream stream = new ByteArrayOutputStream();
+          // Writes the id as four little-endian bytes: 0x01020304 becomes 04 03 02 01.
+          for (int i = 0; i < 4; i++) {
+            stream.write((int) (id >>> i * 8) & 0xff);
+          }
+          byte[][] args = new byte[1][];
+          args[0] = stream.toByteArray();
+          open = VaultInstructions.buildInstruction(accounts, VaultInstructions.instructionData("open_sol_reserve", args));
+        } else {
+          List accounts = ListUtils.listOf(new AccountMeta[]{
+              VaultInstructions.readOnly(VaultInstructions.configAddress()),
+              new AccountMeta(owner, true, true),
+              VaultInstructions.readOnly(mint),
+              VaultInstructions.writable(reserveAddress),
+              VaultInstructions.writable(VaultInstructions.tokenAccount(reserveAddress, mint)),
+              VaultInstructions.readOnly(KnownPrograms.TOKEN_PROGRAM),
+              VaultInstructions.readOnly(KnownPrograms.ASSOCIATED_TOKEN_PROGRAM),
+              VaultInstructions.readOnly(KnownPrograms.SYSTEM_PROGRAM)});
+          ByteArrayOutputStream stream = new ByteArrayOutputStream();
+          for (int i = 0; i < 4; i++) {
+            stream.write((int) (id >>> i * 8) & 0xff);
+          }
+          byte[][] args = new byte[1][];
+          args[0] = stream.toByteArray();
+          open = VaultInstructions.buildInstruction(accounts, VaultInstructions.instructionData("open_token_reserve", args));
+        }
+        // Open comes before deposit because the deposit needs the reserve to exist. Both go in one
+        // sendAndConfirm call.
+        ixs = ListUtils.listOf(new Instruction[]{open, inst.deposit(owner, mint, amount)});
+      }
+
+      return chain.sendAndConfirm(ixs);
+	}
+
+}

@@ -1,0 +1,33 @@
+package app.offline;
+
+import coroutines.ContinuationBase;
+import sync.AsyncLock;
+
+public final class RefreshContinuation extends ContinuationBase {
+	  public Object result;
+
+	  public int label;
+
+	  public Throwable exception;
+
+	  public AsyncLock pending;
+
+	  public OfflinePayments session;
+
+	  public final OfflinePayments outer;
+
+	  public RefreshContinuation(OfflinePayments owner, ContinuationBase completion) {
+		super(completion);
+		this.outer = owner;
+	  }
+
+	  @Override
+	  public final Object invokeSuspend(Object result) {
+		this.result = result;
+	    // Sets the sign bit of label and keeps its low bits. Then settleOrders is re-entered with
+	    // this object, which carries the lock, session and result between suspensions.
+	    this.label |= Integer.MIN_VALUE;
+	    Object next = OfflinePayments.settleOrders(this.outer, this);
+		return next;
+	  }
+	}

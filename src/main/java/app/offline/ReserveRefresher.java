@@ -1,0 +1,93 @@
+package app.offline;
+
+import android.content.SharedPreferences;
+
+import app.solana.transaction.Allowance;
+import app.solana.transaction.PublicKey;
+import app.solana.transaction.ResultCallback;
+import app.view.SolanaWallet;
+
+import continuation.Continuation;
+import core.Unit;
+import coroutines.SuspendLambdaBase;
+import functions.Block2;
+import rpc.RpcError;
+
+/**
+ * Re-reads the reserve from the chain and refreshes the cached balance,
+ * delay and pause flag.
+ */
+public final class ReserveRefresher extends SuspendLambdaBase implements Block2 {
+
+  public Object scope;
+
+  public final OfflinePayments owner;
+
+  public ReserveRefresher(OfflinePayments owner, Continuation completion) {
+	super(2, completion);
+	this.owner = owner;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+	return ((ReserveRefresher) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Continuation create(Continuation completion, Object scope) {
+	var refresher = new ReserveRefresher(this.owner, completion);
+	refresher.scope = scope;
+	return refresher;
+  }
+
+  /**
+   * Returns true only when the reserve data and balance are read and stored. Any other exception
+   * marks the app offline and returns false.
+   */
+  @Override
+  public final Object invokeSuspend(Object result) {
+
+	OfflinePayments owner = this.owner;
+	boolean refreshed = false;
+
+	try {
+	  SolanaWallet wallet = owner.chain;
+	  ResultCallback prefs = owner.prefs;
+
+	  byte[] data = wallet.fetchAccountData((PublicKey) owner.wallet.secondary);
+	  long balance = wallet.getBalance();
+
+	  // The config is optional here: a failed read just skips the cached delay and pause flag
+	  Allowance config;
+	  // A failed config read does not stop the refresh. The delay and paused values from the last
+	  // successful read stay in preferences.
+	  try {
+		config = wallet.getConfig();
+	  } catch (Throwable e) {
+		config = null;
+	  }
+
+	  // Preferences are written before loadReserve() so the new snapshot reads these values.
+	  // apply() updates the in-memory preferences immediately.
+	  prefs.storeReserve(data, System.currentTimeMillis());
+	  ((SharedPreferences) prefs.preferences).edit().putLong("balance", balance).apply();
+	  if (config != null) {
+		long delay = config.amount;
+		((SharedPreferences) prefs.preferences).edit().putLong("delay", delay).apply();
+		boolean paused = config.active;
+		((SharedPreferences) prefs.preferences).edit().putBoolean("paused", paused).apply();
+	  }
+
+	  owner.reserveFlow.updateState(null, owner.loadReserve());
+	  // Reaching this point proves the chain answered, so the offline flag is cleared.
+	  owner.offlineFlag.updateState(null, Boolean.TRUE);
+	  refreshed = true;
+	} catch (RpcError e) {
+	  owner.offlineFlag.updateState(null, Boolean.FALSE);
+	} catch (Exception e) {
+	  owner.offlineFlag.updateState(null, Boolean.FALSE);
+	}
+
+	return refreshed;
+  }
+}

@@ -1,0 +1,174 @@
+package app.orders;
+
+import app.solana.transaction.PublicKey;
+
+import lang.Checks;
+
+import java.util.Arrays;
+
+/**
+ * Immutable snapshot of one row of the orders table, built by OrderDatabase.fromCursor. The byte
+ * arrays are kept as passed, not copied, so nobody should modify them afterwards.
+ */
+public final class Order {
+    public final byte[] message;
+    public final byte[] sig;
+    public final PublicKey counterparty;
+    public final long amount;
+    public final long nonce;
+    public final long generation;
+    public final String channel;
+    public final String opId;
+    public final boolean outgoing;
+    /**
+     * True only when the stored text column is exactly 1.
+     */
+    public final boolean text;
+    public final PaymentStatus status;
+    public final String reason;
+    public final String txSig;
+    /**
+     * Timestamps are epoch milliseconds, as taken from System.currentTimeMillis when the row is
+     * written.
+     */
+    public final long createdAt;
+    public final long updatedAt;
+    /**
+     * sentAt and deliveredAt are 0 until set, since their columns default to 0.
+     */
+    public final long sentAt;
+    public final long deliveredAt;
+
+    public Order(
+            String opId,
+            boolean outgoing,
+            byte[] message,
+            byte[] sig,
+            PublicKey counterparty,
+            long amount,
+            long nonce,
+            long generation,
+            String channel,
+            PaymentStatus status,
+            String reason,
+            String txSig,
+            long createdAt,
+            long updatedAt,
+            long sentAt,
+            long deliveredAt,
+            boolean text) {
+        this.opId = opId;
+        this.outgoing = outgoing;
+        this.message = message;
+        this.sig = sig;
+        this.counterparty = counterparty;
+        this.amount = amount;
+        this.nonce = nonce;
+        this.generation = generation;
+        this.channel = channel;
+        this.status = status;
+        this.reason = reason;
+        this.txSig = txSig;
+        this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
+        this.sentAt = sentAt;
+        this.deliveredAt = deliveredAt;
+        this.text = text;
+    }
+
+    @Override
+    public final String toString() {
+        // The output includes the raw message and signature bytes, element by element.
+        return "Order(opId=" + this.opId + ", outgoing=" + this.outgoing + ", message=" + java.util.Arrays.toString(this.message) + ", sig=" + java.util.Arrays.toString(this.sig) + ", counterparty=" + this.counterparty + ", amount=" + this.amount + ", nonce=" + this.nonce + ", generation=" + this.generation + ", channel=" + this.channel + ", status=" + this.status + ", reason=" + this.reason + ", txSig=" + this.txSig + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", sentAt=" + this.sentAt + ", deliveredAt=" + this.deliveredAt + ", text=" + this.text + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // opId, counterparty, channel and status must be non-null or this throws
+        // NullPointerException. reason and txSig are the only fields that may be null, matching
+        // the only nullable columns.
+        int _hash = this.opId.hashCode();
+        _hash = 31 * _hash + Boolean.hashCode(this.outgoing);
+        _hash = 31 * _hash + java.util.Arrays.hashCode(this.message);
+        _hash = 31 * _hash + java.util.Arrays.hashCode(this.sig);
+        _hash = 31 * _hash + java.util.Arrays.hashCode(this.counterparty.bytes);
+        _hash = 31 * _hash + Long.hashCode(this.amount);
+        _hash = 31 * _hash + Long.hashCode(this.nonce);
+        _hash = 31 * _hash + Long.hashCode(this.generation);
+        _hash = 31 * _hash + this.channel.hashCode();
+        _hash = 31 * _hash + this.status.hashCode();
+        _hash = 31 * _hash + (this.reason == null ? 0 : this.reason.hashCode());
+        _hash = 31 * _hash + (this.txSig == null ? 0 : this.txSig.hashCode());
+        _hash = 31 * _hash + Long.hashCode(this.createdAt);
+        _hash = 31 * _hash + Long.hashCode(this.updatedAt);
+        _hash = 31 * _hash + Long.hashCode(this.sentAt);
+        _hash = 31 * _hash + Long.hashCode(this.deliveredAt);
+        _hash = 31 * _hash + Boolean.hashCode(this.text);
+        return _hash;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Every field is compared, so two snapshots of the same opId are unequal once the status,
+        // reason or any timestamp has changed.
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Order)) {
+            return false;
+        }
+        Order o = (Order) other;
+        if (!Checks.areEqual(this.opId, o.opId)) {
+            return false;
+        }
+        if (this.outgoing != o.outgoing) {
+            return false;
+        }
+        if (!Checks.areEqual(this.message, o.message)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.sig, o.sig)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.counterparty, o.counterparty)) {
+            return false;
+        }
+        if (this.amount != o.amount) {
+            return false;
+        }
+        if (this.nonce != o.nonce) {
+            return false;
+        }
+        if (this.generation != o.generation) {
+            return false;
+        }
+        if (!Checks.areEqual(this.channel, o.channel)) {
+            return false;
+        }
+        if (this.status != o.status) {
+            return false;
+        }
+        if (!Checks.areEqual(this.reason, o.reason)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.txSig, o.txSig)) {
+            return false;
+        }
+        if (this.createdAt != o.createdAt) {
+            return false;
+        }
+        if (this.updatedAt != o.updatedAt) {
+            return false;
+        }
+        if (this.sentAt != o.sentAt) {
+            return false;
+        }
+        if (this.deliveredAt != o.deliveredAt) {
+            return false;
+        }
+        if (this.text != o.text) {
+            return false;
+        }
+        return true;
+    }
+}

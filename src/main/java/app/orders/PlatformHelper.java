@@ -1,0 +1,224 @@
+package app.orders;
+
+import font.FontStyles;
+import font.TypefaceWeight;
+
+import layout.Direction;
+import layout.ScreenDensity;
+
+import util.Geometry;
+
+import shapes.RectOutline;
+import shapes.OutlineSpec;
+import shapes.OutlineShape;
+
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.graphics.Typeface;
+import android.util.Log;
+
+import compat.CompatCallback;
+
+import profile.ResultReporter;
+
+import app.wallet.ui.WalletUiUtils;
+
+import lang.Checks;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+/**
+ * Behaviour depends on kind: 17 silences the profile-installer logs, and 8 names itself
+ * "RectangleShape".
+ */
+public class PlatformHelper
+        implements ResultReporter, OutlineShape, CompatCallback {
+    public final int kind;
+
+    public PlatformHelper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void reportCompressed() {
+        switch (this.kind) {
+            case 17:
+                break;
+            default:
+                Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+                break;
+        }
+    }
+
+    @Override
+    public OutlineSpec createSpec(
+            long size,
+            Direction layoutDirection,
+            ScreenDensity density) {
+        // Always a plain rectangle from the origin covering size, whatever the layout direction or
+        // density.
+        return new RectOutline(Geometry.rectOf(0L, size));
+    }
+
+    @Override
+    public void reportResult(int resultCode, Serializable diagnosticArg) {
+        switch (this.kind) {
+            case 17:
+                break;
+            default:
+                String str = "";
+                switch (resultCode) {
+                    case 1:
+                        str = "RESULT_INSTALL_SUCCESS";
+                        break;
+                    case 2:
+                        str = "RESULT_ALREADY_INSTALLED";
+                        break;
+                    case 3:
+                        str = "RESULT_UNSUPPORTED_ART_VERSION";
+                        break;
+                    case 4:
+                        str = "RESULT_NOT_WRITABLE";
+                        break;
+                    case 5:
+                        str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                        break;
+                    case 6:
+                        str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                        break;
+                    case 7:
+                        str = "RESULT_IO_EXCEPTION";
+                        break;
+                    case 8:
+                        str = "RESULT_PARSE_EXCEPTION";
+                        break;
+                    case 10:
+                        str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                        break;
+                    case 11:
+                        str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                        break;
+                }
+                // Codes 6 to 8 are error results. For these, diagnosticArg is cast to Throwable,
+                // so it must be a Throwable or null. Codes not listed above log an empty message.
+                if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
+                    Log.e("ProfileInstaller", str, (Throwable) diagnosticArg);
+                } else {
+                    Log.d("ProfileInstaller", str);
+                }
+                break;
+        }
+    }
+
+    public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
+    }
+
+    public boolean matches(CharSequence input) {
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 8:
+                return "RectangleShape";
+            default:
+                return super.toString();
+        }
+    }
+
+    // Piecewise-linear lookup of |value| in xArray -> yArray; the result keeps the sign of value.
+    public static final float interpolate(float value, float[] xArray, float[] yArray) {
+        float absx = Math.abs(value);
+        float signum = Math.signum(value);
+        int index = Arrays.binarySearch(xArray, absx);
+        float result;
+        if (index >= 0) {
+            result = signum * yArray[index];
+        } else {
+            int upper = -(index + 1);
+            int lower = upper - 1;
+            result = 0.0F;
+            // Example with the same tables and value 4: slope 30 / 2, giving 60. The sign comes
+            // from value itself. A last x of 0 yields 0.
+            if (lower >= xArray.length - 1) {
+                // Past the table: extrapolate with the slope of the last point.
+                float lastX = xArray[xArray.length - 1];
+                float lastY = yArray[xArray.length - 1];
+                if (lastX != 0.0F) {
+                    result = lastY / lastX * value;
+                }
+            } else {
+                float startX;
+                float endX;
+                float startY;
+                float endY;
+                // Below the first point, the line runs from (0, 0). Value 0.5 gives 5.
+                if (lower == -1) {
+                    endX = xArray[0];
+                    endY = yArray[0];
+                    startX = 0.0F;
+                    startY = 0.0F;
+                } else {
+                    startX = xArray[lower];
+                    endX = xArray[upper];
+                    startY = yArray[lower];
+                    endY = yArray[upper];
+                }
+                result = signum
+                        * ((endY - startY)
+                        * Math.max(0.0F, Math.min(1.0F, startX == endX ? 0.0F : (absx - startX) / (endX - startX)))
+                        + startY);
+            }
+        }
+        return result;
+    }
+
+    public static Typeface createTypeface(
+            String familyName,
+            TypefaceWeight weight,
+            int style) {
+        // Default style, normal weight and no family name return the shared default typeface.
+        if (FontStyles.isSame(style, 0)
+                && Checks.areEqual(weight, TypefaceWeight.NORMAL)
+                && (familyName == null || familyName.length() == 0)) {
+            return Typeface.DEFAULT;
+        }
+        Typeface typeface = familyName == null
+                ? Typeface.DEFAULT
+                : Typeface.create(familyName, 0);
+        // Weight is applied numerically, and the face is italic only when style is 1.
+        return Typeface.create(
+                typeface,
+                weight.weight,
+                FontStyles.isSame(style, 1)
+        );
+    }
+
+    public static Typeface createTypefaceWithFallback(
+            String familyName,
+            TypefaceWeight weight,
+            int style) {
+        if (FontStyles.isSame(style, 0)
+                && Checks.areEqual(weight, TypefaceWeight.NORMAL)
+                && (familyName == null || familyName.length() == 0)) {
+            return Typeface.DEFAULT;
+        }
+        int fontStyle =
+        WalletUiUtils.resolveTypefaceStyle(style, weight);
+        // An empty family name falls back to the default typeface in the resolved style.
+        return familyName == null || familyName.length() == 0
+                ? Typeface.defaultFromStyle(fontStyle)
+                : Typeface.create(familyName, fontStyle);
+    }
+
+    private final void onDiagnostic(int code, Serializable profileSourceLocation) {
+    }
+
+    private final void reset() {
+    }
+
+    public static PlatformHelper instance = null;
+}

@@ -1,0 +1,42 @@
+package app.solana.transaction;
+
+import java.util.Arrays;
+import ui.layout.Formatter2;
+
+/**
+ * One account reference with its signer and writable flags. A null pubkey is rejected at
+ * construction.
+ */
+public final class AccountMeta {
+    public final PublicKey pubkey;
+    public final boolean isSigner;
+    public final boolean isWritable;
+
+    public AccountMeta(PublicKey pubkey, boolean isSigner, boolean isWritable) {
+        g2.h_2.e(pubkey, "pubkey");
+        this.pubkey = pubkey;
+        this.isSigner = isSigner;
+        this.isWritable = isWritable;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccountMeta)) {
+            return false;
+        }
+        AccountMeta accountMeta = (AccountMeta) obj;
+        return g2.h_2.a(this.pubkey, accountMeta.pubkey) && this.isSigner == accountMeta.isSigner && this.isWritable == accountMeta.isWritable;
+    }
+
+    public final int hashCode() {
+        // Hashes the key bytes and both flags, the same three fields equals compares, so equal
+        // metas get equal hashes.
+        return Boolean.hashCode(this.isWritable) + Formatter2.combineHash(Arrays.hashCode(this.pubkey.bytes) * 31, 31, this.isSigner);
+    }
+
+    public final String toString() {
+        return "AccountMeta(pubkey=" + this.pubkey + ", isSigner=" + this.isSigner + ", isWritable=" + this.isWritable + ")";
+    }
+}

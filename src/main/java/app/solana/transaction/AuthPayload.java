@@ -1,0 +1,46 @@
+package app.solana.transaction;
+
+import common.Hmac;
+import core.UnknownMessageException;
+
+/** A message payload serialized as a type tag followed by its fields. */
+public abstract class AuthPayload {
+    /**
+     * Writes a one-byte type tag and then the fields of the concrete subclass. The tag alone tells
+     * the message kinds apart, so each kind and variant needs its own value.
+     */
+    public final byte[] serialize() {
+        if (this instanceof Hello) {
+            Hello hello = (Hello) this;
+            return Hmac.concat(new byte[]{1}, hello.challenge);
+        } else if (this instanceof SignedCode) {
+            SignedCode signed = (SignedCode) this;
+            // A prefixed SignedCode gets tag 8 and a plain one gets tag 2. The fields that follow
+            // are the same in both cases.
+            byte tag = (byte) (signed.prefixed ? 8 : 2);
+            return Hmac.concat(Hmac.concat(new byte[]{tag}, signed.message), signed.signature);
+        } else if (this instanceof Completion) {
+            Completion completion = (Completion) this;
+            // A complete Completion gets tag 7, otherwise tag 3.
+            byte tag = (byte) (completion.complete ? 7 : 3);
+            return Hmac.concat(Hmac.concat(new byte[]{tag}, completion.data), completion.signature);
+        } else if (this instanceof Reply) {
+            Reply reply = (Reply) this;
+            return Hmac.concat(Hmac.concat(new byte[]{4}, reply.data), reply.signature);
+        } else if (this instanceof Receipt) {
+            Receipt receipt = (Receipt) this;
+            return Hmac.concat(
+                    Hmac.concat(Hmac.concat(new byte[]{5}, receipt.first), receipt.second),
+                    receipt.third);
+        } else if (this instanceof Chunk) {
+            Chunk chunk = (Chunk) this;
+            // Only the low eight bits of index and count are written. For example, index 257 is
+            // written as 1, and 300 is written as 44.
+            return Hmac.concat(Hmac.concat(new byte[]{6}, chunk.payload),
+                    new byte[]{(byte) chunk.index, (byte) chunk.count});
+        } else {
+            // Any subclass without a branch here cannot be serialized.
+            throw new UnknownMessageException();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.solana.transaction;
+
+/**
+ * Arrays are stored as given. Equality is identity, since equals is not overridden.
+ */
+public final class Completion extends AuthPayload {
+    public final byte[] data;
+    public final byte[] signature;
+    public final boolean success;
+
+    public Completion(byte[] data, byte[] signature, boolean success) {
+        this.data = data;
+        this.signature = signature;
+        this.success = success;
+    }
+}

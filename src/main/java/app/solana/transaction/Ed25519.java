@@ -1,0 +1,62 @@
+package app.solana.transaction;
+
+import java.math.BigInteger;
+
+public abstract class Ed25519 {
+    public static final BigInteger FIELD_PRIME;
+    public static final BigInteger CURVE_D;
+    public static final BigInteger HALF_PRIME;
+
+    static {
+        // Field prime p = 2^255 - 19.
+        BigInteger bigIntegerSubtract = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19L));
+        g2.h_2.d(bigIntegerSubtract, "subtract(...)");
+        FIELD_PRIME = bigIntegerSubtract;
+        // Curve constant d = -121665 / 121666 mod p.
+        BigInteger bigIntegerMod = BigInteger.valueOf(-121665L).multiply(BigInteger.valueOf(121666L).modInverse(bigIntegerSubtract)).mod(bigIntegerSubtract);
+        g2.h_2.d(bigIntegerMod, "mod(...)");
+        CURVE_D = bigIntegerMod;
+        // (p - 1) / 2, computed once.
+        BigInteger bigIntegerShiftRight = bigIntegerSubtract.subtract(BigInteger.ONE).shiftRight(1);
+        g2.h_2.d(bigIntegerShiftRight, "shiftRight(...)");
+        HALF_PRIME = bigIntegerShiftRight;
+    }
+
+    public static byte[] sign(byte[] seed, byte[] message) {
+        try {
+            g2.h_2.e(seed, "seed");
+            H2.a_2 signer = new H2.a_2();
+            G2.d_2 privateKey = new G2.d_2(seed);
+            ((E2.c_2) E2.d_2.a.get()).getClass();
+            signer.reset();
+            signer.write(message, 0, message.length);
+            return signer.a(privateKey);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static boolean verify(byte[] publicKey, byte[] message, byte[] signature) {
+        // Wrong key or signature lengths return false instead of throwing, as does any exception
+        // in verification.
+        if (publicKey.length != 32 || signature.length != 64) {
+            return false;
+        }
+        try {
+            H2.a_2 signer = new H2.a_2();
+            G2.e_2 key = new G2.e_2(publicKey);
+            ((E2.c_2) E2.d_2.a.get()).getClass();
+            signer.reset();
+            signer.write(message, 0, message.length);
+            return signer.c(key, signature);
+        } catch (Exception ignored) {
+            return false;
+        }
+    }
+
+    // Passes the signer's exceptions on unchanged, checked ones included.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package app.solana.transaction;
+
+import app.wallet.ui.WalletUiUtils;
+import common.Hmac;
+import java.math.BigInteger;
+import lang.Checks;
+import text.Charsets;
+
+/** Verifies a signed identity response. */
+public abstract class IdentityVerifier {
+    public static final byte[] ZERO_ID_TAG = "ZERO-ID1".getBytes(Charsets.UTF_8);
+
+    /** True when the signature over the tagged challenge is valid for the identity's public key. */
+    public static boolean verify(SignedCode signed, byte[] challenge) {
+        Checks.requireParameter(signed, "f");
+        Checks.requireParameter(challenge, "challenge");
+        // The signed bytes are the ZERO-ID1 tag, then the challenge, then the message. Changing
+        // this order or the tag makes every existing signature fail.
+        byte[] payload = Hmac.concat(Hmac.concat(ZERO_ID_TAG, challenge), signed.message);
+        BigInteger prime = Ed25519.fieldPrime;
+        byte[] key = signed.identity.pubkey.bytes;
+        // In prefixed mode the signature covers the UTF-8 text of the notice followed by the hex
+        // text of the payload, not the raw payload bytes.
+        if (signed.prefixed) {
+            // Prefixed signatures cover a readable notice followed by the encoded payload.
+            String prefix = "Zero Internet identity v1\nShows your address so others can pay you. Moves no funds.\n\n"
+                    .concat(WalletUiUtils.toHex(payload));
+            byte[] prefixedBytes = prefix.getBytes(Charsets.UTF_8);
+            Checks.requireResult(prefixedBytes, "getBytes(...)");
+            payload = prefixedBytes;
+        }
+        return Ed25519.verify(key, payload, signed.signature);
+    }
+
+}

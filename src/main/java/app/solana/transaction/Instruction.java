@@ -1,0 +1,22 @@
+package app.solana.transaction;
+
+import java.util.List;
+import lang.Checks;
+
+/** An instruction: program id, accounts and data. */
+public final class Instruction {
+    public final PublicKey programId;
+    public final List accounts;
+    public final byte[] data;
+
+    /**
+     * Only programId is null-checked. The accounts list and data array are kept as passed, not
+     * copied.
+     */
+    public Instruction(PublicKey programId, List accounts, byte[] data) {
+        Checks.requireParameter(programId, "programId");
+        this.programId = programId;
+        this.accounts = accounts;
+        this.data = data;
+    }
+}

@@ -1,0 +1,43 @@
+package app.solana.transaction;
+
+import lang.Checks;
+
+/** A nonce window with a bitmap of used nonces above its base nonce. */
+public final class NonceWindow {
+    public final long generation;
+    public final long lowerBound;
+    public final long upperBound;
+    public final long count;
+    public final long baseNonce;
+    public final long[] bitmap;
+
+    /**
+     * Only address is null-checked.
+     */
+    public NonceWindow(PublicKey address, PublicKey mint, PublicKey programId, long generation, long lowerBound, long upperBound, long count, long baseNonce, long[] bitmap) {
+        Checks.requireParameter(address, "address");
+        this.generation = generation;
+        this.lowerBound = lowerBound;
+        this.upperBound = upperBound;
+        this.count = count;
+        this.baseNonce = baseNonce;
+        this.bitmap = bitmap;
+    }
+
+    /** True when the nonce is below the window or its bit in the window is set. */
+    public final boolean isSpent(long nonce) {
+        // The comparison is unsigned, so a nonce with the top bit set counts as very large, not
+        // negative.
+        if (Long.compareUnsigned(nonce, this.baseNonce) < 0) return true;
+        long distance = nonce - this.baseNonce;
+        // The window covers 1024 nonces, which is 16 longs of bitmap. Anything further above the
+        // base is reported unspent.
+        if (Long.compareUnsigned(distance, 1024L) >= 0) return false;
+        // For example, a distance of 130 reads word 2, bit 2. The bitmap must hold at least 16
+        // entries, or this throws.
+        int index = (int) (distance / 64);
+        int bit = (int) (distance % 64);
+        return 1 == ((this.bitmap[index] >>> bit) & 1);
+    }
+
+}

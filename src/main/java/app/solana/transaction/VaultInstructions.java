@@ -1,0 +1,99 @@
+package app.solana.transaction;
+
+import app.payment.ui.PaymentUiKt;
+import app.wallet.ui.WalletUiUtils;
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+public final class VaultInstructions {
+    public static final VaultInstructions INSTANCE = new VaultInstructions();
+
+    public static PublicKey associatedTokenAddress(PublicKey owner, PublicKey mint) {
+        g2.h_2.e(mint, "mint");
+        // Seeds are owner, token program, mint, in that order. Any other order derives a different
+        // address.
+        return (PublicKey) PaymentUiKt.findProgramAddress(T1.n_2.V(owner.bytes, KnownPrograms.TOKEN_PROGRAM.bytes, mint.bytes), KnownPrograms.ASSOCIATED_TOKEN_PROGRAM).d;
+    }
+
+    public static PublicKey configAddress() {
+        byte[] bytes = "config".getBytes(o2.a_2.a);
+        g2.h_2.d(bytes, "getBytes(...)");
+        // A single fixed seed, so every caller gets the same config address.
+        return (PublicKey) PaymentUiKt.findProgramAddress(S1.r_2.A(bytes), ProtocolConstants.PROGRAM_ID).d;
+    }
+
+    // First 8 bytes of the hashed "global:<name>", followed by the arguments.
+    public static byte[] instructionData(String name, byte[]... args) {
+        // Only 8 hash bytes are kept. Arguments follow in call order with no length prefix, so the
+        // reader must know their sizes.
+        byte[] data = Arrays.copyOf(WalletUiUtils.sha256(new byte[][]{"global:".concat(name).getBytes(o2.a_2.a)}), 8);
+        g2.h_2.d(data, "copyOf(...)");
+        for (byte[] arg : args) {
+            data = T1.l_2.a0(data, arg);
+        }
+        return data;
+    }
+
+    public static Instruction instruction(List list, byte[] data) {
+        return new Instruction(ProtocolConstants.PROGRAM_ID, list, data);
+    }
+
+    public static AccountMeta readonly(PublicKey publicKey) {
+        return new AccountMeta(publicKey, false, false);
+    }
+
+    public static PublicKey reserveAddress(PublicKey owner, PublicKey mint) {
+        g2.h_2.e(mint, "mint");
+        byte[] bytes = "reserve".getBytes(o2.a_2.a);
+        g2.h_2.d(bytes, "getBytes(...)");
+        // Seeds are "reserve", owner, mint. The reserve is per owner and per mint.
+        return (PublicKey) PaymentUiKt.findProgramAddress(T1.n_2.V(bytes, owner.bytes, mint.bytes), ProtocolConstants.PROGRAM_ID).d;
+    }
+
+    public static AccountMeta writable(PublicKey publicKey) {
+        return new AccountMeta(publicKey, false, true);
+    }
+
+    /**
+     * A mint equal to ZERO_KEY selects the SOL path. Account order and flags in each list must
+     * match what the program expects.
+     */
+    public final Instruction deposit(PublicKey owner, PublicKey mint, long amount) {
+        List list;
+        g2.h_2.e(mint, "mint");
+        PublicKey reserve = reserveAddress(owner, mint);
+        boolean isSol = g2.h_2.a(mint, ProtocolConstants.ZERO_KEY);
+        if (isSol) {
+            // The owner is writable here but read-only on the token path.
+            list = T1.n_2.V(readonly(configAddress()), new AccountMeta(owner, true, true), writable(reserve), readonly(KnownPrograms.SYSTEM_PROGRAM));
+        } else {
+            // Both associated token accounts are derived from the same mint, one for the reserve
+            // and one for the owner.
+            list = T1.n_2.V(readonly(configAddress()), new AccountMeta(owner, true, false), readonly(mint), writable(reserve), writable(associatedTokenAddress(reserve, mint)), writable(associatedTokenAddress(owner, mint)), readonly(KnownPrograms.TOKEN_PROGRAM));
+        }
+        // Amount as 8 little-endian bytes.
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        for (int i = 0; i < 8; i++) {
+            // The unsigned shift encodes negative amounts as two's complement. For example, 1000
+            // gives E8 03 00 00 00 00 00 00.
+            byteArrayOutputStream.write((int) ((amount >>> (i * 8)) & 255));
+        }
+        byte[] byteArray = byteArrayOutputStream.toByteArray();
+        g2.h_2.d(byteArray, "toByteArray(...)");
+        return instruction(list, instructionData(isSol ? "deposit_sol" : "deposit_token", byteArray));
+    }
+
+    public static Instruction requestWithdraw(PublicKey owner, PublicKey mint, long amount) {
+        // Here the owner comes before config, unlike in deposit.
+        List list = T1.n_2.V(new AccountMeta(owner, true, false), readonly(configAddress()), writable(reserveAddress(owner, mint)));
+        // Amount as 8 little-endian bytes.
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        for (int i = 0; i < 8; i++) {
+            byteArrayOutputStream.write((int) ((amount >>> (i * 8)) & 255));
+        }
+        byte[] byteArray = byteArrayOutputStream.toByteArray();
+        g2.h_2.d(byteArray, "toByteArray(...)");
+        return instruction(list, instructionData("request_withdraw", byteArray));
+    }
+}

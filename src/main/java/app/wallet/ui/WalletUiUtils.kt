@@ -1,0 +1,2072 @@
+package app.wallet.ui
+
+import activity.Launcher
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.graphics.Typeface
+import android.location.LocationManager
+import android.os.Build
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import arrange.Boxes
+import arrange.ColumnPolicies
+import arrange.Padding
+import arrange.RowPolicies
+import arrange.SpacedBy
+import arrange.Spacers
+import bluetooth.BleSupport
+import bluetooth.BluetoothService
+import codes.OrderCodec
+import common.ActivityResults
+import common.ModifierExtras
+import components.Ui
+import contracts.Contract
+import coroutines.Launching
+import app.solana.transaction.CodeFormatException
+import app.solana.transaction.Ed25519
+import core.MouseSelectionObserver
+import core.PeerSession
+import app.solana.transaction.ProtocolConstants
+import app.solana.transaction.ProtocolException
+import app.solana.transaction.PublicKey
+import core.SignedPayment
+import direction.ResolvedDirection
+import draw.CacheScope
+import drawing.DrawOps
+import drawing.DrawingScope
+import editing.EditValue
+import feedback.FeedbackTypes
+import fonts.AssetFontLoader
+import fonts.FontFamilyResolver
+import fonts.FontResolver
+import fonts.FontStyles
+import fonts.FontWeight
+import fonts.FontWeightAdjustment
+import fonts.PlatformFontResolver
+import fonts.ResolvedFont
+import fonts.SynthesisFlags
+import fonts.TypefaceFactory
+import fontscale.FontScaleConverters
+import futures.Listener
+import futures.ResolvableFuture
+import futures.Waiter
+import geometry.Offsets
+import geometry.Rect
+import gestures.DragGestures
+import graphics.Colors
+import graphics.GraphicsFactory
+import graphics.ImageHolder
+import java.io.ByteArrayOutputStream
+import java.security.MessageDigest
+import java.util.Arrays
+import java.util.Base64
+import java.util.concurrent.CancellationException
+import java.util.zip.CRC32
+import kotlin.math.ceil
+import kotlin.math.max
+import kotlin.math.min
+import lambdas.ComposableBlock
+import lambdas.ComposableLambdas
+import lifecycle.LifecycleLocals
+import modifiers.Alignment
+import modifiers.Alignments
+import modifiers.EmptyModifier
+import modifiers.Modifier
+import modifiers.ModifierKit
+import nodes.NodeOps
+import paragraphs.ParagraphIntrinsics
+import platform.Clipboard
+import platform.PlatformLocals
+import platform.ViewConfig
+import pointer.AwaitScope
+import pointer.PointerChange
+import pointer.PointerChanges
+import pointer.PointerEvent
+import pointer.PointerPass
+import popups.PopupProperties
+import popups.Popups
+import receipts.Receipt
+import runtime.Composer
+import runtime.Effects
+import runtime.IntValue
+import runtime.MutableValue
+import runtime.ScopeHolder
+import runtime.Slots
+import runtime.Token
+import saveable.Registry
+import saveable.RegistryLocals
+import saveable.RegistrationEffect
+import saveable.SaveableHolder
+import saveable.Savers
+import saver.Saver
+import scopes.CoroutineScope
+import screens.BluetoothReadiness
+import screens.BluetoothSendTask
+import screens.BluetoothSignHandler
+import screens.ConfirmCardContent
+import screens.ConnectEffect
+import screens.DoneAction
+import screens.EffectSetup
+import screens.HeaderCard
+import screens.HistoryCardContent
+import screens.HomeCardContent
+import screens.InfoCardContent
+import screens.IntResult
+import screens.LaunchAction
+import screens.NoAction
+import screens.NoticeRestart
+import screens.Palette
+import screens.PasteAction
+import screens.PeerListContent
+import screens.PermissionResult
+import screens.PickAnotherAction
+import screens.PreviewRestart
+import screens.QrSignHandler
+import screens.ReceiptCardContent
+import screens.ReceiptScanHandler
+import screens.ResetAction
+import screens.ResultCardContent
+import screens.ScanHandler
+import screens.ScannerRestart
+import screens.ScreenRestart
+import screens.SignCardContent
+import screens.SignCardRestart
+import selection.BoxPolicy
+import selection.BoxRestart
+import selection.ClickAdjustments
+import selection.ClickCounter
+import selection.DragDelta
+import selection.DragSelection
+import selection.FieldSelectionManager
+import selection.HandleContent
+import selection.HandleDrawing
+import selection.HandlePosition
+import selection.HandleRestart
+import selection.HandleSemantics
+import selection.HandleShapeRestart
+import selection.HandleSizes
+import selection.HandleState
+import selection.PopupRestart
+import selection.Shortcuts
+import semantics.Semantics
+import shapes.Shapes
+import sizing.Geometry
+import state.HomeState
+import state.Navigator
+import state.WalletViewModel
+import textcore.AnnotatedText
+import textcore.TextParagraph
+import textcore.TextRanges
+import textcore.TextStyle
+import textinput.DragObserver
+import textinput.Rounding
+import units.ConstraintsUtil
+import units.Density
+import units.DensityImpl
+import units.LinearFontScale
+
+/**
+ * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
+ */
+abstract class WalletUiUtils {
+
+    companion object {
+
+        /**
+         * Valid indices are 0 to size - 1, so a size of 0 rejects every index.
+         */
+        @JvmStatic
+        fun checkElementIndex(index: Int, size: Int) {
+            if (index < 0 || index >= size) {
+                throw IndexOutOfBoundsException("index: $index, size: $size")
+            }
+        }
+
+        /**
+         * Unlike checkElementIndex, index equal to size is accepted as the position just past the
+         * end.
+         */
+        @JvmStatic
+        fun checkPositionIndex(index: Int, size: Int) {
+            if (index < 0 || index > size) {
+                throw IndexOutOfBoundsException("index: $index, size: $size")
+            }
+        }
+
+        /**
+         * Bounds are checked before order. (-1, 3, 10) throws IndexOutOfBoundsException, while (5,
+         * 3, 10) throws IllegalArgumentException. An empty range with fromIndex equal to toIndex
+         * passes.
+         */
+        @JvmStatic
+        fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {
+            if (fromIndex < 0 || toIndex > size) {
+                throw IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size)
+            }
+            if (fromIndex > toIndex) {
+                throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
+            }
+        }
+
+        /**
+         * Checks that [order] is a transfer to [me] on this program and network, with a positive amount,
+         * signed by its sender. With [wrapped] set, the signature covers the readable offline-order text
+         * around the hex of [order] instead of the raw bytes.
+         */
+        @JvmStatic
+        fun verifySignedOrder(order: ByteArray, signature: ByteArray, me: PublicKey, wrapped: Boolean) {
+            // signedBytes starts as the raw order and is replaced only after every field check has
+            // passed. A malformed or misaddressed order therefore fails with its own code before
+            // any signature work.
+            var signedBytes = order
+            // A decode failure becomes ProtocolException code 1. The remaining checks map to codes
+            // 2 to 6 in the order they run, so the code tells which rule failed first.
+            val decoded = try {
+                OrderCodec.decode(order)
+            } catch (e: CodeFormatException) {
+                throw ProtocolException(e.message ?: "malformed", 1)
+            }
+            if (decoded.program != ProtocolConstants.PROGRAM_ID) {
+                throw ProtocolException("signed for another program", 2)
+            }
+            // Only orders carrying network value 3 are accepted; any other value fails with code 3
+            // even when the signature is good.
+            if (decoded.network != 3) {
+                throw ProtocolException("signed for another network", 3)
+            }
+            if (decoded.recipient != me) {
+                throw ProtocolException("not addressed to this wallet", 4)
+            }
+            // Zero and negative amounts are both rejected here with code 5.
+            if (decoded.amount <= 0L) {
+                throw ProtocolException("zero amount", 5)
+            }
+            // The verifying key is taken from the order itself, so a good signature only shows
+            // that the signer named inside the order signed it. The recipient check above is what
+            // ties the order to this wallet.
+            val signer = decoded.signer.bytes
+            if (wrapped) {
+                // The wrapped message is this fixed header, a blank line, then the lowercase hex
+                // from toHex. A 40-byte order gives 80 hex characters after the header. Changing
+                // the header text, its line breaks or the hex case makes every existing wrapped
+                // signature fail.
+                signedBytes = "Zero Internet offline order v1\nPays from your Zero Internet reserve when settled on Solana.\n\n"
+                    .plus(toHex(order)).toByteArray(Charsets.UTF_8)
+            }
+            if (!Ed25519.verify(signer, signedBytes, signature)) {
+                throw ProtocolException("bad signature", 6)
+            }
+        }
+
+        /**
+         * All four edges count as inside, so a point exactly on the right or bottom edge returns
+         * true.
+         */
+        @JvmStatic
+        fun rectContains(rect: Rect, x: Float, y: Float): Boolean {
+            val left = rect.left
+            return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
+        }
+
+        @JvmStatic
+        fun createFontResolver(context: Context): FontResolver {
+            val loader = AssetFontLoader(context, 0)
+            // The system font weight adjustment is read only on API 31 and later; older versions
+            // use 0.
+            val adjustment = if (Build.VERSION.SDK_INT >= 31) FontWeightAdjustment.INSTANCE.read(context) else 0
+            val platformResolver = PlatformFontResolver(adjustment)
+            return FontResolver(loader, platformResolver)
+        }
+
+        /**
+         * Draws the handle shape (a square quarter joined to a circle of [radius]) into a shared cached
+         * image, growing the cache only when it is too small.
+         */
+        @JvmStatic
+        fun createHandleImage(scope: CacheScope, radius: Float): ImageHolder {
+            // Rounding the radius up before doubling keeps the whole circle inside the bitmap. A
+            // radius of 10.3 gives 11 and a 22-pixel square.
+            val size = ceil(radius).toInt() * 2
+            var image = Ui.cachedImage
+            var canvas = Ui.cachedCanvas
+            var drawScope = Ui.cachedDrawScope
+            // The image, canvas and draw scope are shared through Ui and reused across calls. The
+            // image is replaced only when it is too small, so it can be larger than size, and
+            // every caller gets the same image object until it grows.
+            if (image == null || canvas == null || size > image.bitmap.width || size > image.bitmap.height) {
+                image = GraphicsFactory.createImage(size, size, 1)
+                Ui.cachedImage = image
+                canvas = GraphicsFactory.canvasFor(image)
+                Ui.cachedCanvas = canvas
+            }
+            if (drawScope == null) {
+                drawScope = DrawingScope()
+                Ui.cachedDrawScope = drawScope
+            }
+            val layoutDirection = scope.target.layoutDirection
+            val bitmap = image.bitmap
+            // The transparent fill below covers the whole cached bitmap, not only size, because a
+            // larger earlier handle may have left pixels outside the new square.
+            val drawSize = Geometry.sizeOf(bitmap.width, bitmap.height)
+            val params = drawScope.params
+            val previousDensity = params.density
+            val previousDirection = params.layoutDirection
+            val previousCanvas = params.canvas
+            val previousSize = params.size
+            // The shared draw scope's density, direction, canvas and size are swapped in for this
+            // drawing and put back afterwards. Other users of the cached scope find them
+            // unchanged.
+            params.density = scope
+            params.layoutDirection = layoutDirection
+            params.canvas = canvas
+            params.size = drawSize
+            canvas.save()
+            DrawOps.drawRect(drawScope, Colors.TRANSPARENT, drawScope.size(), 58)
+            // The quarter square runs from the top-left corner to (radius, radius), and the circle
+            // is centred on that same point. Together they form one shape with a square corner at
+            // the top left.
+            DrawOps.drawRect(drawScope, GraphicsFactory.color(4278190080L), Geometry.floatSize(radius, radius), 120)
+            DrawOps.drawCircle(drawScope, GraphicsFactory.color(4278190080L), radius, Geometry.offsetOf(radius, radius), 120)
+            canvas.restore()
+            params.density = previousDensity
+            params.layoutDirection = previousDirection
+            params.canvas = previousCanvas
+            params.size = previousSize
+            return image
+        }
+
+        @JvmStatic
+        @Throws(CodeFormatException::class)
+        fun decodeZeroCode(text: String): ByteArray {
+            val trimmed = text.trim()
+            if (!trimmed.startsWith("ZERO1.")) {
+                throw CodeFormatException("not a ZERO code")
+            }
+            // substring(6) drops exactly the six characters of "ZERO1.". Whitespace around the
+            // code is trimmed, but whitespace inside the payload is refused below.
+            val payload = trimmed.substring(6)
+            // Only ASCII letters, digits, '-' and '_' (URL-safe base64) are accepted.
+            if (payload.any { (!it.isLetterOrDigit() || it.code >= 0x80) && it != '-' && it != '_' }) {
+                throw CodeFormatException("not a ZERO code")
+            }
+            val wrapped = try {
+                // The decoder throws IllegalArgumentException for a length no base64 text can
+                // have, such as 5 characters (length mod 4 equal to 1). That is reported as the
+                // same format error.
+                Base64.getUrlDecoder().decode(payload)
+            } catch (e: IllegalArgumentException) {
+                throw CodeFormatException("not a ZERO code")
+            }
+            // An empty payload decodes to zero bytes, which decodeWithChecksum then rejects as too
+            // short.
+            return decodeWithChecksum(wrapped)
+        }
+
+        /**
+         * Wraps [wireCode] as a ZERO code: "ZERO1." followed by unpadded URL-safe base64 of the bytes and
+         * their little-endian CRC32.
+         */
+        @JvmStatic
+        fun encodeZero(wireCode: ByteArray): String {
+            val encoder = Base64.getUrlEncoder().withoutPadding()
+            val stream = ByteArrayOutputStream()
+            val crc = CRC32()
+            crc.update(wireCode)
+            val value = crc.value
+            // The checksum is written least significant byte first, matching decodeWithChecksum. A
+            // CRC of 0x12345678 is written as 78 56 34 12.
+            for (i in 0 until 4) {
+                stream.write((value ushr (i * 8)).toInt() and 0xff)
+            }
+            val checksum = stream.toByteArray()
+            // Example length: 3 data bytes plus 4 checksum bytes make 7 bytes. That is 10 base64
+            // characters without padding, so the whole code is 16 characters.
+            return "ZERO1." + encoder.encodeToString(wireCode + checksum)
+        }
+
+        @JvmStatic
+        fun valuesEqual(first: Int, second: Int): Boolean = first == second
+
+        @JvmStatic
+        fun codesEqual(first: Int, second: Int): Boolean = first == second
+
+        @JvmStatic
+        fun overflowEquals(first: Int, second: Int): Boolean = first == second
+
+        @JvmStatic
+        fun finalConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
+            val unbounded = Int.MAX_VALUE
+            // Width is left unbounded when the text may not wrap and overflow is not mode 2, or
+            // when the incoming constraints have no width bound.
+            var maxWidth = if ((!softWrap && !overflowEquals(overflow, 2)) || !ConstraintsUtil.hasBoundedWidth(constraints)) {
+                Int.MAX_VALUE
+            } else {
+                ConstraintsUtil.maxWidth(constraints)
+            }
+            // When a range of widths is allowed, the width becomes the text's intrinsic width
+            // rounded up and clamped. Min 0, max 300 and an intrinsic width of 120.4 give 121,
+            // while min 200 gives 200. When min equals max, that exact width is kept.
+            if (ConstraintsUtil.minWidth(constraints) != maxWidth) {
+                maxWidth = Rounding.ceilToInt(maxIntrinsicWidth).coerceIn(ConstraintsUtil.minWidth(constraints), maxWidth)
+            }
+            val maxHeight = ConstraintsUtil.maxHeight(constraints)
+            // min(0, 262142) is always 0, so the result never carries a minimum width.
+            val minWidth = min(0, 262142)
+            // Bounded widths are capped at 262142; an unbounded width stays Int.MAX_VALUE.
+            val width = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else min(maxWidth, 262142)
+            // The height limit depends on the width just chosen. It uses minWidth, always 0, when
+            // the width is unbounded.
+            val heightLimit = Ui.maxAllowedForSize(if (width == Int.MAX_VALUE) minWidth else width)
+            val height = if (maxHeight != Int.MAX_VALUE) min(heightLimit, maxHeight) else unbounded
+            // Minimum height is min(heightLimit, 0). The maximum height keeps the incoming bound
+            // only when there is one, clipped to heightLimit.
+            return Ui.makeConstraints(minWidth, width, min(heightLimit, 0), height)
+        }
+
+        @JvmStatic
+        fun cannotBeSavedMessage(value: Any?): String =
+            value.toString() + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
+
+        @JvmStatic
+        fun selectedText(value: EditValue): AnnotatedText {
+            val text = value.text
+            val selection = value.selection
+            return text.subSequence(TextRanges.start(selection), TextRanges.end(selection))
+        }
+
+        @JvmStatic
+        fun textAfterSelection(value: EditValue, maxChars: Int): AnnotatedText {
+            val text = value.text
+            val selection = value.selection
+            return text.subSequence(TextRanges.end(selection), min(TextRanges.end(selection) + maxChars, value.text.text.length))
+        }
+
+        @JvmStatic
+        fun textBeforeSelection(value: EditValue, maxChars: Int): AnnotatedText {
+            val text = value.text
+            val selection = value.selection
+            return text.subSequence(max(0, TextRanges.start(selection) - maxChars), TextRanges.start(selection))
+        }
+
+        /**
+         * Always two lowercase digits per byte. Masking keeps -1 as "ff" rather than "ffffffff".
+         * Wrapped order signatures depend on this exact form.
+         */
+        @JvmStatic
+        fun toHex(bytes: ByteArray): String =
+            bytes.joinToString("") { "%02x".format(it.toInt() and 0xff) }
+
+        /**
+         * Takes five bits of hash starting at shift, so the result is 0 to 31. Hash 0x3E0 with
+         * shift 5 gives 31.
+         */
+        @JvmStatic
+        fun segmentIndex(hash: Int, shift: Int): Int = (hash shr shift) and 0x1f
+
+        /**
+         * Computes exactly what segmentIndex computes.
+         */
+        @JvmStatic
+        fun hashSegment(hash: Int, shift: Int): Int = (hash shr shift) and 0x1f
+
+        /**
+         * An event with no changes returns true. Type 2 is the same value handleClick and
+         * trackDrag use to select the wider slop.
+         */
+        @JvmStatic
+        fun isAllMouse(event: PointerEvent): Boolean {
+            val changes = event.changes as List<*>
+            val size = changes.size
+            for (i in 0 until size) {
+                if (!PointerChanges.isType((changes[i] as PointerChange).type, 2)) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun isPunctuation(codePoint: Int): Boolean {
+            // Returns true only for the seven Character.getType values listed; every other
+            // category returns false.
+            val type = Character.getType(codePoint)
+            return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21
+        }
+
+        /** Reads eight bytes of [b] from [offset] as a little-endian long. */
+        @JvmStatic
+        fun readLongLE(offset: Int, b: ByteArray): Long {
+            var result = 0L
+            for (i in 0 until 8) {
+                // Each byte is masked to 0 to 255 before shifting so negative bytes add no sign
+                // bits above their position. Bytes 01 00 00 00 00 00 00 00 read as 1. The array
+                // must hold offset + 8 bytes, or indexing throws.
+                result = result or ((b[offset + i].toLong() and 0xffL) shl (i * 8))
+            }
+            return result
+        }
+
+        /**
+         * Same result as sha256 with a single part.
+         */
+        @JvmStatic
+        fun hashMessage(message: ByteArray): ByteArray = sha256(message)
+
+        @JvmStatic
+        fun SignCard(
+            wallet: WalletViewModel,
+            to: PublicKey,
+            label: String,
+            busy: Boolean,
+            onSign: (Any?) -> Unit,
+            composer: Composer,
+            changed: Int
+        ) {
+            composer.startRestartGroup(540745138)
+            // Each parameter has its own bits in changed. When the caller reports nothing for a
+            // parameter, it is compared here and marked 4 if changed or 2 if not. For wallet, bit
+            // 8 selects instance comparison.
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) composer.changed(wallet) else composer.changedInstance(wallet)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(to) else composer.changedInstance(to)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(label)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(busy)) 2048 else 1024)
+            }
+            // 0x2493 picks the low bit of each parameter's pair plus bit 1. 9362 means all five
+            // parameters reported unchanged with bit 1 clear, and only then may the body be
+            // skipped.
+            if (((if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onSign)) 16384 else 8192) else dirty) and 0x2493) == 9362 &&
+                composer.skipping()
+            ) {
+                composer.skipToGroupEnd()
+            } else {
+                val uiState = Effects.collectAsState(wallet.uiState, composer)
+                Effects.collectAsState(wallet.history, composer).value
+                composer.startReplaceGroup(551975435)
+                // The typed amount is remembered per call site, starting as an empty string. It
+                // survives recomposition but is lost when SignCard leaves the composition.
+                var storedAmount = composer.rememberedValue()
+                if (storedAmount === Slots.EMPTY) {
+                    storedAmount = Effects.mutableStateOf("", Token.STRUCTURAL)
+                    composer.updateRememberedValue(storedAmount)
+                }
+                val amount = storedAmount as MutableValue
+                composer.end(false)
+                val accent = wallet.accentColor()
+                Ui.Section(
+                    null, null,
+                    ComposableLambdas.remember(-1991786037, SignCardContent(accent, to, busy, label, onSign, amount, uiState), composer),
+                    composer, 384, 3
+                )
+            }
+            // The restart block re-invokes SignCard with the original changed value when its state
+            // is invalidated.
+            composer.endRestartGroup()?.block = SignCardRestart(wallet, to, label, busy, onSign, changed)
+        }
+
+        @JvmStatic
+        fun BluetoothNotice(readiness: BluetoothReadiness, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-114697492)
+            if (((if ((changed and 6) == 0) (if (composer.changed(readiness)) 4 else 2) or changed else changed) and 3) == 2 &&
+                composer.skipping()
+            ) {
+                composer.skipToGroupEnd()
+            } else {
+                // The early return still closes the restart group and registers a restart block.
+                // Every exit from this function must do both.
+                if (readiness.message == null) {
+                    composer.endRestartGroup()?.block = NoticeRestart(readiness, changed, 0)
+                    return
+                }
+                Ui.Section(null, null, ComposableLambdas.remember(-1830245453, InfoCardContent(0, readiness), composer), composer, 384, 3)
+            }
+            composer.endRestartGroup()?.block = NoticeRestart(readiness, changed, 1)
+        }
+
+        /** Works out whether Bluetooth sending can start, and what the user has to do otherwise. */
+        @JvmStatic
+        fun rememberBluetoothReadiness(composer: Composer): BluetoothReadiness {
+            composer.startReplaceGroup(-81488093)
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            composer.startReplaceGroup(-1090357582)
+            var storedCount = composer.rememberedValue()
+            val empty = Slots.EMPTY
+            if (storedCount === empty) {
+                storedCount = Effects.mutableIntStateOf(0)
+                composer.updateRememberedValue(storedCount)
+            }
+            val refreshCount = storedCount as IntValue
+            composer.end(false)
+            val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as androidx.lifecycle.u_2
+            composer.startReplaceGroup(-1090354021)
+            val ownerChanged = composer.changedInstance(owner)
+            var observer = composer.rememberedValue()
+            if (ownerChanged || observer === empty) {
+                observer = EffectSetup(owner, 1, refreshCount)
+                composer.updateRememberedValue(observer)
+            }
+            composer.end(false)
+            Effects.disposableEffect(owner, observer as (Any?) -> Any?, composer)
+            val permissionContract = Contract(0)
+            composer.startReplaceGroup(-1090344389)
+            var onPermission = composer.rememberedValue()
+            if (onPermission === empty) {
+                onPermission = IntResult(refreshCount, 0)
+                composer.updateRememberedValue(onPermission)
+            }
+            composer.end(false)
+            val permissionLauncher = ActivityResults.rememberLauncher(permissionContract, onPermission as (Any?) -> Any?, composer)
+            val enableContract = Contract(2)
+            composer.startReplaceGroup(-1090340805)
+            var onEnable = composer.rememberedValue()
+            if (onEnable === empty) {
+                onEnable = IntResult(refreshCount, 1)
+                composer.updateRememberedValue(onEnable)
+            }
+            composer.end(false)
+            val enableLauncher = ActivityResults.rememberLauncher(enableContract, onEnable as (Any?) -> Any?, composer)
+            // The value is discarded. Reading it makes this composition depend on the counter, so
+            // any write to the counter re-runs all the checks below.
+            refreshCount.intValue()
+            val readiness: BluetoothReadiness
+            // Checks run in a fixed order: LE hardware, then each required permission, then the
+            // adapter being on, then Location on older versions. The first failing check decides
+            // the result.
+            if (context.packageManager.hasSystemFeature("android.hardware.bluetooth_le")) {
+                val permissions = BleSupport.requiredPermissions()
+                for (permission in permissions) {
+                    // 0 is PackageManager.PERMISSION_GRANTED. Only the first missing permission is
+                    // reported, and its action goes through the permission launcher.
+                    if (context.checkSelfPermission(permission) == 0) {
+                        continue
+                    }
+                    composer.startReplaceGroup(-1090333731)
+                    composer.startReplaceGroup(-1090330476)
+                    val launcherChanged = composer.changedInstance(permissionLauncher)
+                    var request = composer.rememberedValue()
+                    // The request action is rebuilt when the launcher instance changes, so it
+                    // always launches through the current launcher.
+                    if (launcherChanged || request === empty) {
+                        request = LaunchAction(0, permissionLauncher)
+                        composer.updateRememberedValue(request)
+                    }
+                    composer.end(false)
+                    val missingPermission = BluetoothReadiness(
+                        false, "ZERO needs Bluetooth permission to find nearby phones and be found.",
+                        "Allow Bluetooth", request as () -> Any?
+                    )
+                    // Three ends close the two groups opened for this branch and the group opened
+                    // at the top of the function, because this path returns early.
+                    composer.end(false)
+                    composer.end(false)
+                    return missingPermission
+                }
+                // A missing BluetoothManager or a null adapter is handled the same way as
+                // Bluetooth switched off.
+                val service = context.getSystemService("bluetooth")
+                val manager = if (service is BluetoothManager) service else null
+                val adapter = manager?.adapter
+                if (adapter != null && adapter.isEnabled) {
+                    val sdk = Build.VERSION.SDK_INT
+                    var locationOff = false
+                    // Location is checked only below API 31. On 28 to 30 the single
+                    // isLocationEnabled switch is used; before 28, either the gps or the network
+                    // provider being on counts as on.
+                    if (sdk < 31) {
+                        val locationManager = context.getSystemService("location") as LocationManager
+                        locationOff = if (sdk >= 28) {
+                            !locationManager.isLocationEnabled
+                        } else {
+                            !locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")
+                        }
+                    }
+                    if (locationOff) {
+                        // Each outcome has its own group keys, so an action remembered for one
+                        // outcome is not reused after the result switches to another.
+                        composer.startReplaceGroup(-1090320331)
+                        composer.startReplaceGroup(-1090317293)
+                        var action = composer.rememberedValue()
+                        if (action === empty) {
+                            action = NoAction()
+                            composer.updateRememberedValue(action)
+                        }
+                        composer.end(false)
+                        readiness = BluetoothReadiness(
+                            true, "On this Android version, Bluetooth scanning also needs Location turned on.", null,
+                            action as () -> Any?
+                        )
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(-1090316659)
+                        composer.startReplaceGroup(-1090315853)
+                        var action = composer.rememberedValue()
+                        if (action === empty) {
+                            action = NoAction()
+                            composer.updateRememberedValue(action)
+                        }
+                        composer.end(false)
+                        readiness = BluetoothReadiness(true, null, null, action as () -> Any?)
+                        composer.end(false)
+                    }
+                } else {
+                    composer.startReplaceGroup(-1090328209)
+                    composer.startReplaceGroup(-1090326442)
+                    val launcherChanged = composer.changedInstance(enableLauncher)
+                    var request = composer.rememberedValue()
+                    if (launcherChanged || request === empty) {
+                        request = LaunchAction(1, enableLauncher)
+                        composer.updateRememberedValue(request)
+                    }
+                    composer.end(false)
+                    readiness = BluetoothReadiness(false, "Bluetooth is off.", "Turn on Bluetooth", request as () -> Any?)
+                    composer.end(false)
+                }
+            } else {
+                composer.startReplaceGroup(-1090337535)
+                composer.startReplaceGroup(-1090335117)
+                var action = composer.rememberedValue()
+                if (action === empty) {
+                    action = NoAction()
+                    composer.updateRememberedValue(action)
+                }
+                composer.end(false)
+                readiness = BluetoothReadiness(false, "This phone has no Bluetooth LE. Use QR codes instead.", null, action as () -> Any?)
+                composer.end(false)
+            }
+            composer.end(false)
+            return readiness
+        }
+
+        @JvmStatic
+        fun BluetoothSendScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-98464247)
+            val dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) composer.changed(wallet) else composer.changedInstance(wallet)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changed(navigator)) 32 else 16) else dirty
+            // 0x13 equal to 18 means both parameters reported unchanged and bit 1 is clear; only
+            // then can the body be skipped.
+            if ((flags and 0x13) == 18 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val readiness = rememberBluetoothReadiness(composer)
+                val service = wallet.bluetooth.value as BluetoothService
+                val peers = Effects.collectAsState(service.peers, composer)
+                val serviceStatus = Effects.collectAsState(service.statusText, composer)
+                var holder = composer.rememberedValue()
+                val empty = Slots.EMPTY
+                if (holder === empty) {
+                    // The coroutine scope is created once and kept for as long as this screen
+                    // stays in the composition.
+                    val created = ScopeHolder(Effects.createCoroutineScope(composer))
+                    composer.updateRememberedValue(created)
+                    holder = created
+                }
+                val scope = (holder as ScopeHolder).scope
+                composer.startReplaceGroup(1879690038)
+                var storedDevice = composer.rememberedValue()
+                val policy = Token.STRUCTURAL
+                if (storedDevice === empty) {
+                    storedDevice = Effects.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedDevice)
+                }
+                val selectedDevice = storedDevice as MutableValue
+                // Each screen value starts as null (confirming starts false) and belongs to this
+                // screen instance; leaving the screen drops them all.
+                var storedTransfer = Shortcuts.nextRemembered(composer, false, 1879692332)
+                if (storedTransfer === empty) {
+                    storedTransfer = Effects.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedTransfer)
+                }
+                val transferState = storedTransfer as MutableValue
+                var storedSession = Shortcuts.nextRemembered(composer, false, 1879694260)
+                if (storedSession === empty) {
+                    storedSession = Effects.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedSession)
+                }
+                val sessionState = storedSession as MutableValue
+                var storedPending = Shortcuts.nextRemembered(composer, false, 1879696513)
+                if (storedPending === empty) {
+                    storedPending = Effects.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedPending)
+                }
+                val pendingState = storedPending as MutableValue
+                var storedReceipt = Shortcuts.nextRemembered(composer, false, 1879699211)
+                if (storedReceipt === empty) {
+                    storedReceipt = Effects.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedReceipt)
+                }
+                val receiptState = storedReceipt as MutableValue
+                var storedBusy = Shortcuts.nextRemembered(composer, false, 1879701068)
+                if (storedBusy === empty) {
+                    storedBusy = Effects.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedBusy)
+                }
+                val busyMessage = storedBusy as MutableValue
+                var storedStatus = Shortcuts.nextRemembered(composer, false, 1879702924)
+                if (storedStatus === empty) {
+                    storedStatus = Effects.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedStatus)
+                }
+                val statusMessage = storedStatus as MutableValue
+                var storedConfirming = Shortcuts.nextRemembered(composer, false, 1879704868)
+                if (storedConfirming === empty) {
+                    storedConfirming = Effects.mutableStateOf(false, policy)
+                    composer.updateRememberedValue(storedConfirming)
+                }
+                val confirming = storedConfirming as MutableValue
+                composer.end(false)
+                val ready = readiness.ready
+                val session = sessionState.value as PeerSession?
+                composer.startReplaceGroup(1879707256)
+                val effectChanged = composer.changed(readiness) or composer.changedInstance(service)
+                var connect = composer.rememberedValue()
+                if (effectChanged || connect === empty) {
+                    connect = ConnectEffect(readiness, service, sessionState, null)
+                    composer.updateRememberedValue(connect)
+                }
+                composer.end(false)
+                // Keyed on ready and the current session, so the connect effect restarts whenever
+                // readiness flips or the session is set or cleared.
+                Effects.launchedEffect(ready, session, connect as Function2<Any?, Any?, Any?>, composer)
+                composer.startReplaceGroup(1879709878)
+                val serviceChanged = composer.changedInstance(service)
+                var watcher = composer.rememberedValue()
+                if (serviceChanged || watcher === empty) {
+                    watcher = EffectSetup(service, selectedDevice, 2)
+                    composer.updateRememberedValue(watcher)
+                }
+                composer.end(false)
+                // Keyed on Unit, so this effect is set up once when the screen enters and disposed
+                // when it leaves.
+                Effects.disposableEffect(Unit, watcher as (Any?) -> Any?, composer)
+                BluetoothNotice(readiness, composer, 0)
+                // When not ready, only the notice is shown. The screen returns early and still has
+                // to close its restart group.
+                if (!ready) {
+                    composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 3)
+                    return
+                }
+                val receipt = receiptState.value as Receipt?
+                val pending = pendingState.value as Pair<*, *>?
+                val activeSession = sessionState.value as PeerSession?
+                if (receipt != null) {
+                    composer.startReplaceGroup(-1856996464)
+                    Ui.Section(null, null, ComposableLambdas.remember(-1240566934, ResultCardContent(0, receipt, navigator), composer), composer, 384, 3)
+                    composer.end(false)
+                } else if (pending != null) {
+                    composer.startReplaceGroup(-1856129797)
+                    Ui.Section(
+                        null, null,
+                        ComposableLambdas.remember(
+                            -714454751,
+                            ConfirmCardContent(
+                                pending, busyMessage, statusMessage, scope, service, wallet, pendingState,
+                                selectedDevice, transferState, receiptState, confirming
+                            ),
+                            composer
+                        ),
+                        composer, 384, 3
+                    )
+                    composer.end(false)
+                } else if (activeSession != null) {
+                    composer.startReplaceGroup(-1855147779)
+                    Ui.Section(null, null, ComposableLambdas.remember(-1684745758, InfoCardContent(1, activeSession), composer), composer, 384, 3)
+                    val peer = activeSession.info
+                    // Any non-null busy message disables signing.
+                    val busy = (busyMessage.value as String?) != null
+                    composer.startReplaceGroup(1879836386)
+                    val walletBits = flags and 0xe
+                    // The sign handler is rebuilt when wallet, session, scope or service change.
+                    // Wallet bits equal to 4 mean the caller already reported wallet as changed.
+                    val handlerChanged = (walletBits == 4 || ((flags and 8) != 0 && composer.changedInstance(wallet))) or
+                        composer.changedInstance(activeSession) or composer.changedInstance(scope) or composer.changedInstance(service)
+                    var onSign = composer.rememberedValue()
+                    if (handlerChanged || onSign === empty) {
+                        val handler = BluetoothSignHandler(
+                            wallet, activeSession, statusMessage, pendingState, scope, busyMessage, service,
+                            selectedDevice, transferState, receiptState
+                        )
+                        composer.updateRememberedValue(handler)
+                        onSign = handler
+                    }
+                    composer.end(false)
+                    SignCard(wallet, peer.key, "Sign and send", busy, onSign as (Any?) -> Unit, composer, walletBits or 0x1c8)
+                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    composer.startReplaceGroup(1879847900)
+                    var pickAnother = composer.rememberedValue()
+                    if (pickAnother === empty) {
+                        pickAnother = PickAnotherAction(selectedDevice, sessionState, statusMessage)
+                        composer.updateRememberedValue(pickAnother)
+                    }
+                    composer.end(false)
+                    Ui.SecondaryButton("Pick another phone", fillWidth, false, pickAnother as () -> Any?, composer, 3126, 4)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(-1854105218)
+                    Ui.Section(
+                        null, null,
+                        ComposableLambdas.remember(
+                            693102209,
+                            PeerListContent(busyMessage, peers, service, scope, statusMessage, transferState, selectedDevice, sessionState),
+                            composer
+                        ),
+                        composer, 384, 3
+                    )
+                    val status = statusMessage.value as String?
+                    Ui.StatusText(status ?: serviceStatus.value as String?, true, composer, 48, 0)
+                    Ui.Hint(
+                        "Pick the phone whose address matches the one on their screen, not just the closest one. Payments go over Bluetooth only, never Wi-Fi or the internet.",
+                        composer, 6
+                    )
+                    composer.end(false)
+                }
+            }
+            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 4)
+        }
+
+        @JvmStatic
+        fun rememberSaveableValue(
+            inputs: Array<Any?>,
+            saver: Saver?,
+            init: () -> Any?,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ): Any? {
+            // Bit 2 of defaults means no saver was passed, and Savers.AUTO is used instead.
+            val activeSaver = (if ((defaults and 2) != 0) Savers.AUTO else saver) as Saver
+            val hash = composer.compoundKeyHash
+            // The storage key is the compound key hash in base 36. It stays stable only while this
+            // call keeps its position in the composition.
+            val key = hash.toString(36)
+            val registry = composer.consume(RegistryLocals.LOCAL) as Registry?
+            var holder = composer.rememberedValue()
+            val empty = Slots.EMPTY
+            var value: Any? = null
+            // A restored value is read only when the holder is first created, never on later
+            // passes.
+            if (holder === empty) {
+                val restored = registry?.consumeRestored(key)
+                // A restored value goes through the saver's restore. If that gives null, init runs
+                // instead.
+                val fromSaver = if (restored != null) (activeSaver.restore as (Any?) -> Any?)(restored) else null
+                val initial = fromSaver ?: init()
+                holder = SaveableHolder(activeSaver, registry, key, initial, inputs)
+                composer.updateRememberedValue(holder)
+            }
+            val saveable = holder as SaveableHolder
+            // When inputs differ from those stored in the holder, the stored value is ignored and
+            // init runs again on this pass.
+            if (Arrays.equals(inputs, saveable.inputs)) {
+                value = saveable.value
+            }
+            // init also runs on every pass where the value is null.
+            if (value == null) {
+                value = init()
+            }
+            val anyChanged = composer.changedInstance(saveable) or composer.changedInstance(activeSaver) or
+                composer.changedInstance(registry) or composer.changed(key) or composer.changedInstance(value) or
+                composer.changedInstance(inputs)
+            var registration = composer.rememberedValue()
+            // The registration is rebuilt whenever the holder, saver, registry, key, value or
+            // inputs change. sideEffect runs it only after the composition is applied.
+            if (anyChanged || registration === empty) {
+                registration = RegistrationEffect(saveable, activeSaver, registry, key, value, inputs)
+                composer.updateRememberedValue(registration)
+            }
+            Effects.sideEffect(registration as () -> Any?, composer)
+            return value
+        }
+
+        /** Starts sending the pending signed payment to the connected phone. */
+        @JvmStatic
+        fun sendPending(
+            scope: CoroutineScope,
+            pendingState: MutableValue,
+            statusState: MutableValue,
+            busyState: MutableValue,
+            service: BluetoothService,
+            receiptState: MutableValue,
+            selectedState: MutableValue,
+            wallet: WalletViewModel,
+            confirmState: MutableValue
+        ) {
+            // Does nothing when no payment is pending.
+            val pending = pendingState.value as Pair<*, *>? ?: return
+            val receipt = pending.first as Receipt
+            val payment = pending.second as SignedPayment
+            // The old status is cleared and the busy message set before the launch, so the screen
+            // shows progress before the task starts running.
+            statusState.value = null
+            busyState.value = "Sending over Bluetooth\u2026"
+            Launching.launch(
+                scope, null, null,
+                BluetoothSendTask(service, payment, receipt, receiptState, selectedState, wallet, confirmState, statusState, busyState, null),
+                3
+            )
+        }
+
+        /**
+         * Parts are fed in one after another with no separator, so ("ab", "c") and ("a", "bc")
+         * give the same hash.
+         */
+        @JvmStatic
+        fun sha256(vararg parts: ByteArray): ByteArray {
+            val digest = MessageDigest.getInstance("SHA-256")
+            for (part in parts) {
+                digest.update(part)
+            }
+            return digest.digest()
+        }
+
+        @JvmStatic
+        fun CameraPreview(onFrame: (Any?) -> Any?, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1960146059)
+            if (((if ((changed and 6) == 0) (if (composer.changedInstance(onFrame)) 4 else 2) or changed else changed) and 3) == 2 &&
+                composer.skipping()
+            ) {
+                composer.skipToGroupEnd()
+            } else {
+                val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as androidx.lifecycle.u_2
+                // Holding onFrame in updated state lets the view factory below read the newest
+                // callback.
+                val latestOnFrame = Effects.rememberUpdatedState(onFrame, composer)
+                composer.startReplaceGroup(-1079727295)
+                var storedCamera = composer.rememberedValue()
+                val empty = Slots.EMPTY
+                if (storedCamera === empty) {
+                    storedCamera = Effects.mutableStateOf(null, Token.STRUCTURAL)
+                    composer.updateRememberedValue(storedCamera)
+                }
+                // The camera state is passed to both the lifecycle observer and the view factory.
+                val cameraState = storedCamera as MutableValue
+                composer.end(false)
+                composer.startReplaceGroup(-1079724528)
+                val ownerChanged = composer.changedInstance(owner)
+                var observer = composer.rememberedValue()
+                if (ownerChanged || observer === empty) {
+                    observer = EffectSetup(owner, cameraState, 3)
+                    composer.updateRememberedValue(observer)
+                }
+                composer.end(false)
+                Effects.disposableEffect(owner, observer as (Any?) -> Any?, composer)
+                val fillSize = androidx.compose.foundation.layout.c_2.b
+                composer.startReplaceGroup(-1079709767)
+                val callbackChanged = composer.changed(latestOnFrame)
+                var factory = composer.rememberedValue()
+                if (callbackChanged || factory === empty) {
+                    factory = ScanHandler(cameraState, latestOnFrame, 2)
+                    composer.updateRememberedValue(factory)
+                }
+                composer.end(false)
+                androidx.compose.ui.viewinterop.a_2.a(factory as (Any?) -> Any?, fillSize, null, composer, 48)
+            }
+            composer.endRestartGroup()?.block = PreviewRestart(onFrame, changed, 0)
+        }
+
+        /** Encodes [value] as an unsigned LEB128 varint. */
+        @JvmStatic
+        fun encodeVarint(value: Int): ByteArray {
+            var remaining = value
+            val stream = ByteArrayOutputStream()
+            // Seven bits go into each byte, lowest group first, with the high bit set on every
+            // byte but the last. 300 encodes as 0xAC 0x02, and 0 as a single 0x00.
+            while (true) {
+                val low = remaining and 0x7f
+                // ushr, not shr, makes negative values terminate. -1 is read as 0xFFFFFFFF and
+                // encodes as five bytes, the last being 0x0F.
+                remaining = remaining ushr 7
+                if (remaining == 0) {
+                    stream.write(low)
+                    return stream.toByteArray()
+                }
+                stream.write(low or 0x80)
+            }
+        }
+
+        @JvmStatic
+        fun densityOf(context: Context): DensityImpl {
+            // When FontScaleConverters has no converter for this scale, a linear one is used, so
+            // sp sizes scale directly by fontScale.
+            val fontScale = context.resources.configuration.fontScale
+            return DensityImpl(
+                context.resources.displayMetrics.density, fontScale,
+                FontScaleConverters.forScale(fontScale) ?: LinearFontScale(fontScale)
+            )
+        }
+
+        /** Splits off the trailing little-endian CRC32 and checks it against the rest. */
+        @JvmStatic
+        @Throws(CodeFormatException::class)
+        fun decodeWithChecksum(bytes: ByteArray): ByteArray {
+            // At least one body byte is required. Four checksum bytes alone, which is what
+            // encodeZero gives for an empty input, are rejected as too short.
+            if (bytes.size < 5) {
+                throw CodeFormatException("code too short")
+            }
+            // The body excludes the last four bytes. For a 7-byte input the body is bytes 0 to 2
+            // and the checksum is bytes 3 to 6.
+            val body = bytes.copyOfRange(0, bytes.size - 4)
+            val offset = bytes.size - 4
+            var stored = 0L
+            for (i in 0 until 4) {
+                // Each byte is masked before shifting so 0xff adds 255, not a sign-extended -1.
+                // The result stays within 0 to 2^32 - 1, the same range as CRC32.value, so the
+                // comparison below is exact.
+                stored = stored or ((bytes[offset + i].toLong() and 0xffL) shl (i * 8))
+            }
+            val crc = CRC32()
+            crc.update(body)
+            if (stored != crc.value) {
+                throw CodeFormatException("code damaged (checksum)")
+            }
+            return body
+        }
+
+        /**
+         * x's raw bits go into the high 32 bits and y's into the low 32. y is masked because
+         * toLong sign-extends, so a negative y such as -1f would otherwise fill the high half with
+         * ones.
+         */
+        @JvmStatic
+        fun packFloats(x: Float, y: Float): Long =
+            (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+        @JvmStatic
+        fun synthesizeTypeface(synthesis: Int, typeface: Any?, font: ResolvedFont, weight: FontWeight, style: Int): Any? {
+            // Anything that is not an Android Typeface is returned untouched.
+            if (typeface !is Typeface) {
+                return typeface
+            }
+            var targetStyle = 1
+            // Weight is only synthesized upward. The request must be at or above
+            // SYNTHESIS_THRESHOLD while the font's own weight is below it; a lighter request on a
+            // heavier font is left alone.
+            val synthesizeWeight = if ((SynthesisFlags.matches(synthesis, 1) || SynthesisFlags.matches(synthesis, 2)) && font.weight != weight) {
+                val threshold = FontWeight.SYNTHESIS_THRESHOLD
+                weight.compareTo(threshold) >= 0 && font.weight.weight < threshold.weight
+            } else {
+                false
+            }
+            val synthesizeStyle = !((!SynthesisFlags.matches(synthesis, 1) && !SynthesisFlags.matches(synthesis, 3)) ||
+                FontStyles.matches(style, font.style))
+            // When nothing needs synthesizing, the same object is returned rather than a new one.
+            if (!synthesizeStyle && !synthesizeWeight) {
+                return typeface
+            }
+            val result: Typeface
+            // Before API 28 only the Typeface style constants are available: 0 normal, 1 bold, 2
+            // italic, 3 bold italic. targetStyle starts at 1 for the weight-only case.
+            if (Build.VERSION.SDK_INT < 28) {
+                val italic = synthesizeStyle && FontStyles.matches(style, 1)
+                if (italic && synthesizeWeight) {
+                    targetStyle = 3
+                } else if (!synthesizeWeight) {
+                    targetStyle = if (italic) 2 else 0
+                }
+                result = Typeface.create(typeface, targetStyle)
+            } else {
+                // From API 28 the requested weight is used when weight is synthesized, otherwise
+                // the font's own weight. Italic likewise comes from the request only when style is
+                // synthesized.
+                val weightValue = if (synthesizeWeight) weight.weight else font.weight.weight
+                val italic = if (synthesizeStyle) FontStyles.matches(style, 1) else FontStyles.matches(font.style, 1)
+                result = TypefaceFactory.INSTANCE.create(typeface, weightValue, italic)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun HandlePopup(state: HandleState, alignment: Alignment, content: ComposableBlock, composer: Composer, changed: Int) {
+            composer.startRestartGroup(476043083)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(alignment)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
+            }
+            if ((dirty and 0x93) == 146 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // The popup position is rebuilt when alignment changed (bits 0x70 equal to 32) or
+                // the state changed; otherwise the remembered position is reused.
+                val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or
+                    (if ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(state))) 1 else 0)
+                var position = composer.rememberedValue()
+                if (invalid != 0 || position === Slots.EMPTY) {
+                    position = HandlePosition(alignment, state)
+                    composer.updateRememberedValue(position)
+                }
+                Popups.Popup(
+                    position as HandlePosition, null, PopupProperties(false, true, true, 1, true, false), content, composer,
+                    ((dirty shl 3) and 0x1c00) or 0x180, 2
+                )
+            }
+            composer.endRestartGroup()?.block = PopupRestart(state, alignment, content, changed, 0)
+        }
+
+        /**
+         * The high half is read as the first value and the low half as the second, the layout
+         * packInts produces.
+         */
+        @JvmStatic
+        fun toFloatSize(packed: Long): Long =
+            Geometry.sizeOf((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
+
+        /**
+         * first goes into the high half and second, masked, into the low half. packInts(1, -1) is
+         * 0x00000001FFFFFFFF.
+         */
+        @JvmStatic
+        fun packInts(first: Int, second: Int): Long =
+            (second.toLong() and 0xffffffffL) or (first.toLong() shl 32)
+
+        @JvmStatic
+        fun createParagraph(
+            text: String,
+            style: TextStyle,
+            constraints: Long,
+            density: Density,
+            fontResolver: FontFamilyResolver,
+            spanStyles: List<Any?>,
+            maxLines: Int,
+            defaults: Int
+        ): TextParagraph {
+            val none = emptyList<Any?>()
+            // Bit 0x20 of defaults means no spanStyles were passed. Placeholders are always empty.
+            val spans = if ((defaults and 0x20) != 0) none else spanStyles
+            return TextParagraph(ParagraphIntrinsics(text, style, spans, none, fontResolver, density), maxLines, false, constraints)
+        }
+
+        @JvmStatic
+        fun SendScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
+            composer.startRestartGroup(360745607)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) composer.changed(wallet) else composer.changedInstance(wallet)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changed(navigator)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceGroup(511378733)
+                var storedTab = composer.rememberedValue()
+                val empty = Slots.EMPTY
+                if (storedTab === empty) {
+                    storedTab = Effects.mutableIntStateOf(0)
+                    composer.updateRememberedValue(storedTab)
+                }
+                val selectedTab = storedTab as IntValue
+                composer.end(false)
+                val modifier = androidx.compose.foundation.layout.a_2.f(
+                    ModifierExtras.verticalScroll(androidx.compose.foundation.layout.c_2.b, ModifierExtras.rememberScroll(composer)),
+                    16f, 4f
+                )
+                val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(12f), Alignments.COLUMN_START, composer, 6)
+                val hash = composer.compoundKeyHash
+                val locals = composer.currentLocals()
+                val materialized = ModifierKit.materialize(composer, modifier)
+                val factory = NodeOps.CONSTRUCTOR
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Effects.setNode(composer, NodeOps.SET_POLICY, columnPolicy)
+                Effects.setNode(composer, NodeOps.SET_LOCALS, locals)
+                val setHash = NodeOps.SET_HASH
+                if (composer.inserting || composer.rememberedValue() != hash) {
+                    Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
+                }
+                Effects.setNode(composer, NodeOps.SET_MODIFIER, materialized)
+                val tabs = listOf("Bluetooth", "QR code")
+                val selected = selectedTab.intValue()
+                composer.startReplaceGroup(1808038040)
+                var onSelect = composer.rememberedValue()
+                if (onSelect === empty) {
+                    onSelect = IntResult(selectedTab, 2)
+                    composer.updateRememberedValue(onSelect)
+                }
+                composer.end(false)
+                Ui.Tabs(tabs, selected, onSelect as (Any?) -> Any?, composer, 390)
+                // The two tabs use different group keys, so switching tabs discards the remembered
+                // state of the tab being left.
+                if (selectedTab.intValue() == 0) {
+                    composer.startReplaceGroup(1808039235)
+                    BluetoothSendScreen(wallet, navigator, composer, 8 or (dirty and 0xe) or (dirty and 0x70))
+                } else {
+                    composer.startReplaceGroup(1808040188)
+                    QrSendScreen(wallet, navigator, composer, 8 or (dirty and 0xe) or (dirty and 0x70))
+                }
+                composer.end(false)
+                composer.end(true)
+            }
+            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 2)
+        }
+
+        @JvmStatic
+        fun QrSendScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1409321574)
+            val dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) composer.changed(wallet) else composer.changedInstance(wallet)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changed(navigator)) 32 else 16) else dirty
+            if ((flags and 0x13) == 18 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceGroup(-125855895)
+                var storedReceiver = composer.rememberedValue()
+                val empty = Slots.EMPTY
+                val policy = Token.STRUCTURAL
+                if (storedReceiver === empty) {
+                    storedReceiver = Effects.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedReceiver)
+                }
+                val receiverState = storedReceiver as MutableValue
+                var storedStatus = Shortcuts.nextRemembered(composer, false, -125854039)
+                if (storedStatus === empty) {
+                    storedStatus = Effects.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedStatus)
+                }
+                val statusMessage = storedStatus as MutableValue
+                var storedSigned = Shortcuts.nextRemembered(composer, false, -125852066)
+                if (storedSigned === empty) {
+                    storedSigned = Effects.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedSigned)
+                }
+                val signedState = storedSigned as MutableValue
+                var storedScanner = Shortcuts.nextRemembered(composer, false, -125849311)
+                if (storedScanner === empty) {
+                    storedScanner = Effects.mutableStateOf(false, policy)
+                    composer.updateRememberedValue(storedScanner)
+                }
+                val showReceiptScanner = storedScanner as MutableValue
+                var storedReceipt = Shortcuts.nextRemembered(composer, false, -125847640)
+                if (storedReceipt === empty) {
+                    storedReceipt = Effects.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedReceipt)
+                }
+                val receiptState = storedReceipt as MutableValue
+                composer.end(false)
+                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
+                composer.startReplaceGroup(-125844127)
+                var storedCopied = composer.rememberedValue()
+                if (storedCopied === empty) {
+                    storedCopied = Effects.mutableStateOf(false, policy)
+                    composer.updateRememberedValue(storedCopied)
+                }
+                val copiedState = storedCopied as MutableValue
+                composer.end(false)
+                val signed = signedState.value as Pair<*, *>?
+                val receiver = receiverState.value as PublicKey?
+                if (signed != null) {
+                    composer.startReplaceGroup(393956159)
+                    // The code is rebuilt from the payment's bytes on every pass rather than
+                    // stored.
+                    val code = encodeZero((signed.second as SignedPayment).toBytes())
+                    val scannedReceipt = receiptState.value as Receipt?
+                    val receipt = scannedReceipt ?: signed.first as Receipt
+                    Ui.Section(
+                        null, null,
+                        ComposableLambdas.remember(-2056950951, ReceiptCardContent(receipt, code, clipboard, copiedState, showReceiptScanner), composer),
+                        composer, 384, 3
+                    )
+                    composer.startReplaceGroup(-125803600)
+                    if (showReceiptScanner.value as Boolean) {
+                        composer.startReplaceGroup(-125800996)
+                        val handlerChanged = composer.changedInstance(signed) or
+                            ((flags and 0xe) == 4 || ((flags and 8) != 0 && composer.changedInstance(wallet)))
+                        var onReceipt = composer.rememberedValue()
+                        if (handlerChanged || onReceipt === empty) {
+                            val handler = ReceiptScanHandler(signed, wallet, receiptState, showReceiptScanner, statusMessage)
+                            composer.updateRememberedValue(handler)
+                            onReceipt = handler
+                        }
+                        composer.end(false)
+                        CodeScanner("Scan the receipt on their phone to mark this delivered.", onReceipt as (String) -> Unit, composer, 6)
+                    }
+                    composer.end(false)
+                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    composer.startReplaceGroup(-125783155)
+                    val navigatorChanged = if ((flags and 0x70) == 32) 1 else 0
+                    var onDone = composer.rememberedValue()
+                    if (navigatorChanged != 0 || onDone === empty) {
+                        onDone = DoneAction(navigator, 0)
+                        composer.updateRememberedValue(onDone)
+                    }
+                    composer.end(false)
+                    Ui.SecondaryButton("Done", fillWidth, false, onDone as () -> Any?, composer, 54, 4)
+                    composer.end(false)
+                } else if (receiver != null) {
+                    composer.startReplaceGroup(395745975)
+                    composer.startReplaceGroup(-125779676)
+                    val walletBits = flags and 0xe
+                    val handlerChanged = (walletBits == 4 || ((flags and 8) != 0 && composer.changedInstance(wallet))) or
+                        composer.changedInstance(receiver)
+                    var onSign = composer.rememberedValue()
+                    if (handlerChanged || onSign === empty) {
+                        val handler = QrSignHandler(wallet, receiver, statusMessage, signedState, 1)
+                        composer.updateRememberedValue(handler)
+                        onSign = handler
+                    }
+                    composer.end(false)
+                    // busy is passed as false, so this screen never disables the sign button on
+                    // this path.
+                    SignCard(wallet, receiver, "Sign payment", false, onSign as (Any?) -> Unit, composer, walletBits or 0xdc8)
+                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    composer.startReplaceGroup(-125771144)
+                    var onReset = composer.rememberedValue()
+                    if (onReset === empty) {
+                        onReset = ResetAction(receiverState, statusMessage, 0)
+                        composer.updateRememberedValue(onReset)
+                    }
+                    composer.end(false)
+                    Ui.SecondaryButton("Change receiver", fillWidth, false, onReset as () -> Any?, composer, 3126, 4)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(396146929)
+                    composer.startReplaceGroup(-125764509)
+                    var onCode = composer.rememberedValue()
+                    if (onCode === empty) {
+                        onCode = ScanHandler(statusMessage, receiverState, 0)
+                        composer.updateRememberedValue(onCode)
+                    }
+                    composer.end(false)
+                    CodeScanner(
+                        "Scan the receiver's ZERO code (Receive screen on their phone), or paste their code or Solana address.",
+                        onCode as (String) -> Unit, composer, 54
+                    )
+                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    composer.end(false)
+                }
+            }
+            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 1)
+        }
+
+        /** Camera code scanner (after asking for the camera permission) with a paste-from-clipboard fallback. */
+        @JvmStatic
+        fun CodeScanner(hint: String, onCode: (String) -> Unit, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1319536088)
+            val dirty = if ((changed and 6) == 0) (if (composer.changed(hint)) 4 else 2) or changed else changed
+            val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onCode)) 32 else 16) else dirty
+            if ((flags and 0x13) == 18 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                composer.startReplaceGroup(1895110219)
+                var storedAllowed = composer.rememberedValue()
+                val empty = Slots.EMPTY
+                val policy = Token.STRUCTURAL
+                if (storedAllowed === empty) {
+                    // Camera permission is read once, on first composition. After that, only the
+                    // permission result callback changes it.
+                    storedAllowed = Effects.mutableStateOf(context.checkSelfPermission("android.permission.CAMERA") == 0, policy)
+                    composer.updateRememberedValue(storedAllowed)
+                }
+                val cameraAllowed = storedAllowed as MutableValue
+                composer.end(false)
+                val cameraContract = Contract(1)
+                composer.startReplaceGroup(1895116870)
+                var onResult = composer.rememberedValue()
+                if (onResult === empty) {
+                    onResult = PermissionResult(cameraAllowed, 2)
+                    composer.updateRememberedValue(onResult)
+                }
+                composer.end(false)
+                val cameraLauncher: Launcher = ActivityResults.rememberLauncher(cameraContract, onResult as (Any?) -> Any?, composer)
+                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
+                val latestOnCode = Effects.rememberUpdatedState(onCode, composer)
+                composer.startReplaceGroup(1895120923)
+                var storedLastScan = composer.rememberedValue()
+                if (storedLastScan === empty) {
+                    // Starts as empty text at time 0, so the first real scan is never treated as a
+                    // repeat. The camera handler and the paste action are both given this same
+                    // state.
+                    storedLastScan = Effects.mutableStateOf(Pair("", 0L), policy)
+                    composer.updateRememberedValue(storedLastScan)
+                }
+                val lastScan = storedLastScan as MutableValue
+                composer.end(false)
+                val gap = 10f
+                val spacing = SpacedBy(gap)
+                val root = EmptyModifier.INSTANCE
+                val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.COLUMN_START, composer, 6)
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentLocals()
+                val columnModifier = ModifierKit.materialize(composer, root)
+                val factory = NodeOps.CONSTRUCTOR
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setPolicy = NodeOps.SET_POLICY
+                Effects.setNode(composer, setPolicy, columnPolicy)
+                val setLocals = NodeOps.SET_LOCALS
+                Effects.setNode(composer, setLocals, columnLocals)
+                val setHash = NodeOps.SET_HASH
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                    Shortcuts.updateCompoundKey(columnHash, composer, columnHash, setHash)
+                }
+                val setModifier = NodeOps.SET_MODIFIER
+                Effects.setNode(composer, setModifier, columnModifier)
+                val fillWidth = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.a)
+                val corner = 12f
+                val framed = androidx.compose.foundation.a_2.a(
+                    ModifierExtras.clip(fillWidth, Shapes.rounded(corner)), Palette.SURFACE, GraphicsFactory.RECTANGLE
+                )
+                val bordered = ModifierExtras.border(1f, Palette.OUTLINE, framed, Shapes.rounded(corner))
+                val boxPolicy = Boxes.policy(Alignments.BOX_TOP_START, false)
+                val boxHash = composer.compoundKeyHash
+                val boxLocals = composer.currentLocals()
+                val boxModifier = ModifierKit.materialize(composer, bordered)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Effects.setNode(composer, setPolicy, boxPolicy)
+                Effects.setNode(composer, setLocals, boxLocals)
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
+                    Shortcuts.updateCompoundKey(boxHash, composer, boxHash, setHash)
+                }
+                Effects.setNode(composer, setModifier, boxModifier)
+                // With permission, the framed box holds the live preview; without it, a short note
+                // and a button that asks for permission.
+                if (cameraAllowed.value as Boolean) {
+                    composer.startReplaceGroup(-1145216594)
+                    composer.startReplaceGroup(-1145216253)
+                    val callbackChanged = composer.changed(latestOnCode)
+                    var onFrame = composer.rememberedValue()
+                    if (callbackChanged || onFrame === empty) {
+                        onFrame = ScanHandler(lastScan, latestOnCode, 1)
+                        composer.updateRememberedValue(onFrame)
+                    }
+                    composer.end(false)
+                    CameraPreview(onFrame as (Any?) -> Any?, composer, 0)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(-1141922941)
+                    val padded = androidx.compose.foundation.layout.a_2.e(root, 20f)
+                    val center = Alignments.COLUMN_CENTER
+                    val innerPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), center, composer, 54)
+                    val innerHash = composer.compoundKeyHash
+                    val innerLocals = composer.currentLocals()
+                    val innerModifier = ModifierKit.materialize(composer, padded)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Effects.setNode(composer, setPolicy, innerPolicy)
+                    Effects.setNode(composer, setLocals, innerLocals)
+                    if (composer.inserting || composer.rememberedValue() != innerHash) {
+                        Shortcuts.updateCompoundKey(innerHash, composer, innerHash, setHash)
+                    }
+                    Effects.setNode(composer, setModifier, innerModifier)
+                    Ui.BodyText("The camera reads codes on this phone only. No internet needed.", Palette.MUTED, null, 0, null, composer, 54, 28)
+                    composer.startReplaceGroup(55602589)
+                    val launcherChanged = composer.changedInstance(cameraLauncher)
+                    var request = composer.rememberedValue()
+                    if (launcherChanged || request === empty) {
+                        request = LaunchAction(2, cameraLauncher)
+                        composer.updateRememberedValue(request)
+                    }
+                    composer.end(false)
+                    Ui.PrimaryButton("Allow camera", null, false, request as () -> Any?, composer, 6, 6)
+                    // end(true) closes the inner column node, and end(false) closes the replace
+                    // group around it.
+                    composer.end(true)
+                    composer.end(false)
+                }
+                // Closes the framed box node.
+                composer.end(true)
+                Ui.BodyText(hint, Palette.MUTED, null, 0, null, composer, (flags and 0xe) or 0x30, 28)
+                val rowPolicy = RowPolicies.rowPolicy(SpacedBy(8f), Alignments.ROW_CENTER, composer, 6)
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentLocals()
+                val rowModifier = ModifierKit.materialize(composer, root)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Effects.setNode(composer, setPolicy, rowPolicy)
+                Effects.setNode(composer, setLocals, rowLocals)
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
+                    Shortcuts.updateCompoundKey(rowHash, composer, rowHash, setHash)
+                }
+                Effects.setNode(composer, setModifier, rowModifier)
+                composer.startReplaceGroup(-1145200101)
+                val pasteChanged = composer.changedInstance(clipboard) or composer.changed(latestOnCode)
+                var onPaste = composer.rememberedValue()
+                if (pasteChanged || onPaste === empty) {
+                    onPaste = PasteAction(clipboard, lastScan, latestOnCode, 0)
+                    composer.updateRememberedValue(onPaste)
+                }
+                composer.end(false)
+                Ui.SecondaryButton("Paste code", null, false, onPaste as () -> Any?, composer, 6, 6)
+                // These two ends close the button row and then the outer column.
+                composer.end(true)
+                composer.end(true)
+            }
+            composer.endRestartGroup()?.block = ScannerRestart(changed, 2, hint, onCode)
+        }
+
+        /** Passes a scanned [text] on, ignoring the same text again within 2.5 seconds. */
+        @JvmStatic
+        fun deliverScan(lastScan: MutableValue, onCode: MutableValue, text: String) {
+            val now = System.currentTimeMillis()
+            // Only a repeat of the exact same raw text within 2500 ms is dropped. If a text is
+            // delivered at 1000 ms, a repeat at 3400 ms (2400 ms later) is dropped and a repeat at
+            // 3600 ms is passed on.
+            if (text == (lastScan.value as Pair<*, *>).first &&
+                now - ((lastScan.value as Pair<*, *>).second as Number).toLong() < 2500L
+            ) {
+                return
+            }
+            // The time is stored only on delivery, so dropped repeats do not extend the window.
+            // The raw text is stored but the trimmed text is passed on, so " abc" and "abc" count
+            // as different scans.
+            lastScan.value = Pair(text, now)
+            (onCode.value as (String) -> Unit)(text.trim())
+        }
+
+        @JvmStatic
+        fun SelectionHandle(
+            state: HandleState,
+            isStart: Boolean,
+            direction: ResolvedDirection,
+            handlesCrossed: Boolean,
+            offset: Long,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int
+        ) {
+            var position = offset
+            composer.startRestartGroup(-843755800)
+            var dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(isStart)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.changed(direction)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.changedBoolean(handlesCrossed)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                // The offset is never compared and is always marked unchanged.
+                dirty = dirty or 0x2000
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.changed(modifier)) 131072 else 65536)
+            }
+            // 0x12493 selects the unchanged bit of all six parameters plus bit 1; 74898 means
+            // every parameter is unchanged.
+            if ((0x12493 and dirty) == 74898 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startDefaults()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                    composer.skipToGroupEnd()
+                    // Both branches clear the offset's bits from the flags passed on.
+                    flags = dirty and 0xe000.inv()
+                } else {
+                    flags = dirty and 0xe000.inv()
+                    position = 9205357640488583168L
+                }
+                composer.endDefaults()
+                val rtl = ResolvedDirection.Rtl
+                val ltr = ResolvedDirection.Ltr
+                // A start handle points left in left-to-right text when the handles have not
+                // crossed, and in right-to-left text when they have. An end handle always points
+                // the other way in the same situation.
+                val pointsLeft = if (isStart) {
+                    direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed
+                } else {
+                    !(direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed)
+                }
+                val anchor = if (pointsLeft) ModifierKit.ANCHOR_LEFT else ModifierKit.ANCHOR_RIGHT
+                val stateBits = flags and 0xe
+                val semanticsChanged = ((flags and 0x70) == 32) or
+                    (stateBits == 4 || ((flags and 8) != 0 && composer.changedInstance(state))) or composer.changedBoolean(pointsLeft)
+                var semantics = composer.rememberedValue()
+                if (semanticsChanged || semantics === Slots.EMPTY) {
+                    semantics = HandleSemantics(state, isStart, pointsLeft)
+                    composer.updateRememberedValue(semantics)
+                }
+                val handleModifier = Semantics.semantics(modifier, semantics as (Any?) -> Any?)
+                val viewConfig = composer.consume(PlatformLocals.VIEW_CONFIGURATION) as ViewConfig
+                HandlePopup(
+                    state, anchor,
+                    ComposableLambdas.remember(280174801, HandleContent(viewConfig, position, pointsLeft, handleModifier, state), composer),
+                    composer, stateBits or 0x180
+                )
+            }
+            composer.endRestartGroup()?.block = HandleRestart(state, isStart, direction, handlesCrossed, position, modifier, changed)
+        }
+
+        @JvmStatic
+        fun HandleShape(modifier: Modifier, provider: () -> Any?, pointsLeft: Boolean, composer: Composer, changed: Int) {
+            composer.startRestartGroup(2111672474)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(provider)) 32 else 16)
+            }
+            if (((if ((changed and 0x180) == 0) dirty or (if (composer.changedBoolean(pointsLeft)) 256 else 128) else dirty) and 0x93) == 146 &&
+                composer.skipping()
+            ) {
+                composer.skipToGroupEnd()
+            } else {
+                Spacers.draw(
+                    composer,
+                    ModifierKit.drawWithCache(
+                        androidx.compose.foundation.layout.c_2.h(modifier, HandleSizes.WIDTH, HandleSizes.HEIGHT),
+                        HandleDrawing(provider, pointsLeft)
+                    )
+                )
+            }
+            composer.endRestartGroup()?.block = HandleShapeRestart(modifier, provider, pointsLeft, changed)
+        }
+
+        @JvmStatic
+        fun HandleBox(modifier: Modifier, content: ComposableBlock, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-2105228848)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.skipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val boxPolicy = BoxPolicy.INSTANCE
+                val hash = composer.compoundKeyHash
+                val locals = composer.currentLocals()
+                val materialized = ModifierKit.materialize(composer, modifier)
+                val factory = NodeOps.CONSTRUCTOR
+                // This reduces to moving content's change bits (0x70) down into the first slot.
+                // Content bits 0x20 become 4 when content is invoked below.
+                val contentFlags = (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Effects.setNode(composer, NodeOps.SET_POLICY, boxPolicy)
+                Effects.setNode(composer, NodeOps.SET_LOCALS, locals)
+                val setHash = NodeOps.SET_HASH
+                if (composer.inserting || composer.rememberedValue() != hash) {
+                    Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
+                }
+                Effects.setNode(composer, NodeOps.SET_MODIFIER, materialized)
+                content.invoke(composer, (contentFlags shr 6) and 0xe)
+                composer.end(true)
+            }
+            composer.endRestartGroup()?.block = BoxRestart(modifier, content, changed, 0)
+        }
+
+        @JvmStatic
+        fun WalletHomeScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1508051905)
+            val dirty = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) composer.changed(wallet) else composer.changedInstance(wallet)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(navigator)) 32 else 16) else dirty) and 0x13) == 18 &&
+                composer.skipping()
+            ) {
+                composer.skipToGroupEnd()
+            } else {
+                val uiState = Effects.collectAsState(wallet.uiState, composer)
+                val history = Effects.collectAsState(wallet.history, composer)
+                val status = Effects.collectAsState(wallet.status, composer)
+                val notice = Effects.collectAsState(wallet.notice, composer)
+                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
+                composer.startReplaceGroup(1274231919)
+                var storedCopied = composer.rememberedValue()
+                val empty = Slots.EMPTY
+                val policy = Token.STRUCTURAL
+                if (storedCopied === empty) {
+                    storedCopied = Effects.mutableStateOf(false, policy)
+                    composer.updateRememberedValue(storedCopied)
+                }
+                val copied = storedCopied as MutableValue
+                var storedRevealed = Shortcuts.nextRemembered(composer, false, 1274233615)
+                if (storedRevealed === empty) {
+                    storedRevealed = Effects.mutableStateOf(false, policy)
+                    composer.updateRememberedValue(storedRevealed)
+                }
+                val revealed = storedRevealed as MutableValue
+                composer.end(false)
+                val summary = (uiState.value as HomeState).summary
+                val scrolled = ModifierExtras.verticalScroll(androidx.compose.foundation.layout.c_2.b, ModifierExtras.rememberScroll(composer))
+                val small = 4f
+                val padded = androidx.compose.foundation.layout.a_2.f(scrolled, 16f, small)
+                val gap = 12f
+                val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), Alignments.COLUMN_START, composer, 6)
+                val hash = composer.compoundKeyHash
+                val locals = composer.currentLocals()
+                val materialized = ModifierKit.materialize(composer, padded)
+                val factory = NodeOps.CONSTRUCTOR
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Effects.setNode(composer, NodeOps.SET_POLICY, columnPolicy)
+                Effects.setNode(composer, NodeOps.SET_LOCALS, locals)
+                val setHash = NodeOps.SET_HASH
+                if (composer.inserting || composer.rememberedValue() != hash) {
+                    Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
+                }
+                Effects.setNode(composer, NodeOps.SET_MODIFIER, materialized)
+                Ui.Section(null, null, ComposableLambdas.remember(2142443838, HeaderCard(status, notice, uiState), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdas.remember(-474453899, HomeCardContent(summary, navigator, wallet, uiState), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdas.remember(-552444170, HomeCardContent(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
+                val items = history.value as List<Any?>
+                // Only the first 20 history entries are shown, and the history card is left out
+                // entirely when there are none.
+                val recent = items.take(20)
+                composer.startReplaceGroup(-1664393243)
+                if (!recent.isEmpty()) {
+                    val side = 14f
+                    Ui.Section(
+                        null, Padding(side, gap, side, small),
+                        ComposableLambdas.remember(1434842777, HistoryCardContent(4, navigator, recent, false), composer),
+                        composer, 384, 1
+                    )
+                }
+                composer.end(false)
+                Boxes.spacer(androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 8f, 0.0f, 2), composer, 6)
+                composer.end(true)
+            }
+            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 6)
+        }
+
+        /** Waits until every pointer in an event has been lifted and returns that event. */
+        @JvmStatic
+        suspend fun awaitAllUp(scope: AwaitScope): PointerEvent {
+            while (true) {
+                // Only the Main pass is awaited. An event in which any pointer is still down is
+                // dropped and the loop waits for the next one. An event with no changes passes the
+                // check at once.
+                val event = scope.awaitEvent(PointerPass.Main) as PointerEvent
+                val changes = event.changes as List<*>
+                val size = changes.size
+                var i = 0
+                while (i < size) {
+                    if (!PointerChanges.changedToUp(changes[i] as PointerChange)) {
+                        break
+                    }
+                    i++
+                }
+                if (i >= size) {
+                    return event
+                }
+            }
+        }
+
+        /**
+         * Returns a copy two entries longer, with key at index and value at index + 1. Entries
+         * from index on move up by two. index must be within 0 to size, and the input array is not
+         * changed.
+         */
+        @JvmStatic
+        fun insertPair(array: Array<Any?>, index: Int, key: Any?, value: Any?): Array<Any?> {
+            val result = arrayOfNulls<Any>(array.size + 2)
+            array.copyInto(result, 0, 0, index)
+            array.copyInto(result, index + 2, index, array.size)
+            result[index] = key
+            result[index + 1] = value
+            return result
+        }
+
+        /** Counts clicks and starts a character, word or paragraph selection at the pointer. */
+        @JvmStatic
+        suspend fun handleClick(scope: AwaitScope, selector: MouseSelectionObserver, counter: ClickCounter, down: PointerEvent): Any {
+            val previous = counter.previous as PointerChange?
+            val change = (down.changes as List<*>)[0] as PointerChange
+            if (previous != null) {
+                // A click continues the sequence only if it comes within the double-tap timeout of
+                // the previous click and lands within slop of it. Otherwise the count restarts at
+                // 1.
+                val gap = change.uptime - previous.uptime
+                val config = counter.viewConfig as ViewConfig
+                if (gap < config.doubleTapTimeout()) {
+                    // Type-2 pointers get touchSlop scaled by MOUSE_SLOP_FACTOR; all others use
+                    // touchSlop as is.
+                    val slop = if (PointerChanges.isType(previous.type, 2)) config.touchSlop() * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop()
+                    if (Offsets.distance(Offsets.minus(previous.position, change.position)) < slop) {
+                        counter.count++
+                    } else {
+                        counter.count = 1
+                    }
+                } else {
+                    counter.count = 1
+                }
+            } else {
+                counter.count = 1
+            }
+            // The click is recorded even when no selection starts, so the next click is measured
+            // against this one.
+            counter.previous = change
+            val first = (down.changes as List<*>)[0] as PointerChange
+            val clicks = counter.count
+            // One click selects by character, two by word, three or more by paragraph. The count
+            // keeps growing, so a fourth quick click still selects by paragraph.
+            val adjustment = if (clicks != 1) {
+                if (clicks != 2) ClickAdjustments.PARAGRAPH else ClickAdjustments.WORD
+            } else {
+                ClickAdjustments.CHARACTER
+            }
+            val position = first.position
+            val manager = selector.manager as FieldSelectionManager
+            val fieldState = manager.state
+            val started: Boolean
+            // Selection starts only with focus, non-empty text and a finished layout. Otherwise
+            // the click is counted and nothing else happens.
+            if (manager.hasFocus() && manager.value().text.text.length != 0 && fieldState != null && fieldState.layoutResult() != null) {
+                val haptics = manager.haptics
+                haptics?.perform(FeedbackTypes.SELECTION)
+                manager.dragStart = position
+                manager.dragIndex = -1
+                manager.setShowHandles(true)
+                // updateSelection is given the stored dragStart, so dragStart must be set before
+                // this call.
+                selector.updateSelection(manager.value(), manager.dragStart, true, adjustment)
+                started = true
+            } else {
+                started = false
+            }
+            if (!started) {
+                return Unit
+            }
+            val dragSelection = DragSelection(selector, 0, adjustment)
+            val finished = DragGestures.drag(scope, first.id, dragSelection) as Boolean
+            // When the drag ends normally, each change in the last event that moved is consumed. A
+            // drag that does not finish leaves them as they are.
+            if (finished) {
+                val changes = scope.owner.lastEvent.changes as List<*>
+                val size = changes.size
+                for (i in 0 until size) {
+                    val pointer = changes[i] as PointerChange
+                    if (PointerChanges.hasMoved(pointer)) {
+                        pointer.consume()
+                    }
+                }
+            }
+            return Unit
+        }
+
+        /**
+         * Returns a copy two entries shorter without the entries at index and index + 1. index + 2
+         * must not exceed the size.
+         */
+        @JvmStatic
+        fun removePair(array: Array<Any?>, index: Int): Array<Any?> {
+            val result = arrayOfNulls<Any>(array.size - 2)
+            array.copyInto(result, 0, 0, index)
+            array.copyInto(result, index, index + 2, array.size)
+            return result
+        }
+
+        /**
+         * Returns a copy one entry shorter without the entry at index, which must be a valid
+         * element index.
+         */
+        @JvmStatic
+        fun removeAt(array: Array<Any?>, index: Int): Array<Any?> {
+            val result = arrayOfNulls<Any>(array.size - 1)
+            array.copyInto(result, 0, 0, index)
+            array.copyInto(result, index, index + 1, array.size)
+            return result
+        }
+
+        @JvmStatic
+        suspend fun trackDrag(scope: AwaitScope, observer: DragObserver, down: PointerEvent): Any {
+            try {
+                val first = (down.changes as List<*>).first() as PointerChange
+                val slopChange = DragGestures.awaitSlop(scope, first.id) as PointerChange?
+                if (slopChange != null) {
+                    val position = slopChange.position
+                    val config = scope.viewConfiguration()
+                    val type = first.type
+                    val slop = if (PointerChanges.isType(type, 2)) config.touchSlop() * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop()
+                    if (Offsets.distance(Offsets.minus(first.position, position)) < slop) {
+                        observer.onStart(position)
+                        val finished = DragGestures.drag(scope, slopChange.id, DragDelta(observer, 0)) as Boolean
+                        // A normal end consumes the moved pointers in the last event and calls
+                        // onStop; any other end calls onCancel.
+                        if (finished) {
+                            val changes = scope.owner.lastEvent.changes as List<*>
+                            val size = changes.size
+                            for (i in 0 until size) {
+                                val pointer = changes[i] as PointerChange
+                                if (PointerChanges.hasMoved(pointer)) {
+                                    pointer.consume()
+                                }
+                            }
+                            observer.onStop()
+                        } else {
+                            observer.onCancel()
+                        }
+                    }
+                }
+            } catch (e: CancellationException) {
+                // Cancellation calls onCancel and is then rethrown so the coroutine still ends as
+                // cancelled. onCancel can arrive without onStart if cancellation happens during
+                // awaitSlop.
+                observer.onCancel()
+                throw e
+            }
+            return Unit
+        }
+    }
+
+    abstract fun compareAndSetWaiters(future: ResolvableFuture, expect: Waiter?, update: Waiter?): Boolean
+
+    abstract fun setNext(waiter: Waiter, next: Waiter?)
+
+    abstract fun setThread(waiter: Waiter, thread: Thread?)
+
+    abstract fun compareAndSetListeners(future: ResolvableFuture, update: Listener?): Boolean
+
+    abstract fun compareAndSetValue(future: ResolvableFuture, expect: Any?, update: Any?): Boolean
+}

@@ -1,0 +1,30 @@
+package ui.layout;
+
+import app.wallet.ui.WalletUiUtils;
+import continuation.ContinuationImpl;
+import coroutines.Continuation;
+import pointer.PointerChange;
+import pointer.PointerEventScope;
+import selection.DragObserver;
+
+public final class CollectContinuation extends ContinuationImpl {
+    public PointerEventScope flow;
+    public DragObserver target;
+    public PointerChange state;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label and keeps its lower bits. It then hands this continuation back
+        // to collectWhileActive, which has to take its state from these fields because every other
+        // argument is null.
+        this.label |= 0x80000000;
+        return WalletUiUtils.collectWhileActive(null, null, null, this);
+    }
+
+    public CollectContinuation(Continuation completion) {
+        super(completion);
+    }
+}

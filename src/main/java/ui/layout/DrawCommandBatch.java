@@ -1,0 +1,79 @@
+package ui.layout;
+
+import common.ListUtils;
+import core.Unit;
+import functions.Block1;
+import java.util.ArrayList;
+import lang.Lambda;
+import measure.Placeable;
+import measure.PlacementScope;
+
+/**
+ * The argument must be a PlacementScope, and every entry in commands must be a Placeable.
+ */
+public final class DrawCommandBatch extends Lambda implements Block1 {
+    public final int kind;
+    public final ArrayList commands;
+
+    public DrawCommandBatch(int kind, ArrayList commands) {
+        super(1);
+        this.kind = kind;
+        this.commands = commands;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Every kind places each item at (0, 0), in list order. Kind 0 uses place, kinds 1 and 2
+        // use placeRelative, and any other kind uses placeWithLayer.
+        switch (this.kind) {
+            case 0: {
+                PlacementScope layoutScope = (PlacementScope) object;
+                ArrayList sameWidth = this.commands;
+                // The size is read once, so the list should not change while items are being
+                // placed.
+                int count = sameWidth.size();
+                for (int i = 0; i < count; i++) {
+                    PlacementScope.place(layoutScope, (Placeable) sameWidth.get(i), 0, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PlacementScope layoutScope = (PlacementScope) object;
+                ArrayList requiredWidth = this.commands;
+                int other = requiredWidth.size();
+                for (int i = 0; i < other; i++) {
+                    PlacementScope.placeRelative(layoutScope, (Placeable) requiredWidth.get(i), 0, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PlacementScope scope = (PlacementScope) object;
+                ArrayList arrayList = this.commands;
+                // The index >= 0 check skips the loop when lastIndex is negative. Otherwise the
+                // loop visits 0 through lastIndex inclusive, the same items as case 1.
+                int index = ListUtils.lastIndex(arrayList);
+                if (index >= 0) {
+                    int i = 0;
+                    while (true) {
+                        PlacementScope.placeRelative(scope, (Placeable) arrayList.get(i), 0, 0);
+                        if (i != index) {
+                            i++;
+                        } else {
+                            break;
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                PlacementScope layoutScope = (PlacementScope) object;
+                ArrayList targetWidth = this.commands;
+                int size = targetWidth.size();
+                for (int i = 0; i < size; i++) {
+                    PlacementScope.placeWithLayer(layoutScope, (Placeable) targetWidth.get(i), 0, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ui.layout;
+
+import animation.MotionSpec;
+import animation.Vector2;
+import app.view.SolanaWallet;
+import common.OffsetMath;
+import geometry.Offset;
+
+/** Default values for selection handle positions. */
+public abstract class LayoutDefaults {
+    /** Point used for an offset that is not specified. */
+    public static final Vector2 UNSET_POINT = new Vector2(Float.NaN, Float.NaN);
+
+    /** Built from the offset-to-point and point-to-offset mappers. */
+    public static final SolanaWallet DEFAULT_SPEC =
+            new SolanaWallet(PointMapper.POSITION_TO_POINT, 20, PointMapper.POINT_TO_POSITION);
+
+    /** An offset of 0.01 on both axes. */
+    public static final long DEFAULT_DURATION = OffsetMath.packOffset(0.01f, 0.01f);
+    /**
+     * Wraps the packed 0.01 offset in an Offset. The value is computed once, when the class loads.
+     */
+    public static final MotionSpec DEFAULT_INFO = new MotionSpec(new Offset(DEFAULT_DURATION));
+}

@@ -1,0 +1,46 @@
+package ui.layout;
+
+import animation.Vector2;
+import common.OffsetMath;
+import core.Unit;
+import functions.Block1;
+import geometry.Offset;
+import lang.Lambda;
+import semantics.SemanticsReceiver;
+
+public final class PointMapper extends Lambda implements Block1 {
+    public final int kind;
+
+    /**
+     * arity is passed to Lambda. All three shared instances use 1.
+     */
+    public PointMapper(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    public static final PointMapper POSITION_TO_POINT = new PointMapper(1, 0);
+    public static final PointMapper POINT_TO_POSITION = new PointMapper(1, 1);
+    public static final PointMapper NO_OP = new PointMapper(1, 2);
+
+    @Override
+    public final Object invoke(Object argument) {
+        // Kind 0 maps an Offset to a Vector2, and an unspecified offset becomes UNSET_POINT, which
+        // is NaN on both axes. Kind 1 packs a Vector2 back into an Offset. Any other kind ignores
+        // its receiver.
+        switch (this.kind) {
+            case 0:
+                long offset = ((Offset) argument).packedValue;
+                return OffsetMath.isSpecified(offset)
+                        ? new Vector2(Offset.getX(offset), Offset.getY(offset))
+                        : LayoutDefaults.UNSET_POINT;
+            case 1:
+                Vector2 point = (Vector2) argument;
+                long pos = OffsetMath.packOffset(point.x, point.y);
+                return new Offset(pos);
+            default:
+                SemanticsReceiver semanticsPropertyReceiver = (SemanticsReceiver) argument;
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package ui.layout;
+
+import app.payment.ui.PaymentUiKt;
+import app.wallet.ui.WalletUiUtils;
+import content.ContentAdapter;
+import core.Unit;
+import functions.Block2;
+import lang.Lambda;
+import modifier.ContentSource;
+import runtime.Composer;
+import runtime.ComposerHelpers;
+
+public final class RenderBinding extends Lambda implements Block2 {
+    public final int kind;
+    public final ContentSource source;
+    public final ContentAdapter adapter;
+    public final int flags;
+
+    public RenderBinding(ContentSource source, ContentAdapter adapter, int flags, int kind) {
+        super(2);
+        this.kind = kind;
+        this.source = source;
+        this.adapter = adapter;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        // The second argument is read as a Number and its value is discarded. It still must be a
+        // Number, or the cast throws.
+        Composer composer = (Composer) arg0;
+        ((Number) arg1).intValue();
+        // Kind 0 renders ContainerLayout and any other kind renders ActionRow. Both pass the same
+        // source, adapter and flags.
+        switch (this.kind) {
+            case 0: {
+                // The low bit of flags is set before passing through updateChangedFlags, in both
+                // branches.
+                int changed = ComposerHelpers.updateChangedFlags(this.flags | 1);
+                WalletUiUtils.ContainerLayout(this.source, this.adapter, composer, changed);
+                break;
+            }
+            default: {
+                int changed = ComposerHelpers.updateChangedFlags(this.flags | 1);
+                PaymentUiKt.ActionRow(this.source, this.adapter, composer, changed);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

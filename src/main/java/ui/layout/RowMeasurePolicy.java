@@ -1,0 +1,42 @@
+package ui.layout;
+
+import common.EmptyMap;
+import java.util.ArrayList;
+import java.util.List;
+import measure.Measurable;
+import measure.MeasurePolicy;
+import measure.MeasureResult;
+import measure.MeasureScope;
+import measure.Placeable;
+
+/** Measure policy that takes the largest child width and height and places every child at the origin. */
+public final class RowMeasurePolicy implements MeasurePolicy {
+    public static final RowMeasurePolicy INSTANCE = new RowMeasurePolicy();
+
+    @Override
+    public final MeasureResult measure(MeasureScope measure, List children, long constraints) {
+        // Every child is measured once, with the same constraints, before any size is taken.
+        ArrayList placeable = new ArrayList(children.size());
+        int size = children.size();
+        for (int i = 0; i < size; i++) {
+            placeable.add(((Measurable) children.get(i)).measure(constraints));
+        }
+        // The width is the widest child and the height the tallest one, taken separately. For
+        // example, children of 40x10 and 20x30 give 40x30, and no children give 0x0.
+        Integer layoutWidth = Integer.valueOf(0);
+        int size1 = placeable.size();
+        for (int i = 0; i < size1; i++) {
+            Placeable child = (Placeable) placeable.get(i);
+            layoutWidth = Integer.valueOf(Math.max(layoutWidth.intValue(), child.width));
+        }
+        Integer layoutHeight = Integer.valueOf(0);
+        int size2 = placeable.size();
+        for (int i = 0; i < size2; i++) {
+            Placeable child = (Placeable) placeable.get(i);
+            layoutHeight = Integer.valueOf(Math.max(layoutHeight.intValue(), child.height));
+        }
+        // Kind 0 places every child at the origin with place.
+        DrawCommandBatch content = new DrawCommandBatch(0, placeable);
+        return measure.layout(layoutWidth.intValue(), layoutHeight.intValue(), EmptyMap.INSTANCE, content);
+    }
+}

@@ -1,0 +1,40 @@
+package ui.layout;
+
+import core.Unit;
+import functions.Block1;
+import geometry.Offset;
+import lang.Lambda;
+import pointer.PointerChange;
+import pointer.PointerChanges;
+import selection.DragObserver;
+
+public final class StateCallback extends Lambda implements Block1 {
+    public final int kind;
+    public final DragObserver target;
+
+    public StateCallback(DragObserver target, int kind) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Kind 0 expects a PointerChange. It reports the position delta to onDrag and then
+        // consumes the change. Any other kind expects an Offset and passes its packed value to
+        // onStart.
+        switch (this.kind) {
+            case 0:
+                // An argument that does not match the kind throws ClassCastException.
+                PointerChange state = (PointerChange) object;
+                long intensity = PointerChanges.positionDelta(state, false);
+                this.target.onDrag(intensity);
+                state.consume();
+                return Unit.INSTANCE;
+            default:
+                long observed = ((Offset) object).packedValue;
+                this.target.onStart(observed);
+                return Unit.INSTANCE;
+        }
+    }
+}

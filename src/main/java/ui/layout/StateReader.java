@@ -1,0 +1,35 @@
+package ui.layout;
+
+import animation.PositionHolder;
+import core.Unit;
+import functions.Action;
+import geometry.Offset;
+import lang.Lambda;
+
+public final class StateReader extends Lambda implements Action {
+    public final int kind;
+    public final PositionHolder holder;
+
+    public StateReader(PositionHolder holder, int kind) {
+        super(0);
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 returns the current position wrapped in a new Offset. Every other kind only sets
+        // running to false and returns Unit.
+        switch (this.kind) {
+            case 0:
+                long selectionCursorRenderOffset = ((Offset) this.holder.positionState.getValue()).packedValue;
+                return new Offset(selectionCursorRenderOffset);
+            case 1:
+                this.holder.running = false;
+                return Unit.INSTANCE;
+            default:
+                this.holder.running = false;
+                return Unit.INSTANCE;
+        }
+    }
+}
