@@ -1,6 +1,6 @@
 package app.ble;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state that carries a user-facing message. Equality and hash depend only on the message,
@@ -10,7 +10,7 @@ public final class ErrorResult extends BleFailure {
     public final String message;
 
     public ErrorResult(String str) {
-        super();
+        super(str);
         Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }

@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import async.ResultSink;
 import async.StreamSink;
 import base.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Formatter2;
 
 /**
@@ -66,7 +66,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
             if (resultSink != null) {
                 resultSink.fail(bleException);
             }
-            this.owner.replies.cancel(bleException, false);
+            this.owner.replies.close(bleException);
             bluetoothGatt.close();
         }
     }

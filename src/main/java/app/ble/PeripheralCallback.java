@@ -16,9 +16,9 @@ import android.os.ParcelUuid;
 import java.util.Arrays;
 
 import flow.SuspendedState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.WriteTask;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.Strings;
 import ui.layout.Formatter2;
 

@@ -2,7 +2,7 @@ package app.ble;
 
 import java.util.Comparator;
 
-import base.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Arguments are swapped, so stronger signal sorts first: -40 comes before -70.
@@ -10,6 +10,6 @@ import base.Comparisons;
 public final class RssiComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return Comparisons.compareValues(((NearbyDevice) obj2).rssi, ((NearbyDevice) obj).rssi);
+        return ComparisonsKt.compareValues(((NearbyDevice) obj2).rssi, ((NearbyDevice) obj).rssi);
     }
 }

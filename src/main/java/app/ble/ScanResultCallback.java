@@ -6,7 +6,7 @@ import android.bluetooth.le.ScanResult;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResultCallback extends ScanCallback {
     public final BleScanner scanner;
@@ -31,7 +31,7 @@ public final class ScanResultCallback extends ScanCallback {
         // The scanning flag is cleared before the error is emitted, so observers of the error see
         // the scan stopped.
         bleScanner.scanning.update(null, Boolean.FALSE);
-        bleScanner.scanError.emitError("Bluetooth scan failed (" + i + ")");
+        bleScanner.statusText.setValue("Bluetooth scan failed (" + i + ")");
     }
 
     @Override // android.bluetooth.le.ScanCallback

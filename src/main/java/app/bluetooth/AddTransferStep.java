@@ -4,13 +4,13 @@ import app.offline.OperationQueue;
 import app.offline.OrderOperation;
 import app.orders.Order;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Action;
 
 /**
  * Appends an OrderOperation for the captured order's opId. All variants do the same. Nothing
  * checks whether that opId is already queued, so each call adds another entry.
  */
-public final class AddTransferStep implements Function0 {
+public final class AddTransferStep implements Action {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final OperationQueue $operations;

@@ -12,7 +12,7 @@ import app.ble.BleConstants;
 import app.ble.BleServer;
 import app.ble.ErrorResult;
 import bluetooth.ServerAdvertising;
-import bluetooth.ServerStopped;
+import app.ble.AdvertiseStarted;
 import checks.Checks;
 import flows.MutableStateFlow;
 import app.solana.transaction.AuthPayload;
@@ -46,7 +46,7 @@ public final class BleServerHandler implements Block1 {
 
                     BleServer ledger = offlinePayments.getLedger();
                     MutableStateFlow mutableStateFlow = ledger.stateFlow;
-                    if (!Checks.same(mutableStateFlow.getValue(), ServerStopped.INSTANCE) && !Checks.same(mutableStateFlow.getValue(), ServerAdvertising.INSTANCE)) {
+                    if (!Checks.same(mutableStateFlow.getValue(), AdvertiseStarted.INSTANCE) && !Checks.same(mutableStateFlow.getValue(), ServerAdvertising.INSTANCE)) {
                         BluetoothManager bluetoothManager = ledger.bluetoothManager;
                         BluetoothAdapter adapter = bluetoothManager.getAdapter();
                         if (adapter == null || !adapter.isEnabled()) {

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import app.ble.BleScanner;
 import app.solana.transaction.SignedCode;
-import coroutines.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Block1;
 import lang.UnitValue;
 import app.offline.OfflinePayments;
@@ -14,7 +14,7 @@ import app.wallet.ui.WalletUiUtils;
  */
 public final class BluetoothSendCallback implements Block1 {
     public final MutableValue busy;
-    public final AppScope bluetooth;
+    public final CoroutineScope bluetooth;
     public final SignedCode code;
     public final MutableValue error;
     public final MutableValue received;
@@ -33,7 +33,7 @@ public final class BluetoothSendCallback implements Block1 {
             SignedCode signedCode,
             MutableValue mutableState,
             MutableValue mutableState2,
-            AppScope appScope,
+            CoroutineScope appScope,
             MutableValue mutableState6,
             BleScanner bleScanner,
             MutableValue mutableState3,
@@ -56,7 +56,7 @@ public final class BluetoothSendCallback implements Block1 {
         OfflinePayments offlinePayments = this.wallet;
         SignedCode signedCode = this.code;
         MutableValue mutableState = this.result;
-        AppScope appScope = this.bluetooth;
+        CoroutineScope appScope = this.bluetooth;
         MutableValue mutableState6 = this.scope;
         BleScanner bleScanner = this.transfer;
         MutableValue mutableState2 = this.sent;

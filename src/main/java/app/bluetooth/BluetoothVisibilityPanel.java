@@ -6,16 +6,16 @@ import connectivity.Off;
 import connectivity.ServerStatus;
 import connectivity.Starting;
 import connectivity.Visible;
-import ble.PaymentServer;
+import app.offline.OfflinePayments;
 import functions.Block1;
 import functions.Block3;
 import graphics.ColorMath;
 import graphics.Colors;
 import helpers.NodeHelpers;
-import identity.Address;
+import app.solana.transaction.PublicKey;
 import intrinsics.Checks;
 import lang.Done;
-import lang.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import layout.Arrangements;
 import layout.ColumnPolicy;
 import layout.Columns;
@@ -51,11 +51,11 @@ import widgets.Widgets;
 public final class BluetoothVisibilityPanel implements Block3 {
    public final PanelAction viewModel;
    public final boolean enabled;
-   public final PaymentServer state;
+   public final OfflinePayments state;
    public final SnapshotState statusState;
    public final SnapshotState message;
 
-   public BluetoothVisibilityPanel(PanelAction viewModel, boolean enabled, PaymentServer state, SnapshotState statusState, SnapshotState message) {
+   public BluetoothVisibilityPanel(PanelAction viewModel, boolean enabled, OfflinePayments state, SnapshotState statusState, SnapshotState message) {
       this.viewModel = viewModel;
       this.enabled = enabled;
       this.state = state;
@@ -125,11 +125,11 @@ public final class BluetoothVisibilityPanel implements Block3 {
          Updaters.set(composer, setModifier, columnModifier);
          TextStyle bodyStyle = Palette.BODY;
          Widgets.text("Visible over Bluetooth as", bodyStyle, null, 0, null, composer, 6, 28);
-         PaymentServer server = this.state;
-         // The cast assumes the server's wallet address is an Address. Otherwise this throws
+         OfflinePayments server = this.state;
+         // The cast assumes the server's wallet address is a PublicKey. Otherwise this throws
          // ClassCastException during composition.
-         Address address = (Address)server.wallet.address;
-         Address defaultAddress = Address.DEFAULT;
+         PublicKey address = (PublicKey)server.wallet.address;
+         PublicKey defaultAddress = PublicKey.ZERO;
          // Shows "ZERO " followed by the address shortened to 4 leading and 4 trailing characters.
          Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
          composer.end(true);
@@ -160,7 +160,7 @@ public final class BluetoothVisibilityPanel implements Block3 {
          boolean serverChanged = composer.changedInstance(server);
          Object remembered = composer.rememberedValue();
          if (serverChanged || remembered == Slots.EMPTY) {
-            remembered = new BluetoothVisibilityPanel_bleServerHandler(server, 0);
+            remembered = new BleServerHandler(server, 0);
             composer.updateRememberedValue(remembered);
          }
 
@@ -171,7 +171,7 @@ public final class BluetoothVisibilityPanel implements Block3 {
          composer.end(true);
          ReadableState status = this.statusState;
          // Each known status maps to fixed text, and Failed supplies its own message. Any other
-         // ServerStatus throws NoBranchMatchedException, so a new status type must be added here.
+         // ServerStatus throws NoWhenBranchMatchedException, so a new status type must be added here.
          ServerStatus value = (ServerStatus)status.getValue();
          String statusText;
          if (Checks.areEqual(value, Off.INSTANCE)) {
@@ -182,7 +182,7 @@ public final class BluetoothVisibilityPanel implements Block3 {
             statusText = "Visible while this app is open. Nearby payers see a ZERO phone and check your key.";
          } else {
             if (!(value instanceof Failed)) {
-               throw new NoBranchMatchedException();
+               throw new NoWhenBranchMatchedException();
             }
 
             statusText = ((Failed)value).message;

@@ -28,7 +28,7 @@ public final class CleanupTask implements G.H_2 {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                ((androidx.lifecycle.u_2) owner).c().f((LifecycleEventHandler) argument);
+                ((androidx.lifecycle.LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleEventHandler) argument);
                 return;
             case 1: {
                 BleScanner bleScanner = (BleScanner) owner;

@@ -7,7 +7,7 @@ import runtime.MutableValue;
 /**
  * Resets a pair of states, which kind chooses.
  */
-public final class ClearStateAction implements Action {
+public final class ClearStateAction implements f2.a_2, Action {
     public final int kind;
     public final MutableValue error;
     public final MutableValue state;
@@ -19,7 +19,7 @@ public final class ClearStateAction implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.kind) {
             case 0:
                 this.state.setValue(null);

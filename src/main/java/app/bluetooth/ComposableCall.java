@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import app.frames.FrameUiUtils;
+import app.zero.ui.ZeroComposeUtils;
 import app.offline.OfflinePayments;
 import app.offline.OperationQueue;
 import app.payment.ui.PaymentUiKt;
@@ -35,7 +35,7 @@ public final class ComposableCall implements Function2 {
         switch (i) {
             case 0:
                 // Every branch sets the lowest bit of $$changed before passing it to G.d_2.R.
-                FrameUiUtils.PendingCountSection(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                ZeroComposeUtils.PendingCountSection(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 WalletUiUtils.ReceiverPanel(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));

@@ -12,7 +12,7 @@ class ConnectSession(
     private val session: MutableState<GattClient?>,
     private val resultState: MutableState<SignedCode?>,
     private val errorState: MutableState<String?>,
-    private val busyState: MutableState<Boolean?>,
+    private val busyState: MutableState<String?>,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {

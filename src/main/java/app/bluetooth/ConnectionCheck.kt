@@ -2,12 +2,13 @@ package app.bluetooth
 
 import androidx.compose.runtime.MutableState
 import app.offline.OfflinePayments
+import kotlinx.coroutines.CoroutineScope
 
 class ConnectionCheck(
     private val repository: OfflinePayments,
     private val output: MutableState<String?>,
-) : suspend () -> Unit {
-    override suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(p1: CoroutineScope) {
         // Only a false result from settleOnChain shows the failure text; exceptions propagate.
         output.value = if (repository.settleOnChain()) "Connected to Solana"
             else "Could not reach Solana with this address"

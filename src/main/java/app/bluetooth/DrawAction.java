@@ -1,13 +1,13 @@
 package app.bluetooth;
 
 import app.offline.OperationQueue;
-import app.offline.QueuedOperation;
+import app.offline.Operation;
 
 /**
  * Kind 0 fills the draw scope with the owner's brush. Other kinds hand the event to the owner
  * queue's replaceWith.
  */
-public final class DrawAction implements f2.c_2 {
+public final class DrawAction implements f2.c_2, functions.Block1 {
     public final int kind;
     public final Object owner;
 
@@ -26,9 +26,9 @@ public final class DrawAction implements f2.c_2 {
                 b0.d_2.g(drawScope, brush, 0L, 0L, 0.0f, null, 126);
                 return S1.p_2.a;
             default:
-                // For any kind but 0, owner must be an OperationQueue and event a QueuedOperation,
+                // For any kind but 0, owner must be an OperationQueue and event an Operation,
                 // or the casts fail.
-                QueuedOperation operation = (QueuedOperation) event;
+                Operation operation = (Operation) event;
                 g2.h_2.e(operation, "it");
                 OperationQueue queue = (OperationQueue) owner;
                 queue.replaceWith(operation);

@@ -3,8 +3,8 @@ package app.bluetooth;
 import functions.Block0;
 import functions.Block3;
 import helpers.NodeHelpers;
-import identity.Peer;
-import identity.VerifiedPeer;
+import app.solana.transaction.Identity;
+import app.solana.transaction.SignedCode;
 import intrinsics.Checks;
 import lang.Done;
 import layout.Arrangements;
@@ -32,7 +32,7 @@ import widgets.Widgets;
 
 /**
  * The kind selects the content and the type of data. 0 expects a PanelAction and renders its title
- * and optional button. Anything else expects a VerifiedPeer and renders the verified key.
+ * and optional button. Anything else expects a SignedCode and renders the verified key.
  */
 public final class KeyPanelContent implements Block3 {
    public final int kind;
@@ -142,10 +142,10 @@ public final class KeyPanelContent implements Block3 {
 
                   Updaters.set(composer, UiNodeOps.SET_MODIFIER, modifier);
                   Widgets.badge("Key verified", Sizes.fillMaxWidth(), composer, 6, 0);
-                  // The cast assumes data is a VerifiedPeer. Any other type throws
+                  // The cast assumes data is a SignedCode. Any other type throws
                   // ClassCastException.
-                  Peer peer = ((VerifiedPeer)data).peer;
-                  String name = peer.name;
+                  Identity peer = ((SignedCode)data).identity;
+                  String name = peer.label;
                   TextStyle bodyStyle = Palette.BODY;
                   Widgets.text(name, TextStyle.copy(bodyStyle, 0L, Widgets.sp(11), null, null, 0L, 0L, null, null, 16777213), null, 1, null, composer, 3072, 20);
                   // Closes the row, so the address and the explanation appear below the badge and

@@ -14,6 +14,6 @@ class LaunchBatch(
             2 -> 6
             else -> 8
         }
-        return repository.launch(LaunchStep(repository, step))
+        return repository.launch(SolanaActions(repository, step))
     }
 }

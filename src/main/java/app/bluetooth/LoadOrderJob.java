@@ -2,11 +2,11 @@ package app.bluetooth;
 
 import app.offline.OfflinePayments;
 import app.solana.transaction.Chunk;
-import base.ResultKt;
+import kotlin.ResultKt;
 import base.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Block2;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
 
 /**

@@ -12,13 +12,13 @@ public final class LockReserveAction implements f2.a_2 {
 
     public final Long lockedAmount;
     public final OfflinePayments store;
-    public final u2.c_2 client;
+    public final kotlinx.coroutines.CoroutineScope client;
     public final G.b0_2 sessionState;
     public final G.b0_2 lockState;
     public final G.b0_2 errorState;
     public final G.b0_2 reserveState;
 
-    public LockReserveAction(Long lockedAmount, OfflinePayments store, u2.c_2 client, G.b0_2 sessionState,
+    public LockReserveAction(Long lockedAmount, OfflinePayments store, kotlinx.coroutines.CoroutineScope client, G.b0_2 sessionState,
             G.b0_2 lockState, G.b0_2 errorState, G.b0_2 reserveState) {
         this.lockedAmount = lockedAmount;
         this.store = store;
@@ -36,7 +36,7 @@ public final class LockReserveAction implements f2.a_2 {
         // The amount is formatted to four decimals for the message. The panel enables this action
         // only for a non-null amount above zero.
         String str = "Locked " + SolAmounts.formatSol(amount, 4) + " SOL";
-        LockReserveCall lockCall = new LockReserveCall(store, amount, null, 0);
+        ProxyCall lockCall = new ProxyCall(store, amount, 0);
         ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Locking…", str, lockCall);
         return S1.p_2.a;
     }

@@ -14,11 +14,11 @@ public abstract class NavItems {
     public static final MenuItem warningItem;
 
     static {
-        ItemKind itemKind = ItemKind.START;
+        ScreenPanels itemKind = ScreenPanels.aboutPanel;
         startItem = new MenuItem(-1008860659, itemKind, false);
-        ItemKind itemKind2 = ItemKind.STOP;
+        ScreenPanels itemKind2 = ScreenPanels.showKeyButton;
         stopItem = new MenuItem(1100150156, itemKind2, false);
-        ItemKind itemKind3 = ItemKind.RESUME;
+        ScreenPanels itemKind3 = ScreenPanels.cancelButton;
         resumeItem = new MenuItem(767507018, itemKind3, false);
         SecretKeyContent secretKeyContent = SecretKeyContent.prompt;
         promptItem = new MenuItem(-1089984091, secretKeyContent, false);

@@ -57,7 +57,7 @@ public final class OrderListContent extends Lambda implements Function4 {
             boolean zChangedInstance = composer.changed(operationQueue) | composer.changedInstance(order);
             Object rememberedValue = composer.rememberedValue();
             if (zChangedInstance || rememberedValue == Companion.EMPTY) {
-                rememberedValue = new AddPeerAction(operationQueue, order);
+                rememberedValue = new AddTransferStep(0, order, operationQueue);
                 composer.updateRememberedValue(rememberedValue);
             }
             Action action = (Action) rememberedValue;

@@ -1,19 +1,19 @@
 package app.bluetooth;
 
-import app.offline.ClearOperation;
+import app.offline.Activity;
 import app.offline.OperationQueue;
 import app.offline.PayOperation;
-import app.offline.ReceiveOperation;
-import app.offline.StartOperation;
+import app.offline.Receive;
+import app.offline.Reserve;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Action;
 
 /**
  * Each variant makes one change to the operation queue. Variants 0, 1, 7 and any other value undo;
- * 2 and 5 call replaceWith with start; 6 calls it with clear. Variants 3 and 4 append pay or
+ * 2 and 5 call replaceWith with Reserve; 6 calls it with Activity. Variants 3 and 4 append pay or
  * receive, so earlier entries stay queued.
  */
-public final class PaymentStep implements Function0 {
+public final class PaymentStep implements f2.a_2, Action {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final OperationQueue $session;
@@ -24,7 +24,7 @@ public final class PaymentStep implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.variant) {
             case 0:
                 this.$session.undo();
@@ -33,7 +33,7 @@ public final class PaymentStep implements Function0 {
                 this.$session.undo();
                 return Unit.INSTANCE;
             case 2:
-                StartOperation startOperation = StartOperation.INSTANCE;
+                Reserve startOperation = Reserve.INSTANCE;
                 this.$session.replaceWith(startOperation);
                 return Unit.INSTANCE;
             case 3:
@@ -41,15 +41,15 @@ public final class PaymentStep implements Function0 {
                 this.$session.operations.add(payOperation);
                 return Unit.INSTANCE;
             case 4:
-                ReceiveOperation receiveOperation = ReceiveOperation.INSTANCE;
+                Receive receiveOperation = Receive.INSTANCE;
                 this.$session.operations.add(receiveOperation);
                 return Unit.INSTANCE;
             case 5:
-                StartOperation startOperation2 = StartOperation.INSTANCE;
+                Reserve startOperation2 = Reserve.INSTANCE;
                 this.$session.replaceWith(startOperation2);
                 return Unit.INSTANCE;
             case 6:
-                ClearOperation clearOperation = ClearOperation.INSTANCE;
+                Activity clearOperation = Activity.INSTANCE;
                 this.$session.replaceWith(clearOperation);
                 return Unit.INSTANCE;
             case 7:

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import android.content.Intent;
 
-import connectivity.Permissions;
+import app.ble.BleConstants;
 import functions.Block0;
 import lang.Done;
 import lang.Results;
@@ -27,7 +27,7 @@ public final class PermissionAction implements Block0 {
       switch (this.kind) {
          case 0:
             {
-               String[] permissions = Permissions.required();
+               String[] permissions = BleConstants.requiredPermissions();
                ((ResultLauncher)this.target).launch(permissions);
                return Done.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class PermissionAction implements Block0 {
          // Every kind other than 0 to 2 runs the PanelAction's click handler.
          default:
             {
-               ((Block0)((PanelAction)this.target).onClick).invoke();
+               ((PanelAction)this.target).onClick.invoke();
                return Done.INSTANCE;
             }
       }

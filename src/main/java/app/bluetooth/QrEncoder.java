@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import errors.EncodeException;
+import com.google.zxing.WriterException;
 import errors.ErrorFactory;
 import app.solana.transaction.Chunk;
 import functions.Action;
@@ -12,7 +12,7 @@ import matrix.BitMatrixHolder;
 import matrix.EncoderSet;
 import app.orders.Order;
 import qrcode.EcLevel;
-import qrcode.EncodeOptions;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import qrcode.FormatInfo;
 import qrcode.QrMode;
 import qrencoding.AlphanumericTable;
@@ -53,7 +53,7 @@ public final class QrEncoder {
         this.transposed = true;
     }
 
-    public QrEncoder(String content, Charset charset, boolean transposed, EncodeOptions options) {
+    public QrEncoder(String content, Charset charset, boolean transposed, ErrorCorrectionLevel options) {
         this.content = content;
         this.transposed = transposed;
         this.encoders = new EncoderSet(content, charset);
@@ -133,7 +133,7 @@ public final class QrEncoder {
     public static void addEdge(Edge[][][] edges, int to, Edge edge) {
         // Edges are stored at the position they reach, per encoder and per mode slot
         Edge[] edges1 = edges[to + edge.size][edge.encoderIndex];
-        QrMode mode = edge.mode;
+        com.google.zxing.qrcode.decoder.Mode mode = edge.mode;
         int slot;
         // Only ordinals 1, 2, 4 and 6 map to the four slots; any other mode throws.
         switch (mode.ordinal()) {
@@ -173,7 +173,7 @@ public final class QrEncoder {
         return bit ? (bits << 1) | 1 : bits << 1;
     }
 
-    public EncodeResult encode(EcLevel ecLevel) throws EncodeException {
+    public EncodeResult encode(EcLevel ecLevel) throws WriterException {
 
         // edges[][][] holds the trial edges:
         // 1st dim: the position in the text (0 up to text.length)
@@ -218,7 +218,7 @@ public final class QrEncoder {
 
         // No edge reached the end of the text, so no encoder or mode could take some character.
         if (minimumCostEncoder < 0) {
-            throw new EncodeException("Internal error: failed to encode \"" + content + "\"");
+            throw new WriterException("Internal error: failed to encode \"" + content + "\"");
         }
 
         return new EncodeResult(this, ecLevel, edges[textLength][minimumCostEncoder][minimumCostMode]);
@@ -343,7 +343,7 @@ public final class QrEncoder {
         }
     }
 
-    public static boolean canEncodeInMode(QrMode qrMode, char character) {
+    public static boolean canEncodeInMode(com.google.zxing.qrcode.decoder.Mode qrMode, char character) {
         switch (qrMode.ordinal()) {
             case 1:
                 return character >= '0' && character <= '9';

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.Window;
 
 import app.levels.EncodeResult;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.ble.BleScanner;
 import app.offline.OfflinePayments;
 import app.offline.OperationQueue;
@@ -14,9 +14,9 @@ import app.solana.transaction.Identity;
 import app.solana.transaction.IdentityVerifier;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.SignedCode;
-import charsets.TextCharsets;
-import collections.ByteArrays;
-import collections.EmptyItems;
+import kotlin.text.Charsets;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import core.NoValue;
 import dispatch.HandlerDispatcher;
 import functions.Block1;
@@ -98,8 +98,8 @@ public final class ReceiptEffects implements Block1 {
             case 1: {
                 ValueHolder valueHolder = (ValueHolder) second;
                 LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(0, valueHolder);
-                u_2 owner = (u_2) first;
-                owner.c().a(lifecycleEventHandler);
+                LifecycleOwner owner = (LifecycleOwner) first;
+                owner.getLifecycle().addObserver(lifecycleEventHandler);
                 // The returned task keeps the same owner and handler, so disposal reaches the
                 // handler registered just above.
                 return new CleanupTask(owner, 0, lifecycleEventHandler);
@@ -113,8 +113,8 @@ public final class ReceiptEffects implements Block1 {
             case 3: {
                 MutableState mutableState = (MutableState) first;
                 LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(1, mutableState);
-                u_2 owner = (u_2) second;
-                owner.c().a(lifecycleEventHandler);
+                LifecycleOwner owner = (LifecycleOwner) second;
+                owner.getLifecycle().addObserver(lifecycleEventHandler);
                 return new RunnableTask(owner, lifecycleEventHandler, mutableState, 0);
             }
             case 4: {
@@ -149,15 +149,16 @@ public final class ReceiptEffects implements Block1 {
                     // This is the fallback when no "label" preference is stored.
                     label = "Zero Android";
                 }
-                EmptyItems emptyItems = EmptyItems.INSTANCE;
+                EmptyList emptyItems = EmptyList.INSTANCE;
                 Identity identity = new Identity(publicKey, 3, label, emptyItems);
                 byte[] challenge = (byte[]) second;
-                byte[] labelBytes = label.getBytes(TextCharsets.UTF_8);
-                // Truncation is by bytes, so a multi-byte UTF-8 character can be cut at the
-                // boundary. A 40-byte label keeps 32 bytes and writes length 32. The Identity
-                // above still keeps the full label.
+                byte[] labelBytes = label.getBytes(Charsets.UTF_8);
+                // Truncation is by bytes, back to the start of the character that crosses byte
+                // 32, so no UTF-8 character is cut. The Identity above still keeps the full label.
                 if (labelBytes.length > 32) {
-                    labelBytes = Arrays.copyOf(labelBytes, 32);
+                    int cut = 32;
+                    while ((labelBytes[cut] & 0xC0) == 0x80) cut--;
+                    labelBytes = Arrays.copyOf(labelBytes, cut);
                 }
                 // payload: public key, 3, label length, label (at most 32 bytes), 0
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -171,7 +172,7 @@ public final class ReceiptEffects implements Block1 {
                 BigInteger modulus = Ed25519.MODULUS;
                 // The signature covers tag, challenge and payload, but only payload and signature
                 // are returned. A verifier must therefore supply the same tag and challenge.
-                byte[] signature = Ed25519.sign(secretKey, ByteArrays.plus(ByteArrays.plus(IdentityVerifier.ZERO_ID_TAG, challenge), payload));
+                byte[] signature = Ed25519.sign(secretKey, ArraysKt.plus(ArraysKt.plus(IdentityVerifier.ZERO_ID_TAG, challenge), payload));
                 return new SignedCode(identity, payload, signature, false);
             }
         }

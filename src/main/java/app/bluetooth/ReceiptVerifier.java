@@ -1,11 +1,11 @@
 package app.bluetooth;
 
 import G.b0_2;
-import app.frames.FrameUiUtils;
+import app.zero.ui.ZeroComposeUtils;
 import app.offline.OfflinePayments;
 import app.solana.transaction.Chunk;
 import app.solana.transaction.Completion;
-import app.solana.transaction.Frame;
+import app.solana.transaction.AuthPayload;
 import app.wallet.ui.WalletUiUtils;
 import g2.h_2;
 import kotlin.Unit;
@@ -21,11 +21,11 @@ import java.util.Arrays;
 public final class ReceiptVerifier implements Function1 {
     public final OfflinePayments $parser;
     public final b0_2 $receipt$delegate;
-    public final S1.h_2 $state;
+    public final kotlin.Pair $state;
     public final b0_2 $status$delegate;
     public final b0_2 $statusError$delegate;
 
-    public ReceiptVerifier(S1.h_2 state, OfflinePayments parser, b0_2 receipt, b0_2 status, b0_2 statusError) {
+    public ReceiptVerifier(kotlin.Pair state, OfflinePayments parser, b0_2 receipt, b0_2 status, b0_2 statusError) {
         this.$state = state;
         this.$parser = parser;
         this.$receipt$delegate = receipt;
@@ -38,13 +38,13 @@ public final class ReceiptVerifier implements Function1 {
         String str = (String) obj;
         h_2.e(str, "text");
         try {
-            Frame parseFrame = FrameUiUtils.parseFrame(WalletUiUtils.decodeScannedCode(str));
+            AuthPayload parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeScannedCode(str));
             if (!(parseFrame instanceof Chunk)) {
                 throw new IllegalStateException("That is not a receipt");
             }
-            // If $state.e is not a Completion, or its data is missing, the cast or hash throws and
-            // the catch below reports it.
-            Completion completion = (Completion) this.$state.e;
+            // If $state.second is not a Completion, or its data is missing, the cast or hash throws
+            // and the catch below reports it.
+            Completion completion = (Completion) this.$state.getSecond();
             Chunk chunk = (Chunk) parseFrame;
             // The receipt must carry the hash of the payment it acknowledges.
             if (!Arrays.equals(chunk.payload, WalletUiUtils.sha256Of(completion.data))) {

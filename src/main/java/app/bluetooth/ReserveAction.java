@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import app.offline.OfflineEntry;
+import app.offline.Operation;
 import app.offline.OfflinePayments;
-import app.solana.transaction.SettingsStore;
+import app.solana.transaction.ReserveStore;
 
 /**
  * Four click actions chosen by kind: 0 opens a transaction link, 1 hands an amount to a callback,
@@ -45,14 +45,14 @@ public final class ReserveAction implements f2.a_2 {
                 Long l = (Long) owner;
                 // A null amount skips the callback entirely.
                 if (l != null) {
-                    ((f2.c_2) argument).g(l);
+                    ((kotlin.jvm.functions.Function1) argument).invoke(l);
                 }
                 return S1.p_2.a;
             }
             case 2: {
                 OfflinePayments store = (OfflinePayments) owner;
                 String value = (String) ((G.b0_2) argument).getValue();
-                SettingsStore settings = store.settings;
+                ReserveStore settings = store.prefs;
                 settings.getClass();
                 g2.h_2.e(value, "v");
                 // Store the trimmed label, at most 32 characters
@@ -61,7 +61,7 @@ public final class ReserveAction implements f2.a_2 {
                 return S1.p_2.a;
             }
             default:
-                ((f2.c_2) owner).g((OfflineEntry) argument);
+                ((f2.c_2) owner).g((Operation) argument);
                 return S1.p_2.a;
         }
     }

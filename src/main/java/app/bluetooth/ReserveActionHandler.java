@@ -12,13 +12,13 @@ public final class ReserveActionHandler implements f2.a_2 {
 
     public final int kind;
     public final OfflinePayments store;
-    public final u2.c_2 client;
+    public final kotlinx.coroutines.CoroutineScope client;
     public final G.b0_2 sessionState;
     public final G.b0_2 lockState;
     public final G.b0_2 errorState;
     public final G.b0_2 reserveState;
 
-    public ReserveActionHandler(OfflinePayments store, u2.c_2 client, G.b0_2 sessionState, G.b0_2 lockState,
+    public ReserveActionHandler(OfflinePayments store, kotlinx.coroutines.CoroutineScope client, G.b0_2 sessionState, G.b0_2 lockState,
             G.b0_2 errorState, G.b0_2 reserveState, int kind) {
         this.kind = kind;
         this.store = store;
@@ -33,26 +33,26 @@ public final class ReserveActionHandler implements f2.a_2 {
     public final Object a() {
         switch (kind) {
             case 0: {
-                // The last ProxyCall argument repeats the kind, so kind and call number have to
+                // The last LaunchBatch argument repeats the kind, so kind and call number have to
                 // stay aligned across the cases.
-                ProxyCall closeCall = new ProxyCall(store, null, 0);
+                LaunchBatch closeCall = new LaunchBatch(store, 0);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Closing…", "Reserve closed, rent returned", closeCall);
                 return S1.p_2.a;
             }
             case 1: {
-                ProxyCall requestCall = new ProxyCall(store, null, 1);
+                LaunchBatch requestCall = new LaunchBatch(store, 1);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Requesting…", "Withdrawal requested", requestCall);
                 return S1.p_2.a;
             }
             case 2: {
-                ProxyCall withdrawCall = new ProxyCall(store, null, 2);
+                LaunchBatch withdrawCall = new LaunchBatch(store, 2);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
                 return S1.p_2.a;
             }
             default: {
                 // The default also catches any unexpected kind, so a bad value cancels a request
                 // instead of failing.
-                ProxyCall cancelCall = new ProxyCall(store, null, 3);
+                LaunchBatch cancelCall = new LaunchBatch(store, 3);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Cancelling…", "Request cancelled", cancelCall);
                 return S1.p_2.a;
             }

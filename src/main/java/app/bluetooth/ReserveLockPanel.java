@@ -19,7 +19,7 @@ import app.solana.transaction.NonceWindow;
 public final class ReserveLockPanel implements f2.f_2 {
 
     public final NonceWindow wallet;
-    public final u2.c_2 client;
+    public final kotlinx.coroutines.CoroutineScope client;
     public final OfflinePayments store;
     public final long waitMinutes;
     public final G.b0_2 labelState;
@@ -29,7 +29,7 @@ public final class ReserveLockPanel implements f2.f_2 {
     public final G.b0_2 inputState;
     public final G.b0_2 lockDetails;
 
-    public ReserveLockPanel(NonceWindow wallet, u2.c_2 client, OfflinePayments store, long waitMinutes,
+    public ReserveLockPanel(NonceWindow wallet, kotlinx.coroutines.CoroutineScope client, OfflinePayments store, long waitMinutes,
             G.b0_2 labelState, G.b0_2 amountState, G.b0_2 walletBalance, G.b0_2 reserveInfo, G.b0_2 inputState,
             G.b0_2 lockDetails) {
         this.wallet = wallet;
@@ -151,7 +151,7 @@ public final class ReserveLockPanel implements f2.f_2 {
             // reserve is not paused. For example, "0" parses but fails the check l > 0L.
             boolean enabled = (String) busyLabel.getValue() == null && l != null && l > 0L && !((ReserveSnapshot) walletBalance.getValue()).paused;
             composer.Q(-936672571);
-            u2.c_2 scope = client;
+            kotlinx.coroutines.CoroutineScope scope = client;
             // The remembered action captures l, so a new amount rebuilds it. Otherwise a click
             // would lock an amount from an earlier composition.
             boolean clientChanged = composer.h(scope) | composer.f(l);

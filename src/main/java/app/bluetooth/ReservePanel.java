@@ -10,7 +10,7 @@ import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
 import app.solana.transaction.PublicKey;
-import app.wallet.ui.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import ui.layout.Formatter2;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class ReservePanel implements f2.f_2 {
      * Kind 1, RPC settings. valueState holds the endpoint text and flagState holds an error
      * message or null. stateHolder is the AppScope passed to the save handler.
      */
-    public ReservePanel(G.b0_2 mutableState, G.b0_2 mutableState2, AppScope appScope, OfflinePayments offlinePayments) {
+    public ReservePanel(G.b0_2 mutableState, G.b0_2 mutableState2, CoroutineScope appScope, OfflinePayments offlinePayments) {
         this.kind = 1;
         this.valueState = mutableState;
         this.walletModel = offlinePayments;
@@ -229,7 +229,7 @@ public final class ReservePanel implements f2.f_2 {
                     composer.Q(-126391974);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     boolean paymentsChanged = composer.h(offlinePayments);
-                    AppScope appScope = (AppScope) this.stateHolder;
+                    CoroutineScope appScope = (CoroutineScope) this.stateHolder;
                     // The bitwise | makes both composer.h calls run on every pass. A short-circuit
                     // || would skip the second call whenever the first returned true.
                     boolean objChanged = paymentsChanged | composer.h(appScope);

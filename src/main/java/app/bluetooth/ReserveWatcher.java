@@ -4,18 +4,18 @@ import G.b0_2;
 import app.ble.BleScanner;
 import app.solana.transaction.SignedCode;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import functions.Block2;
 
 /**
  * Coroutine body that may start one BLE scan per launch. h makes a fresh copy bound to the given
  * continuation, and invoke runs it at once.
  */
-public final class ReserveWatcher extends Y1.i_2 implements Function2 {
-    public final QrEncoder label;
+public final class ReserveWatcher extends Y1.i_2 implements Block2 {
+    public final PanelAction label;
     public final BleScanner $this_apply;
     public final b0_2 $reserve$delegate;
 
-    public ReserveWatcher(QrEncoder qrEncoder, BleScanner bleScanner, b0_2 reserve, W1.d_2 continuation) {
+    public ReserveWatcher(PanelAction qrEncoder, BleScanner bleScanner, b0_2 reserve, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = qrEncoder;
         this.$this_apply = bleScanner;
@@ -24,15 +24,15 @@ public final class ReserveWatcher extends Y1.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p2.u_2 scope = (p2.u_2) obj;
-        ReserveWatcher reserveWatcher = (ReserveWatcher) h((W1.d_2) obj2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        ReserveWatcher reserveWatcher = (ReserveWatcher) h((kotlin.coroutines.Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
         reserveWatcher.k(unit);
         return unit;
     }
 
     @Override
-    public final W1.d_2 h(W1.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation h(kotlin.coroutines.Continuation continuation, Object obj) {
         BleScanner bleScanner = this.$this_apply;
         b0_2 reserve = this.$reserve$delegate;
         return new ReserveWatcher(this.label, bleScanner, reserve, continuation);
@@ -42,8 +42,8 @@ public final class ReserveWatcher extends Y1.i_2 implements Function2 {
     public final Object k(Object obj) {
         S1.l_2.P(obj);
         // Keep scanning while no reserve code has been received yet.
-        if (this.label.transposed && ((SignedCode) this.$reserve$delegate.getValue()) == null) {
-            // This also needs label.transposed. The check runs once per launch, so a later change
+        if (this.label.enabled && ((SignedCode) this.$reserve$delegate.getValue()) == null) {
+            // This also needs label.enabled. The check runs once per launch, so a later change
             // of either value has no effect until the body is launched again.
             this.$this_apply.startScan();
         }

@@ -3,7 +3,7 @@ package app.bluetooth;
 import app.ble.BleScanner;
 import app.offline.OfflinePayments;
 import app.wallet.ui.WalletUiUtils;
-import async.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.NoValue;
 import functions.Action;
 import runtime.MutableState;
@@ -13,7 +13,7 @@ import runtime.MutableState;
  * when invoked.
  */
 public final class RetryAction implements Action {
-    public final AppScope client;
+    public final CoroutineScope client;
     public final MutableState signedPayment;
     public final MutableState pendingOrders;
     public final MutableState onlineState;
@@ -23,7 +23,7 @@ public final class RetryAction implements Action {
     public final OfflinePayments wallet;
     public final MutableState onRetry;
 
-    public RetryAction(AppScope client, MutableState signedPayment, MutableState pendingOrders,
+    public RetryAction(CoroutineScope client, MutableState signedPayment, MutableState pendingOrders,
             MutableState onlineState, BleScanner storage, MutableState qrVisible,
             MutableState showQr, OfflinePayments wallet, MutableState onRetry) {
         this.client = client;

@@ -26,10 +26,10 @@ public final class RunnableTask implements G.H_2 {
         BarcodeView barcodeView;
         switch (kind) {
             case 0:
-                ((androidx.lifecycle.u_2) owner).c().f((LifecycleEventHandler) target);
+                ((androidx.lifecycle.LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleEventHandler) target);
                 barcodeView = (BarcodeView) ((G.b0_2) key).getValue();
                 if (barcodeView != null) {
-                    barcodeView.h();
+                    barcodeView.pause();
                     return;
                 }
                 return;

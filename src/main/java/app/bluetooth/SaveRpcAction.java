@@ -1,17 +1,17 @@
 package app.bluetooth;
 
 import app.offline.OfflinePayments;
-import app.solana.transaction.AppPreferences;
+import app.solana.transaction.ReserveStore;
 
 import android.content.SharedPreferences;
 
 public final class SaveRpcAction implements f2.a_2 {
     public final OfflinePayments viewModel;
-    public final u2.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final G.b0_2 urlState;
     public final G.b0_2 statusState;
 
-    public SaveRpcAction(G.b0_2 urlState, G.b0_2 statusState, u2.c_2 scope,
+    public SaveRpcAction(G.b0_2 urlState, G.b0_2 statusState, kotlinx.coroutines.CoroutineScope scope,
                          OfflinePayments viewModel) {
         this.viewModel = viewModel;
         this.scope = scope;
@@ -29,12 +29,12 @@ public final class SaveRpcAction implements f2.a_2 {
             status.setValue(str);
         } else {
             OfflinePayments offlinePayments = viewModel;
-            AppPreferences prefs = offlinePayments.prefs;
-            ((SharedPreferences) prefs.sharedPreferences).edit().putString("rpc", o2.f_2.l0(url).toString()).apply();
+            ReserveStore prefs = offlinePayments.prefs;
+            ((SharedPreferences) prefs.preferences).edit().putString("rpc", o2.f_2.l0(url).toString()).apply();
             String str2 = "Testing…";
             status.setValue(str2);
             // The test gets the same status state that now shows "Testing…".
-            ConnectionCheck connectionCheck = new ConnectionCheck(offlinePayments, status, null);
+            ConnectionCheck connectionCheck = new ConnectionCheck(offlinePayments, (androidx.compose.runtime.MutableState) status);
             p2.w_2.r(scope, null, null, connectionCheck, 3);
         }
         return S1.p_2.a;

@@ -101,7 +101,7 @@ public final class ScanCallback2 implements Block1 {
                 MutableValue mutableState6 = this.busy;
                 // busy is again the error slot, cleared first.
                 mutableState6.setValue(null);
-                RecipientResult acceptFrame;
+                QrEncoder acceptFrame;
                 try {
                     AuthPayload parseFrame2 = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str2));
                     // Someone's signed code is rejected here because it belongs to the Pay flow,
@@ -119,11 +119,11 @@ public final class ScanCallback2 implements Block1 {
                     mutableState6.setValue(e4.getMessage());
                     return UnitValue.INSTANCE;
                 }
-                Order order2 = (Order) acceptFrame.order;
+                Order order2 = (Order) acceptFrame.state;
                 try {
                     // A null order means the frame was refused, and its error text is shown.
                     if (order2 == null) {
-                        throw new IllegalStateException("Do not accept this code: " + (String) acceptFrame.error);
+                        throw new IllegalStateException("Do not accept this code: " + (String) acceptFrame.content);
                     }
                     mutableState5.setValue(Boolean.FALSE);
                     // The order's operation id is queued only after the state is set to false and

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import ble.PaymentServer;
+import app.offline.OfflinePayments;
 import functions.Block2;
 import lang.Done;
 import runtime.Composer;
@@ -15,10 +15,10 @@ import widgets.Widgets;
  */
 public final class ScreenWrapper implements Block2 {
    public final int kind;
-   public final PaymentServer state;
+   public final OfflinePayments state;
    public final int flags;
 
-   public ScreenWrapper(PaymentServer state, int flags, int kind) {
+   public ScreenWrapper(OfflinePayments state, int flags, int kind) {
       this.kind = kind;
       this.state = state;
       this.flags = flags;

@@ -18,7 +18,7 @@ class SendMessage(
     private val handler: OfflinePayments,
     private val sendingState2: MutableState<Order?>,
     private val errorState: MutableState<String?>,
-    private val busyState: MutableState<Boolean?>,
+    private val busyState: MutableState<String?>,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {
@@ -29,9 +29,10 @@ class SendMessage(
                 connect(phoneState.value).also { sessionState.value = it }
             }
             val chunk = client.awaitReceipt(params)
+            if (chunk.index != 0) error("The other phone refused this payment (code ${chunk.count})")
             // The order lookup runs on the IO dispatcher. A null result falls back to the given
             // order.
-            val order = withContext(Dispatchers.IO) { LoadOrderJob(handler, chunk)() }
+            val order = withContext(Dispatchers.IO, LoadOrderJob(handler, chunk, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Order?)
             sendingState2.value = order ?: fallback
         } catch (e: Exception) {
             errorState.value = e.message ?: "Sending failed"
@@ -44,6 +45,6 @@ class SendMessage(
     /**
      * A missing phone address throws here, and the catch turns it into the error message.
      */
-    private fun connect(address: String?) =
+    private suspend fun connect(address: String?) =
         service.connectTo((address ?: error("No phone selected")))
 }

@@ -8,7 +8,7 @@ import runtime.MutableValue;
  * Small state setters chosen by kind. Kinds 0, 1, 2 and default flip a Boolean, 3 and 6 set false,
  * 5 sets true, and 4 writes a URL.
  */
-public final class SettingsToggleAction implements Action {
+public final class SettingsToggleAction implements f2.a_2, Action {
     public final int kind;
     public final MutableValue state;
 
@@ -18,7 +18,7 @@ public final class SettingsToggleAction implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         MutableValue mutableState = this.state;
         switch (this.kind) {
             case 0:

@@ -9,10 +9,10 @@ import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.Completion;
 import app.wallet.ui.WalletUiUtils;
-import async.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import checks.Checks;
 import core.NoValue;
-import core.Wallet;
+import kotlin.Pair;
 import functions.Action;
 import functions.Block3;
 import layouts.BoxPolicies;
@@ -45,10 +45,10 @@ import ui.layout.Formatter2;
  * toggled on.
  */
 public final class SignedPaymentPanel implements Block3 {
-    public final Wallet paymentState;
+    public final Pair paymentState;
     public final MutableState errorText;
     public final MutableState recipient;
-    public final AppScope client;
+    public final CoroutineScope client;
     public final BleScanner storage;
     public final OfflinePayments wallet;
     public final MutableState qrVisible;
@@ -57,8 +57,8 @@ public final class SignedPaymentPanel implements Block3 {
     public final MutableState qrToggle;
     public final MutableState qrShown;
 
-    public SignedPaymentPanel(Wallet paymentState, MutableState errorText, MutableState recipient,
-            AppScope client, BleScanner storage, OfflinePayments wallet, MutableState qrVisible,
+    public SignedPaymentPanel(Pair paymentState, MutableState errorText, MutableState recipient,
+            CoroutineScope client, BleScanner storage, OfflinePayments wallet, MutableState qrVisible,
             MutableState showQr, MutableState onRetry, MutableState qrToggle, MutableState qrShown) {
         this.paymentState = paymentState;
         this.errorText = errorText;
@@ -82,7 +82,7 @@ public final class SignedPaymentPanel implements Block3 {
             PaymentUiKt.header("Signed", null, composer, 6, 2);
             // paymentState.first must be an Order and second a Completion. Any other contents fail
             // with ClassCastException.
-            Order order = (Order) this.paymentState.first;
+            Order order = (Order) this.paymentState.getFirst();
             PaymentUiKt.text("−" + SolAmounts.format(order.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
             FontFamily bodyStyle = AppStyles.body;
             PaymentUiKt.text("to " + order.counterparty.abbreviate(6, 6), FontFamily.copy(bodyStyle, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
@@ -181,7 +181,7 @@ public final class SignedPaymentPanel implements Block3 {
                 }
                 ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier3);
                 // This encodes the completion's payload, not the Order shown above.
-                PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.second).payload()), c_2.j(260), composer, 48);
+                PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.getSecond()).serialize()), c_2.j(260), composer, 48);
                 composer.end(true);
             }
             return NoValue.INSTANCE;

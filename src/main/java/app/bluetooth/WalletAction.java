@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import app.ble.GattClient;
-import codes.Base58Codec;
+import app.solana.transaction.Base58;
 import app.solana.transaction.PublicKey;
 import collections.ArrayUtils;
 import functions.Action;
@@ -17,7 +17,7 @@ import typography.RichText;
  * Three actions chosen by the constructor. Kind 0 ends a connection, kind 1 copies text, and kind
  * 2 reveals the secret key.
  */
-public final class WalletAction implements Action {
+public final class WalletAction implements f2.a_2, Action {
     public final int kind;
     public final MutableValue busy;
     public final Object scope;
@@ -45,7 +45,7 @@ public final class WalletAction implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         UnitValue unit = UnitValue.INSTANCE;
         MutableValue mutableState = this.busy;
         switch (this.kind) {
@@ -73,10 +73,10 @@ public final class WalletAction implements Action {
                 SolanaWallet solanaWallet = ((OfflinePayments) this.owner).wallet;
                 // Throws NullPointerException if the payments object has no wallet.
                 solanaWallet.getClass();
-                int[] indexes = Base58Codec.indexes;
+                int[] indexes = Base58.INDEXES;
                 byte[] publicKeyBytes = ((PublicKey) solanaWallet.secondary).bytes;
                 // Secret key text: the stored key bytes followed by the public key bytes
-                String secretKey = Base58Codec.encode(ArrayUtils.concat((byte[]) solanaWallet.primary, publicKeyBytes));
+                String secretKey = Base58.encode(ArrayUtils.concat((byte[]) solanaWallet.primary, publicKeyBytes));
                 ((MutableValue) this.scope).setValue(secretKey);
                 return unit;
         }

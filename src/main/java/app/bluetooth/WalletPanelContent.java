@@ -18,13 +18,13 @@ import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.TransferOrder;
 import base.LazyDslKt;
-import base.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import base.Unit;
 import functions.Action;
 import functions.Block1;
 import functions.Block3;
 import ui.layout.Formatter2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.BoxKt;
 import layout.ColumnKt;
 import layout.Icons;
@@ -47,8 +47,7 @@ import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.State;
 import shared.AppBarKt;
-import shared.CollectionsKt;
-import shared.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
 import strings.Strings;
 import style.ComposableLambda;
 import text.FontFamily;
@@ -238,7 +237,7 @@ public final class WalletPanelContent implements Block3 {
                         objRememberedValue3 = new ReserveAction(offlinePayments3, 2, mutableState2);
                         composer4.updateRememberedValue(objRememberedValue3);
                     }
-                    Action action3 = (Action) objRememberedValue3;
+                    f2.a_2 action3 = (f2.a_2) objRememberedValue3;
                     composer4.endReplaceGroup(false);
                     PaymentUiKt.SelectableRow("Save name", fillElement3, false, action3, composer4, 54, 4);
                     PaymentUiKt.AppText("Shown to the payer next to your key. Your address is what they should compare.", AppStyles.headingStyle, null, 0, null, composer4, 6, 28);
@@ -278,7 +277,7 @@ public final class WalletPanelContent implements Block3 {
                     Shape setModifier2 = ComposeLocals.setModifier;
                     ComposerHelpers.set(composer5, setModifier2, modifierMaterialize2);
                     PaymentUiKt.UppercaseLabel("Activity", Icons.get(), composer5, 6, 0);
-                    FontFamily fontFamilyA = FontFamily.copy(AppStyles.headingStyle, AppStyles.bodyStyle, 0L, null, null, 0L, 0L, null, null, 16777214);
+                    FontFamily fontFamilyA = FontFamily.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214);
                     composer5.startReplaceGroup(1706280645);
                     OperationQueue operationQueue2 = (OperationQueue) this.argument;
                     boolean zChanged3 = composer5.changed(operationQueue2);
@@ -286,7 +285,7 @@ public final class WalletPanelContent implements Block3 {
                     EmptyMarker emptyMarker2 = Companion.EMPTY;
                     if (zChanged3 || objRememberedValue4 == emptyMarker2) {
                         // Rebuilt only when the queue changes.
-                        objRememberedValue4 = new NavigationAction(operationQueue2, 6);
+                        objRememberedValue4 = new PaymentStep(operationQueue2, 6);
                         composer5.updateRememberedValue(objRememberedValue4);
                     }
                     Action action4 = (Action) objRememberedValue4;
@@ -338,7 +337,7 @@ public final class WalletPanelContent implements Block3 {
                         boolean zChanged4 = composer5.changed(operationQueue2) | composer5.changedInstance(order2);
                         Object objRememberedValue5 = composer5.rememberedValue();
                         if (zChanged4 || objRememberedValue5 == emptyMarker2) {
-                            objRememberedValue5 = new OrderClickAction(2, order2, operationQueue2);
+                            objRememberedValue5 = new AddTransferStep(2, order2, operationQueue2);
                             composer5.updateRememberedValue(objRememberedValue5);
                         }
                         Action action6 = (Action) objRememberedValue5;
@@ -386,7 +385,7 @@ public final class WalletPanelContent implements Block3 {
                     ComposerHelpers.set(composer6, setModifier, modifierMaterialize4);
                     // Title, content and sheet follow the operation on top of the queue.
                     OperationQueue operationQueue4 = (OperationQueue) this.argument;
-                    Operation operation = (Operation) SnapshotStateKt.read(operationQueue4.operations);
+                    Operation operation = (Operation) CollectionsKt.last(operationQueue4.operations);
                     // i9 is 1 for the four top-level screens. They get no back action and they do
                     // show the sheet.
                     int i9 = ((operation instanceof Wallet) || (operation instanceof Activity) || (operation instanceof Reserve) || (operation instanceof Settings)) ? 1 : 0;
@@ -413,7 +412,7 @@ public final class WalletPanelContent implements Block3 {
                         Object objRememberedValue7 = composer6.rememberedValue();
                         // Built once and kept. It holds the queue captured on first composition.
                         if (objRememberedValue7 == emptyMarker3) {
-                            objRememberedValue7 = new NavigationAction(operationQueue4, 8);
+                            objRememberedValue7 = new PaymentStep(operationQueue4, 8);
                             composer6.updateRememberedValue(objRememberedValue7);
                         }
                         action7 = (Action) objRememberedValue7;
@@ -499,7 +498,7 @@ public final class WalletPanelContent implements Block3 {
                         composer6.startReplaceGroup(-2000245092);
                         Object objRememberedValue8 = composer6.rememberedValue();
                         if (objRememberedValue8 == emptyMarker3) {
-                            objRememberedValue8 = new SheetCallback(1, operationQueue4);
+                            objRememberedValue8 = new DrawAction(1, operationQueue4);
                             composer6.updateRememberedValue(objRememberedValue8);
                         }
                         Block1 onSheet = (Block1) objRememberedValue8;

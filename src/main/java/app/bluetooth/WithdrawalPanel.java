@@ -16,7 +16,7 @@ import app.solana.transaction.NonceWindow;
 public final class WithdrawalPanel implements f2.f_2 {
 
     public final NonceWindow wallet;
-    public final u2.c_2 client;
+    public final kotlinx.coroutines.CoroutineScope client;
     public final OfflinePayments store;
     public final long waitMinutes;
     public final G.b0_2 labelState;
@@ -25,7 +25,7 @@ public final class WithdrawalPanel implements f2.f_2 {
     public final G.b0_2 errorState;
     public final G.g0_2 reserveInfo;
 
-    public WithdrawalPanel(NonceWindow wallet, u2.c_2 client, OfflinePayments store, long waitMinutes,
+    public WithdrawalPanel(NonceWindow wallet, kotlinx.coroutines.CoroutineScope client, OfflinePayments store, long waitMinutes,
             G.b0_2 labelState, G.b0_2 amountState, G.b0_2 sessionState, G.b0_2 errorState, G.g0_2 reserveInfo) {
         this.wallet = wallet;
         this.client = client;
@@ -55,7 +55,7 @@ public final class WithdrawalPanel implements f2.f_2 {
             long lowerBound = wallet.lowerBound;
             G.V_2 empty = G.l_2.a;
             OfflinePayments store = this.store;
-            u2.c_2 scope = client;
+            kotlinx.coroutines.CoroutineScope scope = client;
             long upperBound = wallet.upperBound;
             G.b0_2 busyLabel = labelState;
             // Checked first, because a zero upperBound alone would otherwise fall into the request

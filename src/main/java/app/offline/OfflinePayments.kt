@@ -5,6 +5,8 @@ import android.content.ContentValues
 import android.content.Context
 import android.net.ConnectivityManager
 import app.bluetooth.QrEncoder
+import app.bluetooth.SolanaActions
+import app.ble.BleScanner
 import app.ble.BleServer
 import app.orders.Order
 import app.orders.OrderDatabase
@@ -13,6 +15,7 @@ import app.solana.accounts.ProgramAccounts
 import app.solana.rpc.NetworkUnavailableException
 import app.solana.rpc.RpcException
 import app.solana.transaction.AuthPayload
+import app.solana.transaction.ByteWriter
 import app.solana.transaction.Challenge
 import app.solana.transaction.Chunk
 import app.solana.transaction.Completion
@@ -46,12 +49,12 @@ import kotlinx.coroutines.withContext
  * the reserve, receiving payment codes from other phones, and settling the
  * stored orders on Solana once the chain can be reached.
  */
-class OfflinePayments(private val app: Application) {
-    val prefs = ReserveStore(app)
-    val wallet = SolanaWallet(app)
+class OfflinePayments(@JvmField val app: Application) {
+    @JvmField val prefs = ReserveStore(app)
+    @JvmField val wallet = SolanaWallet(app)
     val orderDb = OrderDatabase(app, "zero.db", null, 2)
-    val rpc = SolanaWallet { app }
-    val chain = SolanaWallet(rpc, 5, wallet)
+    val rpc = SolanaWallet { SolanaActions(this, 2).invoke() as String }
+    @JvmField val chain = SolanaWallet(rpc, 5, wallet)
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var settleJob: Job? = null
@@ -66,6 +69,10 @@ class OfflinePayments(private val app: Application) {
     /** True while a settlement pass is running. */
     private val _settling = MutableStateFlow(false)
     val settling: StateFlow<Boolean> = _settling
+    // The same flows under the names the Java callers use.
+    @JvmField val reserveFlow = _reserve
+    @JvmField val ordersFlow = _orders
+    @JvmField val offlineFlag = _offline
     /** Notice from the last settlement pass for the dashboard, or null. */
     private val _status = MutableStateFlow<String?>(null)
     val status: StateFlow<String?> = _status
@@ -82,10 +89,12 @@ class OfflinePayments(private val app: Application) {
 
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error
+    /** The last payment received over Bluetooth, as a base.Wallet. */
+    @JvmField val lastError = flows.MutableStateFlow<Any?>(null)
 
-    val ledger by ZeroComposeUtils.lazyOf { BleServer(app) }
+    val ledger by ZeroComposeUtils.lazyOf { SolanaActions(this, 3).invoke() as BleServer }
 
-    val settleWire by ZeroComposeUtils.lazyOf { SolanaWallet(chain, 2) }
+    val bluetooth = ZeroComposeUtils.lazyOf { SolanaActions(this, 4).invoke() as BleScanner }
 
     fun applyAck(ack: Chunk): Order? {
         val opId = WalletUiUtils.toHex(ack.payload)
@@ -134,12 +143,12 @@ class OfflinePayments(private val app: Application) {
             ProtocolConstants.PROGRAM_ID,
         ).first, account)
         return ReserveSnapshot(
-            reserve = w,
-            hasReserve = saved != null,
-            minConfirmations = if (saved == null) 0 else saved.second,
-            balance = prefs.getBalance(),
-            delaySeconds = prefs.getDelaySeconds(),
-            paused = prefs.getPaused(),
+            w,
+            saved != null,
+            if (saved == null) 0 else saved.second,
+            prefs.getBalance(),
+            prefs.getDelaySeconds(),
+            prefs.getPaused(),
         )
     }
 
@@ -173,8 +182,8 @@ class OfflinePayments(private val app: Application) {
             // nothing is stored.
             WalletUiUtils.verifySignedOrder(frame.data, frame.signature, wallet.getSecondary(), frame.complete)
             val isNew = orderDb.insert(
-                outgoing = false, gram = frame.data, sig = frame.signature,
-                payerUrl = payerUrl, status = PaymentStatus.WAITING, complete = frame.complete,
+                false, frame.data, frame.signature,
+                payerUrl, PaymentStatus.WAITING, frame.complete,
             )
             refreshOrders()
             // A code already stored returns that order with isNew false and schedules nothing.
@@ -196,6 +205,16 @@ class OfflinePayments(private val app: Application) {
      *  early when this returns false. */
     suspend fun syncWithChain(): Boolean = withContext(Dispatchers.IO) {
         checkOnline()
+    }
+
+    /** One refresh of the reserve from the chain; false when the chain could not be read. */
+    private fun checkOnline() = ReserveRefresher(this, null).invokeSuspend(Unit) as Boolean
+
+    suspend fun settleOnChain(): Boolean = syncWithChain()
+
+    /** Runs a chain action on the IO dispatcher with a readable offline error, then refreshes the reserve. */
+    suspend fun launch(block: () -> Any?): Any? = withContext(Dispatchers.IO) {
+        SafeFetch({ block() as String }, this@OfflinePayments).run()
     }
 
     /** Settles soon after an order lands from any carrier. */
@@ -235,13 +254,13 @@ class OfflinePayments(private val app: Application) {
                 var notice: String? = null
                 for (order in pending) {
                     val opId = order.opId
-                    val msg = ZeroComposeUtils.parseTransferMessage(order.msg)
+                    val msg = ZeroComposeUtils.parseTransferMessage(order.message)
                     try {
-                        val lastSignature = order.txSignature
+                        val lastSignature = order.txSig
                         if (lastSignature != null) {
                             val last = rpc.getSignatureStatuses(listOf(lastSignature))[0]
                             if (last != null && last.error == null && last.confirmed) {
-                                orderDb.updateStatus(opId, PaymentStatus.CONFIRMED, signature = order.txSignature)
+                                orderDb.updateStatus(opId, PaymentStatus.CONFIRMED, signature = order.txSig)
                                 continue
                             }
                             // A failed attempt is retried now; one without an
@@ -323,18 +342,18 @@ class OfflinePayments(private val app: Application) {
      * instruction over the signed order bytes followed by settle_transfer.
      */
     fun settleOrderFromReserve(order: Order) {
-        var gram = order.msg
+        var gram = order.message
         // A complete order was signed over this readable prefix plus the hex of the order bytes,
         // so the precompile must check those exact bytes. Other orders are checked over the raw
         // bytes. The settle instruction always parses the raw order.
-        if (order.complete) {
+        if (order.text) {
             val prefix = "Zero Internet offline order v1\n" +
                 "Pays from your Zero Internet reserve when settled on Solana.\n\n"
             gram = (prefix + WalletUiUtils.toHex(gram)).toByteArray(Charsets.UTF_8)
         }
         val sig = order.sig
         val msgBytes = gram
-        val msg = ZeroComposeUtils.parseTransferMessage(order.msg)
+        val msg = ZeroComposeUtils.parseTransferMessage(order.message)
         val reserve = VaultInstructions.deriveReserveAddress(msg.from, msg.mint)
         // Native SOL has no vault or token accounts; the program id
         // stands in their places as a readonly account.
@@ -361,7 +380,7 @@ class OfflinePayments(private val app: Application) {
         // Ed25519 precompile data: count, per-signature offsets, then
         // each public key and signature, then the signed message.
         val randomReplacementNonce = listOf(Pair(msg.from, sig))
-        val precompileData = ReserveStore(0).apply {
+        val precompileData = ByteWriter(0).apply {
             writeByte(randomReplacementNonce.size)
             writeByte(0)
             // One entry is 14 bytes of offsets (seven 16-bit slots) plus 96 bytes of data (a
@@ -369,7 +388,7 @@ class OfflinePayments(private val app: Application) {
             // follows all entries.
             val messageOffset = 2 + randomReplacementNonce.size * 14 + randomReplacementNonce.size * 96
             for (i in randomReplacementNonce.indices) {
-                val pairOffset = messageOffset + i * 96
+                val pairOffset = 2 + randomReplacementNonce.size * 14 + i * 96
                 intArrayOf(
                     pairOffset + 32, 0xFFFF, pairOffset, 0xFFFF, // Signature / pubkey
                     messageOffset, msgBytes.size, 0xFFFF,   // Message data
@@ -379,13 +398,13 @@ class OfflinePayments(private val app: Application) {
                 }
             }
             for (entry in randomReplacementNonce) {
-                writePublicKey(entry.first)
+                writeKey(entry.first)
                 writeBytes(entry.second)
             }
             writeBytes(msgBytes)
         }
         val instructions = listOf(
-            Instruction(KnownPrograms.ED25519_PROGRAM, emptyList(), precompileData.toBytes()),
+            Instruction(KnownPrograms.ED25519_PROGRAM, emptyList(), precompileData.toByteArray()),
             settleIx,
         )
         val (signature, serialized, height) = chain.buildTransaction(instructions)
@@ -454,10 +473,10 @@ class OfflinePayments(private val app: Application) {
             }
         }
         while (reserve.isSpent(nonce)) nonce++
-        val msg = TransferOrder(3, mint, from, zeroNoCloseReplacement, generation, nonce, to, amount).encode()
+        val msg = TransferOrder(3, mint, from, zeroNoCloseReplacement, generation, nonce, to, amount).serialize()
         val sig = Ed25519.sign(wallet.getPrimary(), msg)
-        orderDb.insert(outgoing = true, gram = msg, sig = sig, payerUrl = text,
-            status = PaymentStatus.SIGNED, complete = false)
+        orderDb.insert(true, msg, sig, text,
+            PaymentStatus.SIGNED, false)
         refreshOrders()
         // The order id is the hex SHA-256 of the signed bytes, the same value used to look up
         // acks.
@@ -481,6 +500,9 @@ class OfflinePayments(private val app: Application) {
         @Volatile
         var instance: OfflinePayments? = null
 
+        @JvmStatic
+        suspend fun settleOrders(repository: OfflinePayments) = repository.settleOrders()
+
         /** The status an order falls back to while it is not settled. */
         @JvmStatic
         fun pendingStatus(order: Order): PaymentStatus =
@@ -489,3 +511,8 @@ class OfflinePayments(private val app: Application) {
             else PaymentStatus.SIGNED
     }
 }
+
+/** OrderDatabase.updateStatus with the optional values named, as the settlement code calls it. */
+private fun OrderDatabase.updateStatus(
+    opId: String, status: PaymentStatus, reason: String? = null, signature: String? = null, sentAt: Long? = null,
+) = OrderDatabase.updateStatus(this, opId, status, reason, signature, sentAt, 0)

@@ -1,7 +1,7 @@
 package app.offline;
 
 import common.ArrayCollection;
-import common.EmptyList;
+import kotlin.collections.EmptyList;
 import common.ListUtils;
 import core.Lists;
 import state.StateList;
@@ -13,8 +13,8 @@ public final class OperationQueue {
 
     public OperationQueue() {
             super();
-            // The stack always starts with RootOperation as its only entry.
-            Operation[] initial = {RootOperation.INSTANCE};
+            // The stack always starts with the Wallet tab as its only entry.
+            Operation[] initial = {Wallet.INSTANCE};
             StateList list = new StateList();
             int length = initial.length;
             list.addAll(length != 0

@@ -1,7 +1,7 @@
 package app.offline;
 
 import coroutines.ContinuationBase;
-import sync.AsyncLock;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class RefreshContinuation extends ContinuationBase {
 	  public Object result;
@@ -10,7 +10,7 @@ public final class RefreshContinuation extends ContinuationBase {
 
 	  public Throwable exception;
 
-	  public AsyncLock pending;
+	  public Mutex pending;
 
 	  public OfflinePayments session;
 

@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import app.solana.transaction.Allowance;
 import app.solana.transaction.PublicKey;
-import app.solana.transaction.ResultCallback;
+import app.solana.transaction.ReserveStore;
+import app.solana.rpc.RpcException;
 import app.view.SolanaWallet;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutines.SuspendLambdaBase;
 import functions.Block2;
-import rpc.RpcError;
 
 /**
  * Re-reads the reserve from the chain and refreshes the cached balance,
@@ -52,7 +52,7 @@ public final class ReserveRefresher extends SuspendLambdaBase implements Block2 
 
 	try {
 	  SolanaWallet wallet = owner.chain;
-	  ResultCallback prefs = owner.prefs;
+	  ReserveStore prefs = owner.prefs;
 
 	  byte[] data = wallet.fetchAccountData((PublicKey) owner.wallet.secondary);
 	  long balance = wallet.getBalance();
@@ -78,14 +78,14 @@ public final class ReserveRefresher extends SuspendLambdaBase implements Block2 
 		((SharedPreferences) prefs.preferences).edit().putBoolean("paused", paused).apply();
 	  }
 
-	  owner.reserveFlow.updateState(null, owner.loadReserve());
+	  owner.reserveFlow.setValue(owner.loadReserve());
 	  // Reaching this point proves the chain answered, so the offline flag is cleared.
-	  owner.offlineFlag.updateState(null, Boolean.TRUE);
+	  owner.offlineFlag.setValue(Boolean.TRUE);
 	  refreshed = true;
-	} catch (RpcError e) {
-	  owner.offlineFlag.updateState(null, Boolean.FALSE);
+	} catch (RpcException e) {
+	  owner.offlineFlag.setValue(Boolean.FALSE);
 	} catch (Exception e) {
-	  owner.offlineFlag.updateState(null, Boolean.FALSE);
+	  owner.offlineFlag.setValue(Boolean.FALSE);
 	}
 
 	return refreshed;

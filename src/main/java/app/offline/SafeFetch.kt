@@ -1,6 +1,6 @@
 package app.offline
 
-import connectivity.NoConnectionException
+import app.solana.rpc.NetworkUnavailableException as NoConnectionException
 
 class SafeFetch(
     private val fetcher: () -> String,

@@ -9,6 +9,7 @@ object SolAmounts {
     /**
      * Example: 1_500_000_000 lamports with 4 digits gives "1.5", and 1 lamport gives "0.0001".
      */
+    @JvmStatic
     fun formatSol(lamports: Long, maxFractionDigits: Int): String {
         val negative = lamports < 0
         val abs = if (negative) -lamports else lamports
@@ -25,6 +26,11 @@ object SolAmounts {
         return "${prefix}${String.format(Locale.US, "%,d", whole)}${if (fractionPart.isNotEmpty()) ".$fractionPart" else ""}"
     }
 
+    /** The same as formatSol. */
+    @JvmStatic
+    fun format(lamports: Long, maxFractionDigits: Int) = formatSol(lamports, maxFractionDigits)
+
+    @JvmStatic
     fun parseSol(raw: String): Long? {
         val s = raw.trim()
         if (s.isEmpty() || s == ".") return null

@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import crypto.HashUtils;
-import keys.BetKt;
+import app.payment.ui.PaymentUiKt;
 import sequences.SequencesJVM;
 import app.wallet.ui.WalletUiUtils;
 
@@ -71,7 +71,7 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         row.put("sig", sig);
         // Stores the other party: the recipient for outgoing orders and the sender for incoming
         // ones.
-        row.put("counterparty", (outgoing ? transfer.recipient : transfer.sender).toBase58());
+        row.put("counterparty", (outgoing ? transfer.to : transfer.from).toBase58());
         row.put("amount", transfer.amount);
         row.put("nonce", transfer.nonce);
         row.put("generation", transfer.generation);
@@ -204,16 +204,14 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         PublicKey zero = PublicKey.ZERO;
         String counterpartyRaw = cursor.getString(cursor.getColumnIndexOrThrow("counterparty"));
         Checks.checkNotNullExpressionValue(counterpartyRaw, "getString(...)");
-        PublicKey counterparty = BetKt.decodeBase58Address(counterpartyRaw);
+        PublicKey counterparty = PaymentUiKt.decodeBase58Address(counterpartyRaw);
         long amount = cursor.getLong(cursor.getColumnIndexOrThrow("amount"));
         long nonce = cursor.getLong(cursor.getColumnIndexOrThrow("nonce"));
         long generation = cursor.getLong(cursor.getColumnIndexOrThrow("generation"));
         String channel = cursor.getString(cursor.getColumnIndexOrThrow("channel"));
         Checks.checkNotNullExpressionValue(channel, "getString(...)");
-        PlatformHelper companion = PaymentStatus.Companion;
         String statusRaw = cursor.getString(cursor.getColumnIndexOrThrow("status"));
         Checks.checkNotNullExpressionValue(statusRaw, "getString(...)");
-        companion.getClass();
         // Unknown status values fall back to FAILED.
         Iterator iterator = PaymentStatus.ENTRIES.iterator();
         Object candidate;

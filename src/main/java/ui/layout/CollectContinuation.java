@@ -2,7 +2,7 @@ package ui.layout;
 
 import app.wallet.ui.WalletUiUtils;
 import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import pointer.PointerChange;
 import pointer.PointerEventScope;
 import selection.DragObserver;
@@ -18,10 +18,10 @@ public final class CollectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label and keeps its lower bits. It then hands this continuation back
-        // to collectWhileActive, which has to take its state from these fields because every other
+        // to trackDrag, which has to take its state from these fields because every other
         // argument is null.
         this.label |= 0x80000000;
-        return WalletUiUtils.collectWhileActive(null, null, null, this);
+        return WalletUiUtils.trackDrag(null, null, null, this);
     }
 
     public CollectContinuation(Continuation completion) {

@@ -1,7 +1,7 @@
 package app.solana.transaction;
 
 import common.Hmac;
-import core.UnknownMessageException;
+import kotlin.NoWhenBranchMatchedException;
 
 /** A message payload serialized as a type tag followed by its fields. */
 public abstract class AuthPayload {
@@ -40,7 +40,7 @@ public abstract class AuthPayload {
                     new byte[]{(byte) chunk.index, (byte) chunk.count});
         } else {
             // Any subclass without a branch here cannot be serialized.
-            throw new UnknownMessageException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

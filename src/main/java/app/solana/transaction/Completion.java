@@ -6,11 +6,11 @@ package app.solana.transaction;
 public final class Completion extends AuthPayload {
     public final byte[] data;
     public final byte[] signature;
-    public final boolean success;
+    public final boolean complete;
 
-    public Completion(byte[] data, byte[] signature, boolean success) {
+    public Completion(byte[] data, byte[] signature, boolean complete) {
         this.data = data;
         this.signature = signature;
-        this.success = success;
+        this.complete = complete;
     }
 }

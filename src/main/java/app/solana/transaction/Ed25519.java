@@ -22,12 +22,20 @@ public abstract class Ed25519 {
         HALF_PRIME = bigIntegerShiftRight;
     }
 
+    /** Other names of FIELD_PRIME. */
+    public static final BigInteger fieldPrime = FIELD_PRIME, MODULUS = FIELD_PRIME;
+
+    /** The 32-byte public key of a 32-byte seed. */
+    public static byte[] publicKey(byte[] seed) {
+        return new org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(seed, 0).generatePublicKey().getEncoded();
+    }
+
     public static byte[] sign(byte[] seed, byte[] message) {
         try {
             g2.h_2.e(seed, "seed");
             H2.a_2 signer = new H2.a_2();
-            G2.d_2 privateKey = new G2.d_2(seed);
-            ((E2.c_2) E2.d_2.a.get()).getClass();
+            org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters privateKey = new org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(seed);
+            ((org.bouncycastle.crypto.CryptoServicesConstraints) E2.d_2.a.get()).getClass();
             signer.reset();
             signer.write(message, 0, message.length);
             return signer.a(privateKey);
@@ -44,8 +52,8 @@ public abstract class Ed25519 {
         }
         try {
             H2.a_2 signer = new H2.a_2();
-            G2.e_2 key = new G2.e_2(publicKey);
-            ((E2.c_2) E2.d_2.a.get()).getClass();
+            org.bouncycastle.crypto.params.Ed25519PublicKeyParameters key = new org.bouncycastle.crypto.params.Ed25519PublicKeyParameters(publicKey);
+            ((org.bouncycastle.crypto.CryptoServicesConstraints) E2.d_2.a.get()).getClass();
             signer.reset();
             signer.write(message, 0, message.length);
             return signer.c(key, signature);

@@ -7,6 +7,8 @@ import lang.Checks;
 
 public final class Identity {
     public final PublicKey pubkey;
+    /** The same key as pubkey. */
+    public final PublicKey address;
     public final int network;
     public final String label;
     public final Object reserves;
@@ -17,6 +19,7 @@ public final class Identity {
     public Identity(PublicKey pubkey, int network, String label, List reserves) {
         Checks.requireParameter(pubkey, "pubkey");
         this.pubkey = pubkey;
+        this.address = pubkey;
         this.network = network;
         this.label = label;
         this.reserves = reserves;

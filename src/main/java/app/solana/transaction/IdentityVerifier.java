@@ -4,11 +4,12 @@ import app.wallet.ui.WalletUiUtils;
 import common.Hmac;
 import java.math.BigInteger;
 import lang.Checks;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /** Verifies a signed identity response. */
 public abstract class IdentityVerifier {
     public static final byte[] ZERO_ID_TAG = "ZERO-ID1".getBytes(Charsets.UTF_8);
+    public static final byte[] prefix = ZERO_ID_TAG;
 
     /** True when the signature over the tagged challenge is valid for the identity's public key. */
     public static boolean verify(SignedCode signed, byte[] challenge) {

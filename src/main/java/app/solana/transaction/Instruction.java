@@ -6,14 +6,14 @@ import lang.Checks;
 /** An instruction: program id, accounts and data. */
 public final class Instruction {
     public final PublicKey programId;
-    public final List accounts;
+    public final List<AccountMeta> accounts;
     public final byte[] data;
 
     /**
      * Only programId is null-checked. The accounts list and data array are kept as passed, not
      * copied.
      */
-    public Instruction(PublicKey programId, List accounts, byte[] data) {
+    public Instruction(PublicKey programId, List<AccountMeta> accounts, byte[] data) {
         Checks.requireParameter(programId, "programId");
         this.programId = programId;
         this.accounts = accounts;

@@ -1,7 +1,7 @@
 package app.solana.transaction;
 
 import app.payment.ui.PaymentUiKt;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /** Protocol-wide constants. */
 public abstract class ProtocolConstants {

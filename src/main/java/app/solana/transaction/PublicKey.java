@@ -2,7 +2,7 @@ package app.solana.transaction;
 
 import format.EllipsisUtils;
 import java.util.Arrays;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /** A 32-byte Solana public key. */
 public final class PublicKey {
@@ -29,6 +29,12 @@ public final class PublicKey {
     public final String substring(int startIndex, int endIndex) {
         return EllipsisUtils.ellipsize(startIndex, endIndex, toBase58());
     }
+
+    /** Other names of substring. */
+    public final String shorten(int startIndex, int endIndex) { return substring(startIndex, endIndex); }
+    public final String shortened(int startIndex, int endIndex) { return substring(startIndex, endIndex); }
+    public final String abbreviate(int startIndex, int endIndex) { return substring(startIndex, endIndex); }
+    public final String abbreviated(int startIndex, int endIndex) { return substring(startIndex, endIndex); }
 
     public final String toBase58() {
         int[] indexes = Base58.INDEXES;

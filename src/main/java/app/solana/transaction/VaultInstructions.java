@@ -13,14 +13,14 @@ public final class VaultInstructions {
         g2.h_2.e(mint, "mint");
         // Seeds are owner, token program, mint, in that order. Any other order derives a different
         // address.
-        return (PublicKey) PaymentUiKt.findProgramAddress(T1.n_2.V(owner.bytes, KnownPrograms.TOKEN_PROGRAM.bytes, mint.bytes), KnownPrograms.ASSOCIATED_TOKEN_PROGRAM).d;
+        return (PublicKey) PaymentUiKt.findProgramAddress(T1.n_2.V(owner.bytes, KnownPrograms.TOKEN_PROGRAM.bytes, mint.bytes), KnownPrograms.ASSOCIATED_TOKEN_PROGRAM).getFirst();
     }
 
     public static PublicKey configAddress() {
         byte[] bytes = "config".getBytes(o2.a_2.a);
         g2.h_2.d(bytes, "getBytes(...)");
         // A single fixed seed, so every caller gets the same config address.
-        return (PublicKey) PaymentUiKt.findProgramAddress(S1.r_2.A(bytes), ProtocolConstants.PROGRAM_ID).d;
+        return (PublicKey) PaymentUiKt.findProgramAddress(S1.r_2.A(bytes), ProtocolConstants.PROGRAM_ID).getFirst();
     }
 
     // First 8 bytes of the hashed "global:<name>", followed by the arguments.
@@ -48,7 +48,7 @@ public final class VaultInstructions {
         byte[] bytes = "reserve".getBytes(o2.a_2.a);
         g2.h_2.d(bytes, "getBytes(...)");
         // Seeds are "reserve", owner, mint. The reserve is per owner and per mint.
-        return (PublicKey) PaymentUiKt.findProgramAddress(T1.n_2.V(bytes, owner.bytes, mint.bytes), ProtocolConstants.PROGRAM_ID).d;
+        return (PublicKey) PaymentUiKt.findProgramAddress(T1.n_2.V(bytes, owner.bytes, mint.bytes), ProtocolConstants.PROGRAM_ID).getFirst();
     }
 
     public static AccountMeta writable(PublicKey publicKey) {
@@ -96,4 +96,17 @@ public final class VaultInstructions {
         g2.h_2.d(byteArray, "toByteArray(...)");
         return instruction(list, instructionData("request_withdraw", byteArray));
     }
+
+    // Other names of the builders above.
+    public static PublicKey deriveReserveAddress(PublicKey owner, PublicKey mint) { return reserveAddress(owner, mint); }
+    public static PublicKey findReserveAddress(PublicKey owner, PublicKey mint) { return reserveAddress(owner, mint); }
+    public static PublicKey deriveConfigAddress() { return configAddress(); }
+    public static PublicKey deriveVaultAddress(PublicKey owner, PublicKey mint) { return associatedTokenAddress(owner, mint); }
+    public static PublicKey tokenAccount(PublicKey owner, PublicKey mint) { return associatedTokenAddress(owner, mint); }
+    public static AccountMeta readonlyAccount(PublicKey publicKey) { return readonly(publicKey); }
+    public static AccountMeta readOnly(PublicKey publicKey) { return readonly(publicKey); }
+    public static AccountMeta writableAccount(PublicKey publicKey) { return writable(publicKey); }
+    public static Instruction buildInstruction(List list, byte[] data) { return instruction(list, data); }
+    public static byte[] instructionDiscriminator(String name) { return instructionData(name); }
+    public static Instruction buildAmountInstruction(PublicKey owner, PublicKey mint, long amount) { return requestWithdraw(owner, mint, amount); }
 }

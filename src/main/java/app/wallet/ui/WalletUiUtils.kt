@@ -13,22 +13,23 @@ import arrange.Padding
 import arrange.RowPolicies
 import arrange.SpacedBy
 import arrange.Spacers
-import bluetooth.BleSupport
-import bluetooth.BluetoothService
-import codes.OrderCodec
+import app.ble.BleConstants as BleSupport
+import app.ble.BleScanner as BluetoothService
+import app.zero.ui.ZeroComposeUtils
 import common.ActivityResults
 import common.ModifierExtras
 import components.Ui
+import components.typed
 import contracts.Contract
-import coroutines.Launching
+import kotlinx.coroutines.launch
 import app.solana.transaction.CodeFormatException
 import app.solana.transaction.Ed25519
 import core.MouseSelectionObserver
-import core.PeerSession
+import app.solana.transaction.SignedCode as PeerSession
 import app.solana.transaction.ProtocolConstants
 import app.solana.transaction.ProtocolException
 import app.solana.transaction.PublicKey
-import core.SignedPayment
+import app.solana.transaction.Completion as SignedPayment
 import direction.ResolvedDirection
 import draw.CacheScope
 import drawing.DrawOps
@@ -84,11 +85,11 @@ import pointer.PointerEvent
 import pointer.PointerPass
 import popups.PopupProperties
 import popups.Popups
-import receipts.Receipt
+import app.orders.Order as Receipt
 import runtime.Composer
 import runtime.Effects
 import runtime.IntValue
-import runtime.MutableValue
+import runtime.MutableState as MutableValue
 import runtime.ScopeHolder
 import runtime.Slots
 import runtime.Token
@@ -98,43 +99,43 @@ import saveable.RegistrationEffect
 import saveable.SaveableHolder
 import saveable.Savers
 import saver.Saver
-import scopes.CoroutineScope
-import screens.BluetoothReadiness
-import screens.BluetoothSendTask
-import screens.BluetoothSignHandler
-import screens.ConfirmCardContent
-import screens.ConnectEffect
-import screens.DoneAction
-import screens.EffectSetup
-import screens.HeaderCard
-import screens.HistoryCardContent
-import screens.HomeCardContent
-import screens.InfoCardContent
-import screens.IntResult
-import screens.LaunchAction
-import screens.NoAction
-import screens.NoticeRestart
-import screens.Palette
-import screens.PasteAction
-import screens.PeerListContent
-import screens.PermissionResult
-import screens.PickAnotherAction
-import screens.PreviewRestart
-import screens.QrSignHandler
-import screens.ReceiptCardContent
-import screens.ReceiptScanHandler
-import screens.ResetAction
-import screens.ResultCardContent
-import screens.ScanHandler
-import screens.ScannerRestart
-import screens.ScreenRestart
-import screens.SignCardContent
-import screens.SignCardRestart
+import kotlinx.coroutines.CoroutineScope
+import app.bluetooth.PanelAction as BluetoothReadiness
+import app.bluetooth.SendMessage as BluetoothSendTask
+import app.bluetooth.BluetoothSendCallback as BluetoothSignHandler
+import app.bluetooth.SignedPaymentPanel as ConfirmCardContent
+import app.bluetooth.ReserveWatcher as ConnectEffect
+import app.bluetooth.PaymentStep as DoneAction
+import app.bluetooth.ReceiptEffects as EffectSetup
+import app.bluetooth.PanelContent as HeaderCard
+import app.bluetooth.WalletPanelContent as HistoryCardContent
+import app.bluetooth.ReservePanel as HomeCardContent
+import app.bluetooth.KeyPanelContent as InfoCardContent
+import app.bluetooth.CounterCallback as IntResult
+import app.bluetooth.PermissionAction as LaunchAction
+import app.bluetooth.EmptyAction as NoAction
+import app.bluetooth.ActionScreenWrapper as NoticeRestart
+import app.bluetooth.Palette
+import app.bluetooth.PasteAction
+import app.bluetooth.PeerListContent
+import app.bluetooth.TextHandler as PermissionResult
+import app.bluetooth.WalletAction as PickAnotherAction
+import app.bluetooth.PreviewRestart
+import app.bluetooth.ScanCallback2 as QrSignHandler
+import app.bluetooth.PaymentPanelContent as ReceiptCardContent
+import app.bluetooth.ReceiptVerifier as ReceiptScanHandler
+import app.bluetooth.ClearStateAction as ResetAction
+import app.bluetooth.PaymentReceiptPanel as ResultCardContent
+import app.bluetooth.ScannerCallback as ScanHandler
+import app.bluetooth.ScannerRestart
+import app.bluetooth.ComposableCall as ScreenRestart
+import app.bluetooth.AmountPanel as SignCardContent
+import app.bluetooth.SendContent as SignCardRestart
 import selection.BoxPolicy
 import selection.BoxRestart
 import selection.ClickAdjustments
 import selection.ClickCounter
-import selection.DragDelta
+import ui.layout.StateCallback as DragDelta
 import selection.DragSelection
 import selection.FieldSelectionManager
 import selection.HandleContent
@@ -150,9 +151,9 @@ import selection.Shortcuts
 import semantics.Semantics
 import shapes.Shapes
 import sizing.Geometry
-import state.HomeState
-import state.Navigator
-import state.WalletViewModel
+import app.offline.ReserveSnapshot as HomeState
+import app.offline.OperationQueue as Navigator
+import app.offline.OfflinePayments as WalletViewModel
 import textcore.AnnotatedText
 import textcore.TextParagraph
 import textcore.TextRanges
@@ -207,6 +208,9 @@ abstract class WalletUiUtils {
             }
         }
 
+        @JvmStatic
+        fun parseTransferMessage(message: ByteArray) = ZeroComposeUtils.parseTransferMessage(message)
+
         /**
          * Checks that [order] is a transfer to [me] on this program and network, with a positive amount,
          * signed by its sender. With [wrapped] set, the signature covers the readable offline-order text
@@ -221,11 +225,11 @@ abstract class WalletUiUtils {
             // A decode failure becomes ProtocolException code 1. The remaining checks map to codes
             // 2 to 6 in the order they run, so the code tells which rule failed first.
             val decoded = try {
-                OrderCodec.decode(order)
+                parseTransferMessage(order)
             } catch (e: CodeFormatException) {
                 throw ProtocolException(e.message ?: "malformed", 1)
             }
-            if (decoded.program != ProtocolConstants.PROGRAM_ID) {
+            if (decoded.programId != ProtocolConstants.PROGRAM_ID) {
                 throw ProtocolException("signed for another program", 2)
             }
             // Only orders carrying network value 3 are accepted; any other value fails with code 3
@@ -233,7 +237,7 @@ abstract class WalletUiUtils {
             if (decoded.network != 3) {
                 throw ProtocolException("signed for another network", 3)
             }
-            if (decoded.recipient != me) {
+            if (decoded.to != me) {
                 throw ProtocolException("not addressed to this wallet", 4)
             }
             // Zero and negative amounts are both rejected here with code 5.
@@ -243,7 +247,7 @@ abstract class WalletUiUtils {
             // The verifying key is taken from the order itself, so a good signature only shows
             // that the signer named inside the order signed it. The recipient check above is what
             // ties the order to this wallet.
-            val signer = decoded.signer.bytes
+            val signer = decoded.from.bytes
             if (wrapped) {
                 // The wrapped message is this fixed header, a blank line, then the lowercase hex
                 // from toHex. A 40-byte order gives 80 hex characters after the header. Changing
@@ -361,12 +365,16 @@ abstract class WalletUiUtils {
             return decodeWithChecksum(wrapped)
         }
 
+        @JvmStatic
+        @Throws(CodeFormatException::class)
+        fun decodeScannedCode(text: String): ByteArray = decodeZeroCode(text)
+
         /**
          * Wraps [wireCode] as a ZERO code: "ZERO1." followed by unpadded URL-safe base64 of the bytes and
          * their little-endian CRC32.
          */
         @JvmStatic
-        fun encodeZero(wireCode: ByteArray): String {
+        fun encodeZeroCode(wireCode: ByteArray): String {
             val encoder = Base64.getUrlEncoder().withoutPadding()
             val stream = ByteArrayOutputStream()
             val crc = CRC32()
@@ -509,15 +517,16 @@ abstract class WalletUiUtils {
          * Same result as sha256 with a single part.
          */
         @JvmStatic
-        fun hashMessage(message: ByteArray): ByteArray = sha256(message)
+        fun sha256Of(message: ByteArray): ByteArray = sha256(message)
 
         @JvmStatic
+        @JvmName("SignPaymentSection")
         fun SignCard(
             wallet: WalletViewModel,
             to: PublicKey,
             label: String,
             busy: Boolean,
-            onSign: (Any?) -> Unit,
+            onSign: (Any?) -> Any?,
             composer: Composer,
             changed: Int
         ) {
@@ -547,8 +556,8 @@ abstract class WalletUiUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = Effects.collectAsState(wallet.uiState, composer)
-                Effects.collectAsState(wallet.history, composer).value
+                val uiState = Effects.collectAsState(wallet.reserve, composer)
+                Effects.collectAsState(wallet.orders, composer).value
                 composer.startReplaceGroup(551975435)
                 // The typed amount is remembered per call site, starting as an empty string. It
                 // survives recomposition but is lost when SignCard leaves the composition.
@@ -559,7 +568,7 @@ abstract class WalletUiUtils {
                 }
                 val amount = storedAmount as MutableValue
                 composer.end(false)
-                val accent = wallet.accentColor()
+                val accent = wallet.freeBalance()
                 Ui.Section(
                     null, null,
                     ComposableLambdas.remember(-1991786037, SignCardContent(accent, to, busy, label, onSign, amount, uiState), composer),
@@ -568,7 +577,7 @@ abstract class WalletUiUtils {
             }
             // The restart block re-invokes SignCard with the original changed value when its state
             // is invalidated.
-            composer.endRestartGroup()?.block = SignCardRestart(wallet, to, label, busy, onSign, changed)
+            composer.endRestartGroup()?.block = SignCardRestart(wallet, to, label, busy, onSign as functions.Block1, changed)
         }
 
         @JvmStatic
@@ -581,7 +590,7 @@ abstract class WalletUiUtils {
             } else {
                 // The early return still closes the restart group and registers a restart block.
                 // Every exit from this function must do both.
-                if (readiness.message == null) {
+                if (readiness.title == null) {
                     composer.endRestartGroup()?.block = NoticeRestart(readiness, changed, 0)
                     return
                 }
@@ -745,6 +754,7 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
+        @JvmName("ReceiveSection")
         fun BluetoothSendScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(-98464247)
             val dirty = if ((changed and 6) == 0) {
@@ -825,7 +835,7 @@ abstract class WalletUiUtils {
                 }
                 val confirming = storedConfirming as MutableValue
                 composer.end(false)
-                val ready = readiness.ready
+                val ready = readiness.enabled
                 val session = sessionState.value as PeerSession?
                 composer.startReplaceGroup(1879707256)
                 val effectChanged = composer.changed(readiness) or composer.changedInstance(service)
@@ -881,7 +891,7 @@ abstract class WalletUiUtils {
                 } else if (activeSession != null) {
                     composer.startReplaceGroup(-1855147779)
                     Ui.Section(null, null, ComposableLambdas.remember(-1684745758, InfoCardContent(1, activeSession), composer), composer, 384, 3)
-                    val peer = activeSession.info
+                    val peer = activeSession.identity
                     // Any non-null busy message disables signing.
                     val busy = (busyMessage.value as String?) != null
                     composer.startReplaceGroup(1879836386)
@@ -900,7 +910,7 @@ abstract class WalletUiUtils {
                         onSign = handler
                     }
                     composer.end(false)
-                    SignCard(wallet, peer.key, "Sign and send", busy, onSign as (Any?) -> Unit, composer, walletBits or 0x1c8)
+                    SignCard(wallet, peer.pubkey, "Sign and send", busy, onSign as (Any?) -> Unit, composer, walletBits or 0x1c8)
                     Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     composer.startReplaceGroup(1879847900)
@@ -991,16 +1001,16 @@ abstract class WalletUiUtils {
 
         /** Starts sending the pending signed payment to the connected phone. */
         @JvmStatic
-        fun sendPending(
+        fun sendOverBluetooth(
             scope: CoroutineScope,
-            pendingState: MutableValue,
-            statusState: MutableValue,
-            busyState: MutableValue,
+            pendingState: runtime.MutableValue,
+            statusState: runtime.MutableValue,
+            busyState: runtime.MutableValue,
             service: BluetoothService,
-            receiptState: MutableValue,
-            selectedState: MutableValue,
+            receiptState: runtime.MutableValue,
+            selectedState: runtime.MutableValue,
             wallet: WalletViewModel,
-            confirmState: MutableValue
+            confirmState: runtime.MutableValue
         ) {
             // Does nothing when no payment is pending.
             val pending = pendingState.value as Pair<*, *>? ?: return
@@ -1010,11 +1020,9 @@ abstract class WalletUiUtils {
             // shows progress before the task starts running.
             statusState.value = null
             busyState.value = "Sending over Bluetooth\u2026"
-            Launching.launch(
-                scope, null, null,
-                BluetoothSendTask(service, payment, receipt, receiptState, selectedState, wallet, confirmState, statusState, busyState, null),
-                3
-            )
+            scope.launch {
+                BluetoothSendTask(service, payment, receipt, receiptState.typed(), selectedState.typed(), wallet, confirmState.typed(), statusState.typed(), busyState.typed())()
+            }
         }
 
         /**
@@ -1143,6 +1151,14 @@ abstract class WalletUiUtils {
         fun packFloats(x: Float, y: Float): Long =
             (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
+        /** The Typeface style constant: bold from weight 600 up, italic for style 1. */
+        @JvmStatic
+        fun resolveTypefaceStyle(style: Int, weight: font.TypefaceWeight): Int {
+            val bold = weight.weight >= FontWeight.SYNTHESIS_THRESHOLD.weight
+            val italic = FontStyles.matches(style, 1)
+            return if (bold && italic) 3 else if (bold) 1 else if (italic) 2 else 0
+        }
+
         @JvmStatic
         fun synthesizeTypeface(synthesis: Int, typeface: Any?, font: ResolvedFont, weight: FontWeight, style: Int): Any? {
             // Anything that is not an Android Typeface is returned untouched.
@@ -1255,6 +1271,7 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
+        @JvmName("ReceiveTabs")
         fun SendScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(360745607)
             var dirty = if ((changed and 6) == 0) {
@@ -1325,6 +1342,7 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
+        @JvmName("ReceiverPanel")
         fun QrSendScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1409321574)
             val dirty = if ((changed and 6) == 0) {
@@ -1385,7 +1403,7 @@ abstract class WalletUiUtils {
                     composer.startReplaceGroup(393956159)
                     // The code is rebuilt from the payment's bytes on every pass rather than
                     // stored.
-                    val code = encodeZero((signed.second as SignedPayment).toBytes())
+                    val code = encodeZeroCode((signed.second as SignedPayment).serialize())
                     val scannedReceipt = receiptState.value as Receipt?
                     val receipt = scannedReceipt ?: signed.first as Receipt
                     Ui.Section(
@@ -1643,7 +1661,7 @@ abstract class WalletUiUtils {
 
         /** Passes a scanned [text] on, ignoring the same text again within 2.5 seconds. */
         @JvmStatic
-        fun deliverScan(lastScan: MutableValue, onCode: MutableValue, text: String) {
+        fun throttleScan(lastScan: runtime.MutableValue, onCode: runtime.MutableValue, text: String) {
             val now = System.currentTimeMillis()
             // Only a repeat of the exact same raw text within 2500 ms is dropped. If a text is
             // delivered at 1000 ms, a repeat at 3400 ms (2400 ms later) is dropped and a repeat at
@@ -1707,7 +1725,6 @@ abstract class WalletUiUtils {
                     flags = dirty and 0xe000.inv()
                 } else {
                     flags = dirty and 0xe000.inv()
-                    position = 9205357640488583168L
                 }
                 composer.endDefaults()
                 val rtl = ResolvedDirection.Rtl
@@ -1764,7 +1781,7 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        fun HandleBox(modifier: Modifier, content: ComposableBlock, composer: Composer, changed: Int) {
+        fun ContainerLayout(modifier: Modifier, content: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2105228848)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1801,6 +1818,7 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
+        @JvmName("ReceiptsList")
         fun WalletHomeScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(1508051905)
             val dirty = if ((changed and 6) == 0) {
@@ -1813,10 +1831,10 @@ abstract class WalletUiUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = Effects.collectAsState(wallet.uiState, composer)
-                val history = Effects.collectAsState(wallet.history, composer)
-                val status = Effects.collectAsState(wallet.status, composer)
-                val notice = Effects.collectAsState(wallet.notice, composer)
+                val uiState = Effects.collectAsState(wallet.reserve, composer)
+                val history = Effects.collectAsState(wallet.orders, composer)
+                val status = Effects.collectAsState(wallet.offline, composer)
+                val notice = Effects.collectAsState(wallet.settling, composer)
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
                 composer.startReplaceGroup(1274231919)
                 var storedCopied = composer.rememberedValue()
@@ -1834,7 +1852,7 @@ abstract class WalletUiUtils {
                 }
                 val revealed = storedRevealed as MutableValue
                 composer.end(false)
-                val summary = (uiState.value as HomeState).summary
+                val summary = (uiState.value as HomeState).reserve
                 val scrolled = ModifierExtras.verticalScroll(androidx.compose.foundation.layout.c_2.b, ModifierExtras.rememberScroll(composer))
                 val small = 4f
                 val padded = androidx.compose.foundation.layout.a_2.f(scrolled, 16f, small)

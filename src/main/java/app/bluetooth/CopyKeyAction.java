@@ -1,0 +1,27 @@
+package app.bluetooth;
+
+/**
+ * Copies the shown secret key to the clipboard and records the copy as "key" in copiedState, the
+ * marker the key panel compares against. Kind 1 is the only one.
+ */
+public final class CopyKeyAction implements f2.a_2 {
+    public final int kind;
+    public final s0.i0_2 clipboard;
+    public final G.b0_2 keyState;
+    public final G.b0_2 copiedState;
+
+    public CopyKeyAction(s0.i0_2 clipboard, G.b0_2 keyState, G.b0_2 copiedState, int kind) {
+        this.kind = kind;
+        this.clipboard = clipboard;
+        this.keyState = keyState;
+        this.copiedState = copiedState;
+    }
+
+    @Override
+    public final Object a() {
+        A0.g_2 text = new A0.g_2((String) keyState.getValue(), null, 6);
+        ((s0.g_2) clipboard).b(text);
+        copiedState.setValue("key");
+        return S1.p_2.a;
+    }
+}

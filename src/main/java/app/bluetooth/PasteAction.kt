@@ -1,0 +1,24 @@
+package app.bluetooth
+
+import app.wallet.ui.WalletUiUtils
+import platform.Clipboard
+import runtime.MutableValue
+
+/**
+ * "Paste code": hands the clipboard's text to the scanner's receiver as if the camera had read it,
+ * so a camera read of the same code right after is not delivered twice. A blank clipboard does nothing.
+ */
+class PasteAction(
+    private val clipboard: Clipboard,
+    private val lastScan: MutableValue,
+    private val onCode: MutableValue,
+    private val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        val text = clipboard.text?.text
+        if (!text.isNullOrBlank()) {
+            WalletUiUtils.throttleScan(lastScan, onCode, text)
+        }
+        return Unit
+    }
+}

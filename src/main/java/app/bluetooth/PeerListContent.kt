@@ -1,0 +1,64 @@
+package app.bluetooth
+
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.material3.TextKt
+import androidx.compose.ui.node.LayoutNode
+import app.ble.BleScanner
+import app.ble.NearbyDevice
+import app.payment.ui.Heading
+import app.payment.ui.UppercaseLabel
+import components.typed
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import runtime.Composer
+import runtime.MutableValue
+import runtime.State
+
+/**
+ * The card of nearby phones (strongest signal first). Tapping one, while nothing else is running,
+ * connects to it and checks its key; the verified key lands in [sessionState].
+ */
+class PeerListContent(
+    private val busyMessage: MutableValue,
+    private val peers: State,
+    private val service: BleScanner,
+    private val scope: CoroutineScope,
+    private val statusMessage: MutableValue,
+    private val transferState: MutableValue,
+    private val selectedDevice: MutableValue,
+    private val sessionState: MutableValue,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(columnScope: Any?, composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as Composer
+        UppercaseLabel("Nearby phones", null, composer, 6, 2)
+        @Suppress("UNCHECKED_CAST")
+        val devices = peers.value as List<NearbyDevice>
+        composer.startReplaceGroup(-1023614390)
+        if (devices.isEmpty()) {
+            Heading("Looking for phones with ZERO open nearby…", composer, 6)
+        }
+        composer.end(false)
+        val idle = busyMessage.value == null
+        for (device in devices) {
+            val connect = {
+                statusMessage.value = null
+                busyMessage.value = "Connecting…"
+                transferState.value = device.address
+                scope.launch {
+                    ConnectSession(service, device, selectedDevice.typed(), sessionState.typed(), statusMessage.typed(), busyMessage.typed())()
+                }
+                Unit
+            }
+            val row = LayoutNode.start(composer, null)
+            row.modifier = ClickableKt.clickable(null, idle, null, connect, 0)
+            val hint = device.hint
+            TextKt.Text(if (hint != null && hint.length == 8) "ZERO " + hint.take(4) + "…" + hint.takeLast(4) else device.address, null, AppStyles.captionStyle, composer, 0)
+            TextKt.Text("${device.rssi} dBm", null, AppStyles.headingStyle, composer, 0)
+            LayoutNode.end(composer)
+        }
+        composer.startReplaceGroup(-1023614380)
+        (busyMessage.value as String?)?.let { TextKt.Text(it, null, AppStyles.bodyStyle, composer, 0) }
+        composer.end(false)
+        return Unit
+    }
+}

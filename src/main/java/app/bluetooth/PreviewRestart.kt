@@ -1,0 +1,15 @@
+package app.bluetooth
+
+import app.wallet.ui.WalletUiUtils
+import runtime.Composer
+import runtime.ComposerHelpers
+
+/** Runs WalletUiUtils.CameraPreview again with the same arguments (its restart block; kind 0 is the only one). */
+class PreviewRestart(
+    private val onFrame: (Any?) -> Any?,
+    private val changed: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        WalletUiUtils.CameraPreview(onFrame, composer, ComposerHelpers.updateChangedFlags(changed or 1))
+}

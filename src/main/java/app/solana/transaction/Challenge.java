@@ -1,0 +1,10 @@
+package app.solana.transaction;
+
+/** A challenge frame; it is not a payment. */
+public final class Challenge extends AuthPayload {
+    public final byte[] data;
+
+    public Challenge(byte[] data) {
+        this.data = data;
+    }
+}

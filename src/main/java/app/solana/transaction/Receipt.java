@@ -1,0 +1,14 @@
+package app.solana.transaction;
+
+/** A receipt frame of three byte fields, written in order. */
+public final class Receipt extends AuthPayload {
+    public final byte[] first;
+    public final byte[] second;
+    public final byte[] third;
+
+    public Receipt(byte[] first, byte[] second, byte[] third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

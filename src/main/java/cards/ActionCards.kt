@@ -1,0 +1,11 @@
+package cards
+
+import app.bluetooth.PanelAction
+import app.wallet.ui.WalletUiUtils
+import runtime.Composer
+
+/** The Bluetooth notice card under the name its restart block uses. */
+object ActionCards {
+    @JvmStatic
+    fun render(readiness: PanelAction, composer: Composer, changed: Int) = WalletUiUtils.BluetoothNotice(readiness, composer, changed)
+}

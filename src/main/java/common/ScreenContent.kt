@@ -1,0 +1,30 @@
+package common
+
+import androidx.activity.compose.BackHandlerKt
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.node.LayoutNode
+import app.bluetooth.AppStyles
+import app.bluetooth.PaymentStep
+import app.bluetooth.WalletPanelContent
+import app.offline.OfflinePayments
+import app.offline.OperationQueue
+import components.remember
+import graphics.GraphicsFactory
+import runtime.Composer
+
+/** The root screen: the navigation stack, system Back popping it, and the frame on the app's background. */
+object ScreenContent {
+    @JvmStatic
+    fun render(payments: OfflinePayments, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1879183305)
+        val queue = remember(composer, 1879183320) { OperationQueue() }
+        val back = remember(composer, 1879183330, queue) { PaymentStep(queue, 8) }
+        // System Back pops the stack while a screen lies under the top one; on the last one it leaves the app.
+        BackHandlerKt.BackHandler(queue.operations.size > 1, back, composer, 0)
+        val background = LayoutNode.start(composer, null)
+        background.modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize, AppStyles.surfaceColor, GraphicsFactory.RECTANGLE)
+        WalletPanelContent(payments, 5, queue).invoke(BoxScope.INSTANCE, composer, 6)
+        LayoutNode.end(composer)
+        composer.endRestartGroup()
+    }
+}

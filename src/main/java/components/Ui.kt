@@ -1,0 +1,112 @@
+package components
+
+import android.graphics.Canvas
+import app.bluetooth.AppStyles
+import app.payment.ui.AppText
+import app.payment.ui.Card
+import app.payment.ui.Heading
+import app.payment.ui.PrimaryButton
+import app.payment.ui.SelectableList
+import app.payment.ui.SelectableRow
+import app.payment.ui.statusMessage
+import drawing.DrawingScope
+import graphics.ImageHolder
+import common.ModifierExtras
+import androidx.compose.ui.node.LayoutNode
+import runtime.Composer
+import runtime.Effects
+import runtime.MutableState
+import runtime.Slots
+import runtime.Token
+import typography.TextStyleSpec
+
+/**
+ * The wallet screens' widget kit under the names WalletUiUtils.kt uses (each is the PaymentUiKt widget
+ * of the same role), and the image cache and constraint helpers of its selection handles.
+ */
+object Ui {
+    /** The handle image, its canvas and draw scope, shared by every handle and grown when too small. */
+    @JvmField
+    var cachedImage: ImageHolder? = null
+
+    @JvmField
+    var cachedCanvas: Canvas? = null
+
+    @JvmField
+    var cachedDrawScope: DrawingScope? = null
+
+    /** The largest value the other dimension of packed constraints can hold next to [size]. */
+    @JvmStatic
+    fun maxAllowedForSize(size: Int): Int = when {
+        size < 0x1FFF -> 0x3FFFF
+        size < 0x7FFF -> 0xFFFF
+        size < 0xFFFF -> 0x7FFF
+        size < 0x3FFFF -> 0x1FFF
+        else -> throw IllegalArgumentException("Can't represent a size of $size in Constraints")
+    }
+
+    /** Packs min and max width and height into one long, 16 bits each, 0xFFFF standing for no bound. */
+    @JvmStatic
+    fun makeConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+        fun bits(value: Int) = (if (value == Int.MAX_VALUE) 0xFFFF else value.coerceIn(0, 0xFFFE)).toLong()
+        return (bits(minWidth) shl 48) or (bits(maxWidth) shl 32) or (bits(minHeight) shl 16) or bits(maxHeight)
+    }
+
+    @JvmStatic
+    fun Section(modifier: Any?, padding: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        Card(modifier, padding, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun StatusText(text: String?, error: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        statusMessage(text, error, composer, changed, defaults)
+
+    @JvmStatic
+    fun SecondaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        SelectableRow(text, modifier, enabled, onClick, composer, changed, defaults)
+
+    @JvmStatic
+    fun PrimaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        app.payment.ui.PrimaryButton(text, modifier, enabled, onClick, composer, changed, defaults)
+
+    @JvmStatic
+    fun Hint(text: String, composer: Composer, changed: Int) = Heading(text, composer, changed)
+
+    @JvmStatic
+    fun Tabs(tabs: List<String>, selected: Int, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
+        SelectableList(tabs, selected, onSelect, composer, changed)
+
+    /** Body text in [color]. */
+    @JvmStatic
+    fun BodyText(text: String, color: Long, modifier: Any?, maxLines: Int, align: Any?, composer: Composer, changed: Int, defaults: Int) =
+        AppText(text, TextStyleSpec.copy(AppStyles.bodyStyle, color, 0L, null, null, 0L, 0L, null, null, 16777214), modifier, maxLines, align, composer, changed, defaults)
+}
+
+/** remember(input) { init() } at this call site (one replace group keyed by [key]): made again when [input] changes. */
+internal inline fun <T> remember(composer: Composer, key: Int, input: Any? = Unit, init: () -> T): T {
+    composer.startReplaceGroup(key)
+    val renew = composer.changed(input)
+    var value = composer.rememberedValue()
+    if (renew || value === Slots.EMPTY) {
+        value = init()
+        composer.updateRememberedValue(value)
+    }
+    composer.end(false)
+    @Suppress("UNCHECKED_CAST")
+    return value as T
+}
+
+/** remember { mutableStateOf(initial) } at this call site. */
+internal fun rememberState(composer: Composer, key: Int, initial: Any?): MutableState =
+    remember(composer, key) { Effects.mutableStateOf(initial, Token.STRUCTURAL) as MutableState }
+
+/** A scrolling column for a screen's cards; [content] composes them. */
+internal inline fun screenColumn(composer: Composer, content: () -> Unit) {
+    val column = LayoutNode.start(composer, null)
+    column.modifier = ModifierExtras.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize, ModifierExtras.rememberScroll(composer))
+    content()
+    LayoutNode.end(composer)
+}
+
+/** The same state object under the type the Kotlin tasks name it by (the stand-in's one state class is both). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> runtime.MutableValue.typed() = this as androidx.compose.runtime.MutableState<T>

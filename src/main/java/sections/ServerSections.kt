@@ -1,0 +1,23 @@
+package sections
+
+import android.content.SharedPreferences
+import app.bluetooth.ScreenWrapper
+import app.bluetooth.WalletPanelContent
+import app.offline.OfflinePayments
+import app.payment.ui.Card
+import components.remember
+import runtime.Composer
+import runtime.Effects
+import runtime.Token
+
+/** Receiving: the name this phone puts in its ZERO code, with "Save name". */
+object ServerSections {
+    @JvmStatic
+    fun render(payments: OfflinePayments, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1488311290)
+        val label = (payments.prefs.preferences as SharedPreferences).getString("label", null) ?: ""
+        val name = remember(composer, -1488311280) { Effects.mutableStateOf(label, Token.STRUCTURAL) }
+        Card(null, null, WalletPanelContent(name, 3, payments), composer, 0, 3)
+        composer.endRestartGroup()?.block = ScreenWrapper(payments, changed, 2)
+    }
+}

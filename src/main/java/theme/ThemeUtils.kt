@@ -1,0 +1,20 @@
+package theme
+
+import app.bluetooth.AppStyles
+import material.ColorScheme
+import material.ColorTokens
+import runtime.Composer
+
+/** The app's theme: its colours as the colour scheme in force for [content] ((Composer, Int) content). */
+object ThemeUtils {
+    private val scheme = ColorScheme(AppStyles.primaryColor, AppStyles.surfaceColor, AppStyles.surfaceColor, AppStyles.primaryColor, AppStyles.primaryTint)
+
+    @JvmStatic
+    fun AppTheme(content: Any?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1996813137)
+        composer.startProviders(mapOf<Any?, Any?>(ColorTokens.LOCAL_SCHEME to scheme))
+        O.a_2.invokeContent(content, null, composer, 0)
+        composer.endProviders()
+        composer.endRestartGroup()
+    }
+}

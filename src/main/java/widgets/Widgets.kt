@@ -1,0 +1,58 @@
+package widgets
+
+import androidx.compose.ui.node.LayoutNode
+import app.ble.AdvertiseStarted
+import app.bluetooth.AppStyles
+import app.bluetooth.BluetoothVisibilityPanel
+import app.offline.OfflinePayments
+import app.payment.ui.AppText
+import app.payment.ui.Card
+import app.payment.ui.PrimaryButton
+import app.payment.ui.toTextUnitInt
+import app.wallet.ui.WalletUiUtils
+import bluetooth.ServerAdvertising
+import runtime.Composer
+import runtime.Effects
+
+/** The Bluetooth cards' widgets under the names they use (the PaymentUiKt widgets of the same roles). */
+object Widgets {
+    @JvmStatic
+    fun text(text: String, style: Any?, modifier: Any?, maxLines: Int, align: Any?, composer: Composer, changed: Int, defaults: Int) =
+        AppText(text, style, modifier, maxLines, align, composer, changed, defaults)
+
+    @JvmStatic
+    fun sp(value: Int): Long = toTextUnitInt(value)
+
+    @JvmStatic
+    fun button(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        PrimaryButton(text, modifier, enabled, onClick, composer, changed, defaults)
+
+    /** A small mark with a word, e.g. "Key verified". */
+    @JvmStatic
+    fun badge(text: String, modifier: Any?, composer: Composer, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-1209453263)
+        val node = LayoutNode.start(composer, "badge")
+        node.text = text
+        node.style = AppStyles.captionStyle
+        node.modifier = if ((defaults and 2) != 0) null else modifier
+        LayoutNode.end(composer)
+        composer.endRestartGroup()
+    }
+
+    /**
+     * Receiving over Bluetooth: what Bluetooth still needs, if anything, and the switch that makes
+     * this phone visible (the payee's server) with its status.
+     */
+    @JvmStatic
+    fun serverSection(payments: OfflinePayments, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1706573811)
+        val readiness = WalletUiUtils.rememberBluetoothReadiness(composer)
+        val server = payments.ledger
+        val status = Effects.collectAsState(server.stateFlow, composer)
+        val message = Effects.collectAsState(server.status, composer)
+        WalletUiUtils.BluetoothNotice(readiness, composer, 0)
+        val on = status.value is ServerAdvertising || status.value is AdvertiseStarted
+        Card(null, null, BluetoothVisibilityPanel(readiness, on, payments, status, message), composer, 0, 3)
+        composer.endRestartGroup()
+    }
+}

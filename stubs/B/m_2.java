@@ -1,0 +1,12 @@
+// Stand-in: the R8 outline of Compose's "set the node's composite key hash" step under a shrunk name.
+package B;
+
+public final class m_2 {
+    private m_2() {
+    }
+
+    public static void p(int hash, runtime.Composer composer, int hash2, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(hash2), setter);
+    }
+}

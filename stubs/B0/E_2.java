@@ -1,0 +1,5 @@
+// Stand-in: a Compose ui-text internal under its shrunk name (read and dropped by EllipsisMarginSpan).
+package B0;
+
+public final class E_2 {
+}

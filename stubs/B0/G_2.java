@@ -1,0 +1,9 @@
+// Stand-in: a Compose ui-text internal under its shrunk name (a = its shared instance).
+package B0;
+
+public final class G_2 {
+    public static final E_2 a = new E_2();
+
+    private G_2() {
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in: Compose's ComposableLambdaImpl under its shrunk name: a lambda object that runs its current body inside a group keyed by its key.
+package O;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public abstract class a_2 implements lambdas.ComposableBlock, functions.Block2, functions.Block3, f2.e_2, f2.f_2,
+        Function4<Object, Object, Object, Object, Object> {
+    public final int key;
+    public final boolean tracked;
+    private Object block;
+
+    protected a_2(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+        this.tracked = tracked;
+    }
+
+    public Object getBlock() {
+        return block;
+    }
+
+    public void update(Object block) {
+        this.block = block;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object composer, Object changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        c.startReplaceGroup(key);
+        Object result = ((Function2<Object, Object, Object>) block).invoke(composer, changed);
+        c.end(false);
+        return result;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object p1, Object composer, Object changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        c.startReplaceGroup(key);
+        Object result = ((Function3<Object, Object, Object, Object>) block).invoke(p1, composer, changed);
+        c.end(false);
+        return result;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        runtime.Composer c = (runtime.Composer) composer;
+        c.startReplaceGroup(key);
+        Object result = ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, composer, changed);
+        c.end(false);
+        return result;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+
+    @Override
+    public Object e(Object p1, Object composer, Object changed) {
+        return invoke(p1, composer, changed);
+    }
+
+    /**
+     * Runs a composable content lambda whatever its arity: with the scope as receiver when it takes
+     * three arguments (scope, composer, changed), else as (composer, changed).
+     */
+    @SuppressWarnings("unchecked")
+    public static void invokeContent(Object content, Object scope, runtime.Composer composer, int changed) {
+        if (content == null) {
+            return;
+        }
+        Object body = content instanceof a_2 ? ((a_2) content).block : content;
+        if (body instanceof Function3) {
+            ((Function3<Object, Object, Object, Object>) content).invoke(scope, composer, changed);
+        } else {
+            ((Function2<Object, Object, Object>) content).invoke(composer, changed);
+        }
+    }
+}

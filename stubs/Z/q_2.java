@@ -1,0 +1,5 @@
+// Stand-in: Compose's Brush under its shrunk name (type only).
+package Z;
+
+public interface q_2 {
+}

@@ -1,0 +1,68 @@
+// Stand-in: androidx.activity.compose's ComponentActivity.setContent: composes the content for the activity (now, on the main thread), with the activity as context and lifecycle owner, and disposes it when the activity is destroyed.
+package androidx.activity.compose;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ComponentActivityKt {
+    private ComponentActivityKt() {
+    }
+
+    /**
+     * setContent(activity, parent, content): content is a (Composer, Int) -> Unit lambda (e.g. a
+     * lambdas.MenuItem); parent is ignored. The locals in force: context (the activity), lifecycle
+     * owner (the activity), clipboard, view configuration, URI handler and the colour scheme's default.
+     * Returns the composition (ScreenTree.of(activity) reads its screen).
+     */
+    public static runtime.Recomposer setContent(Activity activity, Object parent, Object content) {
+        // The activity's earlier content, and content left by activities of another application
+        // (an earlier test), leave the composition.
+        runtime.Recomposer.disposeWhere(owner -> owner == activity
+                || (owner instanceof Activity && ((Activity) owner).getApplication() != activity.getApplication()));
+        Map<Object, Object> locals = new LinkedHashMap<>();
+        locals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, activity);
+        locals.put(lifecycle.LifecycleLocals.LOCAL_OWNER, activity);
+        locals.put(platform.PlatformLocals.CLIPBOARD, new platform.AndroidClipboard(activity));
+        locals.put(platform.PlatformLocals.VIEW_CONFIGURATION, new platform.ViewConfig(android.view.ViewConfiguration.get(activity)));
+        locals.put(androidx.compose.ui.platform.CompositionLocalsKt.LocalUriHandler, new s0.c0_2(activity));
+        locals.put(saveable.RegistryLocals.LOCAL, null);
+        runtime.Recomposer recomposer = new runtime.Recomposer(activity, locals, content);
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed == activity) {
+                    recomposer.dispose();
+                    destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            }
+        });
+        return recomposer;
+    }
+}

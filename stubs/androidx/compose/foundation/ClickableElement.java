@@ -1,0 +1,21 @@
+// Stand-in: Compose's ClickableElement (Modifier.clickable): keeps the click handler a tap runs.
+package androidx.compose.foundation;
+
+import androidx.compose.ui.node.ModifierNodeElement;
+
+public final class ClickableElement extends ModifierNodeElement {
+    public final boolean enabled;
+    public final String onClickLabel;
+    public final kotlin.jvm.functions.Function0<?> onClick;
+
+    public ClickableElement(boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0<?> onClick) {
+        this.enabled = enabled;
+        this.onClickLabel = onClickLabel;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public String toString() {
+        return enabled ? "clickable" : "clickable(disabled)";
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in: Compose's LayoutWeightElement (Modifier.weight) under its real name.
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.node.ModifierNodeElement;
+
+public final class LayoutWeightElement extends ModifierNodeElement {
+    public final float weight;
+    public final boolean fill;
+
+    public LayoutWeightElement(float weight, boolean fill) {
+        this.weight = weight;
+        this.fill = fill;
+    }
+
+    @Override
+    public String toString() {
+        return "weight(" + weight + ")";
+    }
+}

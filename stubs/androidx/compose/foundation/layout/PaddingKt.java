@@ -1,0 +1,19 @@
+// Stand-in: Compose's PaddingKt under its real name, in the shape its shrunk callers use.
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.node.AttributeElement;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+public final class PaddingKt {
+    private PaddingKt() {
+    }
+
+    public static ModifierNodeElement padding(Object modifier, float all) {
+        return AttributeElement.on(modifier, "padding", all);
+    }
+
+    /** padding$default(modifier, horizontal, vertical, mask): bit 1 of mask leaves horizontal 0, bit 2 vertical 0. */
+    public static ModifierNodeElement paddingSymmetric(Object modifier, float horizontal, float vertical, int mask) {
+        return AttributeElement.on(modifier, "padding", (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
+}

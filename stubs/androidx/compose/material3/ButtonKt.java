@@ -1,0 +1,25 @@
+// Stand-in: Material 3's ButtonKt (Button, TextButton) in a short form: a button node holding its content.
+package androidx.compose.material3;
+
+import androidx.compose.ui.node.LayoutNode;
+
+public final class ButtonKt {
+    private ButtonKt() {
+    }
+
+    /** Button(onClick, modifier, enabled, content): content is (RowScope, Composer, Int) -> Unit or (Composer, Int) -> Unit. */
+    public static void Button(kotlin.jvm.functions.Function0<?> onClick, Object modifier, boolean enabled, Object content,
+            runtime.Composer composer, int changed) {
+        LayoutNode node = LayoutNode.start(composer, LayoutNode.BUTTON);
+        node.onClick = onClick;
+        node.enabled = enabled;
+        node.modifier = modifier;
+        O.a_2.invokeContent(content, r.N_2.INSTANCE, composer, 0);
+        LayoutNode.end(composer);
+    }
+
+    public static void TextButton(kotlin.jvm.functions.Function0<?> onClick, Object modifier, boolean enabled, Object content,
+            runtime.Composer composer, int changed) {
+        Button(onClick, modifier, enabled, content, composer, changed);
+    }
+}

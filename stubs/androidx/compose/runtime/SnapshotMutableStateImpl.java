@@ -1,0 +1,34 @@
+// Stand-in: Compose's SnapshotMutableStateImpl (what mutableStateOf makes): the one class of every object-state name; a write of a different value recomposes on the main looper.
+package androidx.compose.runtime;
+
+public final class SnapshotMutableStateImpl implements runtime.MutableState {
+    private volatile Object value;
+
+    public SnapshotMutableStateImpl(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        Object old = this.value;
+        this.value = value;
+        if (!java.util.Objects.equals(old, value)) {
+            runtime.Recomposer.stateChanged();
+        }
+    }
+
+    /** Sets the value without asking for a recomposition (the stand-in's own rememberUpdatedState, which every pass sets anew). */
+    public void setValueQuietly(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + value + ")";
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in: Compose's ComposeUiNode setters (SetModifier, SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash): one class for all their names.
+package androidx.compose.ui.node;
+
+public final class LayoutNodeSetter implements r0.h_2, nodes.Block2, nodes.Shape, node.Shape, node.NodeSetter, node.HashSetter {
+    static final int MODIFIER = 0;
+    static final int MEASURE_POLICY = 1;
+    static final int LOCALS = 2;
+    static final int KEY_HASH = 3;
+
+    final int kind;
+
+    LayoutNodeSetter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object node, Object value) {
+        LayoutNode layoutNode = (LayoutNode) node;
+        switch (kind) {
+            case MODIFIER:
+                layoutNode.modifier = value;
+                break;
+            case MEASURE_POLICY:
+                layoutNode.measurePolicy = value;
+                break;
+            case LOCALS:
+                layoutNode.locals = value;
+                break;
+            default:
+                layoutNode.keyHash = value instanceof Integer ? (Integer) value : 0;
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

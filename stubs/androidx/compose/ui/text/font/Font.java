@@ -1,0 +1,5 @@
+// Stand-in: Compose's Font (type only).
+package androidx.compose.ui.text.font;
+
+public interface Font {
+}

@@ -1,0 +1,12 @@
+// Stand-in: Compose's AnimationVector2D under a renamed name.
+package animation;
+
+public final class Vector2 {
+    public final float x;
+    public final float y;
+
+    public Vector2(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in: zxing-android-embedded's BarcodeResult; wraps ZXing's Result.
+package com.journeyapps.barcodescanner;
+
+import com.google.zxing.Result;
+
+public class BarcodeResult {
+    private final Result result;
+
+    public BarcodeResult(Result result) {
+        this.result = result;
+    }
+
+    public String getText() {
+        return result.getText();
+    }
+}

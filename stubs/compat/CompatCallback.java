@@ -1,0 +1,5 @@
+// Stand-in: an unnamed library interface of R8's merged class app.orders.PlatformHelper (no member is used through it).
+package compat;
+
+public interface CompatCallback {
+}

@@ -1,0 +1,7 @@
+// Stand-in: Compose's LayoutDirection under a renamed name.
+package direction;
+
+public enum ResolvedDirection implements layout.Direction {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,20 @@
+// Stand-in: Compose's CanvasDrawScope under a renamed name: its draw parameters (density, layout direction, canvas, size).
+package drawing;
+
+import android.graphics.Canvas;
+
+public final class DrawingScope implements b0.d_2 {
+    public final Params params = new Params();
+
+    public long size() {
+        return params.size;
+    }
+
+    /** Compose's DrawParams. */
+    public static final class Params {
+        public units.Density density;
+        public direction.ResolvedDirection layoutDirection;
+        public Canvas canvas;
+        public long size;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in: Compose's rememberComposableLambda under a renamed name: one remembered lambda object per call site, its body replaced each pass.
+package lambdas;
+
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static MenuItem remember(int key, Object block, runtime.Composer composer) {
+        composer.startReplaceGroup(key);
+        Object remembered = composer.rememberedValue();
+        MenuItem lambda;
+        if (remembered == runtime.Slots.EMPTY) {
+            lambda = new MenuItem(key, block, true);
+            composer.updateRememberedValue(lambda);
+        } else {
+            lambda = (MenuItem) remembered;
+            lambda.update(block);
+        }
+        composer.end(false);
+        return lambda;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in: Compose's ColumnKt (columnMeasurePolicy) under a renamed name; returns the tag policy.
+package layouts;
+
+public final class ColumnPolicies {
+    private ColumnPolicies() {
+    }
+
+    public static ColumnPolicy columnPolicy(Object arrangement, Object horizontalAlignment, Object composer, int changed) {
+        return selection.BoxPolicy.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in: Material 3's LocalColorScheme and ColorScheme.fromToken under a renamed name.
+package material;
+
+public final class ColorTokens {
+    public static final runtime.CompositionLocalKey LOCAL_SCHEME = new runtime.LocalProvider(runtime.SnapshotPolicy.DEFAULT, new DefaultScheme(), "LocalColorScheme");
+
+    private ColorTokens() {
+    }
+
+    /** The colour of a Material colour-scheme token in the scheme in force. */
+    public static long value(int token, runtime.Composer composer) {
+        return ((ColorScheme) composer.consume(LOCAL_SCHEME)).fromToken(token);
+    }
+
+    private static final class DefaultScheme implements kotlin.jvm.functions.Function0<Object> {
+        @Override
+        public Object invoke() {
+            return ColorScheme.LIGHT;
+        }
+    }
+}

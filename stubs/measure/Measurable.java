@@ -1,0 +1,6 @@
+// Stand-in: Compose's Measurable.
+package measure;
+
+public interface Measurable {
+    Placeable measure(long constraints);
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's Alignment.Horizontal under a renamed name (type only).
+package modifiers;
+
+public interface HorizontalAlign {
+}

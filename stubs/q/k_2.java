@@ -1,0 +1,5 @@
+// Stand-in: Compose's PressInteraction.Press under its shrunk name.
+package q;
+
+public class k_2 {
+}

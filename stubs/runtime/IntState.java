@@ -1,0 +1,8 @@
+// Stand-in: Compose's MutableIntState under a renamed name (get() / set(int)).
+package runtime;
+
+public interface IntState {
+    int get();
+
+    void set(int value);
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's PersistentCompositionLocalMap under a renamed name.
+package runtime;
+
+public interface LocalsMap {
+}

@@ -1,0 +1,6 @@
+// Stand-in: Compose's State under a renamed name.
+package runtime;
+
+public interface State {
+    Object getValue();
+}

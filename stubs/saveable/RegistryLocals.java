@@ -1,0 +1,9 @@
+// Stand-in: Compose's LocalSaveableStateRegistry under a renamed name; nothing is provided, so it reads null and nothing is restored.
+package saveable;
+
+public final class RegistryLocals {
+    public static final runtime.LocalProvider LOCAL = new runtime.LocalProvider(runtime.SnapshotPolicy.DEFAULT, null, "LocalSaveableStateRegistry");
+
+    private RegistryLocals() {
+    }
+}

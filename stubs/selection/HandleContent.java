@@ -1,0 +1,12 @@
+// Stand-in: the content lambda of Compose's selection-handle popup under a renamed name; no text selection happens here, so it shows nothing.
+package selection;
+
+public final class HandleContent implements functions.Block2 {
+    public HandleContent(platform.ViewConfig viewConfig, long offset, boolean pointsLeft, Object modifier, HandleState state) {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in: the R8 restart lambda of Compose's text-selection SelectionHandle composable, under a renamed name; the stand-in composer never restarts a group, so it is never run.
+package selection;
+
+public final class HandleRestart implements functions.Block2 {
+    public HandleRestart(HandleState state, boolean isStart, direction.ResolvedDirection direction, boolean handlesCrossed, long offset, Object modifier, int changed) {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

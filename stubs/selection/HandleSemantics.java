@@ -1,0 +1,12 @@
+// Stand-in: the semantics block of Compose's selection handle under a renamed name; semantics play no part here.
+package selection;
+
+public final class HandleSemantics implements functions.Block1 {
+    public HandleSemantics(HandleState state, boolean isStart, boolean pointsLeft) {
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

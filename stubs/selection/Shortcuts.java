@@ -1,0 +1,18 @@
+// Stand-in: two R8 outlines over Compose's Composer under a renamed name: close a group, open the next and read its first slot; set the node's composite key hash.
+package selection;
+
+public final class Shortcuts {
+    private Shortcuts() {
+    }
+
+    public static Object nextRemembered(runtime.Composer composer, boolean isNode, int key) {
+        composer.end(isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    public static void updateCompoundKey(int hash, runtime.Composer composer, int hash2, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(hash2), setter);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose's Outline under a renamed name.
+package shapes;
+
+public class OutlineSpec {
+}
