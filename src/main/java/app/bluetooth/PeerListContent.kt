@@ -52,7 +52,8 @@ class PeerListContent(
             val row = LayoutNode.start(composer, null)
             row.modifier = ClickableKt.clickable(null, idle, null, connect, 0)
             val hint = device.hint
-            TextKt.Text(if (hint != null && hint.length == 8) "ZERO " + hint.take(4) + "…" + hint.takeLast(4) else device.address, null, AppStyles.captionStyle, composer, 0)
+            // The scanner already shortens the hint to "abcd…wxyz", as the payee's screen shows its key.
+            TextKt.Text(if (hint != null) "ZERO $hint" else device.address, null, AppStyles.captionStyle, composer, 0)
             TextKt.Text("${device.rssi} dBm", null, AppStyles.headingStyle, composer, 0)
             LayoutNode.end(composer)
         }

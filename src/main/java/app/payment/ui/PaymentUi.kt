@@ -352,7 +352,7 @@ fun TransactionCard(order: Order, onClick: () -> Any?, composer: Composer, chang
 
 
 /**
- * The Settings screen: the Solana RPC address (saved and tested), the secret-key export behind a
+ * The Settings screen: the Solana RPC address (saved and tested), the name in the ZERO code, the secret-key export behind a
  * confirmation (screenshots blocked while the key shows), the wallet address and the About card.
  */
 fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) {
@@ -368,6 +368,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
     val copied = rememberState(composer, -1590394350, "")
     screenColumn(composer) {
         Card(null, null, ReservePanel(url, status, scope, payments), composer, 0, 3)
+        sections.ServerSections.render(payments, composer, 0)
         Card(null, null, ReservePanel(key, dialogOpen, clipboard, copied), composer, 0, 3)
         Card(null, null, PanelContent(payments, clipboard, copied), composer, 0, 3)
         Card(null, null, NavItems.startItem, composer, 0, 3)

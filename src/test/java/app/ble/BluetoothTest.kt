@@ -1,0 +1,278 @@
+package app.ble
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.node.ScreenTree
+import app.bluetooth.BleServerHandler
+import app.offline.OfflinePayments
+import app.orders.PaymentStatus
+import app.solana.transaction.AuthPayload
+import app.solana.transaction.Chunk
+import app.solana.transaction.Completion
+import app.solana.transaction.Ed25519
+import app.solana.transaction.ProtocolConstants
+import app.solana.transaction.PublicKey
+import app.solana.transaction.TransferOrder
+import app.wallet.ui.WalletUiUtils
+import app.zero.ui.ZeroComposeUtils
+import connectivity.Off
+import connectivity.Starting
+import connectivity.Visible
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import network.zerointernet.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.ByteBuffer
+import java.security.SecureRandom
+import java.util.concurrent.Executor
+
+/**
+ * Bluetooth LE between two phones (jobs 14 and 15). Robolectric's Bluetooth shadows stand in for the
+ * radio; the test is the air between them: it hands the payer's writes to the payee's server and the
+ * server's notifications to the payer's GATT callback, as the two stacks would.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BluetoothTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var adapter: BluetoothAdapter
+    private lateinit var repo: OfflinePayments
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    /** The payer's phone as the payee's server sees it. */
+    private val payerPhone: BluetoothDevice get() = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01")
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(*BleConstants.requiredPermissions())
+        shadowOf(app.packageManager).setSystemFeature("android.hardware.bluetooth_le", true)
+        adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        // The settlement pass a new payment schedules finds no Solana on a closed loopback port.
+        app.getSharedPreferences("zero", 0).edit().putString("rpc", "https://127.0.0.1:9/").commit()
+        OfflinePayments.instance = null
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        OfflinePayments.instance?.scope?.cancel()
+        if (::repo.isInitialized) repo.scope.cancel()
+        OfflinePayments.instance = null
+    }
+
+    @Test
+    fun visibilitySwitchOpensAdvertisesAndClosesTheServer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val screen = ScreenTree.of(activity)
+        screen.tap("Receive")
+        idle()
+        screen.tap("Visible over Bluetooth as")
+        idle()
+        val server = OfflinePayments.instance!!.ledger
+        assertSame(Starting.INSTANCE, server.stateFlow.value)
+        assertTrue(screen.print(), screen.has("Starting…"))
+        val gatt = server.gattServer!!
+        // The stack reports the service added; the server then advertises, and the stack reports that started.
+        server.serverCallback.onServiceAdded(0, gatt.getService(BleConstants.SERVICE_UUID))
+        idle()
+        assertEquals(1, shadowOf(adapter.bluetoothLeAdvertiser).advertisingSetRequestCount)
+        assertSame(Visible.INSTANCE, server.stateFlow.value)
+        assertTrue(screen.print(), screen.has("Visible while this app is open"))
+
+        screen.tap("Visible over Bluetooth as")
+        idle()
+        assertSame(Off.INSTANCE, server.stateFlow.value)
+        assertNull(server.gattServer)
+        assertTrue(shadowOf(gatt).isClosed)
+        assertTrue(screen.print(), screen.has("Off. Turn it on"))
+
+        // An advertising failure shows its reason under the switch.
+        screen.tap("Visible over Bluetooth as")
+        server.advertiseCallback.onStartFailure(5)
+        idle()
+        assertTrue(screen.print(), screen.has("This phone cannot advertise over Bluetooth LE"))
+    }
+
+    @Test
+    fun payerScansConnectsChecksTheKeyAndGetsTheAckOfItsPayment() {
+        val server = openServer()
+        val scanner = repo.bluetooth.value
+        scanner.startScan()
+        val le = shadowOf(adapter.bluetoothLeScanner)
+        assertEquals(BleConstants.SERVICE_UUID, le.activeScans.single().scanFilters().single().serviceUuid!!.uuid)
+        val weak = adapter.getRemoteDevice("11:22:33:44:55:66")
+        val payee = adapter.getRemoteDevice("11:22:33:44:55:77")
+        val callback = le.scanCallbacks.single()
+        callback.onScanResult(1, ScanResult(weak, advertisement(), -80, 0))
+        callback.onScanResult(1, ScanResult(payee, advertisement(), -45, 0))
+        val key = repo.wallet.getSecondary().toBase58()
+        assertEquals(listOf(payee.address, weak.address), scanner.peers.value.map { it.address })
+        assertEquals(key.take(4) + "…" + key.takeLast(4), scanner.peers.value[0].hint)
+
+        val connecting = scope.async { scanner.connectTo(payee.address) }
+        val gatt = poll { shadowOf(payee).bluetoothGatts.firstOrNull() }
+        // The payer discovers the service the payee's server added.
+        val service = server.gattServer!!.getService(BleConstants.SERVICE_UUID)
+        shadowOf(gatt).addDiscoverableService(service)
+        shadowOf(gatt).allowCharacteristicNotification(service.getCharacteristic(BleConstants.EXTRA_UUID))
+        shadowOf(gatt).notifyConnection(payee.address)
+        val client = await(connecting)
+        assertTrue(client.connected)
+        assertEquals(false, scanner.scanning.value)
+
+        val identity = await(relay(gatt, server) { client.exchangeKey() })
+        assertEquals(repo.wallet.getSecondary(), identity.identity.pubkey)
+        assertEquals("A phone asked for your key", server.status.value)
+
+        val payment = payment(repo.wallet.getSecondary(), 12_500_000L)
+        val ack = await(relay(gatt, server) { client.awaitReceipt(payment) })
+        assertEquals(0, ack.index)
+        assertArrayEquals(WalletUiUtils.sha256Of(payment.data), ack.payload)
+        val order = repo.orders.value.single()
+        assertFalse(order.outgoing)
+        assertEquals(PaymentStatus.WAITING, order.status)
+        assertEquals(12_500_000L, order.amount)
+        assertTrue(server.status.value!!, server.status.value!!.startsWith("Received 0.0125 SOL from "))
+
+        // A key answer made for another challenge (a replayed one) is refused.
+        val sent = shadowOf(gatt).latestWrittenBytes
+        val replay = scope.async { runCatching { client.exchangeKey() } }
+        poll { shadowOf(gatt).latestWrittenBytes?.takeIf { it !== sent } }
+        for (fragment in DeviceState().fragments(identity.serialize())) {
+            shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, service.getCharacteristic(BleConstants.EXTRA_UUID), fragment)
+        }
+        assertEquals("This code's signature does not match its address", await(replay).exceptionOrNull()?.message)
+
+        client.disconnect()
+        assertFalse(client.connected)
+        assertTrue(shadowOf(gatt).isClosed)
+    }
+
+    @Test
+    fun repeatOnlyResendsTheReceiptAndBadCodesAreRefused() {
+        val server = openServer()
+        val payment = payment(repo.wallet.getSecondary(), 5_000_000L)
+        val first = exchange(server, payment) as Chunk
+        val again = exchange(server, payment) as Chunk
+        assertArrayEquals(first.serialize(), again.serialize())
+        assertEquals(1, repo.orders.value.size)
+        assertEquals("Same payment delivered again: receipt resent, nothing added", server.status.value)
+
+        // Signed to another wallet: refused with the rule that failed (4), nothing stored.
+        val refused = exchange(server, payment(PublicKey(ByteArray(32) { 7 }), 5_000_000L)) as Chunk
+        assertEquals(1, refused.index)
+        assertEquals(4, refused.count)
+        assertEquals("Rejected a code: not addressed to this wallet", server.status.value)
+        // Not a payment at all.
+        val notPayment = exchange(server, Chunk(0, 0, ByteArray(32))) as Chunk
+        assertEquals(1, notPayment.index)
+        assertEquals("Rejected a code: Not a payment code", server.status.value)
+        assertEquals(1, repo.orders.value.size)
+
+        // Bytes that are no frame get no answer, only a note under the switch.
+        write(server, byteArrayOf(6, 99, 0, 1))
+        assertFalse(server.notifying)
+        assertEquals("Could not read a message from a nearby phone", server.status.value)
+    }
+
+    /** The repository's server, switched on as the visibility switch does, running writes in place. */
+    private fun openServer(): BleServer {
+        repo = OfflinePayments(app)
+        BleServerHandler(repo, 0).invoke(true)
+        val server = repo.ledger
+        server.executor = Executor { it.run() }
+        assertSame(Starting.INSTANCE, server.stateFlow.value)
+        return server
+    }
+
+    /** A second phone's payment: its own key signs an order to [to] the way the app signs one. */
+    private fun payment(to: PublicKey, amount: Long): Completion {
+        val seed = ByteArray(32).also { SecureRandom().nextBytes(it) }
+        val order = TransferOrder(3, ProtocolConstants.PROGRAM_ID, PublicKey(Ed25519.publicKey(seed)), ProtocolConstants.ZERO_KEY, 1L, 0L, to, amount).serialize()
+        return Completion(order, Ed25519.sign(seed, order), false)
+    }
+
+    /** One fragment written by the payer to the server's write characteristic. */
+    private fun write(server: BleServer, fragment: ByteArray) {
+        val characteristic = server.gattServer!!.getService(BleConstants.SERVICE_UUID).getCharacteristic(BleConstants.CHARACTERISTIC_UUID)
+        shadowOf(server.gattServer).notifyOnCharacteristicWriteRequest(payerPhone, 0, characteristic, false, true, 0, fragment)
+    }
+
+    /** Sends [frame] to the server in default-MTU fragments and reassembles its notified answer. */
+    private fun exchange(server: BleServer, frame: AuthPayload): AuthPayload {
+        for (fragment in DeviceState().fragments(frame.serialize())) write(server, fragment)
+        val link = DeviceState()
+        var whole: ByteArray? = null
+        while (whole == null && server.notifying) {
+            whole = link.collect(server.characteristic.value)
+            server.serverCallback.onNotificationSent(payerPhone, 0)
+        }
+        return ZeroComposeUtils.parseFrame(whole ?: throw AssertionError("no answer"))
+    }
+
+    /**
+     * Runs [request] on the payer and carries its one write to the payee's server, then each of the
+     * server's notifications back to the payer's callback.
+     */
+    private fun <T> relay(gatt: BluetoothGatt, server: BleServer, request: suspend () -> T): Deferred<T> {
+        val before = shadowOf(gatt).latestWrittenBytes
+        val result = scope.async { request() }
+        write(server, poll { shadowOf(gatt).latestWrittenBytes?.takeIf { it !== before } })
+        val notify = gatt.getService(BleConstants.SERVICE_UUID).getCharacteristic(BleConstants.EXTRA_UUID)
+        while (server.notifying) {
+            shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, notify, server.characteristic.value)
+            server.serverCallback.onNotificationSent(payerPhone, 0)
+        }
+        return result
+    }
+
+    /** What a payee advertises, as one scan record: the ZERO service and "Z0" + its key's first and last 4 characters. */
+    private fun advertisement(): ScanRecord {
+        val key = repo.wallet.getSecondary().toBase58()
+        val hint = ("Z0" + key.take(4) + key.takeLast(4)).toByteArray()
+        val uuid = ByteBuffer.allocate(16).putLong(BleConstants.SERVICE_UUID.mostSignificantBits)
+            .putLong(BleConstants.SERVICE_UUID.leastSignificantBits).array().reversedArray()
+        return ScanRecord.parseFromBytes(byteArrayOf(2, 1, 6, 17, 7) + uuid + byteArrayOf((hint.size + 3).toByte(), -1, -1, -1) + hint)
+    }
+
+    private fun <T> await(deferred: Deferred<T>): T = runBlocking { withTimeout(5_000) { deferred.await() } }
+
+    private fun <T : Any> poll(probe: () -> T?): T {
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end) {
+            probe()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out")
+        throw AssertionError()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}

@@ -1,0 +1,59 @@
+package app.payment.ui
+
+import android.bluetooth.BluetoothManager
+import android.content.pm.PackageManager
+import androidx.compose.ui.node.LayoutNode
+import app.ble.BleConstants
+import app.orders.PaymentStatus
+import app.solana.transaction.Chunk
+import app.solana.transaction.IdentityVerifier
+import app.solana.transaction.SignedCode
+import app.wallet.ui.TwoPhones
+import app.wallet.ui.WalletUiUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Receive (job 12): this phone's ZERO code, being visible over Bluetooth, and taking a payment code with its receipt. */
+@RunWith(RobolectricTestRunner::class)
+class ReceiveScreenTest : TwoPhones() {
+
+    private fun switch() = screen.nodes().first { it.kind == LayoutNode.SWITCH }
+
+    @Test fun showsTheZeroCodeGoesVisibleAndTakesAPaymentWithItsReceipt() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        shadowOf(app).grantPermissions(*BleConstants.requiredPermissions(), "android.permission.CAMERA")
+        lock(other, SOL)
+        tap("Receive")
+        until("ZERO code") { shows("Your ZERO code") }
+        // The payer's camera reads this phone's key, signed over the challenge every scanner checks.
+        val identity = frame(readQr()) as SignedCode
+        assertTrue(IdentityVerifier.verify(identity, ByteArray(16)))
+        assertEquals(me.wallet.getSecondary(), identity.header.address)
+
+        screen.tap(switch())
+        until("server starting") { shows("Starting…") && switch().checked }
+        // The Bluetooth stack reports the ZERO service added; advertising starts.
+        me.ledger.serverCallback.onServiceAdded(0, me.ledger.gattServer.getService(BleConstants.SERVICE_UUID))
+        until("visible") { shows("Visible while this app is open") }
+        screen.tap(switch())
+        until("server off") { shows("Off. Turn it on") && !switch().checked }
+
+        // The payer signs 0.3 SOL to this phone and shows its payment code; this phone scans it.
+        val payment = other.createOrder(me.wallet.getSecondary(), 300_000_000L, "qr").second
+        tap("Scan a payment code")
+        scan(WalletUiUtils.encodeZeroCode(payment.serialize()))
+        until("stored order") { me.orders.value.any { !it.outgoing } }
+        val order = me.orders.value.single { !it.outgoing }
+        assertEquals(300_000_000L, order.amount)
+        assertEquals(other.wallet.getSecondary(), order.counterparty)
+        // The order opens; its receipt shows as a QR, which the payer's camera reads: delivered there.
+        tap("Show receipt code")
+        val receipt = frame(readQr()) as Chunk
+        assertEquals(PaymentStatus.DELIVERED, other.applyAck(receipt)!!.status)
+    }
+}

@@ -1,0 +1,143 @@
+package app.wallet.ui
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Looper
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.ScreenTree
+import app.bluetooth.ReceiptEffects
+import app.offline.DepositAction
+import app.offline.OfflinePayments
+import app.payment.ui.QrCode
+import app.solana.transaction.AuthPayload
+import app.solana.transaction.SignedCode
+import app.zero.ui.ZeroComposeUtils
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.journeyapps.barcodescanner.BarcodeView
+import kotlinx.coroutines.runBlocking
+import network.zerointernet.app.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import solana.rpc.Server
+
+/** Another phone with the app: its own repository (key, orders, preferences) over storage of its own. */
+class OtherPhone(base: Application, name: String) : Application() {
+    init {
+        attachBaseContext(object : ContextWrapper(base) {
+            override fun getSharedPreferences(file: String, mode: Int) = base.getSharedPreferences("$name-$file", mode)
+            override fun getDatabasePath(file: String) = base.getDatabasePath("$name-$file")
+        })
+    }
+
+    override fun getApplicationContext(): Context = this
+
+    val payments = OfflinePayments(this)
+}
+
+/**
+ * Two people with the app: this phone is MainActivity, used through its screen, the camera stand-in and
+ * the activity's permission answers; the other phone is the app's repository played by the test. Both
+ * reach the same Solana RPC stand-in, where each wallet starts with 2 SOL.
+ */
+abstract class TwoPhones {
+    lateinit var app: Application
+    lateinit var activity: Activity
+    lateinit var me: OfflinePayments
+    lateinit var other: OfflinePayments
+    lateinit var server: Server
+
+    @Before fun startPhones() {
+        OfflinePayments.instance = null
+        app = RuntimeEnvironment.getApplication()
+        other = OtherPhone(app, "other").payments
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        me = OfflinePayments.instance!!
+        server = Server.start("--port", "0", "--withdraw-delay", "0",
+            "--fund", "${me.wallet.getSecondary().toBase58()}=$SOL_2", "--fund", "${other.wallet.getSecondary().toBase58()}=$SOL_2")
+        for (phone in listOf(me, other)) {
+            phone.prefs.preferences.edit().putString("rpc", "https://127.0.0.1:${server.port()}/").commit()
+        }
+        idle()
+    }
+
+    @After fun stopServer() = server.stop()
+
+    val screen: ScreenTree get() = ScreenTree.of(activity)
+
+    /** Locks SOL in the phone's reserve the app's way (deposit through RPC, then the reserve refresh). */
+    fun lock(phone: OfflinePayments, lamports: Long) {
+        runBlocking { phone.launch(DepositAction(lamports, phone)) }
+        assertEquals(lamports, phone.freeBalance())
+        idle()
+    }
+
+    /** The phone's "Your ZERO code", as its Receive screen makes it. */
+    fun zeroCode(phone: OfflinePayments): String =
+        WalletUiUtils.encodeZeroCode((ReceiptEffects(phone, 7, ByteArray(16)).invoke(phone.wallet.getPrimary()) as SignedCode).serialize())
+
+    fun frame(code: String): AuthPayload = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(code))
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper (and lets other threads work) until [done], for at most a few seconds. */
+    fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("No $what:\n" + screen.print())
+            Thread.sleep(20)
+        }
+    }
+
+    fun tap(text: String) {
+        until(text) { screen.has(text) }
+        screen.tap(text)
+        idle()
+    }
+
+    fun shows(text: String) = screen.has(text)
+
+    /** The camera on the screen reads [text]. */
+    fun scan(text: String) {
+        until("camera") { screen.nodes().any { it.view is BarcodeView } }
+        assertTrue("camera reading", (screen.nodes().first { it.view is BarcodeView }.view as BarcodeView).deliver(text))
+        idle()
+    }
+
+    /** Answers the app's last permission request as the person would: allows all. */
+    fun allowPermissions() {
+        until("permission request") { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        idle()
+    }
+
+    /** What another phone's camera reads from the QR image on the screen ([shown] is the image's description start). */
+    fun readQr(shown: String = "QR code: "): String {
+        until("QR image") { screen.nodes().any { it.kind == LayoutNode.IMAGE && it.payload is QrCode && it.description.startsWith(shown) } }
+        val matrix = (screen.nodes().first { it.payload is QrCode && it.description.startsWith(shown) }.payload as QrCode).matrix
+        val scale = 4
+        val w = matrix.width * scale
+        val h = matrix.height * scale
+        val pixels = IntArray(w * h) { if (matrix.get(it % w / scale, it / w / scale)) 0xFF000000.toInt() else -1 }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, h, pixels)))).text
+    }
+
+    companion object {
+        const val SOL = 1_000_000_000L
+        const val SOL_2 = 2 * SOL
+    }
+}
