@@ -3,6 +3,14 @@ package network.zerointernet.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattServer;
+import android.bluetooth.BluetoothManager;
+import android.content.pm.PackageManager;
+import app.ble.BleConstants;
+import app.ble.BleServer;
+import app.offline.OfflinePayments;
 import android.os.Looper;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.ScreenTree;
@@ -15,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -37,9 +46,14 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class Host {
     private Activity activity;
+    private BluetoothGattServer announced;
 
     @Test
     public void run() throws Exception {
+        // The phone has Bluetooth LE, switched on; the app asks for its permissions itself.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         show();
@@ -58,7 +72,19 @@ public class Host {
                 System.out.println("! " + e.getMessage());
             }
             settle();
+            announceService();
             show();
+        }
+    }
+
+    /** Plays the Bluetooth stack's part that Robolectric leaves out: it reports the service the payee's server added. */
+    private void announceService() throws InterruptedException {
+        BleServer server = OfflinePayments.instance == null ? null : OfflinePayments.instance.getLedger();
+        BluetoothGattServer gatt = server == null ? null : server.gattServer;
+        if (gatt != null && gatt != announced && gatt.getService(BleConstants.SERVICE_UUID) != null) {
+            announced = gatt;
+            server.serverCallback.onServiceAdded(BluetoothGatt.GATT_SUCCESS, gatt.getService(BleConstants.SERVICE_UUID));
+            settle();
         }
     }
 
