@@ -6,7 +6,6 @@ public final class m_2 {
     }
 
     public static void p(int hash, runtime.Composer composer, int hash2, Object setter) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(hash2), setter);
+        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
     }
 }

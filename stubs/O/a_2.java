@@ -8,17 +8,11 @@ import kotlin.jvm.functions.Function4;
 public abstract class a_2 implements lambdas.ComposableBlock, functions.Block2, functions.Block3, f2.e_2, f2.f_2,
         Function4<Object, Object, Object, Object, Object> {
     public final int key;
-    public final boolean tracked;
     private Object block;
 
-    protected a_2(int key, Object block, boolean tracked) {
+    protected a_2(int key, Object block) {
         this.key = key;
         this.block = block;
-        this.tracked = tracked;
-    }
-
-    public Object getBlock() {
-        return block;
     }
 
     public void update(Object block) {

@@ -1,7 +1,6 @@
 // Stand-in: Compose's LazyDslKt (LazyColumn) under a renamed name, with the padding and weight helpers its caller uses: every item is composed (no virtualisation), each in a group keyed by its item key.
 package base;
 
-import androidx.compose.ui.node.AttributeElement;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.ModifierNodeElement;
 import java.util.AbstractMap;
@@ -41,7 +40,7 @@ public final class LazyDslKt {
 
     /** Modifier.verticalScroll(state). */
     public static ModifierNodeElement fillWithPadding(Object modifier, Object state) {
-        return AttributeElement.on(modifier, "verticalScroll");
+        return common.ModifierExtras.verticalScroll(modifier, state);
     }
 
     /** weight.coerceAtMost(max). */

@@ -2,11 +2,6 @@
 package e;
 
 public final class e_2 {
-    public final b.l_2 e;
-    public final String f;
-
-    public e_2(b.l_2 registry, String key) {
-        this.e = registry;
-        this.f = key;
-    }
+    public b.l_2 e;
+    public String f;
 }

@@ -3,6 +3,6 @@ package lambdas;
 
 public final class MenuItem extends O.a_2 {
     public MenuItem(int key, Object block, boolean tracked) {
-        super(key, block, tracked);
+        super(key, block);
     }
 }

@@ -2,12 +2,7 @@
 package layout;
 
 public final class ModifierLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-    public final int arity;
-    public final int kind;
-
     public ModifierLambda(int arity, int kind) {
-        this.arity = arity;
-        this.kind = kind;
     }
 
     @Override

@@ -275,16 +275,8 @@ public abstract class Composer {
         endGroup0(isNode);
     }
 
-    public void endReplaceableGroup() {
-        endGroup0(false);
-    }
-
     public void endGroup(boolean isNode) {
         endGroup0(isNode);
-    }
-
-    public void endMovableGroup() {
-        endGroup0(false);
     }
 
     /** Closes a restart group. Recomposition always starts at the root here, so no restart block is kept. */
@@ -393,26 +385,6 @@ public abstract class Composer {
         return false;
     }
 
-    public boolean changed(boolean value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(int value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(long value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(float value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(double value) {
-        return changed((Object) value);
-    }
-
     public boolean changedBoolean(boolean value) {
         return changed((Object) value);
     }
@@ -508,10 +480,5 @@ public abstract class Composer {
     /** Runs the effect after this pass is applied. */
     public void recordSideEffect(Function0<?> effect) {
         sideEffects.add(effect);
-    }
-
-    /** The composition this composer runs. */
-    public Recomposer getRecomposer() {
-        return recomposer;
     }
 }

@@ -13,10 +13,6 @@ public final class LocalMap implements G.m0_2, CompositionContext, LocalsMap {
         this.values = new LinkedHashMap<>(values);
     }
 
-    public boolean contains(Object key) {
-        return values.containsKey(key) || (parent != null && parent.contains(key));
-    }
-
     /** The value provided for the key here or in an enclosing map, else the key's default. */
     public Object get(Object key) {
         for (LocalMap map = this; map != null; map = map.parent) {

@@ -79,11 +79,6 @@ public final class Recomposer {
         return null;
     }
 
-    /** The live composition made last, or null. */
-    public static Recomposer latest() {
-        return LIVE.isEmpty() ? null : LIVE.get(LIVE.size() - 1);
-    }
-
     /** Asks for a recomposition on the main looper; several requests before it runs make one pass. */
     public void invalidate() {
         if (disposed) {
@@ -96,11 +91,6 @@ public final class Recomposer {
         if (scheduled.compareAndSet(false, true)) {
             handler.post(this::runScheduled);
         }
-    }
-
-    /** Whether a recomposition is waiting on the main looper. */
-    public boolean isPending() {
-        return scheduled.get();
     }
 
     /** Runs a waiting recomposition now (on the main thread). */
@@ -195,11 +185,6 @@ public final class Recomposer {
         return rootNode;
     }
 
-    /** The number of passes run so far. */
-    public int passes() {
-        return passes;
-    }
-
     /** Leaves the composition: every remembered observer is forgotten and effects are cancelled. */
     public void dispose() {
         if (disposed) {
@@ -214,20 +199,6 @@ public final class Recomposer {
         }
         rootNode.children.clear();
         job.cancel((java.util.concurrent.CancellationException) null);
-    }
-
-    public boolean isDisposed() {
-        return disposed;
-    }
-
-    /** The composer of this composition. */
-    public Composer composer() {
-        return composer;
-    }
-
-    /** The scope launched effects run in (the main looper, cancelled on dispose). */
-    public CoroutineScope effectScope() {
-        return effectScope;
     }
 
     /** The job that is the parent of remembered coroutine scopes. */

@@ -6,8 +6,4 @@ public final class SnapshotPolicy implements Token {
 
     private SnapshotPolicy() {
     }
-
-    public boolean equivalent(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
-    }
 }

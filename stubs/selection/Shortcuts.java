@@ -12,7 +12,6 @@ public final class Shortcuts {
     }
 
     public static void updateCompoundKey(int hash, runtime.Composer composer, int hash2, Object setter) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(hash2), setter);
+        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
     }
 }

@@ -10,7 +10,7 @@ public final class Geometry {
     }
 
     public static long floatSize(float width, float height) {
-        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+        return common.OffsetMath.packOffset(width, height);
     }
 
     public static long offsetOf(float x, float y) {

@@ -10,12 +10,4 @@ public final class ItemVector {
     public boolean add(Object item) {
         return items.add(item);
     }
-
-    public int size() {
-        return items.size();
-    }
-
-    public Object get(int index) {
-        return items.get(index);
-    }
 }

@@ -31,7 +31,7 @@ import solana.rpc.Ledger.Record;
  * the Ledger. At start it holds the funded wallets and the reserve program's config account.
  * <pre>
  * java -cp … solana.rpc.Server --port 8899 [--fund ADDRESS=LAMPORTS]… [--withdraw-delay SECONDS]
- *     [--paused] [--keystore FILE]
+ *     [--paused]
  * </pre>
  * Port 0 takes a free port; the first line printed is the address. The certificate is
  * stubs/solana/rpc/server.p12 (PKCS12, alias localhost, CN=localhost, SAN ip:127.0.0.1 and
@@ -56,13 +56,11 @@ public final class Server {
         int port = 8899;
         long withdrawDelay = 600;
         boolean paused = false;
-        String keystore = "stubs/solana/rpc/server.p12";
         for (int i = 0; i < args.length; i++) {
             switch (args[i]) {
                 case "--port": port = Integer.parseInt(args[++i]); break;
                 case "--withdraw-delay": withdrawDelay = Long.parseLong(args[++i]); break;
                 case "--paused": paused = true; break;
-                case "--keystore": keystore = args[++i]; break;
                 case "--fund": {
                     String[] fund = args[++i].split("=", 2);
                     Account account = new Account();
@@ -72,7 +70,7 @@ public final class Server {
                 }
                 default:
                     throw new IllegalArgumentException("usage: --port N [--fund ADDRESS=LAMPORTS]... "
-                            + "[--withdraw-delay SECONDS] [--paused] [--keystore FILE]");
+                            + "[--withdraw-delay SECONDS] [--paused]");
             }
         }
         byte[] admin = new byte[32];
@@ -81,7 +79,7 @@ public final class Server {
                 ReserveProgram.config(new PublicKey(admin), withdrawDelay, paused));
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(keystore)) {
+        try (InputStream in = new FileInputStream("stubs/solana/rpc/server.p12")) {
             keyStore.load(in, PASSWORD.toCharArray());
         }
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());

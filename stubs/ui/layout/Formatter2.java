@@ -5,35 +5,28 @@ public final class Formatter2 {
     private Formatter2() {
     }
 
-    // Compose: composer.updateRememberedValue(hash); composer.apply(hash, SetCompositeKeyHash). The
-    // caller has already found the remembered hash missing or different.
-    private static void keyHash(int hash, runtime.Composer composer, int hash2, Object setter) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(hash2), setter);
-    }
-
     public static void applyCompositeKeyHash(int hash, runtime.Composer composer, int hash2, Object setter) {
-        keyHash(hash, composer, hash2, setter);
+        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
     }
 
     public static void setCompositeKeyHash(int hash, runtime.Composer composer, int hash2, Object setter) {
-        keyHash(hash, composer, hash2, setter);
+        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
     }
 
     public static void updateKeyHash(int hash, runtime.Composer composer, int hash2, Object setter) {
-        keyHash(hash, composer, hash2, setter);
+        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
     }
 
     public static void updateCompoundKeyHash(int hash, runtime.Composer composer, int hash2, Object setter) {
-        keyHash(hash, composer, hash2, setter);
+        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
     }
 
     public static void setIfChanged(int hash, runtime.Composer composer, int hash2, Object setter) {
-        keyHash(hash, composer, hash2, setter);
+        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
     }
 
     public static void applyCompoundHash(int hash, runtime.Composer composer, int hash2, Object setter) {
-        keyHash(hash, composer, hash2, setter);
+        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
     }
 
     public static String format(String prefix, int value, String suffix) {

@@ -6,13 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class ItemKeys implements Function1<Object, Object> {
     public final Function1<Object, Object> key;
-    public final int kind;
     public final List<?> items;
 
     @SuppressWarnings("unchecked")
     public ItemKeys(Function1 key, int kind, List items) {
         this.key = key;
-        this.kind = kind;
         this.items = items;
     }
 

@@ -28,7 +28,6 @@ public final class ComponentActivityKt {
         locals.put(platform.PlatformLocals.CLIPBOARD, new platform.AndroidClipboard(activity));
         locals.put(platform.PlatformLocals.VIEW_CONFIGURATION, new platform.ViewConfig(android.view.ViewConfiguration.get(activity)));
         locals.put(androidx.compose.ui.platform.CompositionLocalsKt.LocalUriHandler, new s0.c0_2(activity));
-        locals.put(saveable.RegistryLocals.LOCAL, null);
         runtime.Recomposer recomposer = new runtime.Recomposer(activity, locals, content);
         activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

@@ -5,12 +5,10 @@ import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class ClickableElement extends ModifierNodeElement {
     public final boolean enabled;
-    public final String onClickLabel;
     public final kotlin.jvm.functions.Function0<?> onClick;
 
-    public ClickableElement(boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0<?> onClick) {
+    public ClickableElement(boolean enabled, kotlin.jvm.functions.Function0<?> onClick) {
         this.enabled = enabled;
-        this.onClickLabel = onClickLabel;
         this.onClick = onClick;
     }
 

@@ -10,6 +10,6 @@ public final class ClickableKt {
     public static ModifierNodeElement clickable(Object modifier, boolean enabled, String onClickLabel,
             kotlin.jvm.functions.Function0<?> onClick, int mask) {
         boolean on = (mask & 1) != 0 || enabled;
-        return ModifierNodeElement.of(modifier).then(new ClickableElement(on, (mask & 2) != 0 ? null : onClickLabel, onClick));
+        return ModifierNodeElement.of(modifier).then(new ClickableElement(on, onClick));
     }
 }

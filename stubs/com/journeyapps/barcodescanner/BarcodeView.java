@@ -33,11 +33,6 @@ public class BarcodeView extends Preview {
         resume();
     }
 
-    /** Pauses the camera (R8 name). */
-    public void h() {
-        pause();
-    }
-
     @Override
     public void resume() {
         super.resume();

@@ -210,8 +210,10 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         long generation = cursor.getLong(cursor.getColumnIndexOrThrow("generation"));
         String channel = cursor.getString(cursor.getColumnIndexOrThrow("channel"));
         Checks.checkNotNullExpressionValue(channel, "getString(...)");
+        PlatformHelper companion = PaymentStatus.Companion;
         String statusRaw = cursor.getString(cursor.getColumnIndexOrThrow("status"));
         Checks.checkNotNullExpressionValue(statusRaw, "getString(...)");
+        companion.getClass();
         // Unknown status values fall back to FAILED.
         Iterator iterator = PaymentStatus.ENTRIES.iterator();
         Object candidate;

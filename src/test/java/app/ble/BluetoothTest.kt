@@ -5,26 +5,16 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
-import android.bluetooth.le.ScanRecord
-import android.bluetooth.le.ScanResult
 import android.content.Context
-import android.os.Looper
-import androidx.compose.ui.node.ScreenTree
 import app.bluetooth.BleServerHandler
 import app.offline.OfflinePayments
 import app.orders.PaymentStatus
 import app.solana.transaction.AuthPayload
 import app.solana.transaction.Chunk
-import app.solana.transaction.Completion
-import app.solana.transaction.Ed25519
-import app.solana.transaction.ProtocolConstants
 import app.solana.transaction.PublicKey
-import app.solana.transaction.TransferOrder
 import app.wallet.ui.WalletUiUtils
 import app.zero.ui.ZeroComposeUtils
-import connectivity.Off
 import connectivity.Starting
-import connectivity.Visible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -32,24 +22,20 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import network.zerointernet.app.MainActivity
+import network.zerointernet.app.Screens
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.ByteBuffer
-import java.security.SecureRandom
 import java.util.concurrent.Executor
 
 /**
@@ -74,50 +60,13 @@ class BluetoothTest {
         adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setEnabled(true)
         // The settlement pass a new payment schedules finds no Solana on a closed loopback port.
-        app.getSharedPreferences("zero", 0).edit().putString("rpc", "https://127.0.0.1:9/").commit()
-        OfflinePayments.instance = null
+        app.getSharedPreferences("zero", 0).edit().putString("rpc", Screens.UNREACHABLE).commit()
     }
 
     @After
     fun tearDown() {
         scope.cancel()
-        OfflinePayments.instance?.scope?.cancel()
         if (::repo.isInitialized) repo.scope.cancel()
-        OfflinePayments.instance = null
-    }
-
-    @Test
-    fun visibilitySwitchOpensAdvertisesAndClosesTheServer() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val screen = ScreenTree.of(activity)
-        screen.tap("Receive")
-        idle()
-        screen.tap("Visible over Bluetooth as")
-        idle()
-        val server = OfflinePayments.instance!!.ledger
-        assertSame(Starting.INSTANCE, server.stateFlow.value)
-        assertTrue(screen.print(), screen.has("Starting…"))
-        val gatt = server.gattServer!!
-        // The stack reports the service added; the server then advertises, and the stack reports that started.
-        server.serverCallback.onServiceAdded(0, gatt.getService(BleConstants.SERVICE_UUID))
-        idle()
-        assertEquals(1, shadowOf(adapter.bluetoothLeAdvertiser).advertisingSetRequestCount)
-        assertSame(Visible.INSTANCE, server.stateFlow.value)
-        assertTrue(screen.print(), screen.has("Visible while this app is open"))
-
-        screen.tap("Visible over Bluetooth as")
-        idle()
-        assertSame(Off.INSTANCE, server.stateFlow.value)
-        assertNull(server.gattServer)
-        assertTrue(shadowOf(gatt).isClosed)
-        assertTrue(screen.print(), screen.has("Off. Turn it on"))
-
-        // An advertising failure shows its reason under the switch.
-        screen.tap("Visible over Bluetooth as")
-        server.advertiseCallback.onStartFailure(5)
-        idle()
-        assertTrue(screen.print(), screen.has("This phone cannot advertise over Bluetooth LE"))
     }
 
     @Test
@@ -125,17 +74,9 @@ class BluetoothTest {
         val server = openServer()
         val scanner = repo.bluetooth.value
         scanner.startScan()
-        val le = shadowOf(adapter.bluetoothLeScanner)
-        assertEquals(BleConstants.SERVICE_UUID, le.activeScans.single().scanFilters().single().serviceUuid!!.uuid)
-        val weak = adapter.getRemoteDevice("11:22:33:44:55:66")
+        val scan = shadowOf(adapter.bluetoothLeScanner).activeScans.single()
+        assertEquals(BleConstants.SERVICE_UUID, scan.scanFilters().single().serviceUuid!!.uuid)
         val payee = adapter.getRemoteDevice("11:22:33:44:55:77")
-        val callback = le.scanCallbacks.single()
-        callback.onScanResult(1, ScanResult(weak, advertisement(), -80, 0))
-        callback.onScanResult(1, ScanResult(payee, advertisement(), -45, 0))
-        val key = repo.wallet.getSecondary().toBase58()
-        assertEquals(listOf(payee.address, weak.address), scanner.peers.value.map { it.address })
-        assertEquals(key.take(4) + "…" + key.takeLast(4), scanner.peers.value[0].hint)
-
         val connecting = scope.async { scanner.connectTo(payee.address) }
         val gatt = poll { shadowOf(payee).bluetoothGatts.firstOrNull() }
         // The payer discovers the service the payee's server added.
@@ -151,7 +92,7 @@ class BluetoothTest {
         assertEquals(repo.wallet.getSecondary(), identity.identity.pubkey)
         assertEquals("A phone asked for your key", server.status.value)
 
-        val payment = payment(repo.wallet.getSecondary(), 12_500_000L)
+        val payment = Screens.payment(repo.wallet.getSecondary(), 12_500_000L, 0)
         val ack = await(relay(gatt, server) { client.awaitReceipt(payment) })
         assertEquals(0, ack.index)
         assertArrayEquals(WalletUiUtils.sha256Of(payment.data), ack.payload)
@@ -178,7 +119,7 @@ class BluetoothTest {
     @Test
     fun repeatOnlyResendsTheReceiptAndBadCodesAreRefused() {
         val server = openServer()
-        val payment = payment(repo.wallet.getSecondary(), 5_000_000L)
+        val payment = Screens.payment(repo.wallet.getSecondary(), 5_000_000L, 0)
         val first = exchange(server, payment) as Chunk
         val again = exchange(server, payment) as Chunk
         assertArrayEquals(first.serialize(), again.serialize())
@@ -186,7 +127,7 @@ class BluetoothTest {
         assertEquals("Same payment delivered again: receipt resent, nothing added", server.status.value)
 
         // Signed to another wallet: refused with the rule that failed (4), nothing stored.
-        val refused = exchange(server, payment(PublicKey(ByteArray(32) { 7 }), 5_000_000L)) as Chunk
+        val refused = exchange(server, Screens.payment(PublicKey(ByteArray(32) { 7 }), 5_000_000L, 0)) as Chunk
         assertEquals(1, refused.index)
         assertEquals(4, refused.count)
         assertEquals("Rejected a code: not addressed to this wallet", server.status.value)
@@ -210,13 +151,6 @@ class BluetoothTest {
         server.executor = Executor { it.run() }
         assertSame(Starting.INSTANCE, server.stateFlow.value)
         return server
-    }
-
-    /** A second phone's payment: its own key signs an order to [to] the way the app signs one. */
-    private fun payment(to: PublicKey, amount: Long): Completion {
-        val seed = ByteArray(32).also { SecureRandom().nextBytes(it) }
-        val order = TransferOrder(3, ProtocolConstants.PROGRAM_ID, PublicKey(Ed25519.publicKey(seed)), ProtocolConstants.ZERO_KEY, 1L, 0L, to, amount).serialize()
-        return Completion(order, Ed25519.sign(seed, order), false)
     }
 
     /** One fragment written by the payer to the server's write characteristic. */
@@ -253,15 +187,6 @@ class BluetoothTest {
         return result
     }
 
-    /** What a payee advertises, as one scan record: the ZERO service and "Z0" + its key's first and last 4 characters. */
-    private fun advertisement(): ScanRecord {
-        val key = repo.wallet.getSecondary().toBase58()
-        val hint = ("Z0" + key.take(4) + key.takeLast(4)).toByteArray()
-        val uuid = ByteBuffer.allocate(16).putLong(BleConstants.SERVICE_UUID.mostSignificantBits)
-            .putLong(BleConstants.SERVICE_UUID.leastSignificantBits).array().reversedArray()
-        return ScanRecord.parseFromBytes(byteArrayOf(2, 1, 6, 17, 7) + uuid + byteArrayOf((hint.size + 3).toByte(), -1, -1, -1) + hint)
-    }
-
     private fun <T> await(deferred: Deferred<T>): T = runBlocking { withTimeout(5_000) { deferred.await() } }
 
     private fun <T : Any> poll(probe: () -> T?): T {
@@ -273,6 +198,4 @@ class BluetoothTest {
         fail("timed out")
         throw AssertionError()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

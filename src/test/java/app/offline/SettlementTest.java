@@ -5,16 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.node.ScreenTree;
 import app.bluetooth.LaunchBatch;
 import app.bluetooth.QrEncoder;
 import app.orders.Order;
@@ -22,69 +16,41 @@ import app.orders.PaymentStatus;
 import app.solana.transaction.Chunk;
 import app.solana.transaction.Completion;
 import app.solana.transaction.PublicKey;
-import app.view.SolanaWallet;
-import java.io.File;
+import app.wallet.ui.TwoPhones;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import network.zerointernet.app.MainActivity;
-import org.junit.After;
+import network.zerointernet.app.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
-import solana.rpc.Server;
 
 /**
  * Jobs 16 and 17: orders received on this phone (MainActivity's repository) from a second phone (the
  * same classes on their own preferences and database) settle on the Solana RPC stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettlementTest {
+public class SettlementTest extends TwoPhones {
     private static final String OFFLINE = "Offline. Orders wait on this phone.";
 
-    private Server server;
-    private String live;
-    private String dead;
     private OfflinePayments payer;
     private OfflinePayments receiver;
     private PublicKey receiverKey;
-    private ScreenTree screen;
 
     @Before
     public void start() throws Exception {
-        OfflinePayments.instance = null;
-        Application app = RuntimeEnvironment.getApplication();
-        payer = new OfflinePayments(new OtherPhone(app));
-        receiverKey = new SolanaWallet(app).getSecondary();
-        server = Server.start("--port", "0", "--withdraw-delay", "0",
-                "--fund", payer.wallet.getSecondary().toBase58() + "=1000000000",
-                "--fund", receiverKey.toBase58() + "=10000000");
-        live = "https://127.0.0.1:" + server.port() + "/";
-        Server gone = Server.start("--port", "0");
-        dead = "https://127.0.0.1:" + gone.port() + "/";
-        gone.stop();
-        payer.prefs.preferences.edit().putString("rpc", live).commit();
-        useRpc(live);
+        payer = other;
+        receiver = getMe();
+        receiverKey = receiver.wallet.getSecondary();
         // The payer locks 0.05 SOL the way Lock SOL does.
-        await(c -> payer.launch(new DepositAction(50_000_000L, payer), c));
-        screen = ScreenTree.of(Robolectric.buildActivity(MainActivity.class).setup().get());
-        receiver = OfflinePayments.instance;
-        waitUntil("the first pass", () -> receiver.getReserve().getValue().known && !receiver.getSettling().getValue());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        OfflinePayments.instance = null;
+        lock(payer, 50_000_000L);
+        screens.waitFor("the first pass", () -> receiver.getReserve().getValue().known && !receiver.getSettling().getValue());
     }
 
     @Test
@@ -103,18 +69,18 @@ public class SettlementTest {
 
     @Test
     public void offlineOrdersWaitAndSettleOnSyncNowNetworkBackAndTheThirtySecondLoop() throws Exception {
-        tap("Activity");
+        screens.tab("Activity");
         Order first = acceptOffline();
-        assertTrue(screen.print(), shows(OFFLINE));
+        assertTrue(screens.screen.print(), screens.shows(OFFLINE));
         assertEquals(PaymentStatus.WAITING, find(receiver, first).status);
 
-        useRpc(live);
-        tap("Sync now");
+        useRpc(Screens.address(screens.solana));
+        screens.tap("Sync now");
         waitForStatus(receiver, first, PaymentStatus.CONFIRMED);
-        waitUntil("the notice cleared", () -> !shows(OFFLINE));
+        screens.waitFor("the notice cleared", () -> !screens.shows(OFFLINE));
 
         Order second = acceptOffline();
-        useRpc(live);
+        useRpc(Screens.address(screens.solana));
         ConnectivityManager net = (ConnectivityManager) receiver.app.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(net).getNetworkCallbacks()) {
             if (callback instanceof ReserveNetworkCallback && ((ReserveNetworkCallback) callback).owner == receiver) {
@@ -124,7 +90,7 @@ public class SettlementTest {
         waitForStatus(receiver, second, PaymentStatus.CONFIRMED);
 
         Order third = acceptOffline();
-        useRpc(live);
+        useRpc(Screens.address(screens.solana));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
         waitForStatus(receiver, third, PaymentStatus.CONFIRMED);
     }
@@ -136,7 +102,7 @@ public class SettlementTest {
         await(c -> new LaunchBatch(payer, 1).invoke(c));
         await(c -> new LaunchBatch(payer, 2).invoke(c));
         Order order = (Order) receiver.acceptFrame(signed.getSecond(), "qr").state;
-        waitUntil("the pass", () -> find(receiver, order).reason != null);
+        screens.waitFor("the pass", () -> find(receiver, order).reason != null);
         Order waiting = find(receiver, order);
         assertEquals(PaymentStatus.WAITING, waiting.status);
         assertEquals("The payer's reserve holds 0 SOL right now, less than this order", waiting.reason);
@@ -196,17 +162,16 @@ public class SettlementTest {
 
     /** Receives an order while Solana can't be reached, and waits for the pass that says so. */
     private Order acceptOffline() throws Exception {
-        waitUntil("the last pass", () -> receiver.getStatus().getValue() == null && !receiver.getSettling().getValue());
-        useRpc(dead);
+        screens.waitFor("the last pass", () -> receiver.getStatus().getValue() == null && !receiver.getSettling().getValue());
+        useRpc(Screens.UNREACHABLE);
         Order order = accept(2_000_000L);
-        waitUntil("the offline pass", () -> OFFLINE.equals(receiver.getStatus().getValue())
-                && !receiver.getSettling().getValue() && shows("Sync now"));
+        screens.waitFor("the offline pass", () -> OFFLINE.equals(receiver.getStatus().getValue())
+                && !receiver.getSettling().getValue() && screens.shows("Sync now"));
         return order;
     }
 
     private void useRpc(String address) {
-        new app.solana.transaction.ReserveStore(RuntimeEnvironment.getApplication()).preferences
-                .edit().putString("rpc", address).commit();
+        receiver.prefs.preferences.edit().putString("rpc", address).commit();
     }
 
     private static Order find(OfflinePayments phone, Order order) {
@@ -214,64 +179,12 @@ public class SettlementTest {
     }
 
     private Order waitForStatus(OfflinePayments phone, Order order, PaymentStatus status) throws Exception {
-        waitUntil(status.dbValue, () -> find(phone, order).status == status);
+        screens.waitFor(status.dbValue, () -> find(phone, order).status == status);
         return find(phone, order);
-    }
-
-    private void tap(String label) {
-        shadowOf(getMainLooper()).idle();
-        for (LayoutNode node : screen.nodes()) {
-            if (node.isActionable() && (label.equals(node.text) || label.equals(node.mergedText()))) {
-                screen.tap(node);
-                shadowOf(getMainLooper()).idle();
-                return;
-            }
-        }
-        fail("No control \"" + label + "\" on the screen:\n" + screen.print());
-    }
-
-    private boolean shows(String text) {
-        for (LayoutNode node : screen.nodes()) {
-            if (text.equals(node.text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("Timed out waiting for " + what + ":\n" + screen.print());
-            }
-            Thread.sleep(20);
-        }
     }
 
     /** Runs a suspend call to its end. */
     private static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke(c));
-    }
-
-    /** The payer's phone: the same app with its own preferences and database. */
-    private static final class OtherPhone extends Application {
-        OtherPhone(Context base) {
-            attachBaseContext(new ContextWrapper(base) {
-                @Override
-                public SharedPreferences getSharedPreferences(String name, int mode) {
-                    return super.getSharedPreferences("payer_" + name, mode);
-                }
-
-                @Override
-                public File getDatabasePath(String name) {
-                    return super.getDatabasePath("payer_" + name);
-                }
-            });
-        }
     }
 }

@@ -5,11 +5,9 @@ import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class FillElement extends ModifierNodeElement {
     public final String direction;
-    public final float fraction;
 
-    public FillElement(String direction, float fraction) {
+    public FillElement(String direction) {
         this.direction = direction;
-        this.fraction = fraction;
     }
 
     @Override

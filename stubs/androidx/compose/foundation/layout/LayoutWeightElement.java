@@ -5,11 +5,9 @@ import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class LayoutWeightElement extends ModifierNodeElement {
     public final float weight;
-    public final boolean fill;
 
     public LayoutWeightElement(float weight, boolean fill) {
         this.weight = weight;
-        this.fill = fill;
     }
 
     @Override

@@ -5,9 +5,8 @@ import androidx.compose.ui.node.AttributeElement;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class SizeKt {
-    public static final FillElement fillMaxWidth = new FillElement("width", 1f);
-    public static final FillElement fillMaxSize = new FillElement("size", 1f);
-    public static final FillElement fillMaxHeight = new FillElement("height", 1f);
+    public static final FillElement fillMaxWidth = new FillElement("width");
+    public static final FillElement fillMaxSize = new FillElement("size");
 
     private SizeKt() {
     }

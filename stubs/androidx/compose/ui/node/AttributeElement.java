@@ -3,11 +3,9 @@ package androidx.compose.ui.node;
 
 public final class AttributeElement extends ModifierNodeElement {
     public final String name;
-    public final Object[] args;
 
     public AttributeElement(String name, Object... args) {
         this.name = name;
-        this.args = args;
     }
 
     /** Modifier.then(element) for a modifier value of any Modifier name. */

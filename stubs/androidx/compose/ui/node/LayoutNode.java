@@ -14,7 +14,6 @@ public final class LayoutNode {
     public static final String VIEW = "view";
     public static final String LIST = "list";
     public static final String DIALOG = "dialog";
-    public static final String POPUP = "popup";
 
     /** What the node is (one of the constants above, or any name a composable gives); null for a plain layout node. */
     public String kind;
@@ -39,9 +38,6 @@ public final class LayoutNode {
     public android.view.View view;
 
     public Object modifier;
-    public Object measurePolicy;
-    public Object locals;
-    public int keyHash;
 
     public LayoutNode parent;
     public final List<LayoutNode> children = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in: Compose's ComposeUiNode setters (SetModifier, SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash): one class for all their names.
+// Stand-in: Compose's ComposeUiNode setters (SetModifier, SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash): one class for all their names; only SetModifier acts, since nothing is laid out.
 package androidx.compose.ui.node;
 
 public final class LayoutNodeSetter implements r0.h_2, nodes.Block2, nodes.Shape, node.Shape, node.NodeSetter, node.HashSetter {
@@ -15,20 +15,8 @@ public final class LayoutNodeSetter implements r0.h_2, nodes.Block2, nodes.Shape
 
     @Override
     public Object invoke(Object node, Object value) {
-        LayoutNode layoutNode = (LayoutNode) node;
-        switch (kind) {
-            case MODIFIER:
-                layoutNode.modifier = value;
-                break;
-            case MEASURE_POLICY:
-                layoutNode.measurePolicy = value;
-                break;
-            case LOCALS:
-                layoutNode.locals = value;
-                break;
-            default:
-                layoutNode.keyHash = value instanceof Integer ? (Integer) value : 0;
-                break;
+        if (kind == MODIFIER) {
+            ((LayoutNode) node).modifier = value;
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -27,15 +27,6 @@ public final class ScreenTree {
         return new ScreenTree(recomposer);
     }
 
-    /** The screen of the composition made last. */
-    public static ScreenTree current() {
-        runtime.Recomposer recomposer = runtime.Recomposer.latest();
-        if (recomposer == null) {
-            throw new IllegalStateException("No content is set");
-        }
-        return new ScreenTree(recomposer);
-    }
-
     public LayoutNode root() {
         return recomposer.rootNode();
     }

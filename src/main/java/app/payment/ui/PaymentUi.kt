@@ -25,7 +25,6 @@ import app.bluetooth.ReservePanel
 import app.bluetooth.ScanCallback2
 import app.bluetooth.SelectIdAction
 import app.bluetooth.SettingsToggleAction
-import app.bluetooth.WalletPanelContent
 import app.offline.ComposableLambda
 import app.offline.OfflinePayments
 import app.offline.OperationQueue
@@ -34,7 +33,6 @@ import app.orders.PaymentStatus
 import app.solana.accounts.ProgramAccounts
 import app.solana.transaction.Base58
 import app.solana.transaction.PublicKey
-import app.solana.transaction.SignedCode
 import app.wallet.ui.WalletUiUtils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.BitMatrix
@@ -399,16 +397,12 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
  */
 fun PaymentScreen(payments: OfflinePayments, queue: OperationQueue, composer: Composer, changed: Int) {
     composer.startRestartGroup(2011093641)
-    val preferences = payments.prefs.preferences as SharedPreferences
-    val name = rememberState(composer, 2011093650, preferences.getString("label", null) ?: "")
     val scanning = rememberState(composer, 2011093660, false)
     val error = rememberState(composer, 2011093670, null)
     val received = Effects.collectAsState(payments.lastError, composer)
-    val identity = ReceiptEffects(payments, 7, ByteArray(16)).invoke(payments.wallet.getPrimary()) as SignedCode
-    val code = WalletUiUtils.encodeZeroCode(identity.serialize())
     screenColumn(composer) {
-        Card(null, null, WalletPanelContent(payments, 2, code), composer, 0, 3)
-        Card(null, null, WalletPanelContent(name, 3, payments), composer, 0, 3)
+        views.ServerViews.render(payments, composer, 0)
+        sections.ServerSections.render(payments, composer, 0)
         widgets.Widgets.serverSection(payments, composer, 0)
         composer.startReplaceGroup(2011093680)
         (received.value as base.Wallet?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, queue), composer, 0, 3) }

@@ -4,13 +4,12 @@ import app.solana.transaction.Allowance;
 import app.solana.transaction.Ed25519;
 import app.solana.transaction.NonceWindow;
 import app.solana.transaction.PublicKey;
+import app.wallet.ui.WalletUiUtils;
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Pair;
@@ -59,7 +58,7 @@ public final class ProgramAccounts {
             input.write(bump);
             input.writeBytes(programId.bytes);
             input.writeBytes(PublicKey.PDA_MARKER);
-            byte[] hash = sha256(input.toByteArray());
+            byte[] hash = WalletUiUtils.sha256Of(input.toByteArray());
             if (!isOnCurve(hash)) {
                 return new Pair<>(new PublicKey(hash), bump);
             }
@@ -109,14 +108,6 @@ public final class ProgramAccounts {
     }
 
     private static byte[] discriminator(String name) {
-        return Arrays.copyOf(sha256(name.getBytes(StandardCharsets.UTF_8)), 8);
-    }
-
-    private static byte[] sha256(byte[] input) {
-        try {
-            return MessageDigest.getInstance("SHA-256").digest(input);
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return Arrays.copyOf(WalletUiUtils.sha256Of(name.getBytes(StandardCharsets.UTF_8)), 8);
     }
 }

@@ -25,7 +25,8 @@ class ReceiveScreenTest : TwoPhones() {
 
     @Test fun showsTheZeroCodeGoesVisibleAndTakesAPaymentWithItsReceipt() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
         shadowOf(app).grantPermissions(*BleConstants.requiredPermissions(), "android.permission.CAMERA")
         lock(other, SOL)
         tap("Receive")
@@ -38,10 +39,17 @@ class ReceiveScreenTest : TwoPhones() {
         screen.tap(switch())
         until("server starting") { shows("Starting…") && switch().checked }
         // The Bluetooth stack reports the ZERO service added; advertising starts.
-        me.ledger.serverCallback.onServiceAdded(0, me.ledger.gattServer.getService(BleConstants.SERVICE_UUID))
+        val gatt = me.ledger.gattServer
+        me.ledger.serverCallback.onServiceAdded(0, gatt.getService(BleConstants.SERVICE_UUID))
         until("visible") { shows("Visible while this app is open") }
+        assertEquals(1, shadowOf(adapter.bluetoothLeAdvertiser).advertisingSetRequestCount)
         screen.tap(switch())
         until("server off") { shows("Off. Turn it on") && !switch().checked }
+        assertTrue(me.ledger.gattServer == null && shadowOf(gatt).isClosed)
+        // An advertising failure shows its reason under the switch.
+        screen.tap(switch())
+        me.ledger.advertiseCallback.onStartFailure(5)
+        until("advertising failure") { shows("This phone cannot advertise over Bluetooth LE") }
 
         // The payer signs 0.3 SOL to this phone and shows its payment code; this phone scans it.
         val payment = other.createOrder(me.wallet.getSecondary(), 300_000_000L, "qr").second

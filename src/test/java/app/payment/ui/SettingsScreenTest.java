@@ -24,7 +24,7 @@ public class SettingsScreenTest {
     private Screens app;
 
     @Before
-    public void openSettings() {
+    public void openSettings() throws Exception {
         app = new Screens(false);
         app.tab("Settings");
     }
@@ -45,7 +45,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void nameIsSavedTrimmedAndSignedIntoTheZeroCode() throws Exception {
+    public void nameIsSavedTrimmedAndSignedIntoTheZeroCodeAndAboutShowsNetworkProgramAndVersion() throws Exception {
         assertEquals("Zero Android", labelInZeroCode());
         app.screen.type("Name in your ZERO code", "  A name far longer than thirty-two characters");
         Screens.idle();
@@ -55,10 +55,7 @@ public class SettingsScreenTest {
         app.tap("Save name");
         assertEquals("Ana's phone", app.payments.prefs.preferences.getString("label", null));
         assertEquals("Ana's phone", labelInZeroCode());
-    }
-
-    @Test
-    public void aboutShowsNetworkProgramAndVersion() {
+        // The About panel.
         assertEquals("Solana mainnet", app.after("Network"));
         String program = ProtocolConstants.PROGRAM_ID.toBase58();
         assertEquals(program.substring(0, 4) + "…" + program.substring(program.length() - 4), app.after("Program"));

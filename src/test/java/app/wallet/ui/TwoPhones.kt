@@ -1,10 +1,8 @@
 package app.wallet.ui
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
-import android.os.Looper
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.ScreenTree
 import app.bluetooth.ReceiptEffects
@@ -20,16 +18,13 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.journeyapps.barcodescanner.BarcodeView
 import kotlinx.coroutines.runBlocking
-import network.zerointernet.app.MainActivity
+import network.zerointernet.app.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import solana.rpc.Server
 
 /** Another phone with the app: its own repository (key, orders, preferences) over storage of its own. */
 class OtherPhone(base: Application, name: String) : Application() {
@@ -52,28 +47,20 @@ class OtherPhone(base: Application, name: String) : Application() {
  */
 abstract class TwoPhones {
     lateinit var app: Application
-    lateinit var activity: Activity
-    lateinit var me: OfflinePayments
     lateinit var other: OfflinePayments
-    lateinit var server: Server
+    lateinit var screens: Screens
 
     @Before fun startPhones() {
-        OfflinePayments.instance = null
         app = RuntimeEnvironment.getApplication()
         other = OtherPhone(app, "other").payments
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        me = OfflinePayments.instance!!
-        server = Server.start("--port", "0", "--withdraw-delay", "0",
-            "--fund", "${me.wallet.getSecondary().toBase58()}=$SOL_2", "--fund", "${other.wallet.getSecondary().toBase58()}=$SOL_2")
-        for (phone in listOf(me, other)) {
-            phone.prefs.preferences.edit().putString("rpc", "https://127.0.0.1:${server.port()}/").commit()
-        }
-        idle()
+        screens = Screens(other)
     }
 
-    @After fun stopServer() = server.stop()
+    @After fun stopServer() = screens.solana.stop()
 
-    val screen: ScreenTree get() = ScreenTree.of(activity)
+    val me: OfflinePayments get() = screens.payments
+
+    val screen: ScreenTree get() = screens.screen
 
     /** Locks SOL in the phone's reserve the app's way (deposit through RPC, then the reserve refresh). */
     fun lock(phone: OfflinePayments, lamports: Long) {
@@ -88,23 +75,13 @@ abstract class TwoPhones {
 
     fun frame(code: String): AuthPayload = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(code))
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = Screens.idle()
 
-    /** Runs the main looper (and lets other threads work) until [done], for at most a few seconds. */
-    fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) fail("No $what:\n" + screen.print())
-            Thread.sleep(20)
-        }
-    }
+    fun until(what: String, done: () -> Boolean) = screens.waitFor(what) { done() }
 
     fun tap(text: String) {
-        until(text) { screen.has(text) }
-        screen.tap(text)
-        idle()
+        until(text) { shows(text) }
+        screens.tap(text)
     }
 
     fun shows(text: String) = screen.has(text)
@@ -118,10 +95,10 @@ abstract class TwoPhones {
 
     /** Answers the app's last permission request as the person would: allows all. */
     fun allowPermissions() {
-        until("permission request") { shadowOf(activity).lastRequestedPermission != null }
-        val request = shadowOf(activity).lastRequestedPermission
+        until("permission request") { shadowOf(screens.activity).lastRequestedPermission != null }
+        val request = shadowOf(screens.activity).lastRequestedPermission
         shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        screens.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         idle()
     }
 
@@ -138,6 +115,5 @@ abstract class TwoPhones {
 
     companion object {
         const val SOL = 1_000_000_000L
-        const val SOL_2 = 2 * SOL
     }
 }

@@ -1,5 +1,6 @@
 package app.zero.ui;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,11 +15,8 @@ import app.orders.Order;
 import app.orders.OrderDatabase;
 import app.orders.PaymentStatus;
 import app.solana.transaction.Completion;
-import app.solana.transaction.Ed25519;
-import app.solana.transaction.ProtocolConstants;
-import app.solana.transaction.PublicKey;
-import app.solana.transaction.TransferOrder;
 import app.wallet.ui.WalletUiUtils;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import network.zerointernet.app.Screens;
@@ -34,24 +32,18 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
-    private static final byte[] PEER = new byte[32];
-
     private Screens app;
-    private PublicKey peer;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
         app = new Screens(false);
-        PEER[0] = 7;
-        peer = new PublicKey(Ed25519.publicKey(PEER));
     }
 
     /** An order from the peer to this phone, signed by the peer, stored as the receiving side stores it. */
     private Order receive(long amount, long nonce) {
-        byte[] message = new TransferOrder(3, ProtocolConstants.PROGRAM_ID, peer, ProtocolConstants.ZERO_KEY, 1, nonce,
-                app.payments.wallet.getSecondary(), amount).serialize();
-        app.payments.getOrderDb().insert(false, message, Ed25519.sign(PEER, message), "qr", PaymentStatus.WAITING, false);
-        return app.payments.getOrderDb().findById(WalletUiUtils.toHex(WalletUiUtils.sha256Of(message)));
+        Completion payment = Screens.payment(app.payments.wallet.getSecondary(), amount, nonce);
+        app.payments.getOrderDb().insert(false, payment.data, payment.signature, "qr", PaymentStatus.WAITING, false);
+        return app.payments.getOrderDb().findById(WalletUiUtils.toHex(WalletUiUtils.sha256Of(payment.data)));
     }
 
     private boolean enabled(String button) {
@@ -61,7 +53,7 @@ public class OrderScreensTest {
     @Test
     public void activityListsOrdersWithBadgesAndSyncsOffline() throws Exception {
         app.storeReserve(500_000_000L, 0, 0);
-        app.payments.createOrder(peer, 10_000_000L, "qr");
+        app.payments.createOrder(Screens.PEER, 10_000_000L, "qr");
         Thread.sleep(2);
         OrderDatabase.updateStatus(app.payments.getOrderDb(), receive(20_000_000L, 1).opId, PaymentStatus.CONFIRMED, null, "5ig", null, 0);
         Thread.sleep(2);
@@ -88,7 +80,7 @@ public class OrderScreensTest {
     @Test
     public void orderDetailsShowSummaryTimelineChecksCodeAndExplorerLink() throws Exception {
         app.storeReserve(500_000_000L, 0, 0);
-        Order signed = app.payments.createOrder(peer, 10_000_000L, "qr").getFirst();
+        Order signed = app.payments.createOrder(Screens.PEER, 10_000_000L, "qr").getFirst();
         app.tab("Activity");
         app.tap("To ");
         assertEquals("Order " + signed.opId.substring(0, 4) + "…" + signed.opId.substring(60), app.screen.find("Order ").text);
@@ -118,9 +110,9 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void reserveShowsLockedPromisedAndTheWithdrawalCountdown() throws Exception {
+    public void reserveShowsLockedPromisedTheWithdrawalCountdownAndTheDepositAddress() throws Exception {
         app.storeReserve(500_000_000L, 100_000_000L, System.currentTimeMillis() / 1000 + 3);
-        app.payments.createOrder(peer, 10_000_000L, "qr");
+        app.payments.createOrder(Screens.PEER, 10_000_000L, "qr");
         app.tab("Reserve");
         assertEquals("0.5", app.after("Locked"));
         assertEquals("−0.01", app.after("Promised offline"));
@@ -129,7 +121,11 @@ public class OrderScreensTest {
         assertEquals("0.2 SOL", app.after("Wallet, outside reserve"));
         assertFalse(app.screen.has("Withdraw now"));
         assertFalse(app.screen.find("Unlocks in 0m").isEnabled());
-        app.waitFor("unlocked withdrawal", () -> enabled("Withdraw now"));
+        // The screen's clock ticks each second; the withdrawal unlocks once it passes the unlock time.
+        app.waitFor("unlocked withdrawal", () -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return enabled("Withdraw now");
+        });
         // The amount: zero keeps Add SOL disabled; a decimal comma reads as a point.
         assertFalse(app.screen.find("Add SOL").isEnabled());
         app.screen.type((String) null, "0");
@@ -143,11 +139,7 @@ public class OrderScreensTest {
                 assertEquals("0.05", node.value);
             }
         }
-    }
-
-    @Test
-    public void depositAddressCopiesAndShowsItsQr() {
-        app.tab("Reserve");
+        // The deposit address.
         String address = app.payments.wallet.getSecondary().toBase58();
         assertEquals(address, app.after("Your address"));
         app.tap("Copy");

@@ -95,7 +95,7 @@ public class Host {
         ScreenTree screen = ScreenTree.of(activity);
         switch (command) {
             case "tap":
-                tap(screen, argument);
+                Screens.tap(screen, argument);
                 break;
             case "type": {
                 int equals = argument.indexOf(" = ");
@@ -124,17 +124,6 @@ public class Host {
             default:
                 System.out.println("! commands: tap LABEL, type LABEL = TEXT, back, scan TEXT, allow, deny, wait SECONDS, print, quit");
         }
-    }
-
-    /** Taps the button, tab, switch or row showing exactly the label, else what ScreenTree finds for it. */
-    private static void tap(ScreenTree screen, String label) {
-        for (LayoutNode node : screen.nodes()) {
-            if (node.isActionable() && (label.equals(node.text) || label.equals(node.mergedText()))) {
-                screen.tap(node);
-                return;
-            }
-        }
-        screen.tap(label);
     }
 
     /** Hands the text to the camera view on the screen. */

@@ -6,11 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.compose.ui.node.LayoutNode;
-import app.solana.transaction.Completion;
-import app.solana.transaction.Ed25519;
-import app.solana.transaction.ProtocolConstants;
-import app.solana.transaction.PublicKey;
-import app.solana.transaction.TransferOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,13 +28,8 @@ public class MainActivityTest {
     /** A reserve of 0.5 SOL, an order signed here for 0.01 and one received for 0.03. */
     private void reserveAndOrders() {
         app.storeReserve(500_000_000L, 0, 0);
-        byte[] seed = new byte[32];
-        seed[0] = 7;
-        PublicKey other = new PublicKey(Ed25519.publicKey(seed));
-        app.payments.createOrder(other, 10_000_000L, "qr");
-        byte[] order = new TransferOrder(3, ProtocolConstants.PROGRAM_ID, other, ProtocolConstants.ZERO_KEY, 1, 5,
-                app.payments.wallet.getSecondary(), 30_000_000L).serialize();
-        assertTrue(app.payments.acceptFrame(new Completion(order, Ed25519.sign(seed, order), false), "qr").transposed);
+        app.payments.createOrder(Screens.PEER, 10_000_000L, "qr");
+        assertTrue(app.payments.acceptFrame(Screens.payment(app.payments.wallet.getSecondary(), 30_000_000L, 5), "qr").transposed);
         Screens.idle();
     }
 
@@ -70,7 +60,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabsReplaceTheStackAndBackPopsPushedScreens() {
+    public void tabsReplaceTheStackAndBackPopsPushedScreens() throws Exception {
         app = new Screens(true);
         reserveAndOrders();
         app.tab("Reserve");
@@ -99,7 +89,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void walletHomeShowsTheReserveButtonsAndRecentActivity() {
+    public void walletHomeShowsTheReserveButtonsAndRecentActivity() throws Exception {
         app = new Screens(true);
         // No reserve yet: Pay is refused, and Lock leads to the Reserve tab.
         assertFalse(app.screen.find("Pay").isEnabled());

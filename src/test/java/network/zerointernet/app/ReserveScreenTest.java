@@ -5,27 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.SharedPreferences;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.node.ScreenTree;
-import app.offline.OfflinePayments;
 import app.solana.transaction.NonceWindow;
-import app.solana.transaction.ReserveStore;
-import app.view.SolanaWallet;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import solana.rpc.Server;
 
 /** Jobs 7, 8 and 9 on their screens, against the Solana RPC stand-in reached through the rpc setting. */
@@ -34,62 +24,49 @@ public class ReserveScreenTest {
     /** The Settings card whose field holds the RPC address. */
     private static final String RPC = "Solana connection";
 
-    private Server server;
-    private SharedPreferences preferences;
-    private OfflinePayments repository;
-    private ScreenTree screen;
+    private Screens app;
 
     @Before
     public void start() throws Exception {
-        OfflinePayments.instance = null;
-        Application app = RuntimeEnvironment.getApplication();
-        // The key store makes the wallet key the activity will use, so the stand-in can fund it first.
-        String owner = new SolanaWallet(app).getSecondary().toBase58();
-        server = Server.start("--port", "0", "--fund", owner + "=1000000000", "--withdraw-delay", "0");
-        preferences = new ReserveStore(app).preferences;
-        preferences.edit().putString("rpc", address(server)).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        repository = OfflinePayments.instance;
-        screen = ScreenTree.of(activity);
-        waitUntil("the first read of the reserve", () -> shows("Wallet, outside reserve") && !shows("…"));
+        app = new Screens();
+        app.waitFor("the first read of the reserve", () -> app.shows("Wallet, outside reserve") && !app.shows("…"));
     }
 
     @After
     public void stop() {
-        server.stop();
-        OfflinePayments.instance = null;
+        app.solana.stop();
     }
 
     @Test
     public void lockSolOpensTheReserveAndTheReserveScreenShowsIt() throws Exception {
         lock("0.05");
-        NonceWindow reserve = repository.getReserve().getValue().reserve;
+        NonceWindow reserve = app.payments.getReserve().getValue().reserve;
         assertEquals(50_000_000L, reserve.lowerBound);
-        assertTrue(screen.print(), shows("0.05"));
-        assertTrue(shows("Request withdrawal of everything"));
+        assertTrue(app.screen.print(), app.shows("0.05"));
+        assertTrue(app.shows("Request withdrawal of everything"));
         // A second lock adds to the open reserve.
         lock("0.02");
-        assertEquals(70_000_000L, repository.getReserve().getValue().reserve.lowerBound);
+        assertEquals(70_000_000L, app.payments.getReserve().getValue().reserve.lowerBound);
     }
 
     @Test
     public void requestCancelWithdrawAndCloseEachGoThroughSolana() throws Exception {
         lock("0.03");
         act("Request withdrawal of everything", "Withdrawal requested");
-        assertEquals(30_000_000L, repository.getReserve().getValue().reserve.upperBound);
+        assertEquals(30_000_000L, app.payments.getReserve().getValue().reserve.upperBound);
         act("Cancel request", "Request cancelled");
-        assertEquals(0L, repository.getReserve().getValue().reserve.upperBound);
+        assertEquals(0L, app.payments.getReserve().getValue().reserve.upperBound);
         act("Request withdrawal of everything", "Withdrawal requested");
         // The screen's clock ticks each second; the withdrawal unlocks once it passes the unlock time.
-        waitUntil("the unlock", () -> {
+        app.waitFor("the unlock", () -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return shows("Withdraw now");
+            return app.shows("Withdraw now");
         });
         act("Withdraw now", "Withdrawn to your wallet");
-        assertEquals(0L, repository.getReserve().getValue().reserve.lowerBound);
+        assertEquals(0L, app.payments.getReserve().getValue().reserve.lowerBound);
         act("Close reserve", "Reserve closed, rent returned");
-        assertNull(repository.getReserve().getValue().reserve);
-        assertTrue(shows("No reserve yet"));
+        assertNull(app.payments.getReserve().getValue().reserve);
+        assertTrue(app.shows("No reserve yet"));
     }
 
     @Test
@@ -98,10 +75,10 @@ public class ReserveScreenTest {
         // Another cluster without this reserve: the screen still shows the one saved on this phone.
         Server other = Server.start("--port", "0", "--withdraw-delay", "0");
         try {
-            preferences.edit().putString("rpc", address(other)).commit();
+            app.payments.prefs.preferences.edit().putString("rpc", Screens.address(other)).commit();
             act("Request withdrawal of everything", "No reserve on Solana");
             // The action re-reads the reserve afterwards, so the screen drops the stale one.
-            waitUntil("the reserve re-read", () -> shows("No reserve yet"));
+            app.waitFor("the reserve re-read", () -> app.shows("No reserve yet"));
         } finally {
             other.stop();
         }
@@ -109,102 +86,58 @@ public class ReserveScreenTest {
 
     @Test
     public void saveAndTestChecksTheAddressAndResetRestoresTheDefault() throws Exception {
-        tap("Settings");
-        String good = address(server);
-        screen.type(RPC, "http://127.0.0.1:" + server.port() + "/");
-        tap("Save and test");
-        waitUntil("the https refusal", () -> shows("Use an https:// address"));
-        assertEquals(good, preferences.getString("rpc", null));
+        app.tab("Settings");
+        String good = Screens.address(app.solana);
+        app.screen.type(RPC, "http://127.0.0.1:" + app.solana.port() + "/");
+        app.tap("Save and test");
+        app.waitFor("the https refusal", () -> app.shows("Use an https:// address"));
+        assertEquals(good, app.payments.prefs.preferences.getString("rpc", null));
 
-        Server dead = Server.start("--port", "0");
-        String deadAddress = address(dead);
-        dead.stop();
-        screen.type(RPC, deadAddress);
-        tap("Save and test");
-        waitUntil("the failed test", () -> shows("Could not reach Solana with this address"));
-        assertEquals(deadAddress, preferences.getString("rpc", null));
+        app.screen.type(RPC, Screens.UNREACHABLE);
+        app.tap("Save and test");
+        app.waitFor("the failed test", () -> app.shows("Could not reach Solana with this address"));
+        assertEquals(Screens.UNREACHABLE, app.payments.prefs.preferences.getString("rpc", null));
 
-        screen.type(RPC, good);
-        tap("Save and test");
-        waitUntil("the passed test", () -> shows("Connected to Solana"));
-        assertEquals(good, preferences.getString("rpc", null));
+        app.screen.type(RPC, good);
+        app.tap("Save and test");
+        app.waitFor("the passed test", () -> app.shows("Connected to Solana"));
+        assertEquals(good, app.payments.prefs.preferences.getString("rpc", null));
 
-        tap("Reset");
-        screen.recompose();
+        app.tap("Reset");
+        app.screen.recompose();
         assertEquals("https://rpc.example/api/rpc", field(RPC).value);
-        assertEquals(good, preferences.getString("rpc", null));
+        assertEquals(good, app.payments.prefs.preferences.getString("rpc", null));
     }
 
     /** Types the amount on the Reserve screen and taps Lock SOL (or Add SOL), until the screen says it is locked. */
     private void lock(String amount) throws Exception {
-        tap("Reserve");
-        screen.type((String) null, amount);
-        screen.recompose();
-        tap(shows("Add SOL") ? "Add SOL" : "Lock SOL");
-        waitUntil("the lock", () -> shows("Locked " + amount + " SOL") || errorShown());
-        assertFalse(screen.print(), errorShown());
+        app.tap("Reserve");
+        app.screen.type((String) null, amount);
+        app.screen.recompose();
+        app.tap(app.shows("Add SOL") ? "Add SOL" : "Lock SOL");
+        app.waitFor("the lock", () -> app.shows("Locked " + amount + " SOL") || errorShown());
+        assertFalse(app.screen.print(), errorShown());
     }
 
     /** Taps a reserve action and waits for the text it ends with. */
     private void act(String button, String result) throws Exception {
-        tap(button);
-        waitUntil(result, () -> shows(result));
+        app.tap(button);
+        app.waitFor(result, () -> app.shows(result));
     }
 
     private boolean errorShown() {
-        return shows("Not enough SOL in the wallet for this amount plus fees")
-                || shows("No connection to Solana. Try again when you are online.");
-    }
-
-    /** Taps the button, tab or row showing exactly the label, as a person would. */
-    private void tap(String label) {
-        shadowOf(getMainLooper()).idle();
-        for (LayoutNode node : screen.nodes()) {
-            if (node.isActionable() && (label.equals(node.text) || label.equals(node.mergedText()))) {
-                screen.tap(node);
-                shadowOf(getMainLooper()).idle();
-                return;
-            }
-        }
-        fail("No control \"" + label + "\" on the screen:\n" + screen.print());
+        return app.shows("Not enough SOL in the wallet for this amount plus fees")
+                || app.shows("No connection to Solana. Try again when you are online.");
     }
 
     /** The first field after the node showing label. */
     private LayoutNode field(String label) {
-        List<LayoutNode> nodes = screen.nodes();
-        for (int i = nodes.indexOf(screen.find(label)); i < nodes.size(); i++) {
+        List<LayoutNode> nodes = app.screen.nodes();
+        for (int i = nodes.indexOf(app.screen.find(label)); i < nodes.size(); i++) {
             if (LayoutNode.FIELD.equals(nodes.get(i).kind)) {
                 return nodes.get(i);
             }
         }
-        throw new AssertionError("No field after " + label + ":\n" + screen.print());
-    }
-
-    /** Whether some node on the screen shows exactly this text. */
-    private boolean shows(String text) {
-        for (LayoutNode node : screen.nodes()) {
-            if (text.equals(node.text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("Timed out waiting for " + what + ":\n" + screen.print());
-            }
-            Thread.sleep(20);
-        }
-    }
-
-    private static String address(Server server) {
-        return "https://127.0.0.1:" + server.port() + "/";
+        throw new AssertionError("No field after " + label + ":\n" + app.screen.print());
     }
 }

@@ -8,24 +8,68 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.ScreenTree;
 import app.offline.OfflinePayments;
 import app.solana.accounts.ProgramAccounts;
+import app.solana.transaction.Completion;
+import app.solana.transaction.Ed25519;
+import app.solana.transaction.ProtocolConstants;
+import app.solana.transaction.PublicKey;
+import app.solana.transaction.TransferOrder;
+import app.view.SolanaWallet;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import solana.rpc.Server;
 
-/** What the screen tests share: MainActivity with a fresh repository and an unreachable Solana, and steps on its screen. */
+/** What the tests share: MainActivity with a fresh repository on an unreachable Solana or the RPC stand-in, and steps on its screen. */
 public final class Screens {
+    /** An RPC address where nothing listens. */
+    public static final String UNREACHABLE = "https://127.0.0.1:1/";
+    /** Another phone's key seed; its key signs the payments {@link #payment} makes. */
+    private static final byte[] PEER_SEED = new byte[32];
+
+    static {
+        PEER_SEED[0] = 7;
+    }
+
+    public static final PublicKey PEER = new PublicKey(Ed25519.publicKey(PEER_SEED));
+
     public final MainActivity activity;
     public final OfflinePayments payments;
     public final ScreenTree screen;
+    /** The Solana RPC stand-in, or null where Solana can't be reached. */
+    public final Server solana;
 
-    /** Started runs the settlement loop; only created leaves the queue to "Sync now". */
-    public Screens(boolean started) {
+    /** Solana can't be reached. Started runs the settlement loop; only created leaves the queue to "Sync now". */
+    public Screens(boolean started) throws Exception {
+        this(started, null);
+    }
+
+    /** Started, on the RPC stand-in, where this phone's wallet and the others' each hold 2 SOL and withdrawals unlock at once. */
+    public Screens(OfflinePayments... others) throws Exception {
+        this(true, others);
+    }
+
+    private Screens(boolean started, OfflinePayments[] others) throws Exception {
         OfflinePayments.instance = null;
-        RuntimeEnvironment.getApplication().getSharedPreferences("zero", 0).edit().putString("rpc", "https://127.0.0.1:1/").commit();
+        if (others == null) {
+            solana = null;
+        } else {
+            // The key store makes the wallet key the activity will use, so the stand-in can fund it first.
+            List<String> args = new ArrayList<>(List.of("--port", "0", "--withdraw-delay", "0",
+                    "--fund", new SolanaWallet(RuntimeEnvironment.getApplication()).getSecondary().toBase58() + "=2000000000"));
+            for (OfflinePayments other : others) {
+                args.addAll(List.of("--fund", other.wallet.getSecondary().toBase58() + "=2000000000"));
+            }
+            solana = Server.start(args.toArray(new String[0]));
+            for (OfflinePayments other : others) {
+                other.prefs.preferences.edit().putString("rpc", address(solana)).commit();
+            }
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("zero", 0).edit()
+                .putString("rpc", solana == null ? UNREACHABLE : address(solana)).commit();
         activity = started ? Robolectric.buildActivity(MainActivity.class).setup().get()
                 : Robolectric.buildActivity(MainActivity.class).create().get();
         payments = OfflinePayments.instance;
@@ -38,8 +82,19 @@ public final class Screens {
     }
 
     public void tap(String label) {
-        screen.tap(label);
+        tap(screen, label);
         idle();
+    }
+
+    /** Taps the button, tab, switch or row showing exactly the label, else what ScreenTree finds for it. */
+    public static void tap(ScreenTree screen, String label) {
+        for (LayoutNode node : screen.nodes()) {
+            if (node.isActionable() && (label.equals(node.text) || label.equals(node.mergedText()))) {
+                screen.tap(node);
+                return;
+            }
+        }
+        screen.tap(label);
     }
 
     public void tab(String label) {
@@ -77,14 +132,37 @@ public final class Screens {
         throw new AssertionError("no \"" + label + "\":\n" + screen.print());
     }
 
-    /** Runs the main looper, its clock too, until done (work on other threads posts back to it), at most 5 s. */
+    /** Whether some node on the screen shows exactly this text. */
+    public boolean shows(String text) {
+        for (LayoutNode node : screen.nodes()) {
+            if (text.equals(node.text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper until done (work on other threads posts back to it), at most 10 s. */
     public void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(20)) {
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
             if (System.currentTimeMillis() > end) {
                 fail("no " + what + ":\n" + screen.print());
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
+    }
+
+    public static String address(Server server) {
+        return "https://127.0.0.1:" + server.port() + "/";
+    }
+
+    /** A payment of amount to the wallet to, signed by {@link #PEER} the way the app signs one. */
+    public static Completion payment(PublicKey to, long amount, long nonce) {
+        byte[] order = new TransferOrder(3, ProtocolConstants.PROGRAM_ID, PEER, ProtocolConstants.ZERO_KEY, 1, nonce, to, amount).serialize();
+        return new Completion(order, Ed25519.sign(PEER_SEED, order), false);
     }
 
     /** A reserve as the refresh stores it after reading Solana: amount, withdrawal requested, its unlock time; 0.2 SOL in the wallet. */
