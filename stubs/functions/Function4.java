@@ -1,11 +1,5 @@
-// Stand-in: Kotlin's Function4 under a renamed package; its implementers declare the second parameter Comparable.
+// Stand-in: Kotlin's Function4 under a renamed package.
 package functions;
 
 public interface Function4 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
-    Object invoke(Object p1, Comparable p2, Object p3, Object p4);
-
-    @Override
-    default Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return invoke(p1, (Comparable) p2, p3, p4);
-    }
 }

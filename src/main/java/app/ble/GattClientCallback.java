@@ -62,6 +62,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
             gattClient.connectResult.fail(bleException);
             this.owner.writeResult.fail(bleException);
             this.owner.notifyResult.fail(bleException);
+            this.owner.discoverResult.fail(bleException);
             ResultSink resultSink = this.owner.pendingWrite;
             if (resultSink != null) {
                 resultSink.fail(bleException);

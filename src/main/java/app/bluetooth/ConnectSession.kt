@@ -5,6 +5,7 @@ import app.ble.BleScanner
 import app.ble.GattClient
 import app.ble.NearbyDevice
 import app.solana.transaction.SignedCode
+import kotlinx.coroutines.CancellationException
 
 class ConnectSession(
     private val client: BleScanner,
@@ -19,6 +20,8 @@ class ConnectSession(
             val gatt = client.connectTo(request.address)
             session.value = gatt
             resultState.value = gatt.exchangeKey()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = e.message ?: "Could not connect"
             // Closes any session stored before exchangeKey failed; if connectTo threw, there is

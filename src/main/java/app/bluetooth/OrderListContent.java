@@ -27,7 +27,7 @@ public final class OrderListContent extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Comparable obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Item items = (Item) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;

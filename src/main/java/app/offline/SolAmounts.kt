@@ -19,7 +19,7 @@ object SolAmounts {
         val capped = digits.trimEnd('0')
         // A non-zero amount too small to show keeps a visible last digit.
         val fractionPart = capped.ifEmpty {
-            if (frac == 0L) "" else "0".repeat(maxFractionDigits - 1) + "1"
+            if (frac == 0L || maxFractionDigits == 0) "" else "0".repeat(maxFractionDigits - 1) + "1"
         }
         // Negatives get a Unicode minus sign, not a hyphen.
         val prefix = if (negative) "−" else ""

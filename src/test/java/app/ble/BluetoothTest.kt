@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
 import android.content.Context
 import app.bluetooth.BleServerHandler
 import app.offline.OfflinePayments
@@ -141,6 +142,17 @@ class BluetoothTest {
         write(server, byteArrayOf(6, 99, 0, 1))
         assertFalse(server.notifying)
         assertEquals("Could not read a message from a nearby phone", server.status.value)
+    }
+
+    @Test
+    fun aDisconnectFailsTheMtuExchangeStillAwaited() {
+        val payee = adapter.getRemoteDevice("11:22:33:44:55:77")
+        val client = GattClient(app, payee)
+        val callback = GattClientCallback(client)
+        val gatt = payee.connectGatt(app, false, callback)
+        callback.onConnectionStateChange(gatt, 0, BluetoothProfile.STATE_CONNECTED)
+        callback.onConnectionStateChange(gatt, 0, BluetoothProfile.STATE_DISCONNECTED)
+        assertEquals("The other phone disconnected", client.discoverResult.deferred.getCompletionExceptionOrNull()?.message)
     }
 
     /** The repository's server, switched on as the visibility switch does, running writes in place. */

@@ -2047,7 +2047,7 @@ abstract class WalletUiUtils {
                     val config = scope.viewConfiguration()
                     val type = first.type
                     val slop = if (PointerChanges.isType(type, 2)) config.touchSlop() * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop()
-                    if (Offsets.distance(Offsets.minus(first.position, position)) < slop) {
+                    if (Offsets.distance(Offsets.minus(first.position, position)) >= slop) {
                         observer.onStart(position)
                         val finished = DragGestures.drag(scope, slopChange.id, DragDelta(observer, 0)) as Boolean
                         // A normal end consumes the moved pointers in the last event and calls

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.pm.PackageManager
@@ -21,6 +22,7 @@ import java.nio.ByteBuffer
 import app.orders.PaymentStatus
 import app.solana.transaction.Chunk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,7 +70,8 @@ class PayScreensTest : TwoPhones() {
         assertTrue(outgoing(me).isEmpty())
     }
 
-    @Test fun payByBluetoothFromNearbyPhoneToReceipt() {
+    /** Bluetooth on, SOL locked, and Pay scanning for nearby phones: the adapter and the scan's callback. */
+    private fun scanForPhones(): Pair<BluetoothAdapter, ScanCallback> {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)
@@ -76,9 +79,13 @@ class PayScreensTest : TwoPhones() {
         tap("Pay")
         tap("Allow Bluetooth")
         allowPermissions()
-        // Two phones answer the scan; the other phone is the nearer one and is listed first.
         until("scan") { shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty() }
-        val scan = shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single()
+        return adapter to shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single()
+    }
+
+    @Test fun payByBluetoothFromNearbyPhoneToReceipt() {
+        val (adapter, scan) = scanForPhones()
+        // Two phones answer the scan; the other phone is the nearer one and is listed first.
         val stranger = OtherPhone(app, "stranger").payments
         scan.onScanResult(1, ScanResult(adapter.getRemoteDevice("11:22:33:44:55:77"), advert(stranger), -80, 0))
         scan.onScanResult(1, ScanResult(adapter.getRemoteDevice("11:22:33:44:55:66"), advert(other), -45, 0))
@@ -103,6 +110,17 @@ class PayScreensTest : TwoPhones() {
         until("receipt") { shows("Delivered over Bluetooth") }
         assertEquals(PaymentStatus.DELIVERED, outgoing(me).single().status)
         assertEquals(100_000_000L, other.orders.value.single { !it.outgoing }.amount)
+    }
+
+    @Test fun leavingPayWhileConnectingLeavesTheScanStopped() {
+        val (adapter, scan) = scanForPhones()
+        scan.onScanResult(1, ScanResult(adapter.getRemoteDevice("11:22:33:44:55:66"), advert(other), -45, 0))
+        tap(other.wallet.getSecondary().toBase58().let { "ZERO " + it.take(4) + "…" + it.takeLast(4) })
+        until("connecting") { shows("Connecting…") }
+        screen.pressBack()
+        idle()
+        assertFalse(me.bluetooth.value.scanning.value as Boolean)
+        assertTrue(shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isEmpty())
     }
 
     /** The scan response a phone with the app sends while visible: the ZERO service and "Z0" with its key's ends. */
