@@ -6,6 +6,7 @@ import app.ble.GattClient
 import app.offline.OfflinePayments
 import app.orders.Order
 import app.solana.transaction.Completion
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,8 @@ class SendMessage(
             // order.
             val order = withContext(Dispatchers.IO, LoadOrderJob(handler, chunk, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Order?)
             sendingState2.value = order ?: fallback
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = e.message ?: "Sending failed"
         } finally {
