@@ -89,7 +89,7 @@ class PayScreensTest : TwoPhones() {
         val stranger = OtherPhone(app, "stranger").payments
         scan.onScanResult(1, ScanResult(adapter.getRemoteDevice("11:22:33:44:55:77"), advert(stranger), -80, 0))
         scan.onScanResult(1, ScanResult(adapter.getRemoteDevice("11:22:33:44:55:66"), advert(other), -45, 0))
-        val hint = other.wallet.getSecondary().toBase58().let { "ZERO " + it.take(4) + "…" + it.takeLast(4) }
+        val hint = nearbyName(other)
         until("nearby phones") { shows(hint) }
         val rows = screen.nodes().filter { it.isActionable && (it.mergedText().contains("dBm")) }.map { it.mergedText() }
         assertTrue(rows.toString(), rows.size == 2 && rows[0].startsWith(hint))
@@ -115,13 +115,16 @@ class PayScreensTest : TwoPhones() {
     @Test fun leavingPayWhileConnectingLeavesTheScanStopped() {
         val (adapter, scan) = scanForPhones()
         scan.onScanResult(1, ScanResult(adapter.getRemoteDevice("11:22:33:44:55:66"), advert(other), -45, 0))
-        tap(other.wallet.getSecondary().toBase58().let { "ZERO " + it.take(4) + "…" + it.takeLast(4) })
+        tap(nearbyName(other))
         until("connecting") { shows("Connecting…") }
         screen.pressBack()
         idle()
         assertFalse(me.bluetooth.value.scanning.value as Boolean)
         assertTrue(shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isEmpty())
     }
+
+    /** How the list of nearby phones names a phone: "ZERO" and its key's ends. */
+    private fun nearbyName(phone: OfflinePayments) = phone.wallet.getSecondary().toBase58().let { "ZERO " + it.take(4) + "…" + it.takeLast(4) }
 
     /** The scan response a phone with the app sends while visible: the ZERO service and "Z0" with its key's ends. */
     private fun advert(phone: OfflinePayments): ScanRecord {
