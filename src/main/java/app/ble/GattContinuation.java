@@ -2,7 +2,7 @@ package app.ble;
 
 import android.bluetooth.BluetoothGatt;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for connect. The top bit of label marks re-entry; gatt and the owner fields keep
@@ -21,8 +21,8 @@ public final class GattContinuation extends ContinuationImpl {
         this.client = gattClient;
     }
 
-    @Override // continuation.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws BleException {
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.client.connect(this);

@@ -1,6 +1,6 @@
 package app.ble;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for connectTo. The top bit of label marks re-entry, and client holds the GattClient
@@ -17,7 +17,7 @@ public final class ScanContinuation extends ContinuationImpl {
         this.owner = bleScanner;
     }
 
-    @Override // continuation.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,6 @@
 package app.ble;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for exchangeKey. The top bit of label marks re-entry; state and value carry
@@ -18,8 +18,8 @@ public final class SetupContinuation extends ContinuationImpl {
         this.client = gattClient;
     }
 
-    @Override // continuation.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws BleException {
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.client.exchangeKey(this);

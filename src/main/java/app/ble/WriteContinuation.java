@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 
 import java.util.Iterator;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for writeChunks. iterator keeps the position in the chunk sequence, so a resumed
@@ -25,8 +25,8 @@ public final class WriteContinuation extends ContinuationImpl {
         this.client = gattClient;
     }
 
-    @Override // continuation.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws BleException {
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.client.writeChunks(null, this);

@@ -1,9 +1,9 @@
 package app.offline;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class RefreshContinuation extends ContinuationBase {
+public final class RefreshContinuation extends ContinuationImpl {
 	  public Object result;
 
 	  public int label;
@@ -16,7 +16,7 @@ public final class RefreshContinuation extends ContinuationBase {
 
 	  public final OfflinePayments outer;
 
-	  public RefreshContinuation(OfflinePayments owner, ContinuationBase completion) {
+	  public RefreshContinuation(OfflinePayments owner, ContinuationImpl completion) {
 		super(completion);
 		this.outer = owner;
 	  }

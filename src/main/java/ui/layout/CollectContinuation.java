@@ -1,7 +1,7 @@
 package ui.layout;
 
 import app.wallet.ui.WalletUiUtils;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import pointer.PointerChange;
 import pointer.PointerEventScope;
