@@ -6,8 +6,8 @@ import kotlin.ResultKt;
 import base.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Block2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import suspending.SuspendLambda;
 
 /**
  * Coroutine body that hands one ack to the store. create copies both fields into a fresh instance
@@ -26,11 +26,11 @@ public final class LoadOrderJob extends SuspendLambda implements Block2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((LoadOrderJob) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadOrderJob) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadOrderJob(this.store, this.request, continuation);
     }
 

@@ -5,12 +5,13 @@ import app.ble.BleScanner;
 import app.solana.transaction.SignedCode;
 import kotlin.Unit;
 import functions.Block2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that may start one BLE scan per launch. h makes a fresh copy bound to the given
+ * Coroutine body that may start one BLE scan per launch. create makes a fresh copy bound to the given
  * continuation, and invoke runs it at once.
  */
-public final class ReserveWatcher extends Y1.i_2 implements Block2 {
+public final class ReserveWatcher extends SuspendLambda implements Block2 {
     public final PanelAction label;
     public final BleScanner $this_apply;
     public final b0_2 $reserve$delegate;
@@ -25,21 +26,21 @@ public final class ReserveWatcher extends Y1.i_2 implements Block2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        ReserveWatcher reserveWatcher = (ReserveWatcher) h((kotlin.coroutines.Continuation) obj2, scope);
+        ReserveWatcher reserveWatcher = (ReserveWatcher) create(scope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        reserveWatcher.k(unit);
+        reserveWatcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation h(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BleScanner bleScanner = this.$this_apply;
         b0_2 reserve = this.$reserve$delegate;
         return new ReserveWatcher(this.label, bleScanner, reserve, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         S1.l_2.P(obj);
         // Keep scanning while no reserve code has been received yet.
         if (this.label.enabled && ((SignedCode) this.$reserve$delegate.getValue()) == null) {

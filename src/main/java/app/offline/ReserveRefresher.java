@@ -10,14 +10,14 @@ import app.view.SolanaWallet;
 
 import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutines.SuspendLambdaBase;
 import functions.Block2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Re-reads the reserve from the chain and refreshes the cached balance,
  * delay and pause flag.
  */
-public final class ReserveRefresher extends SuspendLambdaBase implements Block2 {
+public final class ReserveRefresher extends SuspendLambda implements Block2 {
 
   public Object scope;
 
@@ -30,11 +30,11 @@ public final class ReserveRefresher extends SuspendLambdaBase implements Block2 
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-	return ((ReserveRefresher) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+	return ((ReserveRefresher) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Continuation create(Continuation completion, Object scope) {
+  public final Continuation create(Object scope, Continuation completion) {
 	var refresher = new ReserveRefresher(this.owner, completion);
 	refresher.scope = scope;
 	return refresher;
