@@ -5,6 +5,10 @@ import app.solana.transaction.ReserveStore;
 
 import android.content.SharedPreferences;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class SaveRpcAction implements f2.a_2 {
     public final OfflinePayments viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -35,7 +39,7 @@ public final class SaveRpcAction implements f2.a_2 {
             status.setValue(str2);
             // The test gets the same status state that now shows "Testing…".
             ConnectionCheck connectionCheck = new ConnectionCheck(offlinePayments, (androidx.compose.runtime.MutableState) status);
-            p2.w_2.r(scope, null, null, connectionCheck, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, connectionCheck);
         }
         return S1.p_2.a;
     }
