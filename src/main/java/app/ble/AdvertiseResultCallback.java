@@ -3,7 +3,7 @@ package app.ble;
 import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseSettings;
 
-import flow.SuspendedState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.layout.Formatter2;
 
 public final class AdvertiseResultCallback extends AdvertiseCallback {
@@ -16,20 +16,20 @@ public final class AdvertiseResultCallback extends AdvertiseCallback {
 
     @Override // android.bluetooth.le.AdvertiseCallback
     public final void onStartFailure(int i) {
-        SuspendedState suspendedState = this.manager.stateFlow;
+        MutableStateFlow stateFlow = this.manager.stateFlow;
         // Code 5 is ADVERTISE_FAILED_FEATURE_UNSUPPORTED. It gets its own message; other codes
         // show the number.
         ErrorResult errorResult = new ErrorResult(i == 5 ? "This phone cannot advertise over Bluetooth LE" : Formatter2.format("Bluetooth advertising failed (", i, ")"));
-        suspendedState.getClass();
-        suspendedState.update(null, errorResult);
+        stateFlow.getClass();
+        stateFlow.setValue(errorResult);
     }
 
     @Override // android.bluetooth.le.AdvertiseCallback
     public final void onStartSuccess(AdvertiseSettings advertiseSettings) {
         // Success publishes the AdvertiseStarted singleton and replaces any earlier state.
-        SuspendedState suspendedState = this.manager.stateFlow;
+        MutableStateFlow stateFlow = this.manager.stateFlow;
         AdvertiseStarted advertiseStarted = AdvertiseStarted.INSTANCE;
-        suspendedState.getClass();
-        suspendedState.update(null, advertiseStarted);
+        stateFlow.getClass();
+        stateFlow.setValue(advertiseStarted);
     }
 }

@@ -24,7 +24,7 @@ class BleScanner(@JvmField val context: Context) {
     @JvmField val statusText = MutableStateFlow<String?>(null)
 
     /** Whether a scan is running; ScanResultCallback clears it when the scan fails. */
-    @JvmField val scanning = flows.MutableStateFlow(false)
+    @JvmField val scanning = MutableStateFlow(false)
 
     fun startScan() {
         if (scanning.value == true) return

@@ -19,9 +19,9 @@ import app.solana.transaction.AuthPayload;
 import app.zero.ui.ZeroComposeUtils;
 import bluetooth.ServerStopped;
 import connectivity.ServerStatus;
-import flows.MutableStateFlow;
 import functions.Block1;
 import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -40,7 +40,7 @@ public final class BleServer {
     /** Off, Starting, Visible or Failed (connectivity.ServerStatus), starting Off. */
     public final MutableStateFlow<ServerStatus> stateFlow;
     /** The last event to show under the switch (a phone asked for the key, a payment came in), or null. */
-    public final kotlinx.coroutines.flow.MutableStateFlow<String> status;
+    public final MutableStateFlow<String> status;
     public final Map<String, DeviceState> deviceStates;
     /** Runs the WriteTasks in arrival order, off the Bluetooth callback thread. */
     public Executor executor;
@@ -59,7 +59,7 @@ public final class BleServer {
         this.bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         this.serverCallback = new PeripheralCallback(this);
         this.advertiseCallback = new AdvertiseResultCallback(this);
-        this.stateFlow = new MutableStateFlow<>(ServerStopped.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(ServerStopped.INSTANCE);
         this.status = StateFlowKt.MutableStateFlow(null);
         this.deviceStates = new HashMap<>();
         this.executor = Executors.newSingleThreadExecutor(runnable -> {
@@ -90,7 +90,7 @@ public final class BleServer {
         synchronized (this.deviceStates) {
             this.deviceStates.clear();
         }
-        this.stateFlow.update(null, ServerStopped.INSTANCE);
+        this.stateFlow.setValue(ServerStopped.INSTANCE);
     }
 
     public final void postStatus(String message) {

@@ -15,10 +15,10 @@ import android.os.ParcelUuid;
 
 import java.util.Arrays;
 
-import flow.SuspendedState;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.WriteTask;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import text.Strings;
 import ui.layout.Formatter2;
 
@@ -172,9 +172,9 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         }
         // A failure to add the service is published as an ErrorResult that carries the status
         // code.
-        SuspendedState suspendedState = bleServer.stateFlow;
+        MutableStateFlow stateFlow = bleServer.stateFlow;
         ErrorResult errorResult = new ErrorResult(Formatter2.format("Could not add the ZERO service (", i, ")"));
-        suspendedState.getClass();
-        suspendedState.update(null, errorResult);
+        stateFlow.getClass();
+        stateFlow.setValue(errorResult);
     }
 }

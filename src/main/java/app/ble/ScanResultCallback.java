@@ -30,7 +30,7 @@ public final class ScanResultCallback extends ScanCallback {
         BleScanner bleScanner = this.scanner;
         // The scanning flag is cleared before the error is emitted, so observers of the error see
         // the scan stopped.
-        bleScanner.scanning.update(null, Boolean.FALSE);
+        bleScanner.scanning.setValue(Boolean.FALSE);
         bleScanner.statusText.setValue("Bluetooth scan failed (" + i + ")");
     }
 

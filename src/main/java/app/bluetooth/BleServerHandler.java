@@ -14,7 +14,7 @@ import app.ble.ErrorResult;
 import bluetooth.ServerAdvertising;
 import app.ble.AdvertiseStarted;
 import checks.Checks;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.solana.transaction.AuthPayload;
 import app.solana.transaction.Chunk;
 import app.solana.transaction.Hello;
@@ -50,16 +50,16 @@ public final class BleServerHandler implements Block1 {
                         BluetoothManager bluetoothManager = ledger.bluetoothManager;
                         BluetoothAdapter adapter = bluetoothManager.getAdapter();
                         if (adapter == null || !adapter.isEnabled()) {
-                            mutableStateFlow.update(null, new ErrorResult("Bluetooth is off"));
+                            mutableStateFlow.setValue(new ErrorResult("Bluetooth is off"));
                         } else if (adapter.getBluetoothLeAdvertiser() == null) {
-                            mutableStateFlow.update(null, new ErrorResult("This phone cannot be visible over Bluetooth LE"));
+                            mutableStateFlow.setValue(new ErrorResult("This phone cannot be visible over Bluetooth LE"));
                         } else {
                             // The state is set to advertising before the server opens, so each
                             // failure below replaces it with an error.
-                            mutableStateFlow.update(null, ServerAdvertising.INSTANCE);
+                            mutableStateFlow.setValue(ServerAdvertising.INSTANCE);
                             BluetoothGattServer openGattServer = bluetoothManager.openGattServer(ledger.context, ledger.serverCallback);
                             if (openGattServer == null) {
-                                mutableStateFlow.update(null, new ErrorResult("Could not open the Bluetooth server"));
+                                mutableStateFlow.setValue(new ErrorResult("Could not open the Bluetooth server"));
                             } else {
                                 ledger.gattServer = openGattServer;
                                 BluetoothGattService bluetoothGattService = new BluetoothGattService(BleConstants.SERVICE_UUID, 0);
@@ -76,7 +76,7 @@ public final class BleServerHandler implements Block1 {
                                 ledger.characteristic = bluetoothGattCharacteristic2;
                                 if (!openGattServer.addService(bluetoothGattService)) {
                                     ledger.stopAll();
-                                    mutableStateFlow.update(null, new ErrorResult("Could not add the ZERO service"));
+                                    mutableStateFlow.setValue(new ErrorResult("Could not add the ZERO service"));
                                 }
                             }
                         }
@@ -103,7 +103,7 @@ public final class BleServerHandler implements Block1 {
                         Wallet payment = new Wallet(order, System.currentTimeMillis());
                         MutableStateFlow mutableStateFlow2 = this.host.lastError;
                         mutableStateFlow2.getClass();
-                        mutableStateFlow2.update(null, payment);
+                        mutableStateFlow2.setValue(payment);
                         BleServer ledger2 = this.host.getLedger();
                         // transposed true marks a first delivery; false marks a repeat that only
                         // resends the receipt.

@@ -90,7 +90,7 @@ class OfflinePayments(@JvmField val app: Application) {
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error
     /** The last payment received over Bluetooth, as a base.Wallet. */
-    @JvmField val lastError = flows.MutableStateFlow<Any?>(null)
+    @JvmField val lastError = MutableStateFlow<Any?>(null)
 
     val ledger by ZeroComposeUtils.lazyOf { SolanaActions(this, 3).invoke() as BleServer }
 
