@@ -12,7 +12,7 @@ import app.solana.transaction.Hello
 import app.solana.transaction.IdentityVerifier
 import app.solana.transaction.SignedCode
 import app.zero.ui.ZeroComposeUtils
-import async.ResultSink
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withTimeoutOrNull
 import java.security.SecureRandom
@@ -26,19 +26,19 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
     @JvmField var connected = false
 
     /** Completes when the link is up. */
-    @JvmField var connectResult = ResultSink()
+    @JvmField var connectResult = CompletableDeferred<Any?>()
 
     /** Completes when the services are discovered. */
-    @JvmField var writeResult = ResultSink()
+    @JvmField var writeResult = CompletableDeferred<Any?>()
 
     /** Completes with the negotiated MTU. */
-    @JvmField var discoverResult = ResultSink()
+    @JvmField var discoverResult = CompletableDeferred<Any?>()
 
     /** Completes when notifications are switched on. */
-    @JvmField var notifyResult = ResultSink()
+    @JvmField var notifyResult = CompletableDeferred<Any?>()
 
     /** Completes with the status of the fragment being written, if one is. */
-    @JvmField var pendingWrite: ResultSink? = null
+    @JvmField var pendingWrite: CompletableDeferred<Any?>? = null
 
     /** Whole frames the payee sent back. */
     @JvmField val replies = Channel<AuthPayload>(Channel.UNLIMITED)
@@ -51,12 +51,12 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
     /** Connects, discovers the ZERO service, asks for a larger MTU and switches notifications on. */
     suspend fun connect() {
         try {
-            connectResult = ResultSink()
+            connectResult = CompletableDeferred<Any?>()
             val g = device.connectGatt(context, false, callback, BluetoothDevice.TRANSPORT_LE)
                 ?: throw BleException(COULD_NOT_CONNECT)
             gatt = g
             await(connectResult, COULD_NOT_CONNECT)
-            writeResult = ResultSink()
+            writeResult = CompletableDeferred<Any?>()
             if (!g.discoverServices()) throw BleException(COULD_NOT_CONNECT)
             await(writeResult, COULD_NOT_CONNECT)
             val service = g.getService(BleConstants.SERVICE_UUID)
@@ -65,10 +65,10 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
             val descriptor = notify?.getDescriptor(BleConstants.CLIENT_CONFIG_UUID)
             if (write == null || notify == null || descriptor == null) throw BleException("That phone is not receiving ZERO payments")
             writeCharacteristic = write
-            discoverResult = ResultSink()
+            discoverResult = CompletableDeferred<Any?>()
             // Without an MTU exchange the default of 23 stays.
             if (g.requestMtu(517)) link.mtu = await(discoverResult, COULD_NOT_CONNECT) as Int
-            notifyResult = ResultSink()
+            notifyResult = CompletableDeferred<Any?>()
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
             if (!g.setCharacteristicNotification(notify, true) || !g.writeDescriptor(descriptor)) {
                 throw BleException("Could not subscribe")
@@ -85,7 +85,7 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
         val g = gatt ?: throw BleException(DISCONNECTED)
         val characteristic = writeCharacteristic ?: throw BleException(DISCONNECTED)
         for (fragment in link.fragments(frame)) {
-            val result = ResultSink()
+            val result = CompletableDeferred<Any?>()
             pendingWrite = result
             characteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
             characteristic.setValue(fragment)
@@ -124,8 +124,8 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
         return withTimeoutOrNull(REPLY_TIMEOUT_MS) { replies.receive() } ?: throw BleException(NO_ANSWER)
     }
 
-    private suspend fun await(result: ResultSink, message: String): Any? =
-        withTimeoutOrNull(STEP_TIMEOUT_MS) { result.deferred.await() } ?: throw BleException(message)
+    private suspend fun await(result: CompletableDeferred<Any?>, message: String): Any? =
+        withTimeoutOrNull(STEP_TIMEOUT_MS) { result.await() } ?: throw BleException(message)
 
     companion object {
         private const val STEP_TIMEOUT_MS = 10_000L

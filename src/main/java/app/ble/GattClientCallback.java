@@ -5,10 +5,9 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 
-import async.ResultSink;
-import async.StreamSink;
 import base.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
 import ui.layout.Formatter2;
 
 /**
@@ -37,9 +36,9 @@ public final class GattClientCallback extends BluetoothGattCallback {
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "c");
         // Completes with the raw status, including non-zero ones. A null pendingWrite means no
         // write is waiting.
-        StreamSink streamSink = this.owner.pendingWrite;
-        if (streamSink != null) {
-            streamSink.complete(Integer.valueOf(i));
+        CompletableDeferred pendingWrite = this.owner.pendingWrite;
+        if (pendingWrite != null) {
+            pendingWrite.complete(Integer.valueOf(i));
         }
     }
 
@@ -59,13 +58,13 @@ public final class GattClientCallback extends BluetoothGattCallback {
             GattClient gattClient = this.owner;
             gattClient.connected = false;
             // Every waiting result fails with the same exception, then the Gatt handle is closed.
-            gattClient.connectResult.fail(bleException);
-            this.owner.writeResult.fail(bleException);
-            this.owner.notifyResult.fail(bleException);
-            this.owner.discoverResult.fail(bleException);
-            ResultSink resultSink = this.owner.pendingWrite;
-            if (resultSink != null) {
-                resultSink.fail(bleException);
+            gattClient.connectResult.completeExceptionally(bleException);
+            this.owner.writeResult.completeExceptionally(bleException);
+            this.owner.notifyResult.completeExceptionally(bleException);
+            this.owner.discoverResult.completeExceptionally(bleException);
+            CompletableDeferred pendingWrite = this.owner.pendingWrite;
+            if (pendingWrite != null) {
+                pendingWrite.completeExceptionally(bleException);
             }
             this.owner.replies.close(bleException);
             bluetoothGatt.close();
@@ -79,7 +78,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
         if (i == 0) {
             this.owner.notifyResult.complete(Unit.INSTANCE);
         } else {
-            this.owner.notifyResult.fail(new BleException(Formatter2.format("Could not subscribe (", i, ")")));
+            this.owner.notifyResult.completeExceptionally(new BleException(Formatter2.format("Could not subscribe (", i, ")")));
         }
     }
 
@@ -100,7 +99,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
         if (i == 0) {
             this.owner.writeResult.complete(Unit.INSTANCE);
         } else {
-            this.owner.writeResult.fail(new BleException(Formatter2.format("Service discovery failed (", i, ")")));
+            this.owner.writeResult.completeExceptionally(new BleException(Formatter2.format("Service discovery failed (", i, ")")));
         }
     }
 
