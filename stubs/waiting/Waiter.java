@@ -1,6 +1,6 @@
-// Stand-in: a waiter in kotlinx.coroutines' Mutex queue (a continuation with its owner); token = owner; nothing builds one.
+// Stand-in: kotlinx.coroutines' MutexImpl.CancellableContinuationWithOwner (a waiter in Mutex's queue, with its owner), which is package-private in the library so Java can't name it; nothing builds one.
 package waiting;
 
 public final class Waiter {
-    public Object token;
+    public Object owner;
 }

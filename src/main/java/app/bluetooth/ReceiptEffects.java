@@ -17,6 +17,7 @@ import app.solana.transaction.SignedCode;
 import kotlin.text.Charsets;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.sync.Mutex;
 import core.NoValue;
 import dispatch.HandlerDispatcher;
 import functions.Block1;
@@ -25,11 +26,9 @@ import lambdas.MenuItem;
 import lists.ListScope;
 import runtime.MutableState;
 import runtime.ValueHolder;
-import tasks.PendingTask;
 import ui.layout.IntervalContent;
 import ui.layout.ItemKeys;
 import vectors.ItemVector;
-import waiting.WaitQueue;
 import waiting.Waiter;
 
 import java.io.ByteArrayOutputStream;
@@ -132,10 +131,10 @@ public final class ReceiptEffects implements Block1 {
                 return new DisposeAction(0, activity);
             }
             case 5:
-                ((HandlerDispatcher) first).handler.removeCallbacks((PendingTask) second);
+                ((HandlerDispatcher) first).handler.removeCallbacks((Runnable) second);
                 return done;
             case 6:
-                ((WaitQueue) first).release(((Waiter) second).token);
+                ((Mutex) first).unlock(((Waiter) second).owner);
                 return done;
             default: {
                 // Builds and signs an identity code. The argument is the secret key and second is
