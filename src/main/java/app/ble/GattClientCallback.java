@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 
 import async.ResultSink;
 import async.StreamSink;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Formatter2;
 

@@ -1,8 +1,8 @@
 package app.bluetooth;
 
 import functions.Block2;
-import lang.UnitValue;
 import app.offline.OfflinePayments;
+import kotlin.Unit;
 import runtime.ComposerHelpers;
 import runtime.UiComposer;
 import app.zero.ui.ZeroComposeUtils;
@@ -32,13 +32,13 @@ public final class ActionContent implements Block2 {
                 // Sets the lowest bit of the captured flags before they are passed down.
                 int updateChangedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
                 ZeroComposeUtils.OrderDetailsCard(wallet, label, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = ComposerHelpers.updateChangedFlags(this.changed | 1);
                 ZeroComposeUtils.OrderDetailsCard(wallet, label, composer2, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import cards.ActionCards;
 import functions.Block2;
-import lang.Done;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updaters;
 
@@ -32,13 +32,13 @@ public final class ActionScreenWrapper implements Block2 {
                // before rendering.
                int changed = Updaters.updateChangedFlags(this.flags | 1);
                ActionCards.render(this.viewModel, composer, changed);
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
          default:
             {
                int changed = Updaters.updateChangedFlags(this.flags | 1);
                ActionCards.render(this.viewModel, composer, changed);
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

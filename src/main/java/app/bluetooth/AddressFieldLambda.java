@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one TextFieldRow call so the call can be repeated with the same values.
@@ -42,6 +43,6 @@ public final class AddressFieldLambda implements f2.e_2 {
         int defaults = keyboardType;
         boolean isSingleLine = singleLine;
         PaymentUiKt.TextFieldRow(label, callback, modifier, enabled, readOnly, value, maxLines, isSingleLine, composer, changed, defaults);
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
-import base.Unit;
 import base.Wallet;
 import app.ble.BleConstants;
 import app.ble.BleServer;
@@ -23,6 +22,7 @@ import functions.Block1;
 import app.orders.Order;
 import app.offline.OfflinePayments;
 import app.offline.SolAmounts;
+import kotlin.Unit;
 
 /**
  * Kind 0 switches the Bluetooth server on or off. Any other kind answers one incoming frame and

@@ -2,9 +2,9 @@ package app.bluetooth;
 
 import app.ble.BleScanner;
 import app.solana.transaction.SignedCode;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Block1;
-import lang.UnitValue;
 import app.offline.OfflinePayments;
 import runtime.MutableValue;
 import app.wallet.ui.WalletUiUtils;
@@ -77,6 +77,6 @@ public final class BluetoothSendCallback implements Block1 {
             // stored.
             mutableState5.setValue(e1.getMessage());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ import graphics.Colors;
 import helpers.NodeHelpers;
 import app.solana.transaction.PublicKey;
 import intrinsics.Checks;
-import lang.Done;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import layout.Arrangements;
 import layout.ColumnPolicy;
 import layout.Columns;
@@ -199,6 +199,6 @@ public final class BluetoothVisibilityPanel implements Block3 {
          }
       }
 
-      return Done.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import app.orders.PaymentStatus;
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
 
 /**
  * Kind 0 treats text as a String label and handler as a click action for ActionButton. Any other
@@ -33,11 +34,11 @@ public final class ButtonWrapper implements f2.e_2 {
             case 0:
                 changedArg.intValue();
                 PaymentUiKt.ActionButton((String) text, enabled, (f2.a_2) handler, composer, G.d_2.R(changed | 1));
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             default:
                 changedArg.getClass();
                 PaymentUiKt.StatusBadge((PaymentStatus) text, enabled, (S.o_2) handler, composer, G.d_2.R(changed | 1));
-                return S1.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
 
 /**
  * Repeats a Divider call, with flags' low bit forced on as the changed mask.
@@ -18,6 +19,6 @@ public final class ChangeFlagLambda implements f2.e_2 {
         ((Integer) obj2).intValue();
         int changed = G.d_2.R(flags | 1);
         PaymentUiKt.Divider(changed, composer);
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import functions.Action;
-import lang.UnitValue;
+import kotlin.Unit;
 import runtime.MutableValue;
 
 /**
@@ -24,19 +24,19 @@ public final class ClearStateAction implements f2.a_2, Action {
             case 0:
                 this.state.setValue(null);
                 this.error.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MutableValue mutableState = this.state;
                 // Kind 1 needs a non-null Boolean in state. It flips it and clears the error.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 this.error.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(null);
                 // Other kinds leave an empty string rather than null in error, so checks for null
                 // see a value.
                 this.error.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import app.offline.OfflinePayments;
 import app.solana.transaction.PublicKey;
+import kotlin.Unit;
 
 /**
  * Copies the wallet address in Base58 to the clipboard and records the copy in copiedState.
@@ -33,7 +34,7 @@ public final class ClipboardCopyAction implements f2.a_2 {
                 // Kind 0 stores the string "addr", which the wallet panel compares against. Kind 1
                 // stores true, so the state's value type depends on kind.
                 copiedState.setValue("addr");
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             default:
                 PublicKey publicKey2 = (PublicKey) viewModel.wallet.value;
                 String address2 = publicKey2.toBase58();
@@ -41,7 +42,7 @@ public final class ClipboardCopyAction implements f2.a_2 {
                 ((s0.g_2) rpcSettings).b(text2);
                 Boolean copied = Boolean.TRUE;
                 copiedState.setValue(copied);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,8 @@ package app.bluetooth;
 import app.solana.transaction.Chunk;
 import app.solana.transaction.Completion;
 import functions.Action;
-import lang.UnitValue;
 import app.orders.Order;
+import kotlin.Unit;
 import runtime.MutableValue;
 import app.wallet.ui.WalletUiUtils;
 
@@ -38,7 +38,7 @@ public final class CodeGenerationAction implements Action {
                     str2 = WalletUiUtils.encodeZeroCode(serialize);
                 }
                 mutableState.setValue(str2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MutableValue mutableState2 = this.state;
                 String str3 = (String) mutableState2.getValue();
@@ -51,7 +51,7 @@ public final class CodeGenerationAction implements Action {
                     str4 = WalletUiUtils.encodeZeroCode(chunk.serialize());
                 }
                 mutableState2.setValue(str4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

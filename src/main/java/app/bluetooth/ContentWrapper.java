@@ -3,6 +3,7 @@ package app.bluetooth;
 import java.util.List;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
 
 /**
  * One class for two layouts. The constructor fixes the mode: mode 0 renders UppercaseLabel with a
@@ -43,11 +44,11 @@ public final class ContentWrapper implements f2.e_2 {
                 // Mode 0 sets bit 1 on flags and passes changed as is. Mode 1 does the reverse,
                 // matching how each constructor fills those fields.
                 PaymentUiKt.UppercaseLabel((String) content, (S.o_2) modifier, composer, G.d_2.R(flags | 1), changed);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             default:
                 changedArg.intValue();
                 PaymentUiKt.SelectableList((List) content, flags, (f2.c_2) modifier, composer, G.d_2.R(changed | 1));
-                return S1.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import kotlin.Unit;
+
 /**
  * Copies the shown secret key to the clipboard and records the copy as "key" in copiedState, the
  * marker the key panel compares against. Kind 1 is the only one.
@@ -22,6 +24,6 @@ public final class CopyKeyAction implements f2.a_2 {
         A0.g_2 text = new A0.g_2((String) keyState.getValue(), null, 6);
         ((s0.g_2) clipboard).b(text);
         copiedState.setValue("key");
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.bluetooth;
 
-import base.Unit;
 import checks.Checks;
 import events.Event;
 import functions.Block1;
 import java.util.Map;
+import kotlin.Unit;
 import runtime.IntCounter;
 
 /**

@@ -10,6 +10,7 @@ import android.view.Window;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Unit;
 import s0.o1_2;
 
 /**
@@ -112,7 +113,7 @@ public final class DisposeAction implements G.H_2 {
                     }
                     // result becomes non-null here, so the exception below fires only when the
                     // launcher is null.
-                    result = S1.p_2.a;
+                    result = Unit.INSTANCE;
                 }
                 if (result == null) {
                     throw new IllegalStateException("Launcher has not been initialized");

@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import app.offline.OperationQueue;
 import app.offline.Operation;
+import kotlin.Unit;
 
 /**
  * Kind 0 fills the draw scope with the owner's brush. Other kinds hand the event to the owner
@@ -24,7 +25,7 @@ public final class DrawAction implements f2.c_2, functions.Block1 {
                 g2.h_2.e(drawScope, "$this$drawBehind");
                 Z.q_2 brush = (Z.q_2) owner;
                 b0.d_2.g(drawScope, brush, 0L, 0L, 0.0f, null, 126);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             default:
                 // For any kind but 0, owner must be an OperationQueue and event an Operation,
                 // or the casts fail.
@@ -32,7 +33,7 @@ public final class DrawAction implements f2.c_2, functions.Block1 {
                 g2.h_2.e(operation, "it");
                 OperationQueue queue = (OperationQueue) owner;
                 queue.replaceWith(operation);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
-import base.Unit;
 import functions.Action;
+import kotlin.Unit;
 
 /**
  * Does nothing and always returns Unit.

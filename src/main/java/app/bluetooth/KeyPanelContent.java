@@ -6,7 +6,7 @@ import helpers.NodeHelpers;
 import app.solana.transaction.Identity;
 import app.solana.transaction.SignedCode;
 import intrinsics.Checks;
-import lang.Done;
+import kotlin.Unit;
 import layout.Arrangements;
 import layout.ColumnPolicy;
 import layout.Columns;
@@ -45,7 +45,7 @@ public final class KeyPanelContent implements Block3 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      Done done = Done.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object data = this.data;
       ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
       switch (this.kind) {
@@ -111,7 +111,7 @@ public final class KeyPanelContent implements Block3 {
                   composer.end(true);
                }
 
-               return done;
+               return unit;
             }
          default:
             {
@@ -156,7 +156,7 @@ public final class KeyPanelContent implements Block3 {
                   Widgets.text("Compare this with the address on their Receive screen. The phone proved it holds this key.", bodyStyle, null, 0, null, composer, 6, 28);
                }
 
-               return done;
+               return unit;
             }
       }
    }

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
 
 /**
  * Repeats one AppText call with the captured text, style, modifier, size and alignment.
@@ -34,6 +35,6 @@ public final class LabelValueLambda implements f2.e_2 {
         L0.g_2 textAlignment = alignment;
         int defaults = extraFlags;
         PaymentUiKt.AppText(label, style, modifier, fontSize, textAlignment, composer, changed, defaults);
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

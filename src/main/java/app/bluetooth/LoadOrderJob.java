@@ -3,7 +3,7 @@ package app.bluetooth;
 import app.offline.OfflinePayments;
 import app.solana.transaction.Chunk;
 import kotlin.ResultKt;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.Block2;
 import kotlinx.coroutines.CoroutineScope;

@@ -3,6 +3,7 @@ package app.bluetooth;
 import app.offline.OfflinePayments;
 import app.offline.SolAmounts;
 import app.zero.ui.ZeroComposeUtils;
+import kotlin.Unit;
 
 /**
  * Click action for locking the entered amount. It builds the success text and hands a lock call to
@@ -38,7 +39,7 @@ public final class LockReserveAction implements f2.a_2 {
         String str = "Locked " + SolAmounts.formatSol(amount, 4) + " SOL";
         ProxyCall lockCall = new ProxyCall(store, amount, 0);
         ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Locking…", str, lockCall);
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

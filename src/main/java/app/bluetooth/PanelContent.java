@@ -8,6 +8,7 @@ import app.solana.transaction.PublicKey;
 import G.V0_2;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
 
 /**
  * Two panel bodies in one class. The constructor used fixes kind and with it what state, viewModel
@@ -79,7 +80,7 @@ public final class PanelContent implements f2.f_2 {
                     PaymentUiKt.SelectableRow(buttonLabel, fillMaxWidth, false, action, composer, 48, 4);
                     PaymentUiKt.AppText("Made on this phone. The key is encrypted with the Android Keystore and never leaves this phone over Bluetooth, QR or the internet.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 r.v_2 panelScope = (r.v_2) obj;
@@ -119,7 +120,7 @@ public final class PanelContent implements f2.f_2 {
                         PaymentUiKt.AppText(checkedText, A0.J_2.a(bodyStyle, AppStyles.primarySubtle, fontSize, null, fontWeight, 0L, 0L, null, null, 16777180), null, 0, null, composer, 0, 28);
                     }
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,11 +2,11 @@ package app.bluetooth;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
-import base.Unit;
 import checks.Checks;
 import app.payment.ui.PaymentUiKt;
 import functions.Action;
 import functions.Block3;
+import kotlin.Unit;
 import ui.layout.Formatter2;
 import layout.BoxKt;
 import layout.Icons;

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import app.offline.OfflinePayments;
+import kotlin.Unit;
 
 public final class PaymentPanelLambda implements f2.e_2 {
     public final OfflinePayments viewModel;
@@ -36,6 +37,6 @@ public final class PaymentPanelLambda implements f2.e_2 {
             composer.p(false);
             D.I_2.c(action, null, false, null, null, null, null, null, NavItems.stopItem, composer, 805306368);
         }
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import app.offline.SolAmounts;
 import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
 import checks.Checks;
-import core.NoValue;
 import functions.Action;
 import functions.Block3;
+import kotlin.Unit;
 import layouts.Icons;
 import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
@@ -56,7 +56,7 @@ public final class PaymentReceiptPanel implements Block3 {
                 // composer allows skipping. Any other combination redraws the whole receipt.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return NoValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Arrangement arrangement = Arrangement.INSTANCE;
@@ -148,14 +148,14 @@ public final class PaymentReceiptPanel implements Block3 {
                 // This closes the button row opened above; the header row was already closed
                 // earlier.
                 composer.end(true);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = ((Number) changedArg).intValue();
                 // This uses the same skip rule as the payer branch.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return NoValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Arrangement arrangement = Arrangement.INSTANCE;
@@ -201,7 +201,7 @@ public final class PaymentReceiptPanel implements Block3 {
                 PaymentUiKt.primaryButton("Open", fillElement, false, onOpenOrder, composer, 54, 4);
                 // No closing end is needed here because this branch opens no button row. Adding
                 // one would unbalance the groups.
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

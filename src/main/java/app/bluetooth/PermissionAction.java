@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.ble.BleConstants;
 import functions.Block0;
-import lang.Done;
+import kotlin.Unit;
 import lang.Results;
 import results.ResultLauncher;
 
@@ -29,7 +29,7 @@ public final class PermissionAction implements Block0 {
             {
                String[] permissions = BleConstants.requiredPermissions();
                ((ResultLauncher)this.target).launch(permissions);
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 1:
             {
@@ -43,16 +43,16 @@ public final class PermissionAction implements Block0 {
                   Results.failure(error);
                }
 
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 2:
             ((ResultLauncher)this.target).launch("android.permission.CAMERA");
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
          // Every kind other than 0 to 2 runs the PanelAction's click handler.
          default:
             {
                ((PanelAction)this.target).onClick.invoke();
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -5,9 +5,9 @@ import java.util.List;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import checks.Checks;
-import core.NoValue;
 import functions.Action;
 import functions.Block3;
+import kotlin.Unit;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
 import layouts.Icons;
@@ -131,9 +131,9 @@ public final class QueueStatusPanel implements Block3 {
             if (error != null) {
                 PaymentUiKt.statusMessage(error, false, (Composer) composerArg, 0, 2);
             }
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ((Composer) composerArg).skipToGroupEnd();
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

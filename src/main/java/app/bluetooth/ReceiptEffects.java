@@ -14,10 +14,10 @@ import app.solana.transaction.Identity;
 import app.solana.transaction.IdentityVerifier;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.SignedCode;
+import kotlin.Unit;
 import kotlin.text.Charsets;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
-import core.NoValue;
 import dispatch.HandlerDispatcher;
 import functions.Block1;
 import intervals.Interval;
@@ -64,7 +64,7 @@ public final class ReceiptEffects implements Block1 {
 
     @Override // functions.Block1
     public final Object invoke(Object arg) {
-        NoValue done = NoValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
@@ -93,7 +93,7 @@ public final class ReceiptEffects implements Block1 {
                     content.size += size;
                     ((ItemVector) content.intervals).add(interval);
                 }
-                return done;
+                return unit;
             }
             case 1: {
                 ValueHolder valueHolder = (ValueHolder) second;
@@ -133,10 +133,10 @@ public final class ReceiptEffects implements Block1 {
             }
             case 5:
                 ((HandlerDispatcher) first).handler.removeCallbacks((PendingTask) second);
-                return done;
+                return unit;
             case 6:
                 ((WaitQueue) first).release(((Waiter) second).token);
-                return done;
+                return unit;
             default: {
                 // Builds and signs an identity code. The argument is the secret key and second is
                 // the challenge.

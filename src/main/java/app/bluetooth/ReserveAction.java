@@ -8,6 +8,7 @@ import android.net.Uri;
 import app.offline.Operation;
 import app.offline.OfflinePayments;
 import app.solana.transaction.ReserveStore;
+import kotlin.Unit;
 
 /**
  * Four click actions chosen by kind: 0 opens a transaction link, 1 hands an amount to a callback,
@@ -39,7 +40,7 @@ public final class ReserveAction implements f2.a_2 {
                 } catch (ActivityNotFoundException e) {
                     throw new IllegalArgumentException("Can't open " + url + ".", e);
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Long l = (Long) owner;
@@ -47,7 +48,7 @@ public final class ReserveAction implements f2.a_2 {
                 if (l != null) {
                     ((kotlin.jvm.functions.Function1) argument).invoke(l);
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 OfflinePayments store = (OfflinePayments) owner;
@@ -58,11 +59,11 @@ public final class ReserveAction implements f2.a_2 {
                 // Store the trimmed label, at most 32 characters
                 ((SharedPreferences) settings.preferences).edit().putString("label", o2.f_2.j0(o2.f_2.l0(value).toString(), 32))
                         .apply();
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 ((f2.c_2) owner).g((Operation) argument);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import app.offline.OfflinePayments;
 import app.zero.ui.ZeroComposeUtils;
+import kotlin.Unit;
 
 /**
  * One click handler for reserve operations chosen by kind: 0 closes, 1 requests a withdrawal, 2
@@ -37,24 +38,24 @@ public final class ReserveActionHandler implements f2.a_2 {
                 // stay aligned across the cases.
                 LaunchBatch closeCall = new LaunchBatch(store, 0);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Closing…", "Reserve closed, rent returned", closeCall);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LaunchBatch requestCall = new LaunchBatch(store, 1);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Requesting…", "Withdrawal requested", requestCall);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LaunchBatch withdrawCall = new LaunchBatch(store, 2);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The default also catches any unexpected kind, so a bad value cancels a request
                 // instead of failing.
                 LaunchBatch cancelCall = new LaunchBatch(store, 3);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Cancelling…", "Request cancelled", cancelCall);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

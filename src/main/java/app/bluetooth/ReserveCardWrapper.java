@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
 
 /**
  * Re-invokes Card with the stored arguments, setting bit 1 of changed. flags passes through
@@ -27,7 +28,7 @@ public final class ReserveCardWrapper implements f2.e_2 {
         G.p_2 composer = (G.p_2) obj;
         ((Integer) obj2).getClass();
         PaymentUiKt.Card(modifier, content, handler, composer, G.d_2.R(changed | 1), flags);
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

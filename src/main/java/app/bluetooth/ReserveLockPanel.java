@@ -11,6 +11,7 @@ import app.offline.OfflinePayments;
 import app.offline.ReserveSnapshot;
 import app.offline.SolAmounts;
 import app.solana.transaction.NonceWindow;
+import kotlin.Unit;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -169,7 +170,7 @@ public final class ReserveLockPanel implements f2.f_2 {
             PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onLock, composer, 48, 0);
             PaymentUiKt.AppText("Taking it back needs a withdrawal request and a " + waitMinutes + " min wait. Unaudited beta.", AppStyles.headingStyle, null, 0, null, composer, 0, 28);
         }
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

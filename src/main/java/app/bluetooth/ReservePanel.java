@@ -10,6 +10,7 @@ import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
 import app.solana.transaction.PublicKey;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import ui.layout.Formatter2;
 
@@ -92,7 +93,7 @@ public final class ReservePanel implements f2.f_2 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         G.V_2 empty = G.l_2.a;
-        S1.p_2 unit = S1.p_2.a;
+        Unit unit = Unit.INSTANCE;
         S.l_2 modifier = S.l_2.a;
         // Each kind renders a different panel of the setup sheets.
         switch (this.kind) {

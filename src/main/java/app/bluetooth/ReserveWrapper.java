@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
 
 /**
  * Mode 0 draws a SelectableRow and any other mode draws a PrimaryButton, both with the same text,
@@ -34,13 +35,13 @@ public final class ReserveWrapper implements f2.e_2 {
                 ((Integer) obj2).getClass();
                 // Only changed gets bit 1 set on each call. flags passes through unchanged.
                 PaymentUiKt.SelectableRow(text, modifier, enabled, action, composer, G.d_2.R(changed | 1), flags);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.p_2 composer = (G.p_2) obj;
                 ((Integer) obj2).getClass();
                 PaymentUiKt.PrimaryButton(text, modifier, enabled, action, composer, G.d_2.R(changed | 1), flags);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,8 +3,8 @@ package app.bluetooth;
 import app.ble.BleScanner;
 import app.offline.OfflinePayments;
 import app.wallet.ui.WalletUiUtils;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import core.NoValue;
 import functions.Action;
 import runtime.MutableState;
 
@@ -51,6 +51,6 @@ public final class RetryAction implements Action {
                 this.showQr,
                 this.wallet,
                 this.onRetry);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.offline.OfflinePayments;
 import app.solana.transaction.ReserveStore;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 public final class SaveRpcAction implements f2.a_2 {
     public final OfflinePayments viewModel;
@@ -37,6 +38,6 @@ public final class SaveRpcAction implements f2.a_2 {
             ConnectionCheck connectionCheck = new ConnectionCheck(offlinePayments, (androidx.compose.runtime.MutableState) status);
             p2.w_2.r(scope, null, null, connectionCheck, 3);
         }
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import app.solana.transaction.PublicKey;
 import app.solana.transaction.SignedCode;
 import functions.Block1;
 import intrinsics.Checks;
-import lang.UnitValue;
 import app.orders.Order;
 import app.offline.OfflinePayments;
 import app.offline.OperationQueue;
 import app.offline.OrderOperation;
+import kotlin.Unit;
 import runtime.MutableValue;
 import app.zero.ui.ZeroComposeUtils;
 import app.wallet.ui.WalletUiUtils;
@@ -76,7 +76,7 @@ public final class ScanCallback2 implements Block1 {
                     // A null message stores null.
                     mutableState2.setValue(e1.getMessage());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 OfflinePayments offlinePayments2 = this.wallet;
                 PublicKey publicKey = (PublicKey) this.accepted;
@@ -91,7 +91,7 @@ public final class ScanCallback2 implements Block1 {
                 } catch (Exception e2) {
                     mutableState4.setValue(e2.getMessage());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 OfflinePayments offlinePayments3 = this.wallet;
                 OperationQueue operationQueue = (OperationQueue) this.accepted;
@@ -117,7 +117,7 @@ public final class ScanCallback2 implements Block1 {
                     acceptFrame = offlinePayments3.acceptFrame(parseFrame2, "qr");
                 } catch (Exception e4) {
                     mutableState6.setValue(e4.getMessage());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Order order2 = (Order) acceptFrame.state;
                 try {
@@ -132,7 +132,7 @@ public final class ScanCallback2 implements Block1 {
                 } catch (Exception e3) {
                     mutableState6.setValue(e3.getMessage());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,8 +14,8 @@ import app.solana.transaction.ResultCallback;
 import app.solana.transaction.SignedCode;
 import functions.Block1;
 import intrinsics.Checks;
+import kotlin.Unit;
 import lang.Lists;
-import lang.UnitValue;
 import runtime.MutableValue;
 import runtime.QrDecoderFactory;
 import scan.ScanFormat;
@@ -40,7 +40,7 @@ public final class ScannerCallback implements Block1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableValue mutableState = this.error;
         MutableValue mutableState2 = this.result;
         switch (this.kind) {

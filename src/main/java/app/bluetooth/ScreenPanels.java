@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.ProtocolConstants;
+import kotlin.Unit;
 
 /**
  * Stateless panel bodies shared as static instances; kind picks which body is drawn.
@@ -49,7 +50,7 @@ public final class ScreenPanels implements f2.f_2 {
                     // until Solana confirms it, and overspent orders fail.
                     PaymentUiKt.Heading("An offline receipt is a signed promise, not final money. It becomes money when Solana confirms it. A reserve does not stop someone signing more than it holds; those extra orders fail.", composer, 6);
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -62,7 +63,7 @@ public final class ScreenPanels implements f2.f_2 {
                 } else {
                     D.X_2.b("Show key", null, AppStyles.primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -75,7 +76,7 @@ public final class ScreenPanels implements f2.f_2 {
                 } else {
                     D.X_2.b("Cancel", null, AppStyles.primaryMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

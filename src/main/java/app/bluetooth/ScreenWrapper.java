@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import app.offline.OfflinePayments;
 import functions.Block2;
-import lang.Done;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updaters;
 import sections.ServerSections;
@@ -35,19 +35,19 @@ public final class ScreenWrapper implements Block2 {
                // so the rerun call gets consistent change flags.
                int changed = Updaters.updateChangedFlags(this.flags | 1);
                ServerViews.render(this.state, composer, changed);
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 1:
             {
                int changed = Updaters.updateChangedFlags(this.flags | 1);
                Widgets.serverSection(this.state, composer, changed);
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
          default:
             {
                int changed = Updaters.updateChangedFlags(this.flags | 1);
                ServerSections.render(this.state, composer, changed);
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import functions.Block2;
-import lang.UnitValue;
+import kotlin.Unit;
 import material.TextLabel;
 import runtime.UiComposer;
 
@@ -31,7 +31,7 @@ public final class SecretKeyContent implements Block2 {
                     TextLabel.show(
                             "Show your secret key?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every kind other than 0 takes this branch, so a new kind needs its own case here.
             default:
                 UiComposer composer2 = (UiComposer) obj;
@@ -61,7 +61,7 @@ public final class SecretKeyContent implements Block2 {
                             0,
                             131070);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import kotlin.Unit;
+
 /**
  * Passes the fixed id, boxed, to the callback every time it runs.
  */
@@ -16,6 +18,6 @@ public final class SelectIdAction implements f2.a_2 {
     public final Object a() {
         Integer integer = id;
         callback.g(integer);
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

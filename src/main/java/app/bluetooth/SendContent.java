@@ -3,8 +3,8 @@ package app.bluetooth;
 import app.solana.transaction.PublicKey;
 import functions.Block1;
 import functions.Block2;
-import lang.UnitValue;
 import app.offline.OfflinePayments;
+import kotlin.Unit;
 import runtime.ComposerHelpers;
 import runtime.UiComposer;
 import app.wallet.ui.WalletUiUtils;
@@ -49,6 +49,6 @@ public final class SendContent implements Block2 {
                 this.callback,
                 composer,
                 updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import functions.Action;
-import lang.UnitValue;
+import kotlin.Unit;
 import runtime.MutableValue;
 
 /**
@@ -25,29 +25,29 @@ public final class SettingsToggleAction implements f2.a_2, Action {
                 // The state must already hold a non-null Boolean. Otherwise the cast or unboxing
                 // throws.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 mutableState.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 // Default RPC endpoint
                 mutableState.setValue("https://rpc.example/api/rpc");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 mutableState.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 mutableState.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,9 +9,9 @@ import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.Completion;
 import app.wallet.ui.WalletUiUtils;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import checks.Checks;
-import core.NoValue;
 import kotlin.Pair;
 import functions.Action;
 import functions.Block3;
@@ -184,9 +184,9 @@ public final class SignedPaymentPanel implements Block3 {
                 PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.getSecond()).serialize()), c_2.j(260), composer, 48);
                 composer.end(true);
             }
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

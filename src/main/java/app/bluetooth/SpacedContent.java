@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
 
 /**
  * Re-invokes StatusLabel with the stored width and flags, setting bit 1 of changed.
@@ -22,7 +23,7 @@ public final class SpacedContent implements f2.e_2 {
         G.p_2 composer = (G.p_2) obj;
         ((Integer) obj2).getClass();
         PaymentUiKt.StatusLabel(width, flags, G.d_2.R(changed | 1), composer);
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

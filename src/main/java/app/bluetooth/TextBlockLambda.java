@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
 
 /**
  * Both kinds make the identical AddressField call, so kind does not change behaviour.
@@ -34,13 +35,13 @@ public final class TextBlockLambda implements f2.e_2 {
                 boolean isBold = bold;
                 int defaults = extraFlags;
                 PaymentUiKt.AddressField(text, isBold, composer, changed, defaults);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             default:
                 int changed2 = G.d_2.R(flags | 1);
                 boolean isBold2 = bold;
                 int defaults2 = extraFlags;
                 PaymentUiKt.AddressField(text, isBold2, composer, changed2, defaults2);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
 
 /**
  * Repeats one InfoRow call with the captured arguments.
@@ -34,6 +35,6 @@ public final class TextRowLambda implements f2.e_2 {
         A0.J_2 rowStyle = style;
         int defaults = extraFlags;
         PaymentUiKt.InfoRow(rowTitle, value, subtitle, rowStyle, composer, changed, defaults);
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders an ExplorerLink for text and any other kind renders a Heading. In both cases bit
@@ -26,10 +27,10 @@ public final class TextWrapper implements f2.e_2 {
         switch (kind) {
             case 0:
                 PaymentUiKt.ExplorerLink(text, composer, G.d_2.R(changed | 1));
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             default:
                 PaymentUiKt.Heading(text, composer, G.d_2.R(changed | 1));
-                return S1.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 

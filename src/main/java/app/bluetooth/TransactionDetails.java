@@ -1,9 +1,9 @@
 package app.bluetooth;
 
 import functions.Block3;
+import kotlin.Unit;
 import ui.layout.Formatter2;
 import intrinsics.Checks;
-import lang.UnitValue;
 import layout.Arrangements;
 import layout.ColumnLayouts;
 import layout.ColumnPolicy;
@@ -129,7 +129,7 @@ public final class TransactionDetails implements Block3 {
                         PaymentUiKt.ExplorerLink(str, composer, 0);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PanelScope panelScope2 = (PanelScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
@@ -209,7 +209,7 @@ public final class TransactionDetails implements Block3 {
                                 "Failed", PaymentUiKt.formatDateTime(updatedAt), null, TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,8 +5,8 @@ import app.solana.transaction.Base58;
 import app.solana.transaction.PublicKey;
 import collections.ArrayUtils;
 import functions.Action;
-import lang.UnitValue;
 import app.offline.OfflinePayments;
+import kotlin.Unit;
 import platform.AndroidClipboard;
 import platform.ClipboardAccess;
 import runtime.MutableValue;
@@ -46,7 +46,7 @@ public final class WalletAction implements f2.a_2, Action {
 
     @Override
     public final Object a() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableValue mutableState = this.busy;
         switch (this.kind) {
             case 0:

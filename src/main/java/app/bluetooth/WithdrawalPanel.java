@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
+import kotlin.Unit;
 
 /**
  * Withdrawal section with three states taken from the wallet bounds: both zero offers closing,
@@ -171,7 +172,7 @@ public final class WithdrawalPanel implements f2.f_2 {
                 composer.p(false);
             }
         }
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,9 +5,9 @@ import app.bluetooth.SettingsToggleAction;
 
 import common.ScreenContent;
 import controls.Buttons;
-import core.Unit;
 import functions.Action;
 import functions.Block2;
+import kotlin.Unit;
 import lambdas.LambdaFactory;
 import runtime.Composer;
 import runtime.MutableState;

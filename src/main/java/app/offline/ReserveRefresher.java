@@ -8,8 +8,8 @@ import app.solana.transaction.ReserveStore;
 import app.solana.rpc.RpcException;
 import app.view.SolanaWallet;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import core.Unit;
 import coroutines.SuspendLambdaBase;
 import functions.Block2;
 

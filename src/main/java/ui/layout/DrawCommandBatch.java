@@ -1,9 +1,9 @@
 package ui.layout;
 
 import common.ListUtils;
-import core.Unit;
 import functions.Block1;
 import java.util.ArrayList;
+import kotlin.Unit;
 import lang.Lambda;
 import measure.Placeable;
 import measure.PlacementScope;

@@ -2,9 +2,9 @@ package ui.layout;
 
 import animation.Vector2;
 import common.OffsetMath;
-import core.Unit;
 import functions.Block1;
 import geometry.Offset;
+import kotlin.Unit;
 import lang.Lambda;
 import semantics.SemanticsReceiver;
 

@@ -1,8 +1,8 @@
 package ui.layout;
 
-import core.Unit;
 import functions.Block1;
 import geometry.Offset;
+import kotlin.Unit;
 import lang.Lambda;
 import pointer.PointerChange;
 import pointer.PointerChanges;

@@ -1,9 +1,9 @@
 package ui.layout;
 
 import animation.PositionHolder;
-import core.Unit;
 import functions.Action;
 import geometry.Offset;
+import kotlin.Unit;
 import lang.Lambda;
 
 public final class StateReader extends Lambda implements Action {

@@ -1,9 +1,0 @@
-// Stand-in: Kotlin's Unit under the name base.Unit, its own singleton type because callers declare variables of it.
-package base;
-
-public final class Unit {
-    public static final Unit INSTANCE = new Unit();
-
-    private Unit() {
-    }
-}
