@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public abstract class a_2 implements lambdas.ComposableBlock, functions.Block2, functions.Block3, f2.e_2, f2.f_2,
+public abstract class a_2 implements lambdas.ComposableBlock, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object> {
     public final int key;
     private Object block;
@@ -47,16 +47,6 @@ public abstract class a_2 implements lambdas.ComposableBlock, functions.Block2, 
         Object result = ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, composer, changed);
         c.end(false);
         return result;
-    }
-
-    @Override
-    public Object f(Object composer, Object changed) {
-        return invoke(composer, changed);
-    }
-
-    @Override
-    public Object e(Object p1, Object composer, Object changed) {
-        return invoke(p1, composer, changed);
     }
 
     /**

@@ -2,7 +2,8 @@
 package measure;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface MeasureScope {
-    MeasureResult layout(int width, int height, Map alignmentLines, functions.Block1 placementBlock);
+    MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock);
 }

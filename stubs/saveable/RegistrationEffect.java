@@ -1,7 +1,9 @@
 // Stand-in: rememberSaveable's registration side effect under a renamed name; there is no state registry to save to here.
 package saveable;
 
-public final class RegistrationEffect implements functions.Action {
+import kotlin.jvm.functions.Function0;
+
+public final class RegistrationEffect implements Function0 {
     public RegistrationEffect(SaveableHolder holder, saver.Saver saver, Registry registry, String key, Object value, Object[] inputs) {
     }
 

@@ -1,7 +1,9 @@
 // Stand-in: the R8 restart lambda of Compose's text-selection HandleBox composable, under a renamed name; the stand-in composer never restarts a group, so it is never run.
 package selection;
 
-public final class BoxRestart implements functions.Block2 {
+import kotlin.jvm.functions.Function2;
+
+public final class BoxRestart implements Function2 {
     public BoxRestart(Object modifier, Object content, int changed, int kind) {
     }
 

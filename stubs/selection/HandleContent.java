@@ -1,7 +1,9 @@
 // Stand-in: the content lambda of Compose's selection-handle popup under a renamed name; no text selection happens here, so it shows nothing.
 package selection;
 
-public final class HandleContent implements functions.Block2 {
+import kotlin.jvm.functions.Function2;
+
+public final class HandleContent implements Function2 {
     public HandleContent(platform.ViewConfig viewConfig, long offset, boolean pointsLeft, Object modifier, HandleState state) {
     }
 

@@ -1,7 +1,9 @@
 // Stand-in: the drawWithCache block of Compose's selection handle under a renamed name; nothing is drawn here.
 package selection;
 
-public final class HandleDrawing implements functions.Block1 {
+import kotlin.jvm.functions.Function1;
+
+public final class HandleDrawing implements Function1 {
     public HandleDrawing(Object provider, boolean pointsLeft) {
     }
 

@@ -1,7 +1,9 @@
 // Stand-in: the semantics block of Compose's selection handle under a renamed name; semantics play no part here.
 package selection;
 
-public final class HandleSemantics implements functions.Block1 {
+import kotlin.jvm.functions.Function1;
+
+public final class HandleSemantics implements Function1 {
     public HandleSemantics(HandleState state, boolean isStart, boolean pointsLeft) {
     }
 

@@ -1,7 +1,9 @@
 // Stand-in: the R8 restart lambda of Compose's text-selection HandleShape composable, under a renamed name; the stand-in composer never restarts a group, so it is never run.
 package selection;
 
-public final class HandleShapeRestart implements functions.Block2 {
+import kotlin.jvm.functions.Function2;
+
+public final class HandleShapeRestart implements Function2 {
     public HandleShapeRestart(Object modifier, Object provider, boolean pointsLeft, int changed) {
     }
 

@@ -20,8 +20,8 @@ import app.zero.ui.ZeroComposeUtils;
 import bluetooth.ServerStopped;
 import connectivity.ServerStatus;
 import flows.MutableStateFlow;
-import functions.Block1;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class BleServer {
     public final Context context;
     public final String deviceName;
-    public final Block1 frameHandler;
+    public final Function1 frameHandler;
     public final BluetoothManager bluetoothManager;
     public final PeripheralCallback serverCallback;
     public final AdvertiseResultCallback advertiseCallback;
@@ -52,7 +52,7 @@ public final class BleServer {
     /** The notify characteristic of the ZERO service. */
     public BluetoothGattCharacteristic characteristic;
 
-    public BleServer(Context context, String deviceName, Block1 frameHandler) {
+    public BleServer(Context context, String deviceName, Function1 frameHandler) {
         this.context = context;
         this.deviceName = deviceName;
         this.frameHandler = frameHandler;

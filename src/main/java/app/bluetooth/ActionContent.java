@@ -1,8 +1,8 @@
 package app.bluetooth;
 
-import functions.Block2;
 import app.offline.OfflinePayments;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerHelpers;
 import runtime.UiComposer;
 import app.zero.ui.ZeroComposeUtils;
@@ -10,7 +10,7 @@ import app.zero.ui.ZeroComposeUtils;
 /**
  * Both kinds render the same order details card for the wallet and label.
  */
-public final class ActionContent implements Block2 {
+public final class ActionContent implements Function2 {
     public final int kind;
     public final int changed;
     public final String label;

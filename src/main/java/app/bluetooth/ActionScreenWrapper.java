@@ -1,8 +1,8 @@
 package app.bluetooth;
 
 import cards.ActionCards;
-import functions.Block2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updaters;
 
@@ -10,7 +10,7 @@ import runtime.Updaters;
  * Both branches render ActionCards with the same view model and flags, so the kind has no visible
  * effect.
  */
-public final class ActionScreenWrapper implements Block2 {
+public final class ActionScreenWrapper implements Function2 {
    public final int kind;
    public final PanelAction viewModel;
    public final int flags;

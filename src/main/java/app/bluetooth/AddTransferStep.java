@@ -4,13 +4,13 @@ import app.offline.OperationQueue;
 import app.offline.OrderOperation;
 import app.orders.Order;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Appends an OrderOperation for the captured order's opId. All variants do the same. Nothing
  * checks whether that opId is already queued, so each call adds another entry.
  */
-public final class AddTransferStep implements Action {
+public final class AddTransferStep implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final OperationQueue $operations;

@@ -2,13 +2,15 @@ package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one TextFieldRow call so the call can be repeated with the same values.
  */
-public final class AddressFieldLambda implements f2.e_2 {
+public final class AddressFieldLambda implements Function2 {
     public final String label;
-    public final f2.c_2 callback;
+    public final Function1 callback;
     public final S.o_2 modifier;
     public final boolean enabled;
     public final boolean readOnly;
@@ -18,7 +20,7 @@ public final class AddressFieldLambda implements f2.e_2 {
     public final int imeAction;
     public final int keyboardType;
 
-    public AddressFieldLambda(String label, f2.c_2 callback, S.o_2 modifier,
+    public AddressFieldLambda(String label, Function1 callback, S.o_2 modifier,
                               boolean enabled, boolean readOnly, String value, int maxLines, boolean singleLine,
                               int imeAction, int keyboardType) {
         this.label = label;
@@ -34,7 +36,7 @@ public final class AddressFieldLambda implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         G.p_2 composer = (G.p_2) obj;
         ((Integer) obj2).getClass();
         // Going by the call, imeAction supplies the changed mask, with its low bit forced on, and

@@ -18,17 +18,17 @@ import app.solana.transaction.AuthPayload;
 import app.solana.transaction.Chunk;
 import app.solana.transaction.Hello;
 import app.solana.transaction.SignedCode;
-import functions.Block1;
 import app.orders.Order;
 import app.offline.OfflinePayments;
 import app.offline.SolAmounts;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 switches the Bluetooth server on or off. Any other kind answers one incoming frame and
  * returns the reply.
  */
-public final class BleServerHandler implements Block1 {
+public final class BleServerHandler implements Function1 {
     public final int kind;
     public final OfflinePayments host;
 

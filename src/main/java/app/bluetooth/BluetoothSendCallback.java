@@ -3,8 +3,8 @@ package app.bluetooth;
 import app.ble.BleScanner;
 import app.solana.transaction.SignedCode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Block1;
 import app.offline.OfflinePayments;
 import runtime.MutableValue;
 import app.wallet.ui.WalletUiUtils;
@@ -12,7 +12,7 @@ import app.wallet.ui.WalletUiUtils;
 /**
  * Handles an amount entered for a Bluetooth payment to a scanned signed code.
  */
-public final class BluetoothSendCallback implements Block1 {
+public final class BluetoothSendCallback implements Function1 {
     public final MutableValue busy;
     public final CoroutineScope bluetooth;
     public final SignedCode code;

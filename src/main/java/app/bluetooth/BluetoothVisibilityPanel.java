@@ -7,8 +7,6 @@ import connectivity.ServerStatus;
 import connectivity.Starting;
 import connectivity.Visible;
 import app.offline.OfflinePayments;
-import functions.Block1;
-import functions.Block3;
 import graphics.ColorMath;
 import graphics.Colors;
 import helpers.NodeHelpers;
@@ -16,6 +14,8 @@ import app.solana.transaction.PublicKey;
 import intrinsics.Checks;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import layout.Arrangements;
 import layout.ColumnPolicy;
 import layout.Columns;
@@ -48,7 +48,7 @@ import widgets.Widgets;
  * Renders a row with the wallet's Bluetooth name and a toggle, then a status line and an optional
  * message line. All inputs come from the fields, so a new instance is needed for new values.
  */
-public final class BluetoothVisibilityPanel implements Block3 {
+public final class BluetoothVisibilityPanel implements Function3 {
    public final PanelAction viewModel;
    public final boolean enabled;
    public final OfflinePayments state;
@@ -164,7 +164,7 @@ public final class BluetoothVisibilityPanel implements Block3 {
             composer.updateRememberedValue(remembered);
          }
 
-         Block1 onCheckedChange = (Block1)remembered;
+         Function1 onCheckedChange = (Function1)remembered;
          composer.end(false);
          a_2.a(this.enabled, onCheckedChange, null, null, action.enabled, switchColors, null, composer, 0);
          // Closes the row node. The status and message texts below are emitted outside the row.

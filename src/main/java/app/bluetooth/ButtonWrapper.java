@@ -3,13 +3,15 @@ package app.bluetooth;
 import app.orders.PaymentStatus;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 treats text as a String label and handler as a click action for ActionButton. Any other
  * kind treats text as a PaymentStatus and handler as a modifier for StatusBadge. A mismatched pair
  * throws ClassCastException.
  */
-public final class ButtonWrapper implements f2.e_2 {
+public final class ButtonWrapper implements Function2 {
 
     public final int kind;
     public final Object text;
@@ -26,14 +28,14 @@ public final class ButtonWrapper implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         G.p_2 composer = (G.p_2) obj;
         Integer changedArg = (Integer) obj2;
         switch (kind) {
             case 0:
                 changedArg.intValue();
-                PaymentUiKt.ActionButton((String) text, enabled, (f2.a_2) handler, composer, G.d_2.R(changed | 1));
+                PaymentUiKt.ActionButton((String) text, enabled, (Function0) handler, composer, G.d_2.R(changed | 1));
                 return Unit.INSTANCE;
             default:
                 changedArg.getClass();

@@ -2,11 +2,12 @@ package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Repeats a Divider call, with flags' low bit forced on as the changed mask.
  */
-public final class ChangeFlagLambda implements f2.e_2 {
+public final class ChangeFlagLambda implements Function2 {
     public final int flags;
 
     public ChangeFlagLambda(int flags) {
@@ -14,7 +15,7 @@ public final class ChangeFlagLambda implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         G.p_2 composer = (G.p_2) obj;
         ((Integer) obj2).intValue();
         int changed = G.d_2.R(flags | 1);

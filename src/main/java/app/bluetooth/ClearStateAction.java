@@ -1,13 +1,13 @@
 package app.bluetooth;
 
-import functions.Action;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableValue;
 
 /**
  * Resets a pair of states, which kind chooses.
  */
-public final class ClearStateAction implements f2.a_2, Action {
+public final class ClearStateAction implements Function0 {
     public final int kind;
     public final MutableValue error;
     public final MutableValue state;
@@ -19,7 +19,7 @@ public final class ClearStateAction implements f2.a_2, Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.state.setValue(null);

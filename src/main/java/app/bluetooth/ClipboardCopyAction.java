@@ -3,11 +3,12 @@ package app.bluetooth;
 import app.offline.OfflinePayments;
 import app.solana.transaction.PublicKey;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies the wallet address in Base58 to the clipboard and records the copy in copiedState.
  */
-public final class ClipboardCopyAction implements f2.a_2 {
+public final class ClipboardCopyAction implements Function0 {
     public final int kind;
     public final s0.i0_2 rpcSettings;
     public final OfflinePayments viewModel;
@@ -22,7 +23,7 @@ public final class ClipboardCopyAction implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // wallet.value is cast and used with no null check, so a wallet must be loaded

@@ -2,9 +2,9 @@ package app.bluetooth;
 
 import app.solana.transaction.Chunk;
 import app.solana.transaction.Completion;
-import functions.Action;
 import app.orders.Order;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableValue;
 import app.wallet.ui.WalletUiUtils;
 
@@ -12,7 +12,7 @@ import app.wallet.ui.WalletUiUtils;
  * Toggles a payment code in the state. If the state is empty it fills it, and if it already holds
  * a code it clears it.
  */
-public final class CodeGenerationAction implements Action {
+public final class CodeGenerationAction implements Function0 {
     public final int kind;
     public final Order payment;
     public final MutableValue state;

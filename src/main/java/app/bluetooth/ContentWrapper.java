@@ -4,12 +4,14 @@ import java.util.List;
 
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two layouts. The constructor fixes the mode: mode 0 renders UppercaseLabel with a
  * String, and mode 1 renders SelectableList with a List and a selection callback.
  */
-public final class ContentWrapper implements f2.e_2 {
+public final class ContentWrapper implements Function2 {
 
     public final int mode;
     public final Object content;
@@ -25,7 +27,7 @@ public final class ContentWrapper implements f2.e_2 {
         this.changed = i2;
     }
 
-    public ContentWrapper(List list, int i, f2.c_2 onSelect, int i2) {
+    public ContentWrapper(List list, int i, Function1 onSelect, int i2) {
         this.mode = 1;
         this.content = list;
         this.flags = i;
@@ -34,7 +36,7 @@ public final class ContentWrapper implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         G.p_2 composer = (G.p_2) obj;
         Integer changedArg = (Integer) obj2;
@@ -47,7 +49,7 @@ public final class ContentWrapper implements f2.e_2 {
                 return Unit.INSTANCE;
             default:
                 changedArg.intValue();
-                PaymentUiKt.SelectableList((List) content, flags, (f2.c_2) modifier, composer, G.d_2.R(changed | 1));
+                PaymentUiKt.SelectableList((List) content, flags, (Function1) modifier, composer, G.d_2.R(changed | 1));
                 return Unit.INSTANCE;
         }
     }

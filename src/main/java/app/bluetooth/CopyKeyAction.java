@@ -1,12 +1,13 @@
 package app.bluetooth;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies the shown secret key to the clipboard and records the copy as "key" in copiedState, the
  * marker the key panel compares against. Kind 1 is the only one.
  */
-public final class CopyKeyAction implements f2.a_2 {
+public final class CopyKeyAction implements Function0 {
     public final int kind;
     public final s0.i0_2 clipboard;
     public final G.b0_2 keyState;
@@ -20,7 +21,7 @@ public final class CopyKeyAction implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         A0.g_2 text = new A0.g_2((String) keyState.getValue(), null, 6);
         ((s0.g_2) clipboard).b(text);
         copiedState.setValue("key");

@@ -2,16 +2,16 @@ package app.bluetooth;
 
 import checks.Checks;
 import events.Event;
-import functions.Block1;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.IntCounter;
 
 /**
  * Kinds 0 and 1 ignore the argument beyond its null check and add one to the counter. Any other
  * kind stores the argument.
  */
-public final class CounterCallback implements Block1 {
+public final class CounterCallback implements Function1 {
     public final IntCounter counter;
     public final int kind;
 

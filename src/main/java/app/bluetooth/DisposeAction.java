@@ -128,7 +128,7 @@ public final class DisposeAction implements G.H_2 {
                 }
                 return;
             case 5:
-                ((s0.o0) owner).a.a();
+                ((s0.o0) owner).a.invoke();
                 return;
             case 6:
                 ((t.q_2) owner).d = null;

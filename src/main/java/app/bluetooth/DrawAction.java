@@ -3,12 +3,13 @@ package app.bluetooth;
 import app.offline.OperationQueue;
 import app.offline.Operation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 fills the draw scope with the owner's brush. Other kinds hand the event to the owner
  * queue's replaceWith.
  */
-public final class DrawAction implements f2.c_2, functions.Block1 {
+public final class DrawAction implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -18,7 +19,7 @@ public final class DrawAction implements f2.c_2, functions.Block1 {
     }
 
     @Override
-    public final Object g(Object event) {
+    public final Object invoke(Object event) {
         switch (kind) {
             case 0:
                 b0.d_2 drawScope = (b0.d_2) event;

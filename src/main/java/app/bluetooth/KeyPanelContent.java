@@ -1,12 +1,12 @@
 package app.bluetooth;
 
-import functions.Block0;
-import functions.Block3;
 import helpers.NodeHelpers;
 import app.solana.transaction.Identity;
 import app.solana.transaction.SignedCode;
 import intrinsics.Checks;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import layout.Arrangements;
 import layout.ColumnPolicy;
 import layout.Columns;
@@ -34,7 +34,7 @@ import widgets.Widgets;
  * The kind selects the content and the type of data. 0 expects a PanelAction and renders its title
  * and optional button. Anything else expects a SignedCode and renders the verified key.
  */
-public final class KeyPanelContent implements Block3 {
+public final class KeyPanelContent implements Function3 {
    public final int kind;
    public final Object data;
 
@@ -100,7 +100,7 @@ public final class KeyPanelContent implements Block3 {
                         composer.updateRememberedValue(remembered);
                      }
 
-                     Block0 onClick = (Block0)remembered;
+                     Function0 onClick = (Function0)remembered;
                      composer.end(false);
                      Widgets.button(buttonLabel, null, false, onClick, composer, 0, 6);
                   }

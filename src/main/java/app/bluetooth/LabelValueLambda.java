@@ -2,11 +2,12 @@ package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Repeats one AppText call with the captured text, style, modifier, size and alignment.
  */
-public final class LabelValueLambda implements f2.e_2 {
+public final class LabelValueLambda implements Function2 {
     public final String label;
     public final A0.J_2 style;
     public final S.o_2 modifier;
@@ -27,7 +28,7 @@ public final class LabelValueLambda implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         G.p_2 composer = (G.p_2) obj;
         ((Integer) obj2).getClass();
         // flags gets its low bit forced on before AppText uses it as the changed mask.

@@ -5,7 +5,7 @@ import app.solana.transaction.Chunk;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Block2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
 
@@ -13,7 +13,7 @@ import suspending.SuspendLambda;
  * Coroutine body that hands one ack to the store. create copies both fields into a fresh instance
  * for each run.
  */
-public final class LoadOrderJob extends SuspendLambda implements Block2 {
+public final class LoadOrderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflinePayments store;
     public final Chunk request;
 

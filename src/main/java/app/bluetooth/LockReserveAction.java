@@ -4,12 +4,13 @@ import app.offline.OfflinePayments;
 import app.offline.SolAmounts;
 import app.zero.ui.ZeroComposeUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for locking the entered amount. It builds the success text and hands a lock call to
  * resetPaymentState with the four states.
  */
-public final class LockReserveAction implements f2.a_2 {
+public final class LockReserveAction implements Function0 {
 
     public final Long lockedAmount;
     public final OfflinePayments store;
@@ -31,7 +32,7 @@ public final class LockReserveAction implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Long amount = lockedAmount;
         g2.h_2.b(amount);
         // The amount is formatted to four decimals for the message. The panel enables this action

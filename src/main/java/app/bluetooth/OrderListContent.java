@@ -3,11 +3,11 @@ package app.bluetooth;
 import app.offline.OperationQueue;
 import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
-import functions.Action;
-import functions.Function4;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import lazy.Item;
 import runtime.Companion;
 import runtime.Composer;
@@ -60,7 +60,7 @@ public final class OrderListContent extends Lambda implements Function4 {
                 rememberedValue = new AddTransferStep(0, order, operationQueue);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Action action = (Action) rememberedValue;
+            Function0 action = (Function0) rememberedValue;
             composer.endReplaceGroup(false);
             PaymentUiKt.TransactionCard(order, action, composer, 8);
             composer.endReplaceGroup(false);

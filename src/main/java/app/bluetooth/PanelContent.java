@@ -9,12 +9,14 @@ import G.V0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two panel bodies in one class. The constructor used fixes kind and with it what state, viewModel
  * and status hold.
  */
-public final class PanelContent implements f2.f_2 {
+public final class PanelContent implements Function3 {
     public final int kind;
     public final G.b0_2 state;
     public final Object viewModel;
@@ -41,7 +43,7 @@ public final class PanelContent implements f2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
                 r.v_2 panelScope = (r.v_2) obj;
@@ -75,7 +77,7 @@ public final class PanelContent implements f2.f_2 {
                         remembered = new ClipboardCopyAction(clipboardService, offlinePayments, copiedState, 0);
                         composer.a0(remembered);
                     }
-                    f2.a_2 action = (f2.a_2) remembered;
+                    Function0 action = (Function0) remembered;
                     composer.p(false);
                     PaymentUiKt.SelectableRow(buttonLabel, fillMaxWidth, false, action, composer, 48, 4);
                     PaymentUiKt.AppText("Made on this phone. The key is encrypted with the Android Keystore and never leaves this phone over Bluetooth, QR or the internet.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
 import checks.Checks;
 import app.payment.ui.PaymentUiKt;
-import functions.Action;
-import functions.Block3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import ui.layout.Formatter2;
 import layout.BoxKt;
 import layout.Icons;
@@ -39,7 +39,7 @@ import text.FontFamily;
  * Panel body showing the payment code as a QR image, the amount and the counterparty, plus copy
  * and scan-receipt buttons.
  */
-public final class PaymentPanelContent implements Block3 {
+public final class PaymentPanelContent implements Function3 {
     public final ClipboardManager clipboard;
     public final String code;
     public final MutableState copiedState;
@@ -149,7 +149,7 @@ public final class PaymentPanelContent implements Block3 {
                 nextSlot = new WalletAction(this.clipboard, this.code, this.copiedState);
                 composer.updateValue(nextSlot);
             }
-            Action action = (Action) nextSlot;
+            Function0 action = (Function0) nextSlot;
             composer.endGroup(false);
             PaymentUiKt.SelectableRow(str, defaultModifier, false, action, composer, 0, 4);
             String str2 = ((Boolean) this.scanningState.getValue()).booleanValue() ? "Close camera" : "Scan receipt";
@@ -162,7 +162,7 @@ public final class PaymentPanelContent implements Block3 {
                 nextSlot2 = new SettingsToggleAction(this.scanningState, 2);
                 composer.updateValue(nextSlot2);
             }
-            Action action2 = (Action) nextSlot2;
+            Function0 action2 = (Function0) nextSlot2;
             composer.endGroup(false);
             PaymentUiKt.PrimaryButton(str2, defaultModifier2, false, action2, composer, 3072, 4);
             // Closes the outer button column.

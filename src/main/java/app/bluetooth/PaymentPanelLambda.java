@@ -2,8 +2,10 @@ package app.bluetooth;
 
 import app.offline.OfflinePayments;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class PaymentPanelLambda implements f2.e_2 {
+public final class PaymentPanelLambda implements Function2 {
     public final OfflinePayments viewModel;
     public final G.b0_2 onCopy;
     public final G.b0_2 onRetry;
@@ -16,7 +18,7 @@ public final class PaymentPanelLambda implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         G.p_2 composer = (G.p_2) obj;
         // Skips composition when the bits report unchanged inputs and the composer allows
         // skipping.
@@ -33,7 +35,7 @@ public final class PaymentPanelLambda implements f2.e_2 {
                 remembered = new WalletAction(offlinePayments, onCopy, onRetry);
                 composer.a0(remembered);
             }
-            f2.a_2 action = (f2.a_2) remembered;
+            Function0 action = (Function0) remembered;
             composer.p(false);
             D.I_2.c(action, null, false, null, null, null, null, null, NavItems.stopItem, composer, 805306368);
         }

@@ -7,9 +7,9 @@ import app.offline.SolAmounts;
 import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
 import checks.Checks;
-import functions.Action;
-import functions.Block3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import layouts.Icons;
 import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
@@ -35,7 +35,7 @@ import ui.layout.Formatter2;
  * amount and "Open order" and "Done" buttons. Any other kind draws the receiver's view, with a
  * plus amount and a single "Open" button.
  */
-public final class PaymentReceiptPanel implements Block3 {
+public final class PaymentReceiptPanel implements Function3 {
     public final int kind;
     public final Order payment;
     public final OperationQueue onOpen;
@@ -46,7 +46,7 @@ public final class PaymentReceiptPanel implements Block3 {
         this.onOpen = operationQueue;
     }
 
-    @Override // functions.Block3
+    @Override // Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         switch (this.kind) {
@@ -129,7 +129,7 @@ public final class PaymentReceiptPanel implements Block3 {
                     openAction = new AddTransferStep(0, this.payment, operationQueue);
                     composer.updateRememberedValue(openAction);
                 }
-                Action onOpenOrder = (Action) openAction;
+                Function0 onOpenOrder = (Function0) openAction;
                 composer.end(false);
                 PaymentUiKt.secondaryButton("Open order", openModifier, false, onOpenOrder, composer, 6, 4);
                 Modifier doneModifier = Icons.fillWidth();
@@ -142,7 +142,7 @@ public final class PaymentReceiptPanel implements Block3 {
                     doneAction = new PaymentStep(operationQueue, 1);
                     composer.updateRememberedValue(doneAction);
                 }
-                Action onDone = (Action) doneAction;
+                Function0 onDone = (Function0) doneAction;
                 composer.end(false);
                 PaymentUiKt.primaryButton("Done", doneModifier, false, onDone, composer, 6, 4);
                 // This closes the button row opened above; the header row was already closed
@@ -196,7 +196,7 @@ public final class PaymentReceiptPanel implements Block3 {
                     openAction = new AddTransferStep(1, this.payment, operationQueue);
                     composer.updateRememberedValue(openAction);
                 }
-                Action onOpenOrder = (Action) openAction;
+                Function0 onOpenOrder = (Function0) openAction;
                 composer.end(false);
                 PaymentUiKt.primaryButton("Open", fillElement, false, onOpenOrder, composer, 54, 4);
                 // No closing end is needed here because this branch opens no button row. Adding

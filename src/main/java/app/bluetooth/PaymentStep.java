@@ -6,14 +6,14 @@ import app.offline.PayOperation;
 import app.offline.Receive;
 import app.offline.Reserve;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each variant makes one change to the operation queue. Variants 0, 1, 7 and any other value undo;
  * 2 and 5 call replaceWith with Reserve; 6 calls it with Activity. Variants 3 and 4 append pay or
  * receive, so earlier entries stay queued.
  */
-public final class PaymentStep implements f2.a_2, Action {
+public final class PaymentStep implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final OperationQueue $session;
@@ -24,7 +24,7 @@ public final class PaymentStep implements f2.a_2, Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.$session.undo();

@@ -3,8 +3,8 @@ package app.bluetooth;
 import android.content.Intent;
 
 import app.ble.BleConstants;
-import functions.Block0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import lang.Results;
 import results.ResultLauncher;
 
@@ -13,7 +13,7 @@ import results.ResultLauncher;
  * ResultLauncher, 1 needs a ResultLauncher, and any other kind needs a PanelAction. A mismatch
  * throws ClassCastException.
  */
-public final class PermissionAction implements Block0 {
+public final class PermissionAction implements Function0 {
    public final int kind;
    public final Object target;
 

@@ -3,8 +3,8 @@ package app.bluetooth;
 import com.google.zxing.WriterException;
 import errors.ErrorFactory;
 import app.solana.transaction.Chunk;
-import functions.Action;
 import checks.Checks;
+import kotlin.jvm.functions.Function0;
 import ui.layout.Formatter2;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class QrEncoder {
         this.content = str;
     }
 
-    public QrEncoder(boolean orderBy, String keys, String str, Action fix) {
+    public QrEncoder(boolean orderBy, String keys, String str, Function0 fix) {
         // Only fix is null-checked; keys and str may be null.
         Checks.checkParam(fix, "fix");
         this.transposed = orderBy;

@@ -5,9 +5,9 @@ import java.util.List;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import checks.Checks;
-import functions.Action;
-import functions.Block3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
 import layouts.Icons;
@@ -33,7 +33,7 @@ import ui.layout.Formatter2;
  * Queue summary row. A column holds the counts and a connectivity hint, a Sync button sits beside
  * it, and the last error follows, if any.
  */
-public final class QueueStatusPanel implements Block3 {
+public final class QueueStatusPanel implements Function3 {
     public final OfflinePayments wallet;
     public final int waitingCount;
     public final MutableState pendingOrders;
@@ -50,7 +50,7 @@ public final class QueueStatusPanel implements Block3 {
         this.errorMessage = errorMessage;
     }
 
-    @Override // functions.Block3
+    @Override // Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int changed = ((Number) changedArg).intValue();
         // This redraws unless the flags masked with 17 equal 16 and the composer may skip. Only
@@ -122,7 +122,7 @@ public final class QueueStatusPanel implements Block3 {
                 syncAction = new SolanaActions(wallet, 0);
                 ((Composer) composerArg).updateRememberedValue(syncAction);
             }
-            Action onSync = (Action) syncAction;
+            Function0 onSync = (Function0) syncAction;
             ((Composer) composerArg).end(false);
             PaymentUiKt.primaryButton(label, null, enabled, onSync, (Composer) composerArg, 0, 2);
             ((Composer) composerArg).end(true);

@@ -15,11 +15,11 @@ import app.solana.transaction.IdentityVerifier;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.SignedCode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import dispatch.HandlerDispatcher;
-import functions.Block1;
 import intervals.Interval;
 import lambdas.MenuItem;
 import lists.ListScope;
@@ -38,10 +38,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * One Block1 type holding several unrelated callbacks, chosen by kind. first and second are cast
+ * One Function1 type holding several unrelated callbacks, chosen by kind. first and second are cast
  * per kind, so a wrong kind and argument pairing fails with ClassCastException on invoke.
  */
-public final class ReceiptEffects implements Block1 {
+public final class ReceiptEffects implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -62,7 +62,7 @@ public final class ReceiptEffects implements Block1 {
         this.first = first;
     }
 
-    @Override // functions.Block1
+    @Override // Function1
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         Object second = this.second;

@@ -9,12 +9,14 @@ import app.offline.Operation;
 import app.offline.OfflinePayments;
 import app.solana.transaction.ReserveStore;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four click actions chosen by kind: 0 opens a transaction link, 1 hands an amount to a callback,
  * 2 saves the label, and any other kind forwards an entry.
  */
-public final class ReserveAction implements f2.a_2 {
+public final class ReserveAction implements Function0 {
 
     public final int kind;
     public final Object owner;
@@ -27,7 +29,7 @@ public final class ReserveAction implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 String url = "https://solscan.io/tx/" + ((String) argument);
@@ -46,7 +48,7 @@ public final class ReserveAction implements f2.a_2 {
                 Long l = (Long) owner;
                 // A null amount skips the callback entirely.
                 if (l != null) {
-                    ((kotlin.jvm.functions.Function1) argument).invoke(l);
+                    ((Function1) argument).invoke(l);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,7 +64,7 @@ public final class ReserveAction implements f2.a_2 {
                 return Unit.INSTANCE;
             }
             default:
-                ((f2.c_2) owner).g((Operation) argument);
+                ((Function1) owner).invoke((Operation) argument);
                 return Unit.INSTANCE;
         }
     }

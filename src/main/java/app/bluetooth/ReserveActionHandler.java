@@ -3,13 +3,14 @@ package app.bluetooth;
 import app.offline.OfflinePayments;
 import app.zero.ui.ZeroComposeUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click handler for reserve operations chosen by kind: 0 closes, 1 requests a withdrawal, 2
  * withdraws, and anything else cancels. Each case passes a busy label, a success message and its
  * call to resetPaymentState.
  */
-public final class ReserveActionHandler implements f2.a_2 {
+public final class ReserveActionHandler implements Function0 {
 
     public final int kind;
     public final OfflinePayments store;
@@ -31,7 +32,7 @@ public final class ReserveActionHandler implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // The last LaunchBatch argument repeats the kind, so kind and call number have to

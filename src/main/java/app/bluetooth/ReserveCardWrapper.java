@@ -2,12 +2,13 @@ package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes Card with the stored arguments, setting bit 1 of changed. flags passes through
  * unchanged.
  */
-public final class ReserveCardWrapper implements f2.e_2 {
+public final class ReserveCardWrapper implements Function2 {
 
     public final S.o_2 modifier;
     public final r.H_2 content;
@@ -24,7 +25,7 @@ public final class ReserveCardWrapper implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         G.p_2 composer = (G.p_2) obj;
         ((Integer) obj2).getClass();
         PaymentUiKt.Card(modifier, content, handler, composer, G.d_2.R(changed | 1), flags);

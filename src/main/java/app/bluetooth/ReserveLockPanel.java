@@ -12,12 +12,15 @@ import app.offline.ReserveSnapshot;
 import app.offline.SolAmounts;
 import app.solana.transaction.NonceWindow;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
  * the lock button and a note on the withdrawal wait.
  */
-public final class ReserveLockPanel implements f2.f_2 {
+public final class ReserveLockPanel implements Function3 {
 
     public final NonceWindow wallet;
     public final kotlinx.coroutines.CoroutineScope client;
@@ -46,7 +49,7 @@ public final class ReserveLockPanel implements f2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.v_2 panelScope = (r.v_2) obj;
         G.p_2 composer = (G.p_2) obj2;
         int changed = ((Number) obj3).intValue();
@@ -96,7 +99,7 @@ public final class ReserveLockPanel implements f2.f_2 {
                 remembered = new TextHandler(mutableState2, 1);
                 composer.a0(remembered);
             }
-            f2.c_2 onTextChange = (f2.c_2) remembered;
+            Function1 onTextChange = (Function1) remembered;
             composer.p(false);
             PaymentUiKt.TextFieldRow(str, onTextChange, r.N_2.a(), true, true, null, 9, false, composer, 1600560, 160);
             PaymentUiKt.AppText("  SOL", A0.J_2.a(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
@@ -132,7 +135,7 @@ public final class ReserveLockPanel implements f2.f_2 {
                     presetAction = new ValueSetter(str2, mutableState2, 1);
                     composer.a0(presetAction);
                 }
-                f2.a_2 onPreset = (f2.a_2) presetAction;
+                Function0 onPreset = (Function0) presetAction;
                 composer.p(false);
                 PaymentUiKt.ActionButton(str2, selected, onPreset, composer, 0);
             }
@@ -165,7 +168,7 @@ public final class ReserveLockPanel implements f2.f_2 {
                 lockAction = new LockReserveAction(l, offlinePayments, scope, reserveInfo, inputState, lockDetails, amountState);
                 composer.a0(lockAction);
             }
-            f2.a_2 onLock = (f2.a_2) lockAction;
+            Function0 onLock = (Function0) lockAction;
             composer.p(false);
             PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onLock, composer, 48, 0);
             PaymentUiKt.AppText("Taking it back needs a withdrawal request and a " + waitMinutes + " min wait. Unaudited beta.", AppStyles.headingStyle, null, 0, null, composer, 0, 28);

@@ -11,6 +11,9 @@ import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
 import app.solana.transaction.PublicKey;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import ui.layout.Formatter2;
 
@@ -22,7 +25,7 @@ import java.util.ArrayList;
  * types its constructor stored. A case reading fields set up for another kind would fail with
  * ClassCastException.
  */
-public final class ReservePanel implements f2.f_2 {
+public final class ReservePanel implements Function3 {
     public final int kind;
     public final Object stateHolder;
     public final Object walletModel;
@@ -91,7 +94,7 @@ public final class ReservePanel implements f2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         G.V_2 empty = G.l_2.a;
         Unit unit = Unit.INSTANCE;
         S.l_2 modifier = S.l_2.a;
@@ -194,7 +197,7 @@ public final class ReservePanel implements f2.f_2 {
                         objRememberedValue = new TextHandler(this.valueState, 4);
                         composer.a0(objRememberedValue);
                     }
-                    f2.c_2 onUrlChange = (f2.c_2) objRememberedValue;
+                    Function1 onUrlChange = (Function1) objRememberedValue;
                     composer.p(false);
                     PaymentUiKt.TextFieldRow(str4, onUrlChange, null, true, false, null, 5, false, composer, 1575984, 180);
                     // Button row
@@ -223,7 +226,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue = new SettingsToggleAction(this.valueState, 4);
                         composer.a0(cVarRememberedValue);
                     }
-                    f2.a_2 resetAction = (f2.a_2) cVarRememberedValue;
+                    Function0 resetAction = (Function0) cVarRememberedValue;
                     composer.p(false);
                     PaymentUiKt.SelectableRow("Reset", resetModifier, false, resetAction, composer, 3078, 4);
                     S.o_2 saveModifier = r.N_2.a();
@@ -243,7 +246,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue2 = new SaveRpcAction(this.valueState, errorState, appScope, offlinePayments);
                         composer.a0(cVarRememberedValue2);
                     }
-                    f2.a_2 saveAction = (f2.a_2) cVarRememberedValue2;
+                    Function0 saveAction = (Function0) cVarRememberedValue2;
                     composer.p(false);
                     PaymentUiKt.PrimaryButton("Save and test", saveModifier, false, saveAction, composer, 6, 4);
                     composer.p(true);
@@ -277,7 +280,7 @@ public final class ReservePanel implements f2.f_2 {
                             cVarRememberedValue = new SettingsToggleAction((G.b0_2) this.stateHolder, 5);
                             composer.a0(cVarRememberedValue);
                         }
-                        f2.a_2 exportAction = (f2.a_2) cVarRememberedValue;
+                        Function0 exportAction = (Function0) cVarRememberedValue;
                         composer.p(false);
                         PaymentUiKt.SelectableRow("Export key", fillWidth, false, exportAction, composer, 3126, 4);
                         composer.p(false);
@@ -321,7 +324,7 @@ public final class ReservePanel implements f2.f_2 {
                             cVarRememberedValue3 = new CopyKeyAction(clipboardManager, this.valueState, mutableState2, 1);
                             composer.a0(cVarRememberedValue3);
                         }
-                        f2.a_2 copyAction = (f2.a_2) cVarRememberedValue3;
+                        Function0 copyAction = (Function0) cVarRememberedValue3;
                         composer.p(false);
                         PaymentUiKt.SelectableRow(copyLabel, copyModifier, false, copyAction, composer, 0, 4);
                         S.o_2 hideModifier = r.N_2.a();
@@ -333,7 +336,7 @@ public final class ReservePanel implements f2.f_2 {
                             cVarRememberedValue4 = new ClearStateAction(this.valueState, mutableState2, 2);
                             composer.a0(cVarRememberedValue4);
                         }
-                        f2.a_2 hideAction = (f2.a_2) cVarRememberedValue4;
+                        Function0 hideAction = (Function0) cVarRememberedValue4;
                         composer.p(false);
                         PaymentUiKt.PrimaryButton("Hide", hideModifier, false, hideAction, composer, 3078, 4);
                         composer.p(true);
@@ -395,7 +398,7 @@ public final class ReservePanel implements f2.f_2 {
                             cVarRememberedValue4 = new PaymentStep(operationQueue, 2);
                             composer.a0(cVarRememberedValue4);
                         }
-                        f2.a_2 lockAction = (f2.a_2) cVarRememberedValue4;
+                        Function0 lockAction = (Function0) cVarRememberedValue4;
                         composer.p(false);
                         PaymentUiKt.PrimaryButton("Lock SOL to pay offline", fillWidth, false, lockAction, composer, 54, 4);
                         composer.p(false);
@@ -469,7 +472,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue5 = new PaymentStep(operationQueue, 3);
                         composer.a0(cVarRememberedValue5);
                     }
-                    f2.a_2 payAction = (f2.a_2) cVarRememberedValue5;
+                    Function0 payAction = (Function0) cVarRememberedValue5;
                     composer.p(false);
                     PaymentUiKt.PrimaryButton("Pay", payModifier, z, payAction, composer, 6, 0);
                     S.o_2 receiveModifier = r.N_2.a();
@@ -480,7 +483,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue6 = new PaymentStep(operationQueue, 4);
                         composer.a0(cVarRememberedValue6);
                     }
-                    f2.a_2 receiveAction = (f2.a_2) cVarRememberedValue6;
+                    Function0 receiveAction = (Function0) cVarRememberedValue6;
                     composer.p(false);
                     PaymentUiKt.SelectableRow("Receive", receiveModifier, false, receiveAction, composer, 6, 4);
                     S.o_2 reserveModifier = r.N_2.a();
@@ -491,7 +494,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue7 = new PaymentStep(operationQueue, 5);
                         composer.a0(cVarRememberedValue7);
                     }
-                    f2.a_2 reserveAction = (f2.a_2) cVarRememberedValue7;
+                    Function0 reserveAction = (Function0) cVarRememberedValue7;
                     composer.p(false);
                     PaymentUiKt.SelectableRow("Reserve", reserveModifier, false, reserveAction, composer, 6, 4);
                     composer.p(true);
@@ -548,7 +551,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue8 = new ClipboardCopyAction(clipboardManager, offlinePayments, this.valueState, 1);
                         composer.a0(cVarRememberedValue8);
                     }
-                    f2.a_2 copyAction = (f2.a_2) cVarRememberedValue8;
+                    Function0 copyAction = (Function0) cVarRememberedValue8;
                     composer.p(false);
                     PaymentUiKt.SelectableRow(str8, copyModifier, false, copyAction, composer, 0, 4);
                     G.b0_2 mutableState3 = (G.b0_2) this.flagState;
@@ -562,7 +565,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue9 = new SettingsToggleAction(mutableState3, 7);
                         composer.a0(cVarRememberedValue9);
                     }
-                    f2.a_2 toggleQrAction = (f2.a_2) cVarRememberedValue9;
+                    Function0 toggleQrAction = (Function0) cVarRememberedValue9;
                     composer.p(false);
                     PaymentUiKt.SelectableRow(str9, qrModifier, false, toggleQrAction, composer, 3072, 4);
                     composer.p(true);

@@ -4,13 +4,13 @@ import G.b0_2;
 import app.ble.BleScanner;
 import app.solana.transaction.SignedCode;
 import kotlin.Unit;
-import functions.Block2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that may start one BLE scan per launch. h makes a fresh copy bound to the given
  * continuation, and invoke runs it at once.
  */
-public final class ReserveWatcher extends Y1.i_2 implements Block2 {
+public final class ReserveWatcher extends Y1.i_2 implements Function2<Object, Object, Object> {
     public final PanelAction label;
     public final BleScanner $this_apply;
     public final b0_2 $reserve$delegate;

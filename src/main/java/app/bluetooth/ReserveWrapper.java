@@ -2,22 +2,24 @@ package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 draws a SelectableRow and any other mode draws a PrimaryButton, both with the same text,
  * modifier, enabled state and action.
  */
-public final class ReserveWrapper implements f2.e_2 {
+public final class ReserveWrapper implements Function2 {
 
     public final int mode;
     public final String text;
     public final S.o_2 modifier;
     public final boolean enabled;
-    public final f2.a_2 action;
+    public final Function0 action;
     public final int changed;
     public final int flags;
 
-    public ReserveWrapper(String text, S.o_2 modifier, boolean enabled, f2.a_2 action, int changed, int flags, int mode) {
+    public ReserveWrapper(String text, S.o_2 modifier, boolean enabled, Function0 action, int changed, int flags, int mode) {
         this.mode = mode;
         this.text = text;
         this.modifier = modifier;
@@ -28,7 +30,7 @@ public final class ReserveWrapper implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0: {
                 G.p_2 composer = (G.p_2) obj;

@@ -4,15 +4,15 @@ import app.ble.BleScanner;
 import app.offline.OfflinePayments;
 import app.wallet.ui.WalletUiUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Action;
 import runtime.MutableState;
 
 /**
  * Deferred send-over-Bluetooth call. It captures nine values at construction and hands them on
  * when invoked.
  */
-public final class RetryAction implements Action {
+public final class RetryAction implements Function0 {
     public final CoroutineScope client;
     public final MutableState signedPayment;
     public final MutableState pendingOrders;
@@ -37,7 +37,7 @@ public final class RetryAction implements Action {
         this.onRetry = onRetry;
     }
 
-    @Override // functions.Action
+    @Override // Function0
     public final Object invoke() {
         // The values are passed by position, in constructor order. Swapping two of the same type
         // still compiles but changes which state each parameter writes.

@@ -5,8 +5,9 @@ import app.solana.transaction.ReserveStore;
 
 import android.content.SharedPreferences;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SaveRpcAction implements f2.a_2 {
+public final class SaveRpcAction implements Function0 {
     public final OfflinePayments viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final G.b0_2 urlState;
@@ -21,7 +22,7 @@ public final class SaveRpcAction implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String url = o2.f_2.l0((String) urlState.getValue()).toString();
         boolean starts = o2.m_2.X(url, "https://");
         G.b0_2 status = statusState;

@@ -7,13 +7,13 @@ import app.solana.transaction.Chunk;
 import app.solana.transaction.Completion;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.SignedCode;
-import functions.Block1;
 import intrinsics.Checks;
 import app.orders.Order;
 import app.offline.OfflinePayments;
 import app.offline.OperationQueue;
 import app.offline.OrderOperation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.MutableValue;
 import app.zero.ui.ZeroComposeUtils;
 import app.wallet.ui.WalletUiUtils;
@@ -22,7 +22,7 @@ import app.wallet.ui.WalletUiUtils;
  * Callback for a scanned string or an entered amount. Kind 0 takes a receipt, kind 1 creates a QR
  * order, and other kinds accept a payment.
  */
-public final class ScanCallback2 implements Block1 {
+public final class ScanCallback2 implements Function1 {
     public final int kind;
     public final Object accepted;
     public final MutableValue busy;

@@ -12,9 +12,9 @@ import app.solana.transaction.IdentityVerifier;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.ResultCallback;
 import app.solana.transaction.SignedCode;
-import functions.Block1;
 import intrinsics.Checks;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lang.Lists;
 import runtime.MutableValue;
 import runtime.QrDecoderFactory;
@@ -27,7 +27,7 @@ import app.wallet.ui.WalletUiUtils;
  * Kind 0 checks a scanned or typed recipient, kind 1 passes raw scans through the throttle, and
  * other kinds build the camera view.
  */
-public final class ScannerCallback implements Block1 {
+public final class ScannerCallback implements Function1 {
     public final int kind;
     public final MutableValue error;
     public final MutableValue result;

@@ -3,11 +3,12 @@ package app.bluetooth;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.ProtocolConstants;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless panel bodies shared as static instances; kind picks which body is drawn.
  */
-public final class ScreenPanels implements f2.f_2 {
+public final class ScreenPanels implements Function3 {
     public final int kind;
     public static final ScreenPanels showKeyButton;
     public static final ScreenPanels cancelButton;
@@ -28,7 +29,7 @@ public final class ScreenPanels implements f2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
                 r.v_2 panelScope = (r.v_2) obj;

@@ -1,8 +1,8 @@
 package app.bluetooth;
 
 import app.offline.OfflinePayments;
-import functions.Block2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updaters;
 import sections.ServerSections;
@@ -13,7 +13,7 @@ import widgets.Widgets;
  * The kind picks which server view is rendered: 0 uses ServerViews, 1 uses the widget section, and
  * anything else uses ServerSections. All three receive the same captured state.
  */
-public final class ScreenWrapper implements Block2 {
+public final class ScreenWrapper implements Function2 {
    public final int kind;
    public final OfflinePayments state;
    public final int flags;

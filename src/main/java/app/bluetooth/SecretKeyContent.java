@@ -1,7 +1,7 @@
 package app.bluetooth;
 
-import functions.Block2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.TextLabel;
 import runtime.UiComposer;
 
@@ -9,7 +9,7 @@ import runtime.UiComposer;
  * Composable body for the secret-key dialog: kind 0 draws the question line, any other kind draws
  * the warning text. Both shared instances are built below, and NavItems reads them.
  */
-public final class SecretKeyContent implements Block2 {
+public final class SecretKeyContent implements Function2 {
     public static final SecretKeyContent prompt = new SecretKeyContent(0);
     public static final SecretKeyContent warning = new SecretKeyContent(1);
     public final int kind;

@@ -1,23 +1,25 @@
 package app.bluetooth;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the fixed id, boxed, to the callback every time it runs.
  */
-public final class SelectIdAction implements f2.a_2 {
-    public final f2.c_2 callback;
+public final class SelectIdAction implements Function0 {
+    public final Function1 callback;
     public final int id;
 
-    public SelectIdAction(int id, f2.c_2 callback) {
+    public SelectIdAction(int id, Function1 callback) {
         this.callback = callback;
         this.id = id;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Integer integer = id;
-        callback.g(integer);
+        callback.invoke(integer);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.bluetooth;
 
 import app.solana.transaction.PublicKey;
-import functions.Block1;
-import functions.Block2;
 import app.offline.OfflinePayments;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerHelpers;
 import runtime.UiComposer;
 import app.wallet.ui.WalletUiUtils;
@@ -12,8 +12,8 @@ import app.wallet.ui.WalletUiUtils;
 /**
  * Composable wrapper that renders the payment signing section with the captured arguments.
  */
-public final class SendContent implements Block2 {
-    public final Block1 callback;
+public final class SendContent implements Function2 {
+    public final Function1 callback;
     public final int changed;
     public final boolean confirmed;
     public final PublicKey owner;
@@ -25,7 +25,7 @@ public final class SendContent implements Block2 {
             PublicKey publicKey,
             String str,
             boolean z,
-            Block1 block1,
+            Function1 block1,
             int i) {
         this.wallet = offlinePayments;
         this.owner = publicKey;

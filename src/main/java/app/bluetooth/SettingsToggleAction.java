@@ -1,14 +1,14 @@
 package app.bluetooth;
 
-import functions.Action;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableValue;
 
 /**
  * Small state setters chosen by kind. Kinds 0, 1, 2 and default flip a Boolean, 3 and 6 set false,
  * 5 sets true, and 4 writes a URL.
  */
-public final class SettingsToggleAction implements f2.a_2, Action {
+public final class SettingsToggleAction implements Function0 {
     public final int kind;
     public final MutableValue state;
 
@@ -18,7 +18,7 @@ public final class SettingsToggleAction implements f2.a_2, Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MutableValue mutableState = this.state;
         switch (this.kind) {
             case 0:

@@ -10,11 +10,11 @@ import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.Completion;
 import app.wallet.ui.WalletUiUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import checks.Checks;
 import kotlin.Pair;
-import functions.Action;
-import functions.Block3;
 import layouts.BoxPolicies;
 import layouts.HorizontalArrangement;
 import layouts.Icons;
@@ -44,7 +44,7 @@ import ui.layout.Formatter2;
  * adds Try again and QR toggle buttons. The QR of the signed payload appears whenever it is
  * toggled on.
  */
-public final class SignedPaymentPanel implements Block3 {
+public final class SignedPaymentPanel implements Function3 {
     public final Pair paymentState;
     public final MutableState errorText;
     public final MutableState recipient;
@@ -73,7 +73,7 @@ public final class SignedPaymentPanel implements Block3 {
         this.qrShown = qrShown;
     }
 
-    @Override // functions.Block3
+    @Override // Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -138,7 +138,7 @@ public final class SignedPaymentPanel implements Block3 {
                     retryAction = new RetryAction(this.client, this.qrVisible, this.recipient, this.errorText, this.storage, this.showQr, this.onRetry, this.wallet, this.qrToggle);
                     composer.updateRememberedValue(retryAction);
                 }
-                Action onTryAgain = (Action) retryAction;
+                Function0 onTryAgain = (Function0) retryAction;
                 composer.end(false);
                 PaymentUiKt.primaryButton("Try again", retryModifier, false, onTryAgain, composer, 6, 4);
                 String qrLabel = ((Boolean) this.qrShown.getValue()).booleanValue() ? "Hide QR" : "Show as QR";
@@ -151,7 +151,7 @@ public final class SignedPaymentPanel implements Block3 {
                     toggleAction = new SettingsToggleAction(this.qrShown, 1);
                     composer.updateRememberedValue(toggleAction);
                 }
-                Action onToggleQr = (Action) toggleAction;
+                Function0 onToggleQr = (Function0) toggleAction;
                 composer.end(false);
                 PaymentUiKt.secondaryButton(qrLabel, qrModifier, false, onToggleQr, composer, 3072, 4);
                 composer.end(true);

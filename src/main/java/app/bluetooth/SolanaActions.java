@@ -16,7 +16,7 @@ import app.solana.transaction.PublicKey;
 import app.solana.transaction.VaultInstructions;
 import g2.h_2;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import o2.f_2;
 
 /**
@@ -24,7 +24,7 @@ import o2.f_2;
  * address, a BLE server or a scanner. Variants 5 and up send a transaction and return
  * sendAndConfirm's result.
  */
-public final class SolanaActions implements Action {
+public final class SolanaActions implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final OfflinePayments $this_apply;

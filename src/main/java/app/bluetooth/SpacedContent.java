@@ -2,11 +2,12 @@ package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes StatusLabel with the stored width and flags, setting bit 1 of changed.
  */
-public final class SpacedContent implements f2.e_2 {
+public final class SpacedContent implements Function2 {
 
     public final int flags;
     public final float width;
@@ -19,7 +20,7 @@ public final class SpacedContent implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         G.p_2 composer = (G.p_2) obj;
         ((Integer) obj2).getClass();
         PaymentUiKt.StatusLabel(width, flags, G.d_2.R(changed | 1), composer);

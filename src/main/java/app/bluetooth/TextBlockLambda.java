@@ -2,11 +2,12 @@ package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds make the identical AddressField call, so kind does not change behaviour.
  */
-public final class TextBlockLambda implements f2.e_2 {
+public final class TextBlockLambda implements Function2 {
     public final int kind;
     public final String text;
     public final boolean bold;
@@ -23,7 +24,7 @@ public final class TextBlockLambda implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         G.p_2 composer = (G.p_2) obj;
         ((Integer) obj2).getClass();

@@ -11,7 +11,7 @@ import o2.m_2;
  * Stores edited input in the recipient state. Variants 0 and 1 pass the text through m_2.W, 3
  * through f_2.j0 with 32, and 2 stores a Boolean. Any other value stores the text unchanged.
  */
-public final class TextHandler implements f2.c_2, functions.Block1 {
+public final class TextHandler implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final b0_2 $recipient$delegate;
@@ -22,7 +22,7 @@ public final class TextHandler implements f2.c_2, functions.Block1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 String str = (String) obj;

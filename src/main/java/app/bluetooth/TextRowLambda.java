@@ -2,11 +2,12 @@ package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Repeats one InfoRow call with the captured arguments.
  */
-public final class TextRowLambda implements f2.e_2 {
+public final class TextRowLambda implements Function2 {
     public final String title;
     public final String value;
     public final String subtitle;
@@ -25,7 +26,7 @@ public final class TextRowLambda implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         G.p_2 composer = (G.p_2) obj;
         ((Integer) obj2).getClass();
         // flags gets its low bit forced on before use as the changed mask; extraFlags passes

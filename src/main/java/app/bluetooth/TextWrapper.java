@@ -2,12 +2,13 @@ package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders an ExplorerLink for text and any other kind renders a Heading. In both cases bit
  * 1 of changed is set.
  */
-public final class TextWrapper implements f2.e_2 {
+public final class TextWrapper implements Function2 {
 
     public final int kind;
     public final String text;
@@ -20,7 +21,7 @@ public final class TextWrapper implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         G.p_2 composer = (G.p_2) obj;
         ((Integer) obj2).intValue();

@@ -1,7 +1,7 @@
 package app.bluetooth;
 
-import functions.Block3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import ui.layout.Formatter2;
 import intrinsics.Checks;
 import layout.Arrangements;
@@ -30,7 +30,7 @@ import app.payment.ui.PaymentUiKt;
 /**
  * Panel contents for one payment. Kind 0 is the summary and other kinds are the timeline.
  */
-public final class TransactionDetails implements Block3 {
+public final class TransactionDetails implements Function3 {
     public final int kind;
     public final Order payment;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Sets the stage to the captured value. Both variants do the same, so the variant has no effect.
  */
-public final class ValueSetter implements f2.a_2 {
+public final class ValueSetter implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final String $value;
@@ -20,7 +20,7 @@ public final class ValueSetter implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.$stage$delegate.setValue(this.$value);

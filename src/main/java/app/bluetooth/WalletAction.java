@@ -4,9 +4,9 @@ import app.ble.GattClient;
 import app.solana.transaction.Base58;
 import app.solana.transaction.PublicKey;
 import collections.ArrayUtils;
-import functions.Action;
 import app.offline.OfflinePayments;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import platform.AndroidClipboard;
 import platform.ClipboardAccess;
 import runtime.MutableValue;
@@ -17,7 +17,7 @@ import typography.RichText;
  * Three actions chosen by the constructor. Kind 0 ends a connection, kind 1 copies text, and kind
  * 2 reveals the secret key.
  */
-public final class WalletAction implements f2.a_2, Action {
+public final class WalletAction implements Function0 {
     public final int kind;
     public final MutableValue busy;
     public final Object scope;
@@ -45,7 +45,7 @@ public final class WalletAction implements f2.a_2, Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableValue mutableState = this.busy;
         switch (this.kind) {

@@ -19,10 +19,10 @@ import app.solana.transaction.PublicKey;
 import app.solana.transaction.TransferOrder;
 import base.LazyDslKt;
 import kotlin.NoWhenBranchMatchedException;
-import functions.Action;
-import functions.Block1;
-import functions.Block3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import ui.layout.Formatter2;
 import kotlin.jvm.internal.Intrinsics;
 import layout.BoxKt;
@@ -62,11 +62,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One Block3 for several panel bodies. target and argument are cast differently per case, so each
+ * One Function3 for several panel bodies. target and argument are cast differently per case, so each
  * kind must be built with matching types. For example, kind 1 needs an Order target and a
  * TransferOrder argument.
  */
-public final class WalletPanelContent implements Block3 {
+public final class WalletPanelContent implements Function3 {
     // Selects which panel body this lambda renders.
     public final int kind;
     public final Object argument;
@@ -125,7 +125,7 @@ public final class WalletPanelContent implements Block3 {
                             objRememberedValue = new ReceiptEffects(state, 0, operationQueue);
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        Block1 itemsBlock = (Block1) objRememberedValue;
+                        Function1 itemsBlock = (Function1) objRememberedValue;
                         composer.endReplaceGroup(false);
                         LazyDslKt.LazyColumn(fillElement, null, null, false, null, null, null, false, itemsBlock, composer, 6);
                         composer.endReplaceGroup(false);
@@ -223,7 +223,7 @@ public final class WalletPanelContent implements Block3 {
                         objRememberedValue2 = new TextHandler(mutableState2, 3);
                         composer4.updateRememberedValue(objRememberedValue2);
                     }
-                    Block1 onValueChange = (Block1) objRememberedValue2;
+                    Function1 onValueChange = (Function1) objRememberedValue2;
                     composer4.endReplaceGroup(false);
                     PaymentUiKt.TextFieldRow(str2, onValueChange, null, false, false, null, 0, false, composer4, 48, 252);
                     FillElement fillElement3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
@@ -237,7 +237,7 @@ public final class WalletPanelContent implements Block3 {
                         objRememberedValue3 = new ReserveAction(offlinePayments3, 2, mutableState2);
                         composer4.updateRememberedValue(objRememberedValue3);
                     }
-                    f2.a_2 action3 = (f2.a_2) objRememberedValue3;
+                    Function0 action3 = (Function0) objRememberedValue3;
                     composer4.endReplaceGroup(false);
                     PaymentUiKt.SelectableRow("Save name", fillElement3, false, action3, composer4, 54, 4);
                     PaymentUiKt.AppText("Shown to the payer next to your key. Your address is what they should compare.", AppStyles.headingStyle, null, 0, null, composer4, 6, 28);
@@ -288,7 +288,7 @@ public final class WalletPanelContent implements Block3 {
                         objRememberedValue4 = new PaymentStep(operationQueue2, 6);
                         composer5.updateRememberedValue(objRememberedValue4);
                     }
-                    Action action4 = (Action) objRememberedValue4;
+                    Function0 action4 = (Function0) objRememberedValue4;
                     composer5.endReplaceGroup(false);
                     PaymentUiKt.AppText("All", fontFamilyA, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(arrangement, false, null, action4, 7), 4), 0, null, composer5, 6, 24);
                     // Closes the header row before the order column starts.
@@ -340,7 +340,7 @@ public final class WalletPanelContent implements Block3 {
                             objRememberedValue5 = new AddTransferStep(2, order2, operationQueue2);
                             composer5.updateRememberedValue(objRememberedValue5);
                         }
-                        Action action6 = (Action) objRememberedValue5;
+                        Function0 action6 = (Function0) objRememberedValue5;
                         composer5.endReplaceGroup(false);
                         PaymentUiKt.TransactionCard(order2, action6, composer5, 8);
                         i6 = i7;
@@ -403,7 +403,7 @@ public final class WalletPanelContent implements Block3 {
                     }
                     composer6.startReplaceGroup(-2000265743);
                     EmptyMarker emptyMarker3 = Companion.EMPTY;
-                    Action action7;
+                    Function0 action7;
                     // Top-level screens pass a null back action to the app bar.
                     if (i9 != 0) {
                         action7 = null;
@@ -415,7 +415,7 @@ public final class WalletPanelContent implements Block3 {
                             objRememberedValue7 = new PaymentStep(operationQueue4, 8);
                             composer6.updateRememberedValue(objRememberedValue7);
                         }
-                        action7 = (Action) objRememberedValue7;
+                        action7 = (Function0) objRememberedValue7;
                         composer6.endReplaceGroup(false);
                     }
                     composer6.endReplaceGroup(false);
@@ -501,7 +501,7 @@ public final class WalletPanelContent implements Block3 {
                             objRememberedValue8 = new DrawAction(1, operationQueue4);
                             composer6.updateRememberedValue(objRememberedValue8);
                         }
-                        Block1 onSheet = (Block1) objRememberedValue8;
+                        Function1 onSheet = (Function1) objRememberedValue8;
                         composer6.endReplaceGroup(false);
                         AppBarKt.Sheet(operation, onSheet, composer6, 48);
                     }

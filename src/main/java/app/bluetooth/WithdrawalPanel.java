@@ -8,13 +8,15 @@ import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Withdrawal section with three states taken from the wallet bounds: both zero offers closing,
  * only upperBound zero offers a request, and otherwise a pending request shows withdraw and
  * cancel.
  */
-public final class WithdrawalPanel implements f2.f_2 {
+public final class WithdrawalPanel implements Function3 {
 
     public final NonceWindow wallet;
     public final kotlinx.coroutines.CoroutineScope client;
@@ -40,7 +42,7 @@ public final class WithdrawalPanel implements f2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.v_2 panelScope = (r.v_2) obj;
         G.p_2 composer = (G.p_2) obj2;
         int i = ((Number) obj3).intValue();
@@ -79,7 +81,7 @@ public final class WithdrawalPanel implements f2.f_2 {
                     remembered = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, labelState, 0);
                     composer.a0(remembered);
                 }
-                f2.a_2 onClose = (f2.a_2) remembered;
+                Function0 onClose = (Function0) remembered;
                 composer.p(false);
                 PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onClose, composer, 48, 0);
                 composer.p(false);
@@ -98,7 +100,7 @@ public final class WithdrawalPanel implements f2.f_2 {
                     remembered = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, labelState, 1);
                     composer.a0(remembered);
                 }
-                f2.a_2 onRequest = (f2.a_2) remembered;
+                Function0 onRequest = (Function0) remembered;
                 composer.p(false);
                 PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onRequest, composer, 48, 0);
                 composer.p(false);
@@ -152,7 +154,7 @@ public final class WithdrawalPanel implements f2.f_2 {
                     withdrawAction = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, busyLabel, 2);
                     composer.a0(withdrawAction);
                 }
-                f2.a_2 onWithdraw = (f2.a_2) withdrawAction;
+                Function0 onWithdraw = (Function0) withdrawAction;
                 composer.p(false);
                 PaymentUiKt.PrimaryButton(valuePlain2, withdrawModifier, withdrawEnabled, onWithdraw, composer, 0, 0);
                 S.o_2 cancelModifier = r.N_2.a();
@@ -164,7 +166,7 @@ public final class WithdrawalPanel implements f2.f_2 {
                     cancelAction = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, busyLabel, 3);
                     composer.a0(cancelAction);
                 }
-                f2.a_2 onCancel = (f2.a_2) cancelAction;
+                Function0 onCancel = (Function0) cancelAction;
                 composer.p(false);
                 PaymentUiKt.SelectableRow("Cancel request", cancelModifier, cancelEnabled, onCancel, composer, 6, 0);
                 // The first call closes the button row and the second closes this branch's group.

@@ -5,16 +5,16 @@ import app.bluetooth.SettingsToggleAction;
 
 import common.ScreenContent;
 import controls.Buttons;
-import functions.Action;
-import functions.Block2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambdas.LambdaFactory;
 import runtime.Composer;
 import runtime.MutableState;
 import runtime.Slots;
 import theme.ThemeUtils;
 
-public final class ComposableLambda implements Block2 {
+public final class ComposableLambda implements Function2 {
 
   /**
    * kind 0 renders the screen content. kind 1 wraps kind 0 in the app theme. Any other value draws
@@ -72,7 +72,7 @@ public final class ComposableLambda implements Block2 {
           composer2.updateRememberedValue(remembered);
         }
 
-        var onClick = (Action) remembered;
+        var onClick = (Function0) remembered;
         composer2.endGroup(false);
 
         Buttons.button(onClick, null, false, null, null, null, null, null, NavItems.resumeItem, composer2, 805306374);

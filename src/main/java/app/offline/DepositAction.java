@@ -9,18 +9,18 @@ import app.solana.transaction.VaultInstructions;
 
 import common.ListUtils;
 import core.Lists;
-import functions.Action;
 
 import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deposits amount into the wallet's reserve. If the reserve account does not exist yet, it is
  * opened in the same transaction.
  */
-public final class DepositAction implements Action {
+public final class DepositAction implements Function0 {
     public final long amount;
 
     public final OfflinePayments state;

@@ -11,13 +11,13 @@ import app.view.SolanaWallet;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambdaBase;
-import functions.Block2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-reads the reserve from the chain and refreshes the cached balance,
  * delay and pause flag.
  */
-public final class ReserveRefresher extends SuspendLambdaBase implements Block2 {
+public final class ReserveRefresher extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
   public Object scope;
 

@@ -1,11 +1,11 @@
 package app.orders;
 
 import android.database.Cursor;
+import kotlin.jvm.functions.Function0;
 
-import functions.Action;
 
 // Yields the next order read from the cursor, or null once the cursor is exhausted.
-public final class OrderCursorIterator implements Action {
+public final class OrderCursorIterator implements Function0 {
     public final int kind;
 
     public OrderCursorIterator(

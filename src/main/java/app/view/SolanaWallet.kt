@@ -61,7 +61,7 @@ class SolanaWallet private constructor(
     constructor(rpc: SolanaWallet, maxRetries: Int, wallet: SolanaWallet) : this(wallet.primary, null, rpc, maxRetries)
 
     /** Compose's TwoWayConverter, merged into this class by R8 (ui/layout/LayoutDefaults); nothing animates here. */
-    constructor(toVector: functions.Block1, kind: Int, fromVector: functions.Block1) : this(null, null, null, 0)
+    constructor(toVector: (Any?) -> Any?, kind: Int, fromVector: (Any?) -> Any?) : this(null, null, null, 0)
 
     fun getPrimary(): ByteArray = primary!!
 

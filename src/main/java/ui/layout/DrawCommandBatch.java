@@ -1,17 +1,17 @@
 package ui.layout;
 
 import common.ListUtils;
-import functions.Block1;
 import java.util.ArrayList;
 import kotlin.Unit;
-import lang.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import measure.Placeable;
 import measure.PlacementScope;
 
 /**
  * The argument must be a PlacementScope, and every entry in commands must be a Placeable.
  */
-public final class DrawCommandBatch extends Lambda implements Block1 {
+public final class DrawCommandBatch extends Lambda implements Function1 {
     public final int kind;
     public final ArrayList commands;
 

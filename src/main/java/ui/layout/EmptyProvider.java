@@ -1,9 +1,9 @@
 package ui.layout;
 
-import functions.Action;
-import lang.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyProvider extends Lambda implements Action {
+public final class EmptyProvider extends Lambda implements Function0 {
     public final int kind;
 
     public EmptyProvider(int arity, int kind) {

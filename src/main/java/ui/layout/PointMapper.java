@@ -2,13 +2,13 @@ package ui.layout;
 
 import animation.Vector2;
 import common.OffsetMath;
-import functions.Block1;
 import geometry.Offset;
 import kotlin.Unit;
-import lang.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import semantics.SemanticsReceiver;
 
-public final class PointMapper extends Lambda implements Block1 {
+public final class PointMapper extends Lambda implements Function1 {
     public final int kind;
 
     /**

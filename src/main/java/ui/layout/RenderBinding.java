@@ -3,14 +3,14 @@ package ui.layout;
 import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
 import content.ContentAdapter;
-import functions.Block2;
 import kotlin.Unit;
-import lang.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import modifier.ContentSource;
 import runtime.Composer;
 import runtime.ComposerHelpers;
 
-public final class RenderBinding extends Lambda implements Block2 {
+public final class RenderBinding extends Lambda implements Function2 {
     public final int kind;
     public final ContentSource source;
     public final ContentAdapter adapter;

@@ -1,14 +1,14 @@
 package ui.layout;
 
-import functions.Block1;
 import geometry.Offset;
 import kotlin.Unit;
-import lang.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import pointer.PointerChange;
 import pointer.PointerChanges;
 import selection.DragObserver;
 
-public final class StateCallback extends Lambda implements Block1 {
+public final class StateCallback extends Lambda implements Function1 {
     public final int kind;
     public final DragObserver target;
 

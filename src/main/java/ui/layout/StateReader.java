@@ -1,12 +1,12 @@
 package ui.layout;
 
 import animation.PositionHolder;
-import functions.Action;
 import geometry.Offset;
 import kotlin.Unit;
-import lang.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateReader extends Lambda implements Action {
+public final class StateReader extends Lambda implements Function0 {
     public final int kind;
     public final PositionHolder holder;
 

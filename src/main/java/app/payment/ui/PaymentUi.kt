@@ -305,7 +305,7 @@ fun SelectableList(items: List<*>, selected: Int, onSelect: (Any?) -> Any?, comp
     LayoutNode.start(composer, null)
     items.forEachIndexed { index, item ->
         val select = remember(composer, 1235046557, onSelect) {
-            SelectIdAction(index, onSelect as? f2.c_2 ?: f2.c_2 { onSelect(it) })
+            SelectIdAction(index, onSelect)
         }
         leaf(if (index == selected) "selected tab" else "tab", item.toString(), select, AppStyles.captionStyle, composer)
     }

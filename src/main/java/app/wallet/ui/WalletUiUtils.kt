@@ -577,7 +577,7 @@ abstract class WalletUiUtils {
             }
             // The restart block re-invokes SignCard with the original changed value when its state
             // is invalidated.
-            composer.endRestartGroup()?.block = SignCardRestart(wallet, to, label, busy, onSign as functions.Block1, changed)
+            composer.endRestartGroup()?.block = SignCardRestart(wallet, to, label, busy, onSign, changed)
         }
 
         @JvmStatic
