@@ -9,6 +9,7 @@ import app.offline.ReserveSnapshot;
 import app.offline.SolAmounts;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.PublicKey;
+import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Formatter2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +44,7 @@ public final class AmountPanel implements Function3 {
         r.v_2 panelScope = (r.v_2) obj;
         G.p_2 composer = (G.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        g2.h_2.e(panelScope, "$this$Panel");
+        Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         if ((intValue & 17) != 16 || !composer.x()) {
             PaymentUiKt.UppercaseLabel("Amount", null, composer, 6, 2);
             S.f_2 iconPainter = S.b_2.n;
@@ -63,7 +64,7 @@ public final class AmountPanel implements Function3 {
             G.d_2.O(composer, r0.i_2.e, scaffoldState);
             G.d_2.O(composer, r0.i_2.d, compositionContext);
             r0.h_2 compositionLocal2 = r0.i_2.f;
-            if (composer.O_3 || !g2.h_2.a(composer.G(), Integer.valueOf(i2))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i2))) {
                 Formatter2.applyCompositeKeyHash(i2, composer, i2, compositionLocal2);
             }
             G.d_2.O(composer, r0.i_2.c, modifier);
@@ -97,7 +98,7 @@ public final class AmountPanel implements Function3 {
             }
             G.d_2.O(composer, r0.i_2.e, scaffoldState2);
             G.d_2.O(composer, r0.i_2.d, compositionContext2);
-            if (composer.O_3 || !g2.h_2.a(composer.G(), Integer.valueOf(i))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i))) {
                 Formatter2.applyCompositeKeyHash(i, composer, i, compositionLocal2);
             }
             G.d_2.O(composer, r0.i_2.c, modifier2);
@@ -105,7 +106,7 @@ public final class AmountPanel implements Function3 {
             // A preset shows as selected only when the stage text matches it exactly. Typing
             // "0.10" does not highlight "0.1".
             for (String str2 : (List<String>) T1.n_2.V(new String[]{"0.01", "0.05", "0.1"})) {
-                boolean a2 = g2.h_2.a((String) stage.getValue(), str2);
+                boolean a2 = Intrinsics.areEqual((String) stage.getValue(), str2);
                 composer.Q(1341863541);
                 boolean f = composer.f(str2);
                 Object cached2 = composer.G();

@@ -5,7 +5,7 @@ import java.util.List;
 
 import graphics.ColorAlpha;
 import graphics.ColorUtils;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.FontSet;
 import text.Weight;
 import typography.TextStyleSpec;
@@ -43,7 +43,7 @@ public abstract class AppStyles {
         // Regular weight comes first, then medium. fontFamily must be built before bodyStyle,
         // captionStyle and amountStyle, because they use it.
         List list = Arrays.asList(PaymentUiKt.createTextStyleHolder(2131034113, fontWeight3), PaymentUiKt.createTextStyleHolder(2131034112, fontWeight2));
-        Checks.checkReturned(list, "asList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "asList(...)");
         fontFamily = new FontSet(list);
         Object defaultStyle = TextStyleSpec.DEFAULT;
         long textUnitInt = PaymentUiKt.toTextUnitInt(14);

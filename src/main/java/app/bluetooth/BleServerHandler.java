@@ -12,7 +12,6 @@ import app.ble.BleServer;
 import app.ble.ErrorResult;
 import bluetooth.ServerAdvertising;
 import app.ble.AdvertiseStarted;
-import checks.Checks;
 import flows.MutableStateFlow;
 import app.solana.transaction.AuthPayload;
 import app.solana.transaction.Chunk;
@@ -23,6 +22,7 @@ import app.offline.OfflinePayments;
 import app.offline.SolAmounts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 switches the Bluetooth server on or off. Any other kind answers one incoming frame and
@@ -46,7 +46,7 @@ public final class BleServerHandler implements Function1 {
 
                     BleServer ledger = offlinePayments.getLedger();
                     MutableStateFlow mutableStateFlow = ledger.stateFlow;
-                    if (!Checks.same(mutableStateFlow.getValue(), AdvertiseStarted.INSTANCE) && !Checks.same(mutableStateFlow.getValue(), ServerAdvertising.INSTANCE)) {
+                    if (!Intrinsics.areEqual(mutableStateFlow.getValue(), AdvertiseStarted.INSTANCE) && !Intrinsics.areEqual(mutableStateFlow.getValue(), ServerAdvertising.INSTANCE)) {
                         BluetoothManager bluetoothManager = ledger.bluetoothManager;
                         BluetoothAdapter adapter = bluetoothManager.getAdapter();
                         if (adapter == null || !adapter.isEnabled()) {
@@ -87,7 +87,7 @@ public final class BleServerHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 AuthPayload authPayload = (AuthPayload) obj;
-                Checks.checkParam(authPayload, "frame");
+                Intrinsics.checkNotNullParameter(authPayload, "frame");
                 if (authPayload instanceof Hello) {
                     this.host.getLedger().postStatus("A phone asked for your key");
                     byte[] bArr = ((Hello) authPayload).challenge;

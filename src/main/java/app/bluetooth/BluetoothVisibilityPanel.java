@@ -11,11 +11,11 @@ import graphics.ColorMath;
 import graphics.Colors;
 import helpers.NodeHelpers;
 import app.solana.transaction.PublicKey;
-import intrinsics.Checks;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnPolicy;
 import layout.Columns;
@@ -96,7 +96,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
          // Re-apply the key hash only on first insertion or when it differs from the remembered
          // one. This avoids a node update on every recomposition.
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             NodeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
@@ -118,7 +118,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
 
          Updaters.set(composer, setMeasurePolicy, columnPolicy);
          Updaters.set(composer, setLocals, columnLocals);
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             NodeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -174,11 +174,11 @@ public final class BluetoothVisibilityPanel implements Function3 {
          // ServerStatus throws NoWhenBranchMatchedException, so a new status type must be added here.
          ServerStatus value = (ServerStatus)status.getValue();
          String statusText;
-         if (Checks.areEqual(value, Off.INSTANCE)) {
+         if (Intrinsics.areEqual(value, Off.INSTANCE)) {
             statusText = "Off. Turn it on so a nearby phone can pay you over Bluetooth.";
-         } else if (Checks.areEqual(value, Starting.INSTANCE)) {
+         } else if (Intrinsics.areEqual(value, Starting.INSTANCE)) {
             statusText = "Starting…";
-         } else if (Checks.areEqual(value, Visible.INSTANCE)) {
+         } else if (Intrinsics.areEqual(value, Visible.INSTANCE)) {
             statusText = "Visible while this app is open. Nearby payers see a ZERO phone and check your key.";
          } else {
             if (!(value instanceof Failed)) {

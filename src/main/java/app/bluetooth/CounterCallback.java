@@ -1,10 +1,10 @@
 package app.bluetooth;
 
-import checks.Checks;
 import events.Event;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.IntCounter;
 
 /**
@@ -24,11 +24,11 @@ public final class CounterCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Checks.checkParam((Map) obj, "it");
+                Intrinsics.checkNotNullParameter((Map) obj, "it");
                 this.counter.set(this.counter.get() + 1);
                 return Unit.INSTANCE;
             case 1:
-                Checks.checkParam((Event) obj, "it");
+                Intrinsics.checkNotNullParameter((Event) obj, "it");
                 this.counter.set(this.counter.get() + 1);
                 return Unit.INSTANCE;
             default:

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import s0.o1_2;
 
 /**
@@ -74,7 +75,7 @@ public final class DisposeAction implements G.H_2 {
                 if (launcher != null) {
                     b.l_2 registry = launcher.e;
                     String key = launcher.f;
-                    g2.h_2.e(key, "key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     // Keys listed in registry.d keep their request code mapping; only other keys
                     // have it dropped.
                     if (!registry.d.contains(key)) {

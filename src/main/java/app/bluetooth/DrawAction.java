@@ -4,6 +4,7 @@ import app.offline.OperationQueue;
 import app.offline.Operation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 fills the draw scope with the owner's brush. Other kinds hand the event to the owner
@@ -23,7 +24,7 @@ public final class DrawAction implements Function1 {
         switch (kind) {
             case 0:
                 b0.d_2 drawScope = (b0.d_2) event;
-                g2.h_2.e(drawScope, "$this$drawBehind");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 Z.q_2 brush = (Z.q_2) owner;
                 b0.d_2.g(drawScope, brush, 0L, 0L, 0.0f, null, 126);
                 return Unit.INSTANCE;
@@ -31,7 +32,7 @@ public final class DrawAction implements Function1 {
                 // For any kind but 0, owner must be an OperationQueue and event an Operation,
                 // or the casts fail.
                 Operation operation = (Operation) event;
-                g2.h_2.e(operation, "it");
+                Intrinsics.checkNotNullParameter(operation, "it");
                 OperationQueue queue = (OperationQueue) owner;
                 queue.replaceWith(operation);
                 return Unit.INSTANCE;

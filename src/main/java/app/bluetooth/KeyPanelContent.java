@@ -3,10 +3,10 @@ package app.bluetooth;
 import helpers.NodeHelpers;
 import app.solana.transaction.Identity;
 import app.solana.transaction.SignedCode;
-import intrinsics.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnPolicy;
 import layout.Columns;
@@ -73,7 +73,7 @@ public final class KeyPanelContent implements Function3 {
                   Updaters.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
                   Updaters.set(composer, UiNodeOps.SET_LOCALS, locals);
                   NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
-                  if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                      NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
@@ -136,7 +136,7 @@ public final class KeyPanelContent implements Function3 {
                   Updaters.set(composer, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
                   Updaters.set(composer, UiNodeOps.SET_LOCALS, locals);
                   NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
-                  if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                      NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 

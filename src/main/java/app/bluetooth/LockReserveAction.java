@@ -5,6 +5,7 @@ import app.offline.SolAmounts;
 import app.zero.ui.ZeroComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for locking the entered amount. It builds the success text and hands a lock call to
@@ -34,7 +35,7 @@ public final class LockReserveAction implements Function0 {
     @Override
     public final Object invoke() {
         Long amount = lockedAmount;
-        g2.h_2.b(amount);
+        Intrinsics.checkNotNull(amount);
         // The amount is formatted to four decimals for the message. The panel enables this action
         // only for a non-null amount above zero.
         String str = "Locked " + SolAmounts.formatSol(amount, 4) + " SOL";

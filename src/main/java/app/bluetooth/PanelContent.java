@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two panel bodies in one class. The constructor used fixes kind and with it what state, viewModel
@@ -49,7 +50,7 @@ public final class PanelContent implements Function3 {
                 r.v_2 panelScope = (r.v_2) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                g2.h_2.e(panelScope, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // When the bits report no change and the composer can skip, the whole body is
                 // skipped.
                 if ((intValue & 17) == 16 && composer.x()) {
@@ -63,7 +64,7 @@ public final class PanelContent implements Function3 {
                     G.b0_2 copiedState = state;
                     // The label reads "Copied" only while state holds "addr", the value
                     // ClipboardCopyAction stores for kind 0.
-                    String buttonLabel = g2.h_2.a((String) copiedState.getValue(), "addr") ? "Copied" : "Copy address";
+                    String buttonLabel = Intrinsics.areEqual((String) copiedState.getValue(), "addr") ? "Copied" : "Copy address";
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     composer.Q(-1451342435);
                     s0.i0_2 clipboardService = (s0.i0_2) status;
@@ -88,7 +89,7 @@ public final class PanelContent implements Function3 {
                 r.v_2 panelScope = (r.v_2) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                g2.h_2.e(panelScope, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 if ((intValue & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -97,13 +98,13 @@ public final class PanelContent implements Function3 {
                     Boolean offline = Boolean.FALSE;
                     // A null connection value matches neither false nor true, so it shows
                     // "Checking Solana…".
-                    String title = g2.h_2.a(connected, offline) ? "No connection"
-                            : g2.h_2.a((Boolean) connectionState.getValue(), Boolean.TRUE) ? "Online" : "Checking Solana…";
+                    String title = Intrinsics.areEqual(connected, offline) ? "No connection"
+                            : Intrinsics.areEqual((Boolean) connectionState.getValue(), Boolean.TRUE) ? "Online" : "Checking Solana…";
                     PaymentUiKt.UppercaseLabel(title, null, composer, 0, 2);
                     String body;
                     // The offline text wins over the busy text. The busy flag is read only when
                     // not offline and must be non-null then.
-                    if (g2.h_2.a((Boolean) connectionState.getValue(), offline)) {
+                    if (Intrinsics.areEqual((Boolean) connectionState.getValue(), offline)) {
                         body = "Payments still work phone to phone. Orders wait here and settle when a phone reaches Solana.";
                     } else if (((Boolean) ((G.b0_2) viewModel).getValue()).booleanValue()) {
                         body = "Reading your reserve and settling what is waiting…";

@@ -2,11 +2,11 @@ package app.bluetooth;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
-import checks.Checks;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Formatter2;
 import layout.BoxKt;
 import layout.Icons;
@@ -59,7 +59,7 @@ public final class PaymentPanelContent implements Function3 {
         PanelScope Panel = (PanelScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
-        Checks.checkParam(Panel, "$this$Panel");
+        Intrinsics.checkNotNullParameter(Panel, "$this$Panel");
         // When the change flags have bit 16 set and bit 1 clear, and the composer allows skipping,
         // the whole body is skipped.
         if ((changedFlags & 17) == 16 && composer.skipping()) {
@@ -87,7 +87,7 @@ public final class PaymentPanelContent implements Function3 {
             Shape set3 = ComposeLocals.setLayoutDir;
             // The composite key hash is written only when inserting or when the stored value
             // differs.
-            if (composer.inserting || !Checks.same(composer.nextSlot(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(currentCompositeKeyHash))) {
                 Formatter2.setIfChanged(currentCompositeKeyHash, composer, currentCompositeKeyHash, set3);
             }
             Shape set4 = ComposeLocals.setModifier;
@@ -110,7 +110,7 @@ public final class PaymentPanelContent implements Function3 {
             }
             ComposerHelpers.set(composer, boxMeasurePolicy, set);
             ComposerHelpers.set(composer, compositionContext2, set2);
-            if (composer.inserting || !Checks.same(composer.nextSlot(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(currentCompositeKeyHash2))) {
                 Formatter2.setIfChanged(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, set3);
             }
             ComposerHelpers.set(composer, columnModifier2, set4);
@@ -133,7 +133,7 @@ public final class PaymentPanelContent implements Function3 {
             }
             ComposerHelpers.set(composer, rememberScaffoldState2, set);
             ComposerHelpers.set(composer, compositionContext3, set2);
-            if (composer.inserting || !Checks.same(composer.nextSlot(), Integer.valueOf(currentCompositeKeyHash3))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(currentCompositeKeyHash3))) {
                 Formatter2.setIfChanged(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, set3);
             }
             ComposerHelpers.set(composer, columnModifier3, set4);

@@ -6,10 +6,10 @@ import app.offline.OperationQueue;
 import app.offline.SolAmounts;
 import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
-import checks.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.Icons;
 import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
@@ -79,7 +79,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
                 // The key hash is rewritten only on insertion or when the remembered value
                 // differs. An unchanged hash costs no update.
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Block2 modifierSetter = ComposeLocals.setModifier;
@@ -108,7 +108,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 }
                 ComposerHelpers.set(composer, measureSetter, buttonRowPolicy);
                 ComposerHelpers.set(composer, localMapSetter, localMap2);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
                 }
                 ComposerHelpers.set(composer, modifierSetter, modifier2);
@@ -172,7 +172,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
                 ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap);
                 Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier);

@@ -3,8 +3,8 @@ package app.bluetooth;
 import com.google.zxing.WriterException;
 import errors.ErrorFactory;
 import app.solana.transaction.Chunk;
-import checks.Checks;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Formatter2;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class QrEncoder {
 
     public QrEncoder(boolean orderBy, String keys, String str, Function0 fix) {
         // Only fix is null-checked; keys and str may be null.
-        Checks.checkParam(fix, "fix");
+        Intrinsics.checkNotNullParameter(fix, "fix");
         this.transposed = orderBy;
         this.content = keys;
         this.encoders = str;

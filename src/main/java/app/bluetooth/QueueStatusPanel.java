@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
-import checks.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
 import layouts.Icons;
@@ -73,7 +73,7 @@ public final class QueueStatusPanel implements Function3 {
             Block2 localMapSetter = ComposeLocals.setLocalMap;
             ComposerHelpers.set((Composer) composerArg, localMapSetter, localMap);
             Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
-            if (((Composer) composerArg).inserting || !Checks.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash))) {
+            if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash))) {
                 Formatter2.updateKeyHash(keyHash, (Composer) composerArg, keyHash, keyHashSetter);
             }
             Block2 modifierSetter = ComposeLocals.setModifier;
@@ -93,7 +93,7 @@ public final class QueueStatusPanel implements Function3 {
             }
             ComposerHelpers.set((Composer) composerArg, measureSetter, columnPolicy);
             ComposerHelpers.set((Composer) composerArg, localMapSetter, localMap2);
-            if (((Composer) composerArg).inserting || !Checks.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash2))) {
+            if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash2))) {
                 Formatter2.updateKeyHash(keyHash2, (Composer) composerArg, keyHash2, keyHashSetter);
             }
             ComposerHelpers.set((Composer) composerArg, modifierSetter, modifier2);
@@ -104,7 +104,7 @@ public final class QueueStatusPanel implements Function3 {
             PaymentUiKt.text(this.waitingCount + " waiting, " + size + " total", AppStyles.caption, null, 0, null, (Composer) composerArg, 0, 28);
             // Only an explicit false shows the offline text. True and null both give the default
             // hint.
-            String hint = Checks.areEqual((Boolean) this.online.getValue(), Boolean.FALSE) ? "Offline. Orders wait on this phone and settle when a phone reaches Solana." : "Checked on open and when the connection returns.";
+            String hint = Intrinsics.areEqual((Boolean) this.online.getValue(), Boolean.FALSE) ? "Offline. Orders wait on this phone and settle when a phone reaches Solana." : "Checked on open and when the connection returns.";
             PaymentUiKt.text(hint, AppStyles.body, null, 0, null, (Composer) composerArg, 0, 28);
             ((Composer) composerArg).end(true);
             State syncState = this.syncing;

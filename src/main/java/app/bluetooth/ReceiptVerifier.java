@@ -7,11 +7,11 @@ import app.solana.transaction.Chunk;
 import app.solana.transaction.Completion;
 import app.solana.transaction.AuthPayload;
 import app.wallet.ui.WalletUiUtils;
-import g2.h_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a scanned receipt code. It must decode to a Chunk whose payload equals the SHA-256 of
@@ -36,7 +36,7 @@ public final class ReceiptVerifier implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        h_2.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         try {
             AuthPayload parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeScannedCode(str));
             if (!(parseFrame instanceof Chunk)) {

@@ -11,6 +11,7 @@ import app.solana.transaction.ReserveStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four click actions chosen by kind: 0 opens a transaction link, 1 hands an amount to a callback,
@@ -57,7 +58,7 @@ public final class ReserveAction implements Function0 {
                 String value = (String) ((G.b0_2) argument).getValue();
                 ReserveStore settings = store.prefs;
                 settings.getClass();
-                g2.h_2.e(value, "v");
+                Intrinsics.checkNotNullParameter(value, "v");
                 // Store the trimmed label, at most 32 characters
                 ((SharedPreferences) settings.preferences).edit().putString("label", o2.f_2.j0(o2.f_2.l0(value).toString(), 32))
                         .apply();

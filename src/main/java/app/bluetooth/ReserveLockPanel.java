@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -53,7 +54,7 @@ public final class ReserveLockPanel implements Function3 {
         r.v_2 panelScope = (r.v_2) obj;
         G.p_2 composer = (G.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        g2.h_2.e(panelScope, "$this$Panel");
+        Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         // Skip when the inputs are unchanged
         if ((changed & 0x11) == 16 && composer.x()) {
             composer.L();
@@ -83,7 +84,7 @@ public final class ReserveLockPanel implements Function3 {
             r0.h_2 setHash = r0.i_2.f;
             // The hash is written only when inserting or when the stored value differs, which
             // avoids a redundant write on every recomposition.
-            if (composer.O_3 || !g2.h_2.a(composer.G(), hash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
                 B.m_2.p(hash, composer, hash, setHash);
             }
             r0.h_2 setModifier = r0.i_2.c;
@@ -116,7 +117,7 @@ public final class ReserveLockPanel implements Function3 {
             }
             G.d_2.O(composer, setPolicy, presetPolicy);
             G.d_2.O(composer, setLocals, presetLocals);
-            if (composer.O_3 || !g2.h_2.a(composer.G(), presetHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), presetHash)) {
                 B.m_2.p(presetHash, composer, presetHash, setHash);
             }
             G.d_2.O(composer, setModifier, presetModifier);
@@ -125,7 +126,7 @@ public final class ReserveLockPanel implements Function3 {
             // Each preset compares its text with the field text exactly. For example, "0.1" shows
             // as selected but "0.10" does not.
             for (String str2 : (List<String>) T1.n_2.V(new String[]{"0.02", "0.05", "0.1"})) {
-                boolean selected = g2.h_2.a((String) mutableState2.getValue(), str2);
+                boolean selected = Intrinsics.areEqual((String) mutableState2.getValue(), str2);
                 composer.Q(975235560);
                 boolean presetChanged = composer.f(str2);
                 Object presetAction = composer.G();

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import ui.layout.Formatter2;
 
@@ -122,7 +123,7 @@ public final class ReservePanel implements Function3 {
                     G.d_2.O(composer, r0.i_2.e, rowPolicy);
                     G.d_2.O(composer, r0.i_2.d, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, rowModifier);
@@ -215,7 +216,7 @@ public final class ReservePanel implements Function3 {
                     G.d_2.O(composer, r0.i_2.e, rowPolicy);
                     G.d_2.O(composer, r0.i_2.d, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, rowModifier);
@@ -305,14 +306,14 @@ public final class ReservePanel implements Function3 {
                         G.d_2.O(composer, r0.i_2.e, rowPolicy);
                         G.d_2.O(composer, r0.i_2.d, localMap);
                         r0.h_2 setKeyHash = r0.i_2.f;
-                        if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                             Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         G.d_2.O(composer, r0.i_2.c, rowModifier);
                         G.b0_2 mutableState2 = (G.b0_2) this.flagState;
                         // The label and the copy handler both use mutableState2, so the label
                         // follows whatever that state holds.
-                        String copyLabel = g2.h_2.a((String) mutableState2.getValue(), "key") ? "Copied" : "Copy";
+                        String copyLabel = Intrinsics.areEqual((String) mutableState2.getValue(), "key") ? "Copied" : "Copy";
                         S.o_2 copyModifier = r.N_2.a();
                         composer.Q(-126353580);
                         s0.i0_2 clipboardManager = (s0.i0_2) this.walletModel;
@@ -368,7 +369,7 @@ public final class ReservePanel implements Function3 {
                     G.d_2.O(composer, r0.i_2.e, rowPolicy);
                     G.d_2.O(composer, r0.i_2.d, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, rowModifier);
@@ -457,7 +458,7 @@ public final class ReservePanel implements Function3 {
                     G.d_2.O(composer, r0.i_2.e, buttonRowPolicy);
                     G.d_2.O(composer, r0.i_2.d, buttonLocalMap);
                     r0.h_2 buttonSetKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !g2.h_2.a(composer.G(), buttonKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), buttonKeyHash)) {
                         Formatter2.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonSetKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, buttonRowModifier);
@@ -531,7 +532,7 @@ public final class ReservePanel implements Function3 {
                     G.d_2.O(composer, setLocalMap, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
                     String str8 = "Copy";
-                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     r0.h_2 setModifier = r0.i_2.c;
@@ -584,7 +585,7 @@ public final class ReservePanel implements Function3 {
                         }
                         G.d_2.O(composer, setMeasurePolicy, boxPolicy);
                         G.d_2.O(composer, setLocalMap, boxLocalMap);
-                        if (composer.O_3 || !g2.h_2.a(composer.G(), boxKeyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), boxKeyHash)) {
                             Formatter2.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         G.d_2.O(composer, setModifier, boxModifier);

@@ -7,13 +7,13 @@ import app.solana.transaction.Chunk;
 import app.solana.transaction.Completion;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.SignedCode;
-import intrinsics.Checks;
 import app.orders.Order;
 import app.offline.OfflinePayments;
 import app.offline.OperationQueue;
 import app.offline.OrderOperation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableValue;
 import app.zero.ui.ZeroComposeUtils;
 import app.wallet.ui.WalletUiUtils;
@@ -54,7 +54,7 @@ public final class ScanCallback2 implements Function1 {
                 MutableValue mutableState = this.busy;
                 MutableValue mutableState2 = this.result;
                 String str = (String) obj;
-                Checks.checkParam(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 try {
                     AuthPayload parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
                     boolean z = parseFrame instanceof Chunk;
@@ -97,7 +97,7 @@ public final class ScanCallback2 implements Function1 {
                 OperationQueue operationQueue = (OperationQueue) this.accepted;
                 MutableValue mutableState5 = this.result;
                 String str2 = (String) obj;
-                Checks.checkParam(str2, "text");
+                Intrinsics.checkNotNullParameter(str2, "text");
                 MutableValue mutableState6 = this.busy;
                 // busy is again the error slot, cleared first.
                 mutableState6.setValue(null);

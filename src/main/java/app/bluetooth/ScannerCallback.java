@@ -12,9 +12,9 @@ import app.solana.transaction.IdentityVerifier;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.ResultCallback;
 import app.solana.transaction.SignedCode;
-import intrinsics.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Lists;
 import runtime.MutableValue;
 import runtime.QrDecoderFactory;
@@ -46,7 +46,7 @@ public final class ScannerCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                Checks.checkParam(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 // Any old error is cleared before parsing, so only this attempt's message remains.
                 mutableState.setValue(null);
                 try {
@@ -95,12 +95,12 @@ public final class ScannerCallback implements Function1 {
                 return unit;
             case 1:
                 String str2 = (String) obj;
-                Checks.checkParam(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 WalletUiUtils.throttleScan(mutableState, mutableState2, str2);
                 return unit;
             default:
                 Context context = (Context) obj;
-                Checks.checkParam(context, "c");
+                Intrinsics.checkNotNullParameter(context, "c");
                 BarcodeView barcodeView = new BarcodeView(context);
                 // The decoder accepts only QR codes.
                 List list = Lists.of(ScanFormat.QR_CODE);

@@ -4,6 +4,7 @@ import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.ProtocolConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless panel bodies shared as static instances; kind picks which body is drawn.
@@ -35,7 +36,7 @@ public final class ScreenPanels implements Function3 {
                 r.v_2 panelScope = (r.v_2) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                g2.h_2.e(panelScope, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 if ((intValue & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -58,7 +59,7 @@ public final class ScreenPanels implements Function3 {
                 r.N_2 rowScope = (r.N_2) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                g2.h_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if (((intValue & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
@@ -71,7 +72,7 @@ public final class ScreenPanels implements Function3 {
                 r.N_2 rowScope = (r.N_2) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                g2.h_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if (((intValue & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {

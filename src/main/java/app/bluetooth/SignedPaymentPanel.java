@@ -12,8 +12,8 @@ import app.wallet.ui.WalletUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import checks.Checks;
 import kotlin.Pair;
 import layouts.BoxPolicies;
 import layouts.HorizontalArrangement;
@@ -93,7 +93,7 @@ public final class SignedPaymentPanel implements Function3 {
                 String error = (String) this.errorText.getValue();
                 // The state is read twice, so this check fails fast if it became null between the
                 // two reads.
-                Checks.checkNotNull(error);
+                Intrinsics.checkNotNull(error);
                 PaymentUiKt.text(error, bodyStyle, null, 0, null, composer, 0, 28);
             }
             composer.end(false);
@@ -118,7 +118,7 @@ public final class SignedPaymentPanel implements Function3 {
                 ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
                 ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap);
                 Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Block2 modifierSetter = ComposeLocals.setModifier;
@@ -176,7 +176,7 @@ public final class SignedPaymentPanel implements Function3 {
                 ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
                 ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap2);
                 Block2 keyHashSetter2 = ComposeLocals.setCompositeKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter2);
                 }
                 ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier3);

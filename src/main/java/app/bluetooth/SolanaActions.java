@@ -14,9 +14,9 @@ import app.solana.transaction.NonceWindow;
 import app.solana.transaction.ProtocolConstants;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.VaultInstructions;
-import g2.h_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import o2.f_2;
 
 /**
@@ -70,22 +70,22 @@ public final class SolanaActions implements Function0 {
                 }
                 PublicKey publicKey = ProtocolConstants.ZERO_KEY;
                 PublicKey publicKey2 = (PublicKey) offlinePayments2.wallet.secondary;
-                h_2.e(publicKey2, "owner");
-                h_2.e(publicKey, "mint");
+                Intrinsics.checkNotNullParameter(publicKey2, "owner");
+                Intrinsics.checkNotNullParameter(publicKey, "mint");
                 // The reserve address is derived from the owner with ZERO_KEY as the mint. The
                 // same derivation is used by withdraw below.
                 PublicKey deriveReserveAddress = VaultInstructions.deriveReserveAddress(publicKey2, publicKey);
-                return offlinePayments2.chain.sendAndConfirm(r_2.A(h_2.a(publicKey, publicKey) ? VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.writableAccount(deriveReserveAddress)}), VaultInstructions.instructionDiscriminator("close_sol_reserve")) : VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.readonlyAccount(publicKey), VaultInstructions.writableAccount(deriveReserveAddress), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress, publicKey)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey2, publicKey)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("close_token_reserve"))));
+                return offlinePayments2.chain.sendAndConfirm(r_2.A(Intrinsics.areEqual(publicKey, publicKey) ? VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.writableAccount(deriveReserveAddress)}), VaultInstructions.instructionDiscriminator("close_sol_reserve")) : VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.readonlyAccount(publicKey), VaultInstructions.writableAccount(deriveReserveAddress), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress, publicKey)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey2, publicKey)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("close_token_reserve"))));
             case 6:
                 OfflinePayments offlinePayments3 = this.$this_apply;
                 PublicKey publicKey3 = (PublicKey) offlinePayments3.wallet.secondary;
                 PublicKey publicKey4 = ProtocolConstants.ZERO_KEY;
-                h_2.e(publicKey3, "owner");
-                h_2.e(publicKey4, "mint");
+                Intrinsics.checkNotNullParameter(publicKey3, "owner");
+                Intrinsics.checkNotNullParameter(publicKey4, "mint");
                 // Unlike closing and variant 7, withdrawal fetches nothing first, so it is sent
                 // even when no reserve exists.
                 PublicKey deriveReserveAddress2 = VaultInstructions.deriveReserveAddress(publicKey3, publicKey4);
-                return offlinePayments3.chain.sendAndConfirm(r_2.A(h_2.a(publicKey4, publicKey4) ? VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey3, true, true), VaultInstructions.writableAccount(deriveReserveAddress2)}), VaultInstructions.instructionDiscriminator("withdraw_sol")) : VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey3, true, false), VaultInstructions.readonlyAccount(publicKey4), VaultInstructions.writableAccount(deriveReserveAddress2), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress2, publicKey4)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey3, publicKey4)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("withdraw_token"))));
+                return offlinePayments3.chain.sendAndConfirm(r_2.A(Intrinsics.areEqual(publicKey4, publicKey4) ? VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey3, true, true), VaultInstructions.writableAccount(deriveReserveAddress2)}), VaultInstructions.instructionDiscriminator("withdraw_sol")) : VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey3, true, false), VaultInstructions.readonlyAccount(publicKey4), VaultInstructions.writableAccount(deriveReserveAddress2), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress2, publicKey4)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey3, publicKey4)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("withdraw_token"))));
             case 7:
                 final OfflinePayments offlinePayments4 = this.$this_apply;
                 NonceWindow fetchAccount2 = offlinePayments4.chain.fetchAccount((PublicKey) offlinePayments4.wallet.secondary);

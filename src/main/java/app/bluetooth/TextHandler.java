@@ -1,9 +1,9 @@
 package app.bluetooth;
 
 import G.b0_2;
-import g2.h_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import o2.f_2;
 import o2.m_2;
 
@@ -26,12 +26,12 @@ public final class TextHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 String str = (String) obj;
-                h_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.$recipient$delegate.setValue(m_2.W(str));
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                h_2.e(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 this.$recipient$delegate.setValue(m_2.W(str2));
                 return Unit.INSTANCE;
             case 2:
@@ -40,12 +40,12 @@ public final class TextHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 String str3 = (String) obj;
-                h_2.e(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 this.$recipient$delegate.setValue(f_2.j0(str3, 32));
                 return Unit.INSTANCE;
             default:
                 String str4 = (String) obj;
-                h_2.e(str4, "it");
+                Intrinsics.checkNotNullParameter(str4, "it");
                 this.$recipient$delegate.setValue(str4);
                 return Unit.INSTANCE;
         }

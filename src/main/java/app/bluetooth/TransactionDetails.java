@@ -2,8 +2,8 @@ package app.bluetooth;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Formatter2;
-import intrinsics.Checks;
 import layout.Arrangements;
 import layout.ColumnLayouts;
 import layout.ColumnPolicy;
@@ -46,7 +46,7 @@ public final class TransactionDetails implements Function3 {
                 PanelScope panelScope = (PanelScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Checks.checkParam(panelScope, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // Skipping is allowed only when bit 16 is set without bit 1 and the composer
                 // reports it can skip.
                 if ((intValue & 17) == 16 && composer.isSkipping()) {
@@ -76,7 +76,7 @@ public final class TransactionDetails implements Function3 {
                     HashSetter hashSetter = NodeSetters.setCompoundHash;
                     // The hash is written only on first insert or when the remembered value
                     // differs, which avoids writing it again.
-                    if (composer.inserting || !Checks.same(composer.rememberedValue(), compoundKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         Formatter2.applyCompoundHash(compoundKeyHash, composer, compoundKeyHash, hashSetter);
                     }
                     ComposerHelpers.update(composer, NodeSetters.setModifier, materialized);
@@ -134,7 +134,7 @@ public final class TransactionDetails implements Function3 {
                 PanelScope panelScope2 = (PanelScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Checks.checkParam(panelScope2, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
                 if ((intValue2 & 17) == 16 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {

@@ -10,6 +10,7 @@ import app.solana.transaction.NonceWindow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withdrawal section with three states taken from the wallet bounds: both zero offers closing,
@@ -46,7 +47,7 @@ public final class WithdrawalPanel implements Function3 {
         r.v_2 panelScope = (r.v_2) obj;
         G.p_2 composer = (G.p_2) obj2;
         int i = ((Number) obj3).intValue();
-        g2.h_2.e(panelScope, "$this$Panel");
+        Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         // Skip when the inputs are unchanged
         if ((i & 0x11) == 16 && composer.x()) {
             composer.L();
@@ -130,7 +131,7 @@ public final class WithdrawalPanel implements Function3 {
                 G.d_2.O(composer, r0.i_2.e, rowPolicy);
                 G.d_2.O(composer, r0.i_2.d, locals);
                 r0.h_2 setHash = r0.i_2.f;
-                if (composer.O_3 || !g2.h_2.a(composer.G(), hash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
                     B.m_2.p(hash, composer, hash, setHash);
                 }
                 G.d_2.O(composer, r0.i_2.c, rowModifier);

@@ -2,9 +2,9 @@ package app.orders;
 
 import app.solana.transaction.PublicKey;
 
-import lang.Checks;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one row of the orders table, built by OrderDatabase.fromCursor. The byte
@@ -118,19 +118,19 @@ public final class Order {
             return false;
         }
         Order o = (Order) other;
-        if (!Checks.areEqual(this.opId, o.opId)) {
+        if (!Intrinsics.areEqual(this.opId, o.opId)) {
             return false;
         }
         if (this.outgoing != o.outgoing) {
             return false;
         }
-        if (!Checks.areEqual(this.message, o.message)) {
+        if (!Intrinsics.areEqual(this.message, o.message)) {
             return false;
         }
-        if (!Checks.areEqual(this.sig, o.sig)) {
+        if (!Intrinsics.areEqual(this.sig, o.sig)) {
             return false;
         }
-        if (!Checks.areEqual(this.counterparty, o.counterparty)) {
+        if (!Intrinsics.areEqual(this.counterparty, o.counterparty)) {
             return false;
         }
         if (this.amount != o.amount) {
@@ -142,16 +142,16 @@ public final class Order {
         if (this.generation != o.generation) {
             return false;
         }
-        if (!Checks.areEqual(this.channel, o.channel)) {
+        if (!Intrinsics.areEqual(this.channel, o.channel)) {
             return false;
         }
         if (this.status != o.status) {
             return false;
         }
-        if (!Checks.areEqual(this.reason, o.reason)) {
+        if (!Intrinsics.areEqual(this.reason, o.reason)) {
             return false;
         }
-        if (!Checks.areEqual(this.txSig, o.txSig)) {
+        if (!Intrinsics.areEqual(this.txSig, o.txSig)) {
             return false;
         }
         if (this.createdAt != o.createdAt) {

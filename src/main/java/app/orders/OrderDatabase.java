@@ -3,6 +3,7 @@ package app.orders;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.TransferOrder;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.CloseHelper;
 
 import android.content.ContentValues;
@@ -16,7 +17,6 @@ import app.payment.ui.PaymentUiKt;
 import sequences.SequencesJVM;
 import app.wallet.ui.WalletUiUtils;
 
-import lang.Checks;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class OrderDatabase extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        Checks.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // sent_at, delivered_at and text default to 0, so a row inserted without them reads as not
         // sent, not delivered and not text. reason and tx_sig are the only nullable columns.
         db.execSQL(
@@ -44,7 +44,7 @@ public final class OrderDatabase extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        Checks.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Version 1 tables lack the text column. Any column added to onCreate needs a matching
         // step here.
         if (oldVersion < 2) {
@@ -193,26 +193,26 @@ public final class OrderDatabase extends SQLiteOpenHelper {
      */
     public static Order fromCursor(Cursor cursor) {
         String opId = cursor.getString(cursor.getColumnIndexOrThrow("op_id"));
-        Checks.checkNotNullExpressionValue(opId, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(opId, "getString(...)");
         String dir = cursor.getString(cursor.getColumnIndexOrThrow("dir"));
         // Any dir other than "out" is read as incoming.
-        boolean outgoing = Checks.areEqual(dir, "out");
+        boolean outgoing = Intrinsics.areEqual(dir, "out");
         byte[] message = cursor.getBlob(cursor.getColumnIndexOrThrow("message"));
-        Checks.checkNotNullExpressionValue(message, "getBlob(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getBlob(...)");
         byte[] sig = cursor.getBlob(cursor.getColumnIndexOrThrow("sig"));
-        Checks.checkNotNullExpressionValue(sig, "getBlob(...)");
+        Intrinsics.checkNotNullExpressionValue(sig, "getBlob(...)");
         PublicKey zero = PublicKey.ZERO;
         String counterpartyRaw = cursor.getString(cursor.getColumnIndexOrThrow("counterparty"));
-        Checks.checkNotNullExpressionValue(counterpartyRaw, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(counterpartyRaw, "getString(...)");
         PublicKey counterparty = PaymentUiKt.decodeBase58Address(counterpartyRaw);
         long amount = cursor.getLong(cursor.getColumnIndexOrThrow("amount"));
         long nonce = cursor.getLong(cursor.getColumnIndexOrThrow("nonce"));
         long generation = cursor.getLong(cursor.getColumnIndexOrThrow("generation"));
         String channel = cursor.getString(cursor.getColumnIndexOrThrow("channel"));
-        Checks.checkNotNullExpressionValue(channel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(channel, "getString(...)");
         PlatformHelper companion = PaymentStatus.Companion;
         String statusRaw = cursor.getString(cursor.getColumnIndexOrThrow("status"));
-        Checks.checkNotNullExpressionValue(statusRaw, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(statusRaw, "getString(...)");
         companion.getClass();
         // Unknown status values fall back to FAILED.
         Iterator iterator = PaymentStatus.ENTRIES.iterator();

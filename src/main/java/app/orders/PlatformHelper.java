@@ -3,6 +3,7 @@ package app.orders;
 import font.FontStyles;
 import font.TypefaceWeight;
 
+import kotlin.jvm.internal.Intrinsics;
 import layout.Direction;
 import layout.ScreenDensity;
 
@@ -23,7 +24,6 @@ import profile.ResultReporter;
 
 import app.wallet.ui.WalletUiUtils;
 
-import lang.Checks;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -182,7 +182,7 @@ public class PlatformHelper
             int style) {
         // Default style, normal weight and no family name return the shared default typeface.
         if (FontStyles.isSame(style, 0)
-                && Checks.areEqual(weight, TypefaceWeight.NORMAL)
+                && Intrinsics.areEqual(weight, TypefaceWeight.NORMAL)
                 && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
@@ -202,7 +202,7 @@ public class PlatformHelper
             TypefaceWeight weight,
             int style) {
         if (FontStyles.isSame(style, 0)
-                && Checks.areEqual(weight, TypefaceWeight.NORMAL)
+                && Intrinsics.areEqual(weight, TypefaceWeight.NORMAL)
                 && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }

@@ -1,6 +1,7 @@
 package app.solana.transaction;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Formatter2;
 
 /**
@@ -13,7 +14,7 @@ public final class AccountMeta {
     public final boolean isWritable;
 
     public AccountMeta(PublicKey pubkey, boolean isSigner, boolean isWritable) {
-        g2.h_2.e(pubkey, "pubkey");
+        Intrinsics.checkNotNullParameter(pubkey, "pubkey");
         this.pubkey = pubkey;
         this.isSigner = isSigner;
         this.isWritable = isWritable;
@@ -27,7 +28,7 @@ public final class AccountMeta {
             return false;
         }
         AccountMeta accountMeta = (AccountMeta) obj;
-        return g2.h_2.a(this.pubkey, accountMeta.pubkey) && this.isSigner == accountMeta.isSigner && this.isWritable == accountMeta.isWritable;
+        return Intrinsics.areEqual(this.pubkey, accountMeta.pubkey) && this.isSigner == accountMeta.isSigner && this.isWritable == accountMeta.isWritable;
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package app.solana.transaction;
 
 import java.math.BigInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Base58 {
     public static final int[] INDEXES;
@@ -21,7 +22,7 @@ public abstract class Base58 {
     }
 
     public static byte[] decode(String input) throws CodeFormatException {
-        g2.h_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         if (input.length() == 0) {
             return new byte[0];
         }
@@ -57,7 +58,7 @@ public abstract class Base58 {
     }
 
     public static String encode(byte[] input) {
-        g2.h_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         if (input.length == 0) {
             return "";
         }
@@ -78,7 +79,7 @@ public abstract class Base58 {
             sb.append('1');
         }
         String string = sb.reverse().toString();
-        g2.h_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 }

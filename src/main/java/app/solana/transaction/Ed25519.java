@@ -1,6 +1,7 @@
 package app.solana.transaction;
 
 import java.math.BigInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Ed25519 {
     public static final BigInteger FIELD_PRIME;
@@ -10,15 +11,15 @@ public abstract class Ed25519 {
     static {
         // Field prime p = 2^255 - 19.
         BigInteger bigIntegerSubtract = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19L));
-        g2.h_2.d(bigIntegerSubtract, "subtract(...)");
+        Intrinsics.checkNotNullExpressionValue(bigIntegerSubtract, "subtract(...)");
         FIELD_PRIME = bigIntegerSubtract;
         // Curve constant d = -121665 / 121666 mod p.
         BigInteger bigIntegerMod = BigInteger.valueOf(-121665L).multiply(BigInteger.valueOf(121666L).modInverse(bigIntegerSubtract)).mod(bigIntegerSubtract);
-        g2.h_2.d(bigIntegerMod, "mod(...)");
+        Intrinsics.checkNotNullExpressionValue(bigIntegerMod, "mod(...)");
         CURVE_D = bigIntegerMod;
         // (p - 1) / 2, computed once.
         BigInteger bigIntegerShiftRight = bigIntegerSubtract.subtract(BigInteger.ONE).shiftRight(1);
-        g2.h_2.d(bigIntegerShiftRight, "shiftRight(...)");
+        Intrinsics.checkNotNullExpressionValue(bigIntegerShiftRight, "shiftRight(...)");
         HALF_PRIME = bigIntegerShiftRight;
     }
 
@@ -32,7 +33,7 @@ public abstract class Ed25519 {
 
     public static byte[] sign(byte[] seed, byte[] message) {
         try {
-            g2.h_2.e(seed, "seed");
+            Intrinsics.checkNotNullParameter(seed, "seed");
             H2.a_2 signer = new H2.a_2();
             org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters privateKey = new org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(seed);
             ((org.bouncycastle.crypto.CryptoServicesConstraints) E2.d_2.a.get()).getClass();

@@ -1,6 +1,7 @@
 package app.solana.transaction;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Hello extends AuthPayload {
     public final byte[] challenge;
@@ -16,7 +17,7 @@ public final class Hello extends AuthPayload {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof Hello) && g2.h_2.a(this.challenge, ((Hello) obj).challenge);
+        return (obj instanceof Hello) && Intrinsics.areEqual(this.challenge, ((Hello) obj).challenge);
     }
 
     public final int hashCode() {

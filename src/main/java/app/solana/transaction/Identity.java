@@ -3,7 +3,7 @@ package app.solana.transaction;
 import animation.Hashing;
 import java.util.Arrays;
 import java.util.List;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Identity {
     public final PublicKey pubkey;
@@ -17,7 +17,7 @@ public final class Identity {
      * Only pubkey is null-checked. The reserves list is stored as passed, not copied.
      */
     public Identity(PublicKey pubkey, int network, String label, List reserves) {
-        Checks.requireParameter(pubkey, "pubkey");
+        Intrinsics.checkNotNullParameter(pubkey, "pubkey");
         this.pubkey = pubkey;
         this.address = pubkey;
         this.network = network;
@@ -30,7 +30,7 @@ public final class Identity {
         if (this == other) return true;
         if (!(other instanceof Identity)) return false;
         Identity that = (Identity) other;
-        if (!Checks.areEqual(this.pubkey, that.pubkey)) return false;
+        if (!Intrinsics.areEqual(this.pubkey, that.pubkey)) return false;
         if (this.network != that.network) return false;
         // This assumes a non-null label and reserves. A null in either throws here and in
         // hashCode.

@@ -3,7 +3,7 @@ package app.solana.transaction;
 import app.wallet.ui.WalletUiUtils;
 import common.Hmac;
 import java.math.BigInteger;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 /** Verifies a signed identity response. */
@@ -13,8 +13,8 @@ public abstract class IdentityVerifier {
 
     /** True when the signature over the tagged challenge is valid for the identity's public key. */
     public static boolean verify(SignedCode signed, byte[] challenge) {
-        Checks.requireParameter(signed, "f");
-        Checks.requireParameter(challenge, "challenge");
+        Intrinsics.checkNotNullParameter(signed, "f");
+        Intrinsics.checkNotNullParameter(challenge, "challenge");
         // The signed bytes are the ZERO-ID1 tag, then the challenge, then the message. Changing
         // this order or the tag makes every existing signature fail.
         byte[] payload = Hmac.concat(Hmac.concat(ZERO_ID_TAG, challenge), signed.message);
@@ -27,7 +27,7 @@ public abstract class IdentityVerifier {
             String prefix = "Zero Internet identity v1\nShows your address so others can pay you. Moves no funds.\n\n"
                     .concat(WalletUiUtils.toHex(payload));
             byte[] prefixedBytes = prefix.getBytes(Charsets.UTF_8);
-            Checks.requireResult(prefixedBytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(prefixedBytes, "getBytes(...)");
             payload = prefixedBytes;
         }
         return Ed25519.verify(key, payload, signed.signature);

@@ -1,7 +1,7 @@
 package app.solana.transaction;
 
 import java.util.List;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** An instruction: program id, accounts and data. */
 public final class Instruction {
@@ -14,7 +14,7 @@ public final class Instruction {
      * copied.
      */
     public Instruction(PublicKey programId, List<AccountMeta> accounts, byte[] data) {
-        Checks.requireParameter(programId, "programId");
+        Intrinsics.checkNotNullParameter(programId, "programId");
         this.programId = programId;
         this.accounts = accounts;
         this.data = data;

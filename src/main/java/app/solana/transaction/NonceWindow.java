@@ -1,6 +1,7 @@
 package app.solana.transaction;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /** A nonce window with a bitmap of used nonces above its base nonce. */
 public final class NonceWindow {
@@ -15,7 +16,7 @@ public final class NonceWindow {
      * Only address is null-checked.
      */
     public NonceWindow(PublicKey address, PublicKey mint, PublicKey programId, long generation, long lowerBound, long upperBound, long count, long baseNonce, long[] bitmap) {
-        Checks.requireParameter(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.generation = generation;
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;

@@ -1,7 +1,7 @@
 package app.solana.transaction;
 
 import java.util.Arrays;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Formatter2;
 
 /** A reserve's mint, generation, next nonce and amount, with the time it was checked. */
@@ -28,7 +28,7 @@ public final class ReserveInfo {
         if (this == other) return true;
         if (!(other instanceof ReserveInfo)) return false;
         ReserveInfo that = (ReserveInfo) other;
-        if (!Checks.areEqual(this.mint, that.mint)) return false;
+        if (!Intrinsics.areEqual(this.mint, that.mint)) return false;
         if (this.generation != that.generation) return false;
         if (this.nextNonce != that.nextNonce) return false;
         if (this.amount != that.amount) return false;

@@ -1,7 +1,7 @@
 package app.solana.transaction;
 
 import java.util.Arrays;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Formatter2;
 
 /** A transfer order and its serialized form. */
@@ -21,10 +21,10 @@ public final class TransferOrder {
      * All four keys are null-checked, so serialize and hashCode can read their bytes.
      */
     public TransferOrder(int network, PublicKey programId, PublicKey from, PublicKey mint, long generation, long nonce, PublicKey to, long amount) {
-        Checks.requireParameter(programId, "programId");
-        Checks.requireParameter(from, "from");
-        Checks.requireParameter(mint, "mint");
-        Checks.requireParameter(to, "to");
+        Intrinsics.checkNotNullParameter(programId, "programId");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(mint, "mint");
+        Intrinsics.checkNotNullParameter(to, "to");
         this.network = network;
         this.programId = programId;
         this.from = from;
@@ -64,12 +64,12 @@ public final class TransferOrder {
         if (!(other instanceof TransferOrder)) return false;
         TransferOrder that = (TransferOrder) other;
         if (this.network != that.network) return false;
-        if (!Checks.areEqual(this.programId, that.programId)) return false;
-        if (!Checks.areEqual(this.from, that.from)) return false;
-        if (!Checks.areEqual(this.mint, that.mint)) return false;
+        if (!Intrinsics.areEqual(this.programId, that.programId)) return false;
+        if (!Intrinsics.areEqual(this.from, that.from)) return false;
+        if (!Intrinsics.areEqual(this.mint, that.mint)) return false;
         if (this.generation != that.generation) return false;
         if (this.nonce != that.nonce) return false;
-        if (!Checks.areEqual(this.to, that.to)) return false;
+        if (!Intrinsics.areEqual(this.to, that.to)) return false;
         return this.amount == that.amount;
     }
 

@@ -5,12 +5,13 @@ import app.wallet.ui.WalletUiUtils;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaultInstructions {
     public static final VaultInstructions INSTANCE = new VaultInstructions();
 
     public static PublicKey associatedTokenAddress(PublicKey owner, PublicKey mint) {
-        g2.h_2.e(mint, "mint");
+        Intrinsics.checkNotNullParameter(mint, "mint");
         // Seeds are owner, token program, mint, in that order. Any other order derives a different
         // address.
         return (PublicKey) PaymentUiKt.findProgramAddress(T1.n_2.V(owner.bytes, KnownPrograms.TOKEN_PROGRAM.bytes, mint.bytes), KnownPrograms.ASSOCIATED_TOKEN_PROGRAM).getFirst();
@@ -18,7 +19,7 @@ public final class VaultInstructions {
 
     public static PublicKey configAddress() {
         byte[] bytes = "config".getBytes(o2.a_2.a);
-        g2.h_2.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // A single fixed seed, so every caller gets the same config address.
         return (PublicKey) PaymentUiKt.findProgramAddress(S1.r_2.A(bytes), ProtocolConstants.PROGRAM_ID).getFirst();
     }
@@ -28,7 +29,7 @@ public final class VaultInstructions {
         // Only 8 hash bytes are kept. Arguments follow in call order with no length prefix, so the
         // reader must know their sizes.
         byte[] data = Arrays.copyOf(WalletUiUtils.sha256(new byte[][]{"global:".concat(name).getBytes(o2.a_2.a)}), 8);
-        g2.h_2.d(data, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "copyOf(...)");
         for (byte[] arg : args) {
             data = T1.l_2.a0(data, arg);
         }
@@ -44,9 +45,9 @@ public final class VaultInstructions {
     }
 
     public static PublicKey reserveAddress(PublicKey owner, PublicKey mint) {
-        g2.h_2.e(mint, "mint");
+        Intrinsics.checkNotNullParameter(mint, "mint");
         byte[] bytes = "reserve".getBytes(o2.a_2.a);
-        g2.h_2.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Seeds are "reserve", owner, mint. The reserve is per owner and per mint.
         return (PublicKey) PaymentUiKt.findProgramAddress(T1.n_2.V(bytes, owner.bytes, mint.bytes), ProtocolConstants.PROGRAM_ID).getFirst();
     }
@@ -61,9 +62,9 @@ public final class VaultInstructions {
      */
     public final Instruction deposit(PublicKey owner, PublicKey mint, long amount) {
         List list;
-        g2.h_2.e(mint, "mint");
+        Intrinsics.checkNotNullParameter(mint, "mint");
         PublicKey reserve = reserveAddress(owner, mint);
-        boolean isSol = g2.h_2.a(mint, ProtocolConstants.ZERO_KEY);
+        boolean isSol = Intrinsics.areEqual(mint, ProtocolConstants.ZERO_KEY);
         if (isSol) {
             // The owner is writable here but read-only on the token path.
             list = T1.n_2.V(readonly(configAddress()), new AccountMeta(owner, true, true), writable(reserve), readonly(KnownPrograms.SYSTEM_PROGRAM));
@@ -80,7 +81,7 @@ public final class VaultInstructions {
             byteArrayOutputStream.write((int) ((amount >>> (i * 8)) & 255));
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        g2.h_2.d(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return instruction(list, instructionData(isSol ? "deposit_sol" : "deposit_token", byteArray));
     }
 
@@ -93,7 +94,7 @@ public final class VaultInstructions {
             byteArrayOutputStream.write((int) ((amount >>> (i * 8)) & 255));
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        g2.h_2.d(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return instruction(list, instructionData("request_withdraw", byteArray));
     }
 

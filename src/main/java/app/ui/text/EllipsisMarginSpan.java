@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-width leading margin span. It only shifts the canvas when the layout's last line is
@@ -34,7 +35,7 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
         float ellipsisOffsetRight = PaymentUiKt.ellipsisOffsetRight(layout, lineForOffset, paint) + ellipsisOffsetLeft;
         // A zero total offset leaves the canvas untouched.
         if (ellipsisOffsetRight != 0.0F) {
-            g2.h_2.b(canvas);
+            Intrinsics.checkNotNull(canvas);
             canvas.translate(ellipsisOffsetRight, 0.0F);
         }
     }

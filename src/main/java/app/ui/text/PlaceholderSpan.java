@@ -3,6 +3,7 @@ package app.ui.text;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replacement span that draws nothing. It only reserves space and adjusts line metrics.
@@ -26,7 +27,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
             return fontMetricsInt;
         }
         // Reached only when fontMetrics is read before getSize has stored it.
-        g2.h_2.h("fontMetrics");
+        Intrinsics.throwUninitializedPropertyAccessException("fontMetrics");
         throw null;
     }
 
