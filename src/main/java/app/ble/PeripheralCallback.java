@@ -17,9 +17,9 @@ import java.util.Arrays;
 
 import flow.SuspendedState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import tasks.WriteTask;
 import kotlin.text.Charsets;
-import text.Strings;
 import ui.layout.Formatter2;
 
 /**
@@ -150,11 +150,11 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
                 AdvertiseSettings advertiseSettingsBuild = new AdvertiseSettings.Builder().setAdvertiseMode(2).setTxPowerLevel(2).setConnectable(true).setTimeout(0).build();
                 AdvertiseData advertiseDataBuild = new AdvertiseData.Builder().addServiceUuid(new ParcelUuid(BleConstants.SERVICE_UUID)).setIncludeDeviceName(false).build();
                 String str = bleServer.deviceName;
-                // The scan response carries "Z0" followed by Strings.head(name, 4) and
-                // Strings.tail(name, 4). If each yields 4 ASCII characters, the payload is 10
+                // The scan response carries "Z0" followed by take(name, 4) and
+                // takeLast(name, 4). If each yields 4 ASCII characters, the payload is 10
                 // bytes.
-                String strHead = Strings.head(str, 4);
-                String strTail = Strings.tail(str, 4);
+                String strHead = StringsKt.take(str, 4);
+                String strTail = StringsKt.takeLast(str, 4);
                 StringBuilder sb = new StringBuilder();
                 sb.append("Z0");
                 sb.append(strHead);

@@ -9,6 +9,7 @@ import app.offline.ReserveSnapshot;
 import app.offline.SolAmounts;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.PublicKey;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Formatter2;
 import kotlin.Unit;
@@ -105,7 +106,7 @@ public final class AmountPanel implements Function3 {
             composer.Q(1341861526);
             // A preset shows as selected only when the stage text matches it exactly. Typing
             // "0.10" does not highlight "0.1".
-            for (String str2 : (List<String>) T1.n_2.V(new String[]{"0.01", "0.05", "0.1"})) {
+            for (String str2 : CollectionsKt.listOf(new String[]{"0.01", "0.05", "0.1"})) {
                 boolean a2 = Intrinsics.areEqual((String) stage.getValue(), str2);
                 composer.Q(1341863541);
                 boolean f = composer.f(str2);

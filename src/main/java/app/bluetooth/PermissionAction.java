@@ -3,9 +3,9 @@ package app.bluetooth;
 import android.content.Intent;
 
 import app.ble.BleConstants;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lang.Results;
 import results.ResultLauncher;
 
 /**
@@ -40,7 +40,7 @@ public final class PermissionAction implements Function0 {
                   launcher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
                } catch (Throwable error) {
                   // Launch failures are swallowed
-                  Results.failure(error);
+                  ResultKt.createFailure(error);
                }
 
                return Unit.INSTANCE;

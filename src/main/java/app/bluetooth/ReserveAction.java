@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Four click actions chosen by kind: 0 opens a transaction link, 1 hands an amount to a callback,
@@ -60,7 +61,7 @@ public final class ReserveAction implements Function0 {
                 settings.getClass();
                 Intrinsics.checkNotNullParameter(value, "v");
                 // Store the trimmed label, at most 32 characters
-                ((SharedPreferences) settings.preferences).edit().putString("label", o2.f_2.j0(o2.f_2.l0(value).toString(), 32))
+                ((SharedPreferences) settings.preferences).edit().putString("label", StringsKt.take(StringsKt.trim(value).toString(), 32))
                         .apply();
                 return Unit.INSTANCE;
             }

@@ -12,6 +12,7 @@ import app.offline.ReserveSnapshot;
 import app.offline.SolAmounts;
 import app.solana.transaction.NonceWindow;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -125,7 +126,7 @@ public final class ReserveLockPanel implements Function3 {
             composer.Q(975233545);
             // Each preset compares its text with the field text exactly. For example, "0.1" shows
             // as selected but "0.10" does not.
-            for (String str2 : (List<String>) T1.n_2.V(new String[]{"0.02", "0.05", "0.1"})) {
+            for (String str2 : CollectionsKt.listOf(new String[]{"0.02", "0.05", "0.1"})) {
                 boolean selected = Intrinsics.areEqual((String) mutableState2.getValue(), str2);
                 composer.Q(975235560);
                 boolean presetChanged = composer.f(str2);

@@ -3,6 +3,7 @@ package app.bluetooth;
 import G.b0_2;
 import app.ble.BleScanner;
 import app.solana.transaction.SignedCode;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +41,7 @@ public final class ReserveWatcher extends Y1.i_2 implements Function2<Object, Ob
 
     @Override
     public final Object k(Object obj) {
-        S1.l_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         // Keep scanning while no reserve code has been received yet.
         if (this.label.enabled && ((SignedCode) this.$reserve$delegate.getValue()) == null) {
             // This also needs label.enabled. The check runs once per launch, so a later change

@@ -6,6 +6,7 @@ import app.solana.transaction.ReserveStore;
 import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class SaveRpcAction implements Function0 {
     public final OfflinePayments viewModel;
@@ -23,8 +24,8 @@ public final class SaveRpcAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String url = o2.f_2.l0((String) urlState.getValue()).toString();
-        boolean starts = o2.m_2.X(url, "https://");
+        String url = StringsKt.trim((String) urlState.getValue()).toString();
+        boolean starts = StringsKt.startsWith(url, "https://", false);
         G.b0_2 status = statusState;
         if (!starts) {
             String str = "Use an https:// address";
@@ -32,7 +33,7 @@ public final class SaveRpcAction implements Function0 {
         } else {
             OfflinePayments offlinePayments = viewModel;
             ReserveStore prefs = offlinePayments.prefs;
-            ((SharedPreferences) prefs.preferences).edit().putString("rpc", o2.f_2.l0(url).toString()).apply();
+            ((SharedPreferences) prefs.preferences).edit().putString("rpc", StringsKt.trim(url).toString()).apply();
             String str2 = "Testing…";
             status.setValue(str2);
             // The test gets the same status state that now shows "Testing…".

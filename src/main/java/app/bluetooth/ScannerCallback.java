@@ -13,9 +13,9 @@ import app.solana.transaction.PublicKey;
 import app.solana.transaction.ResultCallback;
 import app.solana.transaction.SignedCode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Lists;
 import runtime.MutableValue;
 import runtime.QrDecoderFactory;
 import scan.ScanFormat;
@@ -103,7 +103,7 @@ public final class ScannerCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(context, "c");
                 BarcodeView barcodeView = new BarcodeView(context);
                 // The decoder accepts only QR codes.
-                List list = Lists.of(ScanFormat.QR_CODE);
+                List list = CollectionsKt.listOf(ScanFormat.QR_CODE);
                 QrDecoderFactory qrDecoderFactory = new QrDecoderFactory();
                 qrDecoderFactory.formats = list;
                 barcodeView.setDecoderFactory(qrDecoderFactory);

@@ -2,8 +2,6 @@ package app.bluetooth;
 
 import android.content.SharedPreferences;
 
-import S1.r_2;
-import T1.n_2;
 import app.ble.BleScanner;
 import app.ble.BleServer;
 import app.offline.OfflinePayments;
@@ -15,9 +13,10 @@ import app.solana.transaction.ProtocolConstants;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.VaultInstructions;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import o2.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Each variant is one wallet action on OfflinePayments. Variants 2 to 4 return a value: the RPC
@@ -49,7 +48,7 @@ public final class SolanaActions implements Function0 {
             case 2:
                 // A non-blank stored RPC address wins over the default one.
                 String string = ((SharedPreferences) this.$this_apply.prefs.preferences).getString("rpc", null);
-                obj = (string == null || f_2.e0(string)) ? null : string;
+                obj = (string == null || StringsKt.isBlank(string)) ? null : string;
                 return obj != null ? obj : "https://rpc.example/api/rpc";
             case 3:
                 OfflinePayments offlinePayments = this.$this_apply;
@@ -75,7 +74,7 @@ public final class SolanaActions implements Function0 {
                 // The reserve address is derived from the owner with ZERO_KEY as the mint. The
                 // same derivation is used by withdraw below.
                 PublicKey deriveReserveAddress = VaultInstructions.deriveReserveAddress(publicKey2, publicKey);
-                return offlinePayments2.chain.sendAndConfirm(r_2.A(Intrinsics.areEqual(publicKey, publicKey) ? VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.writableAccount(deriveReserveAddress)}), VaultInstructions.instructionDiscriminator("close_sol_reserve")) : VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.readonlyAccount(publicKey), VaultInstructions.writableAccount(deriveReserveAddress), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress, publicKey)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey2, publicKey)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("close_token_reserve"))));
+                return offlinePayments2.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(publicKey, publicKey) ? VaultInstructions.buildInstruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.writableAccount(deriveReserveAddress)}), VaultInstructions.instructionDiscriminator("close_sol_reserve")) : VaultInstructions.buildInstruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.readonlyAccount(publicKey), VaultInstructions.writableAccount(deriveReserveAddress), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress, publicKey)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey2, publicKey)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("close_token_reserve"))));
             case 6:
                 OfflinePayments offlinePayments3 = this.$this_apply;
                 PublicKey publicKey3 = (PublicKey) offlinePayments3.wallet.secondary;
@@ -85,7 +84,7 @@ public final class SolanaActions implements Function0 {
                 // Unlike closing and variant 7, withdrawal fetches nothing first, so it is sent
                 // even when no reserve exists.
                 PublicKey deriveReserveAddress2 = VaultInstructions.deriveReserveAddress(publicKey3, publicKey4);
-                return offlinePayments3.chain.sendAndConfirm(r_2.A(Intrinsics.areEqual(publicKey4, publicKey4) ? VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey3, true, true), VaultInstructions.writableAccount(deriveReserveAddress2)}), VaultInstructions.instructionDiscriminator("withdraw_sol")) : VaultInstructions.buildInstruction(n_2.V(new AccountMeta[]{new AccountMeta(publicKey3, true, false), VaultInstructions.readonlyAccount(publicKey4), VaultInstructions.writableAccount(deriveReserveAddress2), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress2, publicKey4)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey3, publicKey4)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("withdraw_token"))));
+                return offlinePayments3.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(publicKey4, publicKey4) ? VaultInstructions.buildInstruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, true), VaultInstructions.writableAccount(deriveReserveAddress2)}), VaultInstructions.instructionDiscriminator("withdraw_sol")) : VaultInstructions.buildInstruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, false), VaultInstructions.readonlyAccount(publicKey4), VaultInstructions.writableAccount(deriveReserveAddress2), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress2, publicKey4)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey3, publicKey4)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("withdraw_token"))));
             case 7:
                 final OfflinePayments offlinePayments4 = this.$this_apply;
                 NonceWindow fetchAccount2 = offlinePayments4.chain.fetchAccount((PublicKey) offlinePayments4.wallet.secondary);
@@ -98,11 +97,11 @@ public final class SolanaActions implements Function0 {
                     throw new IllegalStateException("The reserve is empty");
                 }
                 obj = ProtocolConstants.ZERO_KEY;
-                return offlinePayments4.chain.sendAndConfirm(r_2.A(VaultInstructions.buildAmountInstruction((PublicKey) offlinePayments4.wallet.secondary, (PublicKey) obj, fetchAccount2.lowerBound)));
+                return offlinePayments4.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.buildAmountInstruction((PublicKey) offlinePayments4.wallet.secondary, (PublicKey) obj, fetchAccount2.lowerBound)));
             default:
                 OfflinePayments offlinePayments5 = this.$this_apply;
                 // Sends an amount instruction with 0 and no account check.
-                return offlinePayments5.chain.sendAndConfirm(r_2.A(VaultInstructions.buildAmountInstruction((PublicKey) offlinePayments5.wallet.secondary, ProtocolConstants.ZERO_KEY, 0L)));
+                return offlinePayments5.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.buildAmountInstruction((PublicKey) offlinePayments5.wallet.secondary, ProtocolConstants.ZERO_KEY, 0L)));
         }
     }
 }

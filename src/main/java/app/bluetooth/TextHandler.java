@@ -4,12 +4,11 @@ import G.b0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import o2.f_2;
-import o2.m_2;
+import kotlin.text.StringsKt;
 
 /**
- * Stores edited input in the recipient state. Variants 0 and 1 pass the text through m_2.W, 3
- * through f_2.j0 with 32, and 2 stores a Boolean. Any other value stores the text unchanged.
+ * Stores edited input in the recipient state. Variants 0 and 1 turn each ',' into '.', 3 take the
+ * first 32 characters, and 2 stores a Boolean. Any other value stores the text unchanged.
  */
 public final class TextHandler implements Function1 {
     // Selects which of the merged lambda bodies runs.
@@ -27,12 +26,12 @@ public final class TextHandler implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                this.$recipient$delegate.setValue(m_2.W(str));
+                this.$recipient$delegate.setValue(StringsKt.replace(str, ',', '.', false));
                 return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
-                this.$recipient$delegate.setValue(m_2.W(str2));
+                this.$recipient$delegate.setValue(StringsKt.replace(str2, ',', '.', false));
                 return Unit.INSTANCE;
             case 2:
                 ((Boolean) obj).booleanValue();
@@ -41,7 +40,7 @@ public final class TextHandler implements Function1 {
             case 3:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "it");
-                this.$recipient$delegate.setValue(f_2.j0(str3, 32));
+                this.$recipient$delegate.setValue(StringsKt.take(str3, 32));
                 return Unit.INSTANCE;
             default:
                 String str4 = (String) obj;

@@ -3,9 +3,9 @@ package app.bluetooth;
 import app.ble.GattClient;
 import app.solana.transaction.Base58;
 import app.solana.transaction.PublicKey;
-import collections.ArrayUtils;
 import app.offline.OfflinePayments;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import platform.AndroidClipboard;
 import platform.ClipboardAccess;
@@ -76,7 +76,7 @@ public final class WalletAction implements Function0 {
                 int[] indexes = Base58.INDEXES;
                 byte[] publicKeyBytes = ((PublicKey) solanaWallet.secondary).bytes;
                 // Secret key text: the stored key bytes followed by the public key bytes
-                String secretKey = Base58.encode(ArrayUtils.concat((byte[]) solanaWallet.primary, publicKeyBytes));
+                String secretKey = Base58.encode(ArraysKt.plus((byte[]) solanaWallet.primary, publicKeyBytes));
                 ((MutableValue) this.scope).setValue(secretKey);
                 return unit;
         }

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import ui.layout.Formatter2;
 import kotlin.jvm.internal.Intrinsics;
 import layout.BoxKt;
@@ -48,7 +49,6 @@ import runtime.MutableState;
 import runtime.State;
 import shared.AppBarKt;
 import kotlin.collections.CollectionsKt;
-import strings.Strings;
 import style.ComposableLambda;
 import text.FontFamily;
 import ui.Arrangement;
@@ -149,7 +149,7 @@ public final class WalletPanelContent implements Function3 {
                     String str = order.opId;
                     // The nonce is shown unsigned, so a stored -1 reads 18446744073709551615
                     // rather than a negative number.
-                    PaymentUiKt.InfoRow("Order", Strings.prefix(str, 4) + "…" + Strings.suffix(str, 4) + ", no. " + Long.toUnsignedString(((TransferOrder) this.argument).nonce), null, null, composer2, 6, 12);
+                    PaymentUiKt.InfoRow("Order", StringsKt.take(str, 4) + "…" + StringsKt.takeLast(str, 4) + ", no. " + Long.toUnsignedString(((TransferOrder) this.argument).nonce), null, null, composer2, 6, 12);
                     PaymentUiKt.InfoRow("Saved", "kept after restart", null, null, composer2, 54, 12);
                     PaymentStatus paymentStatus = order.status;
                     // These labels depend on PaymentStatus declaration order: ordinal 3 reads
@@ -396,7 +396,7 @@ public final class WalletPanelContent implements Function3 {
                         str3 = "Receive";
                     } else if (operation instanceof OrderOperation) {
                         OrderOperation orderOperation = (OrderOperation) operation;
-                        str3 = "Order " + Strings.prefix(orderOperation.opId, 4) + "…" + Strings.suffix(orderOperation.opId, 4);
+                        str3 = "Order " + StringsKt.take(orderOperation.opId, 4) + "…" + StringsKt.takeLast(orderOperation.opId, 4);
                     } else {
                         // Wallet matches none of these branches, so its title is null.
                         str3 = operation instanceof Activity ? "Activity" : operation instanceof Reserve ? "Reserve" : operation instanceof Settings ? "Settings" : null;

@@ -7,13 +7,12 @@ import app.solana.transaction.ProtocolConstants;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.VaultInstructions;
 
-import common.ListUtils;
-import core.Lists;
 
 import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -67,7 +66,7 @@ public final class DepositAction implements Function0 {
 
       List ixs;
       if (reserve != null) {
-        ixs = Lists.listOfSingle(inst.deposit(owner, ProtocolConstants.ZERO_KEY, amount));
+        ixs = CollectionsKt.listOf(inst.deposit(owner, ProtocolConstants.ZERO_KEY, amount));
       } else {
         // the reserve account hasn't been created yet so open it first
         var mint = ProtocolConstants.ZERO_KEY;
@@ -77,7 +76,7 @@ public final class DepositAction implements Function0 {
         if (nativeMint) {
           // Solana instruction accounts are positional, so this order must not change. The owner
           // is passed with both flags set.
-          List accounts = ListUtils.listOf(new AccountMeta[]{
+          List accounts = CollectionsKt.listOf(new AccountMeta[]{
               VaultInstructions.readOnly(VaultInstructions.configAddress()),
               new AccountMeta(owner, true, true),
               VaultInstructions.writable(reserveAddress),
@@ -91,7 +90,7 @@ public final class DepositAction implements Function0 {
           args[0] = stream.toByteArray();
           open = VaultInstructions.buildInstruction(accounts, VaultInstructions.instructionData("open_sol_reserve", args));
         } else {
-          List accounts = ListUtils.listOf(new AccountMeta[]{
+          List accounts = CollectionsKt.listOf(new AccountMeta[]{
               VaultInstructions.readOnly(VaultInstructions.configAddress()),
               new AccountMeta(owner, true, true),
               VaultInstructions.readOnly(mint),
@@ -110,7 +109,7 @@ public final class DepositAction implements Function0 {
         }
         // Open comes before deposit because the deposit needs the reserve to exist. Both go in one
         // sendAndConfirm call.
-        ixs = ListUtils.listOf(new Instruction[]{open, inst.deposit(owner, mint, amount)});
+        ixs = CollectionsKt.listOf(new Instruction[]{open, inst.deposit(owner, mint, amount)});
       }
 
       return chain.sendAndConfirm(ixs);

@@ -1,9 +1,8 @@
 package app.offline;
 
 import common.ArrayCollection;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import common.ListUtils;
-import core.Lists;
 import state.StateList;
 
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ public final class OperationQueue {
             StateList list = new StateList();
             int length = initial.length;
             list.addAll(length != 0
-                    ? length != 1 ? new ArrayList(new ArrayCollection(initial, false)) : Lists.listOfSingle(initial[0])
+                    ? length != 1 ? new ArrayList(new ArrayCollection(initial, false)) : CollectionsKt.listOf(initial[0])
                     : EmptyList.INSTANCE);
             this.operations = list;
          }
@@ -26,7 +25,7 @@ public final class OperationQueue {
     public final void undo() {
             // Undo never removes the last entry, so the root or replacement entry always remains.
             if (this.operations.size() > 1) {
-               this.operations.remove(ListUtils.lastIndex(this.operations));
+               this.operations.remove(CollectionsKt.getLastIndex(this.operations));
             }
 
          }

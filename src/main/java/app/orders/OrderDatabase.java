@@ -3,8 +3,8 @@ package app.orders;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.TransferOrder;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import util.CloseHelper;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -14,12 +14,12 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import crypto.HashUtils;
 import app.payment.ui.PaymentUiKt;
-import sequences.SequencesJVM;
 import app.wallet.ui.WalletUiUtils;
 
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.sequences.SequencesKt;
 
 /**
  * SQLite store for orders, one row per op_id.
@@ -130,10 +130,10 @@ public final class OrderDatabase extends SQLiteOpenHelper {
             try {
                 throw throwable;
             } finally {
-                CloseHelper.closeFinally(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        CloseHelper.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return order;
     }
 
@@ -142,15 +142,15 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         Cursor cursor = this.getReadableDatabase().query("orders", null, null, null, null, null, "created_at DESC", String.valueOf(limit));
         List<Order> list;
         try {
-            list = SequencesJVM.toList(SequencesJVM.generateSequence(new OrderCursorIterator(cursor, this, 1)));
+            list = SequencesKt.toList(SequencesKt.generateSequence(new OrderCursorIterator(cursor, this, 1)));
         } catch (Throwable throwable) {
             try {
                 throw throwable;
             } finally {
-                CloseHelper.closeFinally(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        CloseHelper.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return list;
     }
 
@@ -166,15 +166,15 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         );
         List<Order> list;
         try {
-            list = SequencesJVM.toList(SequencesJVM.generateSequence(new OrderCursorIterator(cursor, this, 0)));
+            list = SequencesKt.toList(SequencesKt.generateSequence(new OrderCursorIterator(cursor, this, 0)));
         } catch (Throwable throwable) {
             try {
                 throw throwable;
             } finally {
-                CloseHelper.closeFinally(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        CloseHelper.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return list;
     }
 

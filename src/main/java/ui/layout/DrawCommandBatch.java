@@ -1,8 +1,8 @@
 package ui.layout;
 
-import common.ListUtils;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import measure.Placeable;
@@ -51,7 +51,7 @@ public final class DrawCommandBatch extends Lambda implements Function1 {
                 ArrayList arrayList = this.commands;
                 // The index >= 0 check skips the loop when lastIndex is negative. Otherwise the
                 // loop visits 0 through lastIndex inclusive, the same items as case 1.
-                int index = ListUtils.lastIndex(arrayList);
+                int index = CollectionsKt.getLastIndex(arrayList);
                 if (index >= 0) {
                     int i = 0;
                     while (true) {

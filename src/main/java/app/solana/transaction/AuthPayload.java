@@ -1,7 +1,7 @@
 package app.solana.transaction;
 
-import common.Hmac;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
 
 /** A message payload serialized as a type tag followed by its fields. */
 public abstract class AuthPayload {
@@ -12,31 +12,31 @@ public abstract class AuthPayload {
     public final byte[] serialize() {
         if (this instanceof Hello) {
             Hello hello = (Hello) this;
-            return Hmac.concat(new byte[]{1}, hello.challenge);
+            return ArraysKt.plus(new byte[]{1}, hello.challenge);
         } else if (this instanceof SignedCode) {
             SignedCode signed = (SignedCode) this;
             // A prefixed SignedCode gets tag 8 and a plain one gets tag 2. The fields that follow
             // are the same in both cases.
             byte tag = (byte) (signed.prefixed ? 8 : 2);
-            return Hmac.concat(Hmac.concat(new byte[]{tag}, signed.message), signed.signature);
+            return ArraysKt.plus(ArraysKt.plus(new byte[]{tag}, signed.message), signed.signature);
         } else if (this instanceof Completion) {
             Completion completion = (Completion) this;
             // A complete Completion gets tag 7, otherwise tag 3.
             byte tag = (byte) (completion.complete ? 7 : 3);
-            return Hmac.concat(Hmac.concat(new byte[]{tag}, completion.data), completion.signature);
+            return ArraysKt.plus(ArraysKt.plus(new byte[]{tag}, completion.data), completion.signature);
         } else if (this instanceof Reply) {
             Reply reply = (Reply) this;
-            return Hmac.concat(Hmac.concat(new byte[]{4}, reply.data), reply.signature);
+            return ArraysKt.plus(ArraysKt.plus(new byte[]{4}, reply.data), reply.signature);
         } else if (this instanceof Receipt) {
             Receipt receipt = (Receipt) this;
-            return Hmac.concat(
-                    Hmac.concat(Hmac.concat(new byte[]{5}, receipt.first), receipt.second),
+            return ArraysKt.plus(
+                    ArraysKt.plus(ArraysKt.plus(new byte[]{5}, receipt.first), receipt.second),
                     receipt.third);
         } else if (this instanceof Chunk) {
             Chunk chunk = (Chunk) this;
             // Only the low eight bits of index and count are written. For example, index 257 is
             // written as 1, and 300 is written as 44.
-            return Hmac.concat(Hmac.concat(new byte[]{6}, chunk.payload),
+            return ArraysKt.plus(ArraysKt.plus(new byte[]{6}, chunk.payload),
                     new byte[]{(byte) chunk.index, (byte) chunk.count});
         } else {
             // Any subclass without a branch here cannot be serialized.

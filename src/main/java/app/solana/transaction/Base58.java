@@ -1,6 +1,7 @@
 package app.solana.transaction;
 
 import java.math.BigInteger;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Base58 {
@@ -47,14 +48,14 @@ public abstract class Base58 {
         // toByteArray adds a zero sign byte when the top bit is set. It is dropped here so only
         // the leading '1's add zero bytes.
         if (byteArray.length > 1 && byteArray[0] == 0) {
-            byteArray = T1.l_2.V(1, byteArray.length, byteArray);
+            byteArray = ArraysKt.copyOfRange(byteArray, 1, byteArray.length);
         }
         // An all-'1' input decodes to zero, and toByteArray would give one zero byte. Clearing it
         // makes "11" give exactly two zero bytes.
         if (bigInteger.signum() == 0) {
             byteArray = new byte[0];
         }
-        return T1.l_2.a0(new byte[leadingOnes], byteArray);
+        return ArraysKt.plus(new byte[leadingOnes], byteArray);
     }
 
     public static String encode(byte[] input) {

@@ -5,7 +5,10 @@ import app.wallet.ui.WalletUiUtils;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class VaultInstructions {
     public static final VaultInstructions INSTANCE = new VaultInstructions();
@@ -14,24 +17,24 @@ public final class VaultInstructions {
         Intrinsics.checkNotNullParameter(mint, "mint");
         // Seeds are owner, token program, mint, in that order. Any other order derives a different
         // address.
-        return (PublicKey) PaymentUiKt.findProgramAddress(T1.n_2.V(owner.bytes, KnownPrograms.TOKEN_PROGRAM.bytes, mint.bytes), KnownPrograms.ASSOCIATED_TOKEN_PROGRAM).getFirst();
+        return (PublicKey) PaymentUiKt.findProgramAddress(CollectionsKt.listOf(owner.bytes, KnownPrograms.TOKEN_PROGRAM.bytes, mint.bytes), KnownPrograms.ASSOCIATED_TOKEN_PROGRAM).getFirst();
     }
 
     public static PublicKey configAddress() {
-        byte[] bytes = "config".getBytes(o2.a_2.a);
+        byte[] bytes = "config".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // A single fixed seed, so every caller gets the same config address.
-        return (PublicKey) PaymentUiKt.findProgramAddress(S1.r_2.A(bytes), ProtocolConstants.PROGRAM_ID).getFirst();
+        return (PublicKey) PaymentUiKt.findProgramAddress(CollectionsKt.listOf(bytes), ProtocolConstants.PROGRAM_ID).getFirst();
     }
 
     // First 8 bytes of the hashed "global:<name>", followed by the arguments.
     public static byte[] instructionData(String name, byte[]... args) {
         // Only 8 hash bytes are kept. Arguments follow in call order with no length prefix, so the
         // reader must know their sizes.
-        byte[] data = Arrays.copyOf(WalletUiUtils.sha256(new byte[][]{"global:".concat(name).getBytes(o2.a_2.a)}), 8);
+        byte[] data = Arrays.copyOf(WalletUiUtils.sha256(new byte[][]{"global:".concat(name).getBytes(Charsets.UTF_8)}), 8);
         Intrinsics.checkNotNullExpressionValue(data, "copyOf(...)");
         for (byte[] arg : args) {
-            data = T1.l_2.a0(data, arg);
+            data = ArraysKt.plus(data, arg);
         }
         return data;
     }
@@ -46,10 +49,10 @@ public final class VaultInstructions {
 
     public static PublicKey reserveAddress(PublicKey owner, PublicKey mint) {
         Intrinsics.checkNotNullParameter(mint, "mint");
-        byte[] bytes = "reserve".getBytes(o2.a_2.a);
+        byte[] bytes = "reserve".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Seeds are "reserve", owner, mint. The reserve is per owner and per mint.
-        return (PublicKey) PaymentUiKt.findProgramAddress(T1.n_2.V(bytes, owner.bytes, mint.bytes), ProtocolConstants.PROGRAM_ID).getFirst();
+        return (PublicKey) PaymentUiKt.findProgramAddress(CollectionsKt.listOf(bytes, owner.bytes, mint.bytes), ProtocolConstants.PROGRAM_ID).getFirst();
     }
 
     public static AccountMeta writable(PublicKey publicKey) {
@@ -67,11 +70,11 @@ public final class VaultInstructions {
         boolean isSol = Intrinsics.areEqual(mint, ProtocolConstants.ZERO_KEY);
         if (isSol) {
             // The owner is writable here but read-only on the token path.
-            list = T1.n_2.V(readonly(configAddress()), new AccountMeta(owner, true, true), writable(reserve), readonly(KnownPrograms.SYSTEM_PROGRAM));
+            list = CollectionsKt.listOf(readonly(configAddress()), new AccountMeta(owner, true, true), writable(reserve), readonly(KnownPrograms.SYSTEM_PROGRAM));
         } else {
             // Both associated token accounts are derived from the same mint, one for the reserve
             // and one for the owner.
-            list = T1.n_2.V(readonly(configAddress()), new AccountMeta(owner, true, false), readonly(mint), writable(reserve), writable(associatedTokenAddress(reserve, mint)), writable(associatedTokenAddress(owner, mint)), readonly(KnownPrograms.TOKEN_PROGRAM));
+            list = CollectionsKt.listOf(readonly(configAddress()), new AccountMeta(owner, true, false), readonly(mint), writable(reserve), writable(associatedTokenAddress(reserve, mint)), writable(associatedTokenAddress(owner, mint)), readonly(KnownPrograms.TOKEN_PROGRAM));
         }
         // Amount as 8 little-endian bytes.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -87,7 +90,7 @@ public final class VaultInstructions {
 
     public static Instruction requestWithdraw(PublicKey owner, PublicKey mint, long amount) {
         // Here the owner comes before config, unlike in deposit.
-        List list = T1.n_2.V(new AccountMeta(owner, true, false), readonly(configAddress()), writable(reserveAddress(owner, mint)));
+        List list = CollectionsKt.listOf(new AccountMeta(owner, true, false), readonly(configAddress()), writable(reserveAddress(owner, mint)));
         // Amount as 8 little-endian bytes.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         for (int i = 0; i < 8; i++) {

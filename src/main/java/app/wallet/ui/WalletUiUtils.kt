@@ -159,7 +159,6 @@ import textcore.TextParagraph
 import textcore.TextRanges
 import textcore.TextStyle
 import textinput.DragObserver
-import textinput.Rounding
 import units.ConstraintsUtil
 import units.Density
 import units.DensityImpl
@@ -414,7 +413,7 @@ abstract class WalletUiUtils {
             // rounded up and clamped. Min 0, max 300 and an intrinsic width of 120.4 give 121,
             // while min 200 gives 200. When min equals max, that exact width is kept.
             if (ConstraintsUtil.minWidth(constraints) != maxWidth) {
-                maxWidth = Rounding.ceilToInt(maxIntrinsicWidth).coerceIn(ConstraintsUtil.minWidth(constraints), maxWidth)
+                maxWidth = ceil(maxIntrinsicWidth).toInt().coerceIn(ConstraintsUtil.minWidth(constraints), maxWidth)
             }
             val maxHeight = ConstraintsUtil.maxHeight(constraints)
             // min(0, 262142) is always 0, so the result never carries a minimum width.
