@@ -1,8 +1,8 @@
 package app.bluetooth;
 
-import functions.Block2;
-import lang.UnitValue;
 import app.offline.OfflinePayments;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerHelpers;
 import runtime.UiComposer;
 import app.zero.ui.ZeroComposeUtils;
@@ -10,7 +10,7 @@ import app.zero.ui.ZeroComposeUtils;
 /**
  * Both kinds render the same order details card for the wallet and label.
  */
-public final class ActionContent implements Block2 {
+public final class ActionContent implements Function2 {
     public final int kind;
     public final int changed;
     public final String label;
@@ -32,13 +32,13 @@ public final class ActionContent implements Block2 {
                 // Sets the lowest bit of the captured flags before they are passed down.
                 int updateChangedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
                 ZeroComposeUtils.OrderDetailsCard(wallet, label, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = ComposerHelpers.updateChangedFlags(this.changed | 1);
                 ZeroComposeUtils.OrderDetailsCard(wallet, label, composer2, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,15 +7,15 @@ import connectivity.ServerStatus;
 import connectivity.Starting;
 import connectivity.Visible;
 import app.offline.OfflinePayments;
-import functions.Block1;
-import functions.Block3;
 import graphics.ColorMath;
 import graphics.Colors;
 import helpers.NodeHelpers;
 import app.solana.transaction.PublicKey;
-import intrinsics.Checks;
-import lang.Done;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnPolicy;
 import layout.Columns;
@@ -48,7 +48,7 @@ import widgets.Widgets;
  * Renders a row with the wallet's Bluetooth name and a toggle, then a status line and an optional
  * message line. All inputs come from the fields, so a new instance is needed for new values.
  */
-public final class BluetoothVisibilityPanel implements Block3 {
+public final class BluetoothVisibilityPanel implements Function3 {
    public final PanelAction viewModel;
    public final boolean enabled;
    public final OfflinePayments state;
@@ -96,7 +96,7 @@ public final class BluetoothVisibilityPanel implements Block3 {
          NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
          // Re-apply the key hash only on first insertion or when it differs from the remembered
          // one. This avoids a node update on every recomposition.
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             NodeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
@@ -118,7 +118,7 @@ public final class BluetoothVisibilityPanel implements Block3 {
 
          Updaters.set(composer, setMeasurePolicy, columnPolicy);
          Updaters.set(composer, setLocals, columnLocals);
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             NodeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -164,7 +164,7 @@ public final class BluetoothVisibilityPanel implements Block3 {
             composer.updateRememberedValue(remembered);
          }
 
-         Block1 onCheckedChange = (Block1)remembered;
+         Function1 onCheckedChange = (Function1)remembered;
          composer.end(false);
          a_2.a(this.enabled, onCheckedChange, null, null, action.enabled, switchColors, null, composer, 0);
          // Closes the row node. The status and message texts below are emitted outside the row.
@@ -174,11 +174,11 @@ public final class BluetoothVisibilityPanel implements Block3 {
          // ServerStatus throws NoWhenBranchMatchedException, so a new status type must be added here.
          ServerStatus value = (ServerStatus)status.getValue();
          String statusText;
-         if (Checks.areEqual(value, Off.INSTANCE)) {
+         if (Intrinsics.areEqual(value, Off.INSTANCE)) {
             statusText = "Off. Turn it on so a nearby phone can pay you over Bluetooth.";
-         } else if (Checks.areEqual(value, Starting.INSTANCE)) {
+         } else if (Intrinsics.areEqual(value, Starting.INSTANCE)) {
             statusText = "Starting…";
-         } else if (Checks.areEqual(value, Visible.INSTANCE)) {
+         } else if (Intrinsics.areEqual(value, Visible.INSTANCE)) {
             statusText = "Visible while this app is open. Nearby payers see a ZERO phone and check your key.";
          } else {
             if (!(value instanceof Failed)) {
@@ -199,6 +199,6 @@ public final class BluetoothVisibilityPanel implements Block3 {
          }
       }
 
-      return Done.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,13 +2,16 @@ package app.bluetooth;
 
 import app.orders.PaymentStatus;
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 treats text as a String label and handler as a click action for ActionButton. Any other
  * kind treats text as a PaymentStatus and handler as a modifier for StatusBadge. A mismatched pair
  * throws ClassCastException.
  */
-public final class ButtonWrapper implements f2.e_2 {
+public final class ButtonWrapper implements Function2 {
 
     public final int kind;
     public final Object text;
@@ -25,19 +28,19 @@ public final class ButtonWrapper implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         G.p_2 composer = (G.p_2) obj;
         Integer changedArg = (Integer) obj2;
         switch (kind) {
             case 0:
                 changedArg.intValue();
-                PaymentUiKt.ActionButton((String) text, enabled, (f2.a_2) handler, composer, G.d_2.R(changed | 1));
-                return S1.p_2.a;
+                PaymentUiKt.ActionButton((String) text, enabled, (Function0) handler, composer, G.d_2.R(changed | 1));
+                return Unit.INSTANCE;
             default:
                 changedArg.getClass();
                 PaymentUiKt.StatusBadge((PaymentStatus) text, enabled, (S.o_2) handler, composer, G.d_2.R(changed | 1));
-                return S1.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 

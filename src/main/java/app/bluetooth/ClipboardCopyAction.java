@@ -2,11 +2,13 @@ package app.bluetooth;
 
 import app.offline.OfflinePayments;
 import app.solana.transaction.PublicKey;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies the wallet address in Base58 to the clipboard and records the copy in copiedState.
  */
-public final class ClipboardCopyAction implements f2.a_2 {
+public final class ClipboardCopyAction implements Function0 {
     public final int kind;
     public final s0.i0_2 rpcSettings;
     public final OfflinePayments viewModel;
@@ -21,7 +23,7 @@ public final class ClipboardCopyAction implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // wallet.value is cast and used with no null check, so a wallet must be loaded
@@ -33,7 +35,7 @@ public final class ClipboardCopyAction implements f2.a_2 {
                 // Kind 0 stores the string "addr", which the wallet panel compares against. Kind 1
                 // stores true, so the state's value type depends on kind.
                 copiedState.setValue("addr");
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             default:
                 PublicKey publicKey2 = (PublicKey) viewModel.wallet.value;
                 String address2 = publicKey2.toBase58();
@@ -41,7 +43,7 @@ public final class ClipboardCopyAction implements f2.a_2 {
                 ((s0.g_2) rpcSettings).b(text2);
                 Boolean copied = Boolean.TRUE;
                 copiedState.setValue(copied);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.bluetooth;
 
 import app.solana.transaction.Chunk;
 import app.solana.transaction.Completion;
-import functions.Action;
-import lang.UnitValue;
 import app.orders.Order;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableValue;
 import app.wallet.ui.WalletUiUtils;
 
@@ -12,7 +12,7 @@ import app.wallet.ui.WalletUiUtils;
  * Toggles a payment code in the state. If the state is empty it fills it, and if it already holds
  * a code it clears it.
  */
-public final class CodeGenerationAction implements Action {
+public final class CodeGenerationAction implements Function0 {
     public final int kind;
     public final Order payment;
     public final MutableValue state;
@@ -38,7 +38,7 @@ public final class CodeGenerationAction implements Action {
                     str2 = WalletUiUtils.encodeZeroCode(serialize);
                 }
                 mutableState.setValue(str2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MutableValue mutableState2 = this.state;
                 String str3 = (String) mutableState2.getValue();
@@ -51,7 +51,7 @@ public final class CodeGenerationAction implements Action {
                     str4 = WalletUiUtils.encodeZeroCode(chunk.serialize());
                 }
                 mutableState2.setValue(str4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,15 @@ package app.bluetooth;
 import java.util.List;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two layouts. The constructor fixes the mode: mode 0 renders UppercaseLabel with a
  * String, and mode 1 renders SelectableList with a List and a selection callback.
  */
-public final class ContentWrapper implements f2.e_2 {
+public final class ContentWrapper implements Function2 {
 
     public final int mode;
     public final Object content;
@@ -24,7 +27,7 @@ public final class ContentWrapper implements f2.e_2 {
         this.changed = i2;
     }
 
-    public ContentWrapper(List list, int i, f2.c_2 onSelect, int i2) {
+    public ContentWrapper(List list, int i, Function1 onSelect, int i2) {
         this.mode = 1;
         this.content = list;
         this.flags = i;
@@ -33,7 +36,7 @@ public final class ContentWrapper implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         G.p_2 composer = (G.p_2) obj;
         Integer changedArg = (Integer) obj2;
@@ -43,11 +46,11 @@ public final class ContentWrapper implements f2.e_2 {
                 // Mode 0 sets bit 1 on flags and passes changed as is. Mode 1 does the reverse,
                 // matching how each constructor fills those fields.
                 PaymentUiKt.UppercaseLabel((String) content, (S.o_2) modifier, composer, G.d_2.R(flags | 1), changed);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             default:
                 changedArg.intValue();
-                PaymentUiKt.SelectableList((List) content, flags, (f2.c_2) modifier, composer, G.d_2.R(changed | 1));
-                return S1.p_2.a;
+                PaymentUiKt.SelectableList((List) content, flags, (Function1) modifier, composer, G.d_2.R(changed | 1));
+                return Unit.INSTANCE;
         }
     }
 

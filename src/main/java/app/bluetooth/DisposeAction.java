@@ -10,6 +10,8 @@ import android.view.Window;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import s0.o1_2;
 
 /**
@@ -73,7 +75,7 @@ public final class DisposeAction implements G.H_2 {
                 if (launcher != null) {
                     b.l_2 registry = launcher.e;
                     String key = launcher.f;
-                    g2.h_2.e(key, "key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     // Keys listed in registry.d keep their request code mapping; only other keys
                     // have it dropped.
                     if (!registry.d.contains(key)) {
@@ -112,7 +114,7 @@ public final class DisposeAction implements G.H_2 {
                     }
                     // result becomes non-null here, so the exception below fires only when the
                     // launcher is null.
-                    result = S1.p_2.a;
+                    result = Unit.INSTANCE;
                 }
                 if (result == null) {
                     throw new IllegalStateException("Launcher has not been initialized");
@@ -127,7 +129,7 @@ public final class DisposeAction implements G.H_2 {
                 }
                 return;
             case 5:
-                ((s0.o0) owner).a.a();
+                ((s0.o0) owner).a.invoke();
                 return;
             case 6:
                 ((t.q_2) owner).d = null;

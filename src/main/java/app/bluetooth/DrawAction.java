@@ -2,12 +2,15 @@ package app.bluetooth;
 
 import app.offline.OperationQueue;
 import app.offline.Operation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 fills the draw scope with the owner's brush. Other kinds hand the event to the owner
  * queue's replaceWith.
  */
-public final class DrawAction implements f2.c_2, functions.Block1 {
+public final class DrawAction implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -17,22 +20,22 @@ public final class DrawAction implements f2.c_2, functions.Block1 {
     }
 
     @Override
-    public final Object g(Object event) {
+    public final Object invoke(Object event) {
         switch (kind) {
             case 0:
                 b0.d_2 drawScope = (b0.d_2) event;
-                g2.h_2.e(drawScope, "$this$drawBehind");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 Z.q_2 brush = (Z.q_2) owner;
                 b0.d_2.g(drawScope, brush, 0L, 0L, 0.0f, null, 126);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             default:
                 // For any kind but 0, owner must be an OperationQueue and event an Operation,
                 // or the casts fail.
                 Operation operation = (Operation) event;
-                g2.h_2.e(operation, "it");
+                Intrinsics.checkNotNullParameter(operation, "it");
                 OperationQueue queue = (OperationQueue) owner;
                 queue.replaceWith(operation);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.bluetooth;
 
-import functions.Block0;
-import functions.Block3;
 import helpers.NodeHelpers;
 import app.solana.transaction.Identity;
 import app.solana.transaction.SignedCode;
-import intrinsics.Checks;
-import lang.Done;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnPolicy;
 import layout.Columns;
@@ -34,7 +34,7 @@ import widgets.Widgets;
  * The kind selects the content and the type of data. 0 expects a PanelAction and renders its title
  * and optional button. Anything else expects a SignedCode and renders the verified key.
  */
-public final class KeyPanelContent implements Block3 {
+public final class KeyPanelContent implements Function3 {
    public final int kind;
    public final Object data;
 
@@ -45,7 +45,7 @@ public final class KeyPanelContent implements Block3 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      Done done = Done.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object data = this.data;
       ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
       switch (this.kind) {
@@ -73,7 +73,7 @@ public final class KeyPanelContent implements Block3 {
                   Updaters.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
                   Updaters.set(composer, UiNodeOps.SET_LOCALS, locals);
                   NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
-                  if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                      NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
@@ -100,7 +100,7 @@ public final class KeyPanelContent implements Block3 {
                         composer.updateRememberedValue(remembered);
                      }
 
-                     Block0 onClick = (Block0)remembered;
+                     Function0 onClick = (Function0)remembered;
                      composer.end(false);
                      Widgets.button(buttonLabel, null, false, onClick, composer, 0, 6);
                   }
@@ -111,7 +111,7 @@ public final class KeyPanelContent implements Block3 {
                   composer.end(true);
                }
 
-               return done;
+               return unit;
             }
          default:
             {
@@ -136,7 +136,7 @@ public final class KeyPanelContent implements Block3 {
                   Updaters.set(composer, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
                   Updaters.set(composer, UiNodeOps.SET_LOCALS, locals);
                   NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
-                  if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                      NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
@@ -156,7 +156,7 @@ public final class KeyPanelContent implements Block3 {
                   Widgets.text("Compare this with the address on their Receive screen. The phone proved it holds this key.", bodyStyle, null, 0, null, composer, 6, 28);
                }
 
-               return done;
+               return unit;
             }
       }
    }

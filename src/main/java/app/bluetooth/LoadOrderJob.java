@@ -3,17 +3,17 @@ package app.bluetooth;
 import app.offline.OfflinePayments;
 import app.solana.transaction.Chunk;
 import kotlin.ResultKt;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Block2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands one ack to the store. create copies both fields into a fresh instance
  * for each run.
  */
-public final class LoadOrderJob extends SuspendLambda implements Block2 {
+public final class LoadOrderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflinePayments store;
     public final Chunk request;
 

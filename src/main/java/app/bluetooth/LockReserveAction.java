@@ -3,12 +3,15 @@ package app.bluetooth;
 import app.offline.OfflinePayments;
 import app.offline.SolAmounts;
 import app.zero.ui.ZeroComposeUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for locking the entered amount. It builds the success text and hands a lock call to
  * resetPaymentState with the four states.
  */
-public final class LockReserveAction implements f2.a_2 {
+public final class LockReserveAction implements Function0 {
 
     public final Long lockedAmount;
     public final OfflinePayments store;
@@ -30,15 +33,15 @@ public final class LockReserveAction implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Long amount = lockedAmount;
-        g2.h_2.b(amount);
+        Intrinsics.checkNotNull(amount);
         // The amount is formatted to four decimals for the message. The panel enables this action
         // only for a non-null amount above zero.
         String str = "Locked " + SolAmounts.formatSol(amount, 4) + " SOL";
         ProxyCall lockCall = new ProxyCall(store, amount, 0);
         ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Locking…", str, lockCall);
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

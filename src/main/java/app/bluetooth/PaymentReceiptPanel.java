@@ -6,10 +6,10 @@ import app.offline.OperationQueue;
 import app.offline.SolAmounts;
 import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
-import checks.Checks;
-import core.NoValue;
-import functions.Action;
-import functions.Block3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.Icons;
 import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
@@ -35,7 +35,7 @@ import ui.layout.Formatter2;
  * amount and "Open order" and "Done" buttons. Any other kind draws the receiver's view, with a
  * plus amount and a single "Open" button.
  */
-public final class PaymentReceiptPanel implements Block3 {
+public final class PaymentReceiptPanel implements Function3 {
     public final int kind;
     public final Order payment;
     public final OperationQueue onOpen;
@@ -46,7 +46,7 @@ public final class PaymentReceiptPanel implements Block3 {
         this.onOpen = operationQueue;
     }
 
-    @Override // functions.Block3
+    @Override // Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         switch (this.kind) {
@@ -56,7 +56,7 @@ public final class PaymentReceiptPanel implements Block3 {
                 // composer allows skipping. Any other combination redraws the whole receipt.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return NoValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Arrangement arrangement = Arrangement.INSTANCE;
@@ -79,7 +79,7 @@ public final class PaymentReceiptPanel implements Block3 {
                 Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
                 // The key hash is rewritten only on insertion or when the remembered value
                 // differs. An unchanged hash costs no update.
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Block2 modifierSetter = ComposeLocals.setModifier;
@@ -108,7 +108,7 @@ public final class PaymentReceiptPanel implements Block3 {
                 }
                 ComposerHelpers.set(composer, measureSetter, buttonRowPolicy);
                 ComposerHelpers.set(composer, localMapSetter, localMap2);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
                 }
                 ComposerHelpers.set(composer, modifierSetter, modifier2);
@@ -129,7 +129,7 @@ public final class PaymentReceiptPanel implements Block3 {
                     openAction = new AddTransferStep(0, this.payment, operationQueue);
                     composer.updateRememberedValue(openAction);
                 }
-                Action onOpenOrder = (Action) openAction;
+                Function0 onOpenOrder = (Function0) openAction;
                 composer.end(false);
                 PaymentUiKt.secondaryButton("Open order", openModifier, false, onOpenOrder, composer, 6, 4);
                 Modifier doneModifier = Icons.fillWidth();
@@ -142,20 +142,20 @@ public final class PaymentReceiptPanel implements Block3 {
                     doneAction = new PaymentStep(operationQueue, 1);
                     composer.updateRememberedValue(doneAction);
                 }
-                Action onDone = (Action) doneAction;
+                Function0 onDone = (Function0) doneAction;
                 composer.end(false);
                 PaymentUiKt.primaryButton("Done", doneModifier, false, onDone, composer, 6, 4);
                 // This closes the button row opened above; the header row was already closed
                 // earlier.
                 composer.end(true);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = ((Number) changedArg).intValue();
                 // This uses the same skip rule as the payer branch.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return NoValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Arrangement arrangement = Arrangement.INSTANCE;
@@ -172,7 +172,7 @@ public final class PaymentReceiptPanel implements Block3 {
                 ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
                 ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap);
                 Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier);
@@ -196,12 +196,12 @@ public final class PaymentReceiptPanel implements Block3 {
                     openAction = new AddTransferStep(1, this.payment, operationQueue);
                     composer.updateRememberedValue(openAction);
                 }
-                Action onOpenOrder = (Action) openAction;
+                Function0 onOpenOrder = (Function0) openAction;
                 composer.end(false);
                 PaymentUiKt.primaryButton("Open", fillElement, false, onOpenOrder, composer, 54, 4);
                 // No closing end is needed here because this branch opens no button row. Adding
                 // one would unbalance the groups.
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,9 +3,9 @@ package app.bluetooth;
 import android.content.Intent;
 
 import app.ble.BleConstants;
-import functions.Block0;
-import lang.Done;
-import lang.Results;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import results.ResultLauncher;
 
 /**
@@ -13,7 +13,7 @@ import results.ResultLauncher;
  * ResultLauncher, 1 needs a ResultLauncher, and any other kind needs a PanelAction. A mismatch
  * throws ClassCastException.
  */
-public final class PermissionAction implements Block0 {
+public final class PermissionAction implements Function0 {
    public final int kind;
    public final Object target;
 
@@ -29,7 +29,7 @@ public final class PermissionAction implements Block0 {
             {
                String[] permissions = BleConstants.requiredPermissions();
                ((ResultLauncher)this.target).launch(permissions);
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 1:
             {
@@ -40,19 +40,19 @@ public final class PermissionAction implements Block0 {
                   launcher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
                } catch (Throwable error) {
                   // Launch failures are swallowed
-                  Results.failure(error);
+                  ResultKt.createFailure(error);
                }
 
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 2:
             ((ResultLauncher)this.target).launch("android.permission.CAMERA");
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
          // Every kind other than 0 to 2 runs the PanelAction's click handler.
          default:
             {
                ((PanelAction)this.target).onClick.invoke();
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

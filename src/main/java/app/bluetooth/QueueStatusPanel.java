@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
-import checks.Checks;
-import core.NoValue;
-import functions.Action;
-import functions.Block3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
 import layouts.Icons;
@@ -33,7 +33,7 @@ import ui.layout.Formatter2;
  * Queue summary row. A column holds the counts and a connectivity hint, a Sync button sits beside
  * it, and the last error follows, if any.
  */
-public final class QueueStatusPanel implements Block3 {
+public final class QueueStatusPanel implements Function3 {
     public final OfflinePayments wallet;
     public final int waitingCount;
     public final MutableState pendingOrders;
@@ -50,7 +50,7 @@ public final class QueueStatusPanel implements Block3 {
         this.errorMessage = errorMessage;
     }
 
-    @Override // functions.Block3
+    @Override // Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int changed = ((Number) changedArg).intValue();
         // This redraws unless the flags masked with 17 equal 16 and the composer may skip. Only
@@ -73,7 +73,7 @@ public final class QueueStatusPanel implements Block3 {
             Block2 localMapSetter = ComposeLocals.setLocalMap;
             ComposerHelpers.set((Composer) composerArg, localMapSetter, localMap);
             Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
-            if (((Composer) composerArg).inserting || !Checks.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash))) {
+            if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash))) {
                 Formatter2.updateKeyHash(keyHash, (Composer) composerArg, keyHash, keyHashSetter);
             }
             Block2 modifierSetter = ComposeLocals.setModifier;
@@ -93,7 +93,7 @@ public final class QueueStatusPanel implements Block3 {
             }
             ComposerHelpers.set((Composer) composerArg, measureSetter, columnPolicy);
             ComposerHelpers.set((Composer) composerArg, localMapSetter, localMap2);
-            if (((Composer) composerArg).inserting || !Checks.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash2))) {
+            if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash2))) {
                 Formatter2.updateKeyHash(keyHash2, (Composer) composerArg, keyHash2, keyHashSetter);
             }
             ComposerHelpers.set((Composer) composerArg, modifierSetter, modifier2);
@@ -104,7 +104,7 @@ public final class QueueStatusPanel implements Block3 {
             PaymentUiKt.text(this.waitingCount + " waiting, " + size + " total", AppStyles.caption, null, 0, null, (Composer) composerArg, 0, 28);
             // Only an explicit false shows the offline text. True and null both give the default
             // hint.
-            String hint = Checks.areEqual((Boolean) this.online.getValue(), Boolean.FALSE) ? "Offline. Orders wait on this phone and settle when a phone reaches Solana." : "Checked on open and when the connection returns.";
+            String hint = Intrinsics.areEqual((Boolean) this.online.getValue(), Boolean.FALSE) ? "Offline. Orders wait on this phone and settle when a phone reaches Solana." : "Checked on open and when the connection returns.";
             PaymentUiKt.text(hint, AppStyles.body, null, 0, null, (Composer) composerArg, 0, 28);
             ((Composer) composerArg).end(true);
             State syncState = this.syncing;
@@ -122,7 +122,7 @@ public final class QueueStatusPanel implements Block3 {
                 syncAction = new SolanaActions(wallet, 0);
                 ((Composer) composerArg).updateRememberedValue(syncAction);
             }
-            Action onSync = (Action) syncAction;
+            Function0 onSync = (Function0) syncAction;
             ((Composer) composerArg).end(false);
             PaymentUiKt.primaryButton(label, null, enabled, onSync, (Composer) composerArg, 0, 2);
             ((Composer) composerArg).end(true);
@@ -131,9 +131,9 @@ public final class QueueStatusPanel implements Block3 {
             if (error != null) {
                 PaymentUiKt.statusMessage(error, false, (Composer) composerArg, 0, 2);
             }
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ((Composer) composerArg).skipToGroupEnd();
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

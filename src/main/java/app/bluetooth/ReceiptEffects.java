@@ -14,13 +14,13 @@ import app.solana.transaction.Identity;
 import app.solana.transaction.IdentityVerifier;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.SignedCode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.sync.Mutex;
-import core.NoValue;
 import dispatch.HandlerDispatcher;
-import functions.Block1;
 import intervals.Interval;
 import lambdas.MenuItem;
 import lists.ListScope;
@@ -37,10 +37,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * One Block1 type holding several unrelated callbacks, chosen by kind. first and second are cast
+ * One Function1 type holding several unrelated callbacks, chosen by kind. first and second are cast
  * per kind, so a wrong kind and argument pairing fails with ClassCastException on invoke.
  */
-public final class ReceiptEffects implements Block1 {
+public final class ReceiptEffects implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -61,9 +61,9 @@ public final class ReceiptEffects implements Block1 {
         this.first = first;
     }
 
-    @Override // functions.Block1
+    @Override // Function1
     public final Object invoke(Object arg) {
-        NoValue done = NoValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
@@ -92,7 +92,7 @@ public final class ReceiptEffects implements Block1 {
                     content.size += size;
                     ((ItemVector) content.intervals).add(interval);
                 }
-                return done;
+                return unit;
             }
             case 1: {
                 ValueHolder valueHolder = (ValueHolder) second;
@@ -132,10 +132,10 @@ public final class ReceiptEffects implements Block1 {
             }
             case 5:
                 ((HandlerDispatcher) first).handler.removeCallbacks((Runnable) second);
-                return done;
+                return unit;
             case 6:
                 ((Mutex) first).unlock(((Waiter) second).owner);
-                return done;
+                return unit;
             default: {
                 // Builds and signs an identity code. The argument is the secret key and second is
                 // the challenge.

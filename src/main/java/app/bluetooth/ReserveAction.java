@@ -8,12 +8,17 @@ import android.net.Uri;
 import app.offline.Operation;
 import app.offline.OfflinePayments;
 import app.solana.transaction.ReserveStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Four click actions chosen by kind: 0 opens a transaction link, 1 hands an amount to a callback,
  * 2 saves the label, and any other kind forwards an entry.
  */
-public final class ReserveAction implements f2.a_2 {
+public final class ReserveAction implements Function0 {
 
     public final int kind;
     public final Object owner;
@@ -26,7 +31,7 @@ public final class ReserveAction implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 String url = "https://solscan.io/tx/" + ((String) argument);
@@ -39,30 +44,30 @@ public final class ReserveAction implements f2.a_2 {
                 } catch (ActivityNotFoundException e) {
                     throw new IllegalArgumentException("Can't open " + url + ".", e);
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Long l = (Long) owner;
                 // A null amount skips the callback entirely.
                 if (l != null) {
-                    ((kotlin.jvm.functions.Function1) argument).invoke(l);
+                    ((Function1) argument).invoke(l);
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 OfflinePayments store = (OfflinePayments) owner;
                 String value = (String) ((G.b0_2) argument).getValue();
                 ReserveStore settings = store.prefs;
                 settings.getClass();
-                g2.h_2.e(value, "v");
+                Intrinsics.checkNotNullParameter(value, "v");
                 // Store the trimmed label, at most 32 characters
-                ((SharedPreferences) settings.preferences).edit().putString("label", o2.f_2.j0(o2.f_2.l0(value).toString(), 32))
+                ((SharedPreferences) settings.preferences).edit().putString("label", StringsKt.take(StringsKt.trim(value).toString(), 32))
                         .apply();
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             default:
-                ((f2.c_2) owner).g((Operation) argument);
-                return S1.p_2.a;
+                ((Function1) owner).invoke((Operation) argument);
+                return Unit.INSTANCE;
         }
     }
 

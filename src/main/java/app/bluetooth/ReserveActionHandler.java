@@ -2,13 +2,15 @@ package app.bluetooth;
 
 import app.offline.OfflinePayments;
 import app.zero.ui.ZeroComposeUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click handler for reserve operations chosen by kind: 0 closes, 1 requests a withdrawal, 2
  * withdraws, and anything else cancels. Each case passes a busy label, a success message and its
  * call to resetPaymentState.
  */
-public final class ReserveActionHandler implements f2.a_2 {
+public final class ReserveActionHandler implements Function0 {
 
     public final int kind;
     public final OfflinePayments store;
@@ -30,31 +32,31 @@ public final class ReserveActionHandler implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // The last LaunchBatch argument repeats the kind, so kind and call number have to
                 // stay aligned across the cases.
                 LaunchBatch closeCall = new LaunchBatch(store, 0);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Closing…", "Reserve closed, rent returned", closeCall);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LaunchBatch requestCall = new LaunchBatch(store, 1);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Requesting…", "Withdrawal requested", requestCall);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LaunchBatch withdrawCall = new LaunchBatch(store, 2);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The default also catches any unexpected kind, so a bad value cancels a request
                 // instead of failing.
                 LaunchBatch cancelCall = new LaunchBatch(store, 3);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Cancelling…", "Request cancelled", cancelCall);
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

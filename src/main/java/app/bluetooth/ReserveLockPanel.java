@@ -11,12 +11,18 @@ import app.offline.OfflinePayments;
 import app.offline.ReserveSnapshot;
 import app.offline.SolAmounts;
 import app.solana.transaction.NonceWindow;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
  * the lock button and a note on the withdrawal wait.
  */
-public final class ReserveLockPanel implements f2.f_2 {
+public final class ReserveLockPanel implements Function3 {
 
     public final NonceWindow wallet;
     public final kotlinx.coroutines.CoroutineScope client;
@@ -45,11 +51,11 @@ public final class ReserveLockPanel implements f2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.v_2 panelScope = (r.v_2) obj;
         G.p_2 composer = (G.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        g2.h_2.e(panelScope, "$this$Panel");
+        Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         // Skip when the inputs are unchanged
         if ((changed & 0x11) == 16 && composer.x()) {
             composer.L();
@@ -79,7 +85,7 @@ public final class ReserveLockPanel implements f2.f_2 {
             r0.h_2 setHash = r0.i_2.f;
             // The hash is written only when inserting or when the stored value differs, which
             // avoids a redundant write on every recomposition.
-            if (composer.O_3 || !g2.h_2.a(composer.G(), hash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
                 B.m_2.p(hash, composer, hash, setHash);
             }
             r0.h_2 setModifier = r0.i_2.c;
@@ -95,7 +101,7 @@ public final class ReserveLockPanel implements f2.f_2 {
                 remembered = new TextHandler(mutableState2, 1);
                 composer.a0(remembered);
             }
-            f2.c_2 onTextChange = (f2.c_2) remembered;
+            Function1 onTextChange = (Function1) remembered;
             composer.p(false);
             PaymentUiKt.TextFieldRow(str, onTextChange, r.N_2.a(), true, true, null, 9, false, composer, 1600560, 160);
             PaymentUiKt.AppText("  SOL", A0.J_2.a(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
@@ -112,7 +118,7 @@ public final class ReserveLockPanel implements f2.f_2 {
             }
             G.d_2.O(composer, setPolicy, presetPolicy);
             G.d_2.O(composer, setLocals, presetLocals);
-            if (composer.O_3 || !g2.h_2.a(composer.G(), presetHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), presetHash)) {
                 B.m_2.p(presetHash, composer, presetHash, setHash);
             }
             G.d_2.O(composer, setModifier, presetModifier);
@@ -120,8 +126,8 @@ public final class ReserveLockPanel implements f2.f_2 {
             composer.Q(975233545);
             // Each preset compares its text with the field text exactly. For example, "0.1" shows
             // as selected but "0.10" does not.
-            for (String str2 : (List<String>) T1.n_2.V(new String[]{"0.02", "0.05", "0.1"})) {
-                boolean selected = g2.h_2.a((String) mutableState2.getValue(), str2);
+            for (String str2 : CollectionsKt.listOf(new String[]{"0.02", "0.05", "0.1"})) {
+                boolean selected = Intrinsics.areEqual((String) mutableState2.getValue(), str2);
                 composer.Q(975235560);
                 boolean presetChanged = composer.f(str2);
                 Object presetAction = composer.G();
@@ -131,7 +137,7 @@ public final class ReserveLockPanel implements f2.f_2 {
                     presetAction = new ValueSetter(str2, mutableState2, 1);
                     composer.a0(presetAction);
                 }
-                f2.a_2 onPreset = (f2.a_2) presetAction;
+                Function0 onPreset = (Function0) presetAction;
                 composer.p(false);
                 PaymentUiKt.ActionButton(str2, selected, onPreset, composer, 0);
             }
@@ -164,12 +170,12 @@ public final class ReserveLockPanel implements f2.f_2 {
                 lockAction = new LockReserveAction(l, offlinePayments, scope, reserveInfo, inputState, lockDetails, amountState);
                 composer.a0(lockAction);
             }
-            f2.a_2 onLock = (f2.a_2) lockAction;
+            Function0 onLock = (Function0) lockAction;
             composer.p(false);
             PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onLock, composer, 48, 0);
             PaymentUiKt.AppText("Taking it back needs a withdrawal request and a " + waitMinutes + " min wait. Unaudited beta.", AppStyles.headingStyle, null, 0, null, composer, 0, 28);
         }
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

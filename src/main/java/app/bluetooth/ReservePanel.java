@@ -10,6 +10,11 @@ import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
 import app.solana.transaction.PublicKey;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import ui.layout.Formatter2;
 
@@ -21,7 +26,7 @@ import java.util.ArrayList;
  * types its constructor stored. A case reading fields set up for another kind would fail with
  * ClassCastException.
  */
-public final class ReservePanel implements f2.f_2 {
+public final class ReservePanel implements Function3 {
     public final int kind;
     public final Object stateHolder;
     public final Object walletModel;
@@ -90,9 +95,9 @@ public final class ReservePanel implements f2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         G.V_2 empty = G.l_2.a;
-        S1.p_2 unit = S1.p_2.a;
+        Unit unit = Unit.INSTANCE;
         S.l_2 modifier = S.l_2.a;
         // Each kind renders a different panel of the setup sheets.
         switch (this.kind) {
@@ -118,7 +123,7 @@ public final class ReservePanel implements f2.f_2 {
                     G.d_2.O(composer, r0.i_2.e, rowPolicy);
                     G.d_2.O(composer, r0.i_2.d, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, rowModifier);
@@ -193,7 +198,7 @@ public final class ReservePanel implements f2.f_2 {
                         objRememberedValue = new TextHandler(this.valueState, 4);
                         composer.a0(objRememberedValue);
                     }
-                    f2.c_2 onUrlChange = (f2.c_2) objRememberedValue;
+                    Function1 onUrlChange = (Function1) objRememberedValue;
                     composer.p(false);
                     PaymentUiKt.TextFieldRow(str4, onUrlChange, null, true, false, null, 5, false, composer, 1575984, 180);
                     // Button row
@@ -211,7 +216,7 @@ public final class ReservePanel implements f2.f_2 {
                     G.d_2.O(composer, r0.i_2.e, rowPolicy);
                     G.d_2.O(composer, r0.i_2.d, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, rowModifier);
@@ -222,7 +227,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue = new SettingsToggleAction(this.valueState, 4);
                         composer.a0(cVarRememberedValue);
                     }
-                    f2.a_2 resetAction = (f2.a_2) cVarRememberedValue;
+                    Function0 resetAction = (Function0) cVarRememberedValue;
                     composer.p(false);
                     PaymentUiKt.SelectableRow("Reset", resetModifier, false, resetAction, composer, 3078, 4);
                     S.o_2 saveModifier = r.N_2.a();
@@ -242,7 +247,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue2 = new SaveRpcAction(this.valueState, errorState, appScope, offlinePayments);
                         composer.a0(cVarRememberedValue2);
                     }
-                    f2.a_2 saveAction = (f2.a_2) cVarRememberedValue2;
+                    Function0 saveAction = (Function0) cVarRememberedValue2;
                     composer.p(false);
                     PaymentUiKt.PrimaryButton("Save and test", saveModifier, false, saveAction, composer, 6, 4);
                     composer.p(true);
@@ -276,7 +281,7 @@ public final class ReservePanel implements f2.f_2 {
                             cVarRememberedValue = new SettingsToggleAction((G.b0_2) this.stateHolder, 5);
                             composer.a0(cVarRememberedValue);
                         }
-                        f2.a_2 exportAction = (f2.a_2) cVarRememberedValue;
+                        Function0 exportAction = (Function0) cVarRememberedValue;
                         composer.p(false);
                         PaymentUiKt.SelectableRow("Export key", fillWidth, false, exportAction, composer, 3126, 4);
                         composer.p(false);
@@ -301,14 +306,14 @@ public final class ReservePanel implements f2.f_2 {
                         G.d_2.O(composer, r0.i_2.e, rowPolicy);
                         G.d_2.O(composer, r0.i_2.d, localMap);
                         r0.h_2 setKeyHash = r0.i_2.f;
-                        if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                             Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         G.d_2.O(composer, r0.i_2.c, rowModifier);
                         G.b0_2 mutableState2 = (G.b0_2) this.flagState;
                         // The label and the copy handler both use mutableState2, so the label
                         // follows whatever that state holds.
-                        String copyLabel = g2.h_2.a((String) mutableState2.getValue(), "key") ? "Copied" : "Copy";
+                        String copyLabel = Intrinsics.areEqual((String) mutableState2.getValue(), "key") ? "Copied" : "Copy";
                         S.o_2 copyModifier = r.N_2.a();
                         composer.Q(-126353580);
                         s0.i0_2 clipboardManager = (s0.i0_2) this.walletModel;
@@ -320,7 +325,7 @@ public final class ReservePanel implements f2.f_2 {
                             cVarRememberedValue3 = new CopyKeyAction(clipboardManager, this.valueState, mutableState2, 1);
                             composer.a0(cVarRememberedValue3);
                         }
-                        f2.a_2 copyAction = (f2.a_2) cVarRememberedValue3;
+                        Function0 copyAction = (Function0) cVarRememberedValue3;
                         composer.p(false);
                         PaymentUiKt.SelectableRow(copyLabel, copyModifier, false, copyAction, composer, 0, 4);
                         S.o_2 hideModifier = r.N_2.a();
@@ -332,7 +337,7 @@ public final class ReservePanel implements f2.f_2 {
                             cVarRememberedValue4 = new ClearStateAction(this.valueState, mutableState2, 2);
                             composer.a0(cVarRememberedValue4);
                         }
-                        f2.a_2 hideAction = (f2.a_2) cVarRememberedValue4;
+                        Function0 hideAction = (Function0) cVarRememberedValue4;
                         composer.p(false);
                         PaymentUiKt.PrimaryButton("Hide", hideModifier, false, hideAction, composer, 3078, 4);
                         composer.p(true);
@@ -364,7 +369,7 @@ public final class ReservePanel implements f2.f_2 {
                     G.d_2.O(composer, r0.i_2.e, rowPolicy);
                     G.d_2.O(composer, r0.i_2.d, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, rowModifier);
@@ -394,7 +399,7 @@ public final class ReservePanel implements f2.f_2 {
                             cVarRememberedValue4 = new PaymentStep(operationQueue, 2);
                             composer.a0(cVarRememberedValue4);
                         }
-                        f2.a_2 lockAction = (f2.a_2) cVarRememberedValue4;
+                        Function0 lockAction = (Function0) cVarRememberedValue4;
                         composer.p(false);
                         PaymentUiKt.PrimaryButton("Lock SOL to pay offline", fillWidth, false, lockAction, composer, 54, 4);
                         composer.p(false);
@@ -453,7 +458,7 @@ public final class ReservePanel implements f2.f_2 {
                     G.d_2.O(composer, r0.i_2.e, buttonRowPolicy);
                     G.d_2.O(composer, r0.i_2.d, buttonLocalMap);
                     r0.h_2 buttonSetKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !g2.h_2.a(composer.G(), buttonKeyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), buttonKeyHash)) {
                         Formatter2.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonSetKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, buttonRowModifier);
@@ -468,7 +473,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue5 = new PaymentStep(operationQueue, 3);
                         composer.a0(cVarRememberedValue5);
                     }
-                    f2.a_2 payAction = (f2.a_2) cVarRememberedValue5;
+                    Function0 payAction = (Function0) cVarRememberedValue5;
                     composer.p(false);
                     PaymentUiKt.PrimaryButton("Pay", payModifier, z, payAction, composer, 6, 0);
                     S.o_2 receiveModifier = r.N_2.a();
@@ -479,7 +484,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue6 = new PaymentStep(operationQueue, 4);
                         composer.a0(cVarRememberedValue6);
                     }
-                    f2.a_2 receiveAction = (f2.a_2) cVarRememberedValue6;
+                    Function0 receiveAction = (Function0) cVarRememberedValue6;
                     composer.p(false);
                     PaymentUiKt.SelectableRow("Receive", receiveModifier, false, receiveAction, composer, 6, 4);
                     S.o_2 reserveModifier = r.N_2.a();
@@ -490,7 +495,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue7 = new PaymentStep(operationQueue, 5);
                         composer.a0(cVarRememberedValue7);
                     }
-                    f2.a_2 reserveAction = (f2.a_2) cVarRememberedValue7;
+                    Function0 reserveAction = (Function0) cVarRememberedValue7;
                     composer.p(false);
                     PaymentUiKt.SelectableRow("Reserve", reserveModifier, false, reserveAction, composer, 6, 4);
                     composer.p(true);
@@ -527,7 +532,7 @@ public final class ReservePanel implements f2.f_2 {
                     G.d_2.O(composer, setLocalMap, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
                     String str8 = "Copy";
-                    if (composer.O_3 || !g2.h_2.a(composer.G(), keyHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     r0.h_2 setModifier = r0.i_2.c;
@@ -547,7 +552,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue8 = new ClipboardCopyAction(clipboardManager, offlinePayments, this.valueState, 1);
                         composer.a0(cVarRememberedValue8);
                     }
-                    f2.a_2 copyAction = (f2.a_2) cVarRememberedValue8;
+                    Function0 copyAction = (Function0) cVarRememberedValue8;
                     composer.p(false);
                     PaymentUiKt.SelectableRow(str8, copyModifier, false, copyAction, composer, 0, 4);
                     G.b0_2 mutableState3 = (G.b0_2) this.flagState;
@@ -561,7 +566,7 @@ public final class ReservePanel implements f2.f_2 {
                         cVarRememberedValue9 = new SettingsToggleAction(mutableState3, 7);
                         composer.a0(cVarRememberedValue9);
                     }
-                    f2.a_2 toggleQrAction = (f2.a_2) cVarRememberedValue9;
+                    Function0 toggleQrAction = (Function0) cVarRememberedValue9;
                     composer.p(false);
                     PaymentUiKt.SelectableRow(str9, qrModifier, false, toggleQrAction, composer, 3072, 4);
                     composer.p(true);
@@ -580,7 +585,7 @@ public final class ReservePanel implements f2.f_2 {
                         }
                         G.d_2.O(composer, setMeasurePolicy, boxPolicy);
                         G.d_2.O(composer, setLocalMap, boxLocalMap);
-                        if (composer.O_3 || !g2.h_2.a(composer.G(), boxKeyHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), boxKeyHash)) {
                             Formatter2.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         G.d_2.O(composer, setModifier, boxModifier);

@@ -3,15 +3,16 @@ package app.bluetooth;
 import G.b0_2;
 import app.ble.BleScanner;
 import app.solana.transaction.SignedCode;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import functions.Block2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that may start one BLE scan per launch. create makes a fresh copy bound to the given
  * continuation, and invoke runs it at once.
  */
-public final class ReserveWatcher extends SuspendLambda implements Block2 {
+public final class ReserveWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PanelAction label;
     public final BleScanner $this_apply;
     public final b0_2 $reserve$delegate;
@@ -41,7 +42,7 @@ public final class ReserveWatcher extends SuspendLambda implements Block2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S1.l_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         // Keep scanning while no reserve code has been received yet.
         if (this.label.enabled && ((SignedCode) this.$reserve$delegate.getValue()) == null) {
             // This also needs label.enabled. The check runs once per launch, so a later change

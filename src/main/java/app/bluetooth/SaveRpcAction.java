@@ -4,12 +4,15 @@ import app.offline.OfflinePayments;
 import app.solana.transaction.ReserveStore;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class SaveRpcAction implements f2.a_2 {
+public final class SaveRpcAction implements Function0 {
     public final OfflinePayments viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final G.b0_2 urlState;
@@ -24,9 +27,9 @@ public final class SaveRpcAction implements f2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        String url = o2.f_2.l0((String) urlState.getValue()).toString();
-        boolean starts = o2.m_2.X(url, "https://");
+    public final Object invoke() {
+        String url = StringsKt.trim((String) urlState.getValue()).toString();
+        boolean starts = StringsKt.startsWith(url, "https://", false);
         G.b0_2 status = statusState;
         if (!starts) {
             String str = "Use an https:// address";
@@ -34,13 +37,13 @@ public final class SaveRpcAction implements f2.a_2 {
         } else {
             OfflinePayments offlinePayments = viewModel;
             ReserveStore prefs = offlinePayments.prefs;
-            ((SharedPreferences) prefs.preferences).edit().putString("rpc", o2.f_2.l0(url).toString()).apply();
+            ((SharedPreferences) prefs.preferences).edit().putString("rpc", StringsKt.trim(url).toString()).apply();
             String str2 = "Testing…";
             status.setValue(str2);
             // The test gets the same status state that now shows "Testing…".
             ConnectionCheck connectionCheck = new ConnectionCheck(offlinePayments, (androidx.compose.runtime.MutableState) status);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, connectionCheck);
         }
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

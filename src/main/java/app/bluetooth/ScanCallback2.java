@@ -7,13 +7,13 @@ import app.solana.transaction.Chunk;
 import app.solana.transaction.Completion;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.SignedCode;
-import functions.Block1;
-import intrinsics.Checks;
-import lang.UnitValue;
 import app.orders.Order;
 import app.offline.OfflinePayments;
 import app.offline.OperationQueue;
 import app.offline.OrderOperation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableValue;
 import app.zero.ui.ZeroComposeUtils;
 import app.wallet.ui.WalletUiUtils;
@@ -22,7 +22,7 @@ import app.wallet.ui.WalletUiUtils;
  * Callback for a scanned string or an entered amount. Kind 0 takes a receipt, kind 1 creates a QR
  * order, and other kinds accept a payment.
  */
-public final class ScanCallback2 implements Block1 {
+public final class ScanCallback2 implements Function1 {
     public final int kind;
     public final Object accepted;
     public final MutableValue busy;
@@ -54,7 +54,7 @@ public final class ScanCallback2 implements Block1 {
                 MutableValue mutableState = this.busy;
                 MutableValue mutableState2 = this.result;
                 String str = (String) obj;
-                Checks.checkParam(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 try {
                     AuthPayload parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
                     boolean z = parseFrame instanceof Chunk;
@@ -76,7 +76,7 @@ public final class ScanCallback2 implements Block1 {
                     // A null message stores null.
                     mutableState2.setValue(e1.getMessage());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 OfflinePayments offlinePayments2 = this.wallet;
                 PublicKey publicKey = (PublicKey) this.accepted;
@@ -91,13 +91,13 @@ public final class ScanCallback2 implements Block1 {
                 } catch (Exception e2) {
                     mutableState4.setValue(e2.getMessage());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 OfflinePayments offlinePayments3 = this.wallet;
                 OperationQueue operationQueue = (OperationQueue) this.accepted;
                 MutableValue mutableState5 = this.result;
                 String str2 = (String) obj;
-                Checks.checkParam(str2, "text");
+                Intrinsics.checkNotNullParameter(str2, "text");
                 MutableValue mutableState6 = this.busy;
                 // busy is again the error slot, cleared first.
                 mutableState6.setValue(null);
@@ -117,7 +117,7 @@ public final class ScanCallback2 implements Block1 {
                     acceptFrame = offlinePayments3.acceptFrame(parseFrame2, "qr");
                 } catch (Exception e4) {
                     mutableState6.setValue(e4.getMessage());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Order order2 = (Order) acceptFrame.state;
                 try {
@@ -132,7 +132,7 @@ public final class ScanCallback2 implements Block1 {
                 } catch (Exception e3) {
                     mutableState6.setValue(e3.getMessage());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

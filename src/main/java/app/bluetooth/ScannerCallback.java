@@ -12,10 +12,10 @@ import app.solana.transaction.IdentityVerifier;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.ResultCallback;
 import app.solana.transaction.SignedCode;
-import functions.Block1;
-import intrinsics.Checks;
-import lang.Lists;
-import lang.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableValue;
 import runtime.QrDecoderFactory;
 import scan.ScanFormat;
@@ -27,7 +27,7 @@ import app.wallet.ui.WalletUiUtils;
  * Kind 0 checks a scanned or typed recipient, kind 1 passes raw scans through the throttle, and
  * other kinds build the camera view.
  */
-public final class ScannerCallback implements Block1 {
+public final class ScannerCallback implements Function1 {
     public final int kind;
     public final MutableValue error;
     public final MutableValue result;
@@ -40,13 +40,13 @@ public final class ScannerCallback implements Block1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableValue mutableState = this.error;
         MutableValue mutableState2 = this.result;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                Checks.checkParam(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 // Any old error is cleared before parsing, so only this attempt's message remains.
                 mutableState.setValue(null);
                 try {
@@ -95,15 +95,15 @@ public final class ScannerCallback implements Block1 {
                 return unit;
             case 1:
                 String str2 = (String) obj;
-                Checks.checkParam(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 WalletUiUtils.throttleScan(mutableState, mutableState2, str2);
                 return unit;
             default:
                 Context context = (Context) obj;
-                Checks.checkParam(context, "c");
+                Intrinsics.checkNotNullParameter(context, "c");
                 BarcodeView barcodeView = new BarcodeView(context);
                 // The decoder accepts only QR codes.
-                List list = Lists.of(ScanFormat.QR_CODE);
+                List list = CollectionsKt.listOf(ScanFormat.QR_CODE);
                 QrDecoderFactory qrDecoderFactory = new QrDecoderFactory();
                 qrDecoderFactory.formats = list;
                 barcodeView.setDecoderFactory(qrDecoderFactory);

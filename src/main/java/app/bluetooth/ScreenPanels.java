@@ -2,11 +2,14 @@ package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.ProtocolConstants;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless panel bodies shared as static instances; kind picks which body is drawn.
  */
-public final class ScreenPanels implements f2.f_2 {
+public final class ScreenPanels implements Function3 {
     public final int kind;
     public static final ScreenPanels showKeyButton;
     public static final ScreenPanels cancelButton;
@@ -27,13 +30,13 @@ public final class ScreenPanels implements f2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
                 r.v_2 panelScope = (r.v_2) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                g2.h_2.e(panelScope, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 if ((intValue & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -49,33 +52,33 @@ public final class ScreenPanels implements f2.f_2 {
                     // until Solana confirms it, and overspent orders fail.
                     PaymentUiKt.Heading("An offline receipt is a signed promise, not final money. It becomes money when Solana confirms it. A reserve does not stop someone signing more than it holds; those extra orders fail.", composer, 6);
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 r.N_2 rowScope = (r.N_2) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                g2.h_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if (((intValue & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
                     D.X_2.b("Show key", null, AppStyles.primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 r.N_2 rowScope = (r.N_2) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                g2.h_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if (((intValue & 17) == 16) && composer.x()) {
                     composer.L();
                 } else {
                     D.X_2.b("Cancel", null, AppStyles.primaryMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
-                return S1.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.bluetooth;
 
 import app.offline.OfflinePayments;
-import functions.Block2;
-import lang.Done;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updaters;
 import sections.ServerSections;
@@ -13,7 +13,7 @@ import widgets.Widgets;
  * The kind picks which server view is rendered: 0 uses ServerViews, 1 uses the widget section, and
  * anything else uses ServerSections. All three receive the same captured state.
  */
-public final class ScreenWrapper implements Block2 {
+public final class ScreenWrapper implements Function2 {
    public final int kind;
    public final OfflinePayments state;
    public final int flags;
@@ -35,19 +35,19 @@ public final class ScreenWrapper implements Block2 {
                // so the rerun call gets consistent change flags.
                int changed = Updaters.updateChangedFlags(this.flags | 1);
                ServerViews.render(this.state, composer, changed);
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 1:
             {
                int changed = Updaters.updateChangedFlags(this.flags | 1);
                Widgets.serverSection(this.state, composer, changed);
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
          default:
             {
                int changed = Updaters.updateChangedFlags(this.flags | 1);
                ServerSections.render(this.state, composer, changed);
-               return Done.INSTANCE;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -1,14 +1,14 @@
 package app.bluetooth;
 
-import functions.Action;
-import lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableValue;
 
 /**
  * Small state setters chosen by kind. Kinds 0, 1, 2 and default flip a Boolean, 3 and 6 set false,
  * 5 sets true, and 4 writes a URL.
  */
-public final class SettingsToggleAction implements f2.a_2, Action {
+public final class SettingsToggleAction implements Function0 {
     public final int kind;
     public final MutableValue state;
 
@@ -18,36 +18,36 @@ public final class SettingsToggleAction implements f2.a_2, Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MutableValue mutableState = this.state;
         switch (this.kind) {
             case 0:
                 // The state must already hold a non-null Boolean. Otherwise the cast or unboxing
                 // throws.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 mutableState.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 // Default RPC endpoint
                 mutableState.setValue("https://rpc.example/api/rpc");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 mutableState.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 mutableState.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

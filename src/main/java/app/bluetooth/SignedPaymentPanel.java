@@ -9,12 +9,12 @@ import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.Completion;
 import app.wallet.ui.WalletUiUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import checks.Checks;
-import core.NoValue;
 import kotlin.Pair;
-import functions.Action;
-import functions.Block3;
 import layouts.BoxPolicies;
 import layouts.HorizontalArrangement;
 import layouts.Icons;
@@ -44,7 +44,7 @@ import ui.layout.Formatter2;
  * adds Try again and QR toggle buttons. The QR of the signed payload appears whenever it is
  * toggled on.
  */
-public final class SignedPaymentPanel implements Block3 {
+public final class SignedPaymentPanel implements Function3 {
     public final Pair paymentState;
     public final MutableState errorText;
     public final MutableState recipient;
@@ -73,7 +73,7 @@ public final class SignedPaymentPanel implements Block3 {
         this.qrShown = qrShown;
     }
 
-    @Override // functions.Block3
+    @Override // Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -93,7 +93,7 @@ public final class SignedPaymentPanel implements Block3 {
                 String error = (String) this.errorText.getValue();
                 // The state is read twice, so this check fails fast if it became null between the
                 // two reads.
-                Checks.checkNotNull(error);
+                Intrinsics.checkNotNull(error);
                 PaymentUiKt.text(error, bodyStyle, null, 0, null, composer, 0, 28);
             }
             composer.end(false);
@@ -118,7 +118,7 @@ public final class SignedPaymentPanel implements Block3 {
                 ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
                 ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap);
                 Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Block2 modifierSetter = ComposeLocals.setModifier;
@@ -138,7 +138,7 @@ public final class SignedPaymentPanel implements Block3 {
                     retryAction = new RetryAction(this.client, this.qrVisible, this.recipient, this.errorText, this.storage, this.showQr, this.onRetry, this.wallet, this.qrToggle);
                     composer.updateRememberedValue(retryAction);
                 }
-                Action onTryAgain = (Action) retryAction;
+                Function0 onTryAgain = (Function0) retryAction;
                 composer.end(false);
                 PaymentUiKt.primaryButton("Try again", retryModifier, false, onTryAgain, composer, 6, 4);
                 String qrLabel = ((Boolean) this.qrShown.getValue()).booleanValue() ? "Hide QR" : "Show as QR";
@@ -151,7 +151,7 @@ public final class SignedPaymentPanel implements Block3 {
                     toggleAction = new SettingsToggleAction(this.qrShown, 1);
                     composer.updateRememberedValue(toggleAction);
                 }
-                Action onToggleQr = (Action) toggleAction;
+                Function0 onToggleQr = (Function0) toggleAction;
                 composer.end(false);
                 PaymentUiKt.secondaryButton(qrLabel, qrModifier, false, onToggleQr, composer, 3072, 4);
                 composer.end(true);
@@ -176,7 +176,7 @@ public final class SignedPaymentPanel implements Block3 {
                 ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
                 ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap2);
                 Block2 keyHashSetter2 = ComposeLocals.setCompositeKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter2);
                 }
                 ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier3);
@@ -184,9 +184,9 @@ public final class SignedPaymentPanel implements Block3 {
                 PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.getSecond()).serialize()), c_2.j(260), composer, 48);
                 composer.end(true);
             }
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.bluetooth;
 
 import app.payment.ui.PaymentUiKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Repeats one InfoRow call with the captured arguments.
  */
-public final class TextRowLambda implements f2.e_2 {
+public final class TextRowLambda implements Function2 {
     public final String title;
     public final String value;
     public final String subtitle;
@@ -24,7 +26,7 @@ public final class TextRowLambda implements f2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         G.p_2 composer = (G.p_2) obj;
         ((Integer) obj2).getClass();
         // flags gets its low bit forced on before use as the changed mask; extraFlags passes
@@ -34,6 +36,6 @@ public final class TextRowLambda implements f2.e_2 {
         A0.J_2 rowStyle = style;
         int defaults = extraFlags;
         PaymentUiKt.InfoRow(rowTitle, value, subtitle, rowStyle, composer, changed, defaults);
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.bluetooth;
 
-import functions.Block3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import ui.layout.Formatter2;
-import intrinsics.Checks;
-import lang.UnitValue;
 import layout.Arrangements;
 import layout.ColumnLayouts;
 import layout.ColumnPolicy;
@@ -30,7 +30,7 @@ import app.payment.ui.PaymentUiKt;
 /**
  * Panel contents for one payment. Kind 0 is the summary and other kinds are the timeline.
  */
-public final class TransactionDetails implements Block3 {
+public final class TransactionDetails implements Function3 {
     public final int kind;
     public final Order payment;
 
@@ -46,7 +46,7 @@ public final class TransactionDetails implements Block3 {
                 PanelScope panelScope = (PanelScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Checks.checkParam(panelScope, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // Skipping is allowed only when bit 16 is set without bit 1 and the composer
                 // reports it can skip.
                 if ((intValue & 17) == 16 && composer.isSkipping()) {
@@ -76,7 +76,7 @@ public final class TransactionDetails implements Block3 {
                     HashSetter hashSetter = NodeSetters.setCompoundHash;
                     // The hash is written only on first insert or when the remembered value
                     // differs, which avoids writing it again.
-                    if (composer.inserting || !Checks.same(composer.rememberedValue(), compoundKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         Formatter2.applyCompoundHash(compoundKeyHash, composer, compoundKeyHash, hashSetter);
                     }
                     ComposerHelpers.update(composer, NodeSetters.setModifier, materialized);
@@ -129,12 +129,12 @@ public final class TransactionDetails implements Block3 {
                         PaymentUiKt.ExplorerLink(str, composer, 0);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PanelScope panelScope2 = (PanelScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Checks.checkParam(panelScope2, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
                 if ((intValue2 & 17) == 16 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -209,7 +209,7 @@ public final class TransactionDetails implements Block3 {
                                 "Failed", PaymentUiKt.formatDateTime(updatedAt), null, TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,10 +3,10 @@ package app.bluetooth;
 import app.ble.GattClient;
 import app.solana.transaction.Base58;
 import app.solana.transaction.PublicKey;
-import collections.ArrayUtils;
-import functions.Action;
-import lang.UnitValue;
 import app.offline.OfflinePayments;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import platform.AndroidClipboard;
 import platform.ClipboardAccess;
 import runtime.MutableValue;
@@ -17,7 +17,7 @@ import typography.RichText;
  * Three actions chosen by the constructor. Kind 0 ends a connection, kind 1 copies text, and kind
  * 2 reveals the secret key.
  */
-public final class WalletAction implements f2.a_2, Action {
+public final class WalletAction implements Function0 {
     public final int kind;
     public final MutableValue busy;
     public final Object scope;
@@ -45,8 +45,8 @@ public final class WalletAction implements f2.a_2, Action {
     }
 
     @Override
-    public final Object a() {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         MutableValue mutableState = this.busy;
         switch (this.kind) {
             case 0:
@@ -76,7 +76,7 @@ public final class WalletAction implements f2.a_2, Action {
                 int[] indexes = Base58.INDEXES;
                 byte[] publicKeyBytes = ((PublicKey) solanaWallet.secondary).bytes;
                 // Secret key text: the stored key bytes followed by the public key bytes
-                String secretKey = Base58.encode(ArrayUtils.concat((byte[]) solanaWallet.primary, publicKeyBytes));
+                String secretKey = Base58.encode(ArraysKt.plus((byte[]) solanaWallet.primary, publicKeyBytes));
                 ((MutableValue) this.scope).setValue(secretKey);
                 return unit;
         }

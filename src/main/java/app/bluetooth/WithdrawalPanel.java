@@ -7,13 +7,17 @@ import androidx.compose.foundation.layout.FillElement;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withdrawal section with three states taken from the wallet bounds: both zero offers closing,
  * only upperBound zero offers a request, and otherwise a pending request shows withdraw and
  * cancel.
  */
-public final class WithdrawalPanel implements f2.f_2 {
+public final class WithdrawalPanel implements Function3 {
 
     public final NonceWindow wallet;
     public final kotlinx.coroutines.CoroutineScope client;
@@ -39,11 +43,11 @@ public final class WithdrawalPanel implements f2.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.v_2 panelScope = (r.v_2) obj;
         G.p_2 composer = (G.p_2) obj2;
         int i = ((Number) obj3).intValue();
-        g2.h_2.e(panelScope, "$this$Panel");
+        Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         // Skip when the inputs are unchanged
         if ((i & 0x11) == 16 && composer.x()) {
             composer.L();
@@ -78,7 +82,7 @@ public final class WithdrawalPanel implements f2.f_2 {
                     remembered = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, labelState, 0);
                     composer.a0(remembered);
                 }
-                f2.a_2 onClose = (f2.a_2) remembered;
+                Function0 onClose = (Function0) remembered;
                 composer.p(false);
                 PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onClose, composer, 48, 0);
                 composer.p(false);
@@ -97,7 +101,7 @@ public final class WithdrawalPanel implements f2.f_2 {
                     remembered = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, labelState, 1);
                     composer.a0(remembered);
                 }
-                f2.a_2 onRequest = (f2.a_2) remembered;
+                Function0 onRequest = (Function0) remembered;
                 composer.p(false);
                 PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onRequest, composer, 48, 0);
                 composer.p(false);
@@ -127,7 +131,7 @@ public final class WithdrawalPanel implements f2.f_2 {
                 G.d_2.O(composer, r0.i_2.e, rowPolicy);
                 G.d_2.O(composer, r0.i_2.d, locals);
                 r0.h_2 setHash = r0.i_2.f;
-                if (composer.O_3 || !g2.h_2.a(composer.G(), hash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
                     B.m_2.p(hash, composer, hash, setHash);
                 }
                 G.d_2.O(composer, r0.i_2.c, rowModifier);
@@ -151,7 +155,7 @@ public final class WithdrawalPanel implements f2.f_2 {
                     withdrawAction = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, busyLabel, 2);
                     composer.a0(withdrawAction);
                 }
-                f2.a_2 onWithdraw = (f2.a_2) withdrawAction;
+                Function0 onWithdraw = (Function0) withdrawAction;
                 composer.p(false);
                 PaymentUiKt.PrimaryButton(valuePlain2, withdrawModifier, withdrawEnabled, onWithdraw, composer, 0, 0);
                 S.o_2 cancelModifier = r.N_2.a();
@@ -163,7 +167,7 @@ public final class WithdrawalPanel implements f2.f_2 {
                     cancelAction = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, busyLabel, 3);
                     composer.a0(cancelAction);
                 }
-                f2.a_2 onCancel = (f2.a_2) cancelAction;
+                Function0 onCancel = (Function0) cancelAction;
                 composer.p(false);
                 PaymentUiKt.SelectableRow("Cancel request", cancelModifier, cancelEnabled, onCancel, composer, 6, 0);
                 // The first call closes the button row and the second closes this branch's group.
@@ -171,7 +175,7 @@ public final class WithdrawalPanel implements f2.f_2 {
                 composer.p(false);
             }
         }
-        return S1.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,16 +8,16 @@ import app.solana.transaction.ReserveStore;
 import app.solana.rpc.RpcException;
 import app.view.SolanaWallet;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import core.Unit;
-import functions.Block2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-reads the reserve from the chain and refreshes the cached balance,
  * delay and pause flag.
  */
-public final class ReserveRefresher extends SuspendLambda implements Block2 {
+public final class ReserveRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object scope;
 

@@ -1,17 +1,17 @@
 package ui.layout;
 
-import common.ListUtils;
-import core.Unit;
-import functions.Block1;
 import java.util.ArrayList;
-import lang.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import measure.Placeable;
 import measure.PlacementScope;
 
 /**
  * The argument must be a PlacementScope, and every entry in commands must be a Placeable.
  */
-public final class DrawCommandBatch extends Lambda implements Block1 {
+public final class DrawCommandBatch extends Lambda implements Function1 {
     public final int kind;
     public final ArrayList commands;
 
@@ -51,7 +51,7 @@ public final class DrawCommandBatch extends Lambda implements Block1 {
                 ArrayList arrayList = this.commands;
                 // The index >= 0 check skips the loop when lastIndex is negative. Otherwise the
                 // loop visits 0 through lastIndex inclusive, the same items as case 1.
-                int index = ListUtils.lastIndex(arrayList);
+                int index = CollectionsKt.getLastIndex(arrayList);
                 if (index >= 0) {
                     int i = 0;
                     while (true) {

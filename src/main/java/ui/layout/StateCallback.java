@@ -1,14 +1,14 @@
 package ui.layout;
 
-import core.Unit;
-import functions.Block1;
 import geometry.Offset;
-import lang.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import pointer.PointerChange;
 import pointer.PointerChanges;
 import selection.DragObserver;
 
-public final class StateCallback extends Lambda implements Block1 {
+public final class StateCallback extends Lambda implements Function1 {
     public final int kind;
     public final DragObserver target;
 
