@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.Window;
 
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -62,7 +64,7 @@ public final class DisposeAction implements G.H_2 {
                 }
                 popup.f = null;
                 popup.requestLayout();
-                androidx.lifecycle.N_2.d(popup, null);
+                ViewTreeLifecycleOwner.set(popup, null);
                 // removeViewImmediate removes the popup synchronously rather than on a later pass.
                 popup.q.removeViewImmediate(popup);
                 return;

@@ -7,6 +7,7 @@ import android.graphics.Typeface
 import android.location.LocationManager
 import android.os.Build
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.LifecycleOwner
 import arrange.Boxes
 import arrange.ColumnPolicies
 import arrange.Padding
@@ -613,7 +614,7 @@ abstract class WalletUiUtils {
             }
             val refreshCount = storedCount as IntValue
             composer.end(false)
-            val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as androidx.lifecycle.u_2
+            val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwner
             composer.startReplaceGroup(-1090354021)
             val ownerChanged = composer.changedInstance(owner)
             var observer = composer.rememberedValue()
@@ -1046,7 +1047,7 @@ abstract class WalletUiUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as androidx.lifecycle.u_2
+                val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwner
                 // Holding onFrame in updated state lets the view factory below read the newest
                 // callback.
                 val latestOnFrame = Effects.rememberUpdatedState(onFrame, composer)

@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.activity.compose.BackHandlerKt
 import androidx.activity.compose.ComponentActivityKt
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.u_2
 import app.offline.ComposableLambda
 import app.offline.LifecycleRefresh
 import app.offline.SolAmounts
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * The app's one screen: opens the repository, runs the settlement loop while started, and shows
  * the wallet. Its lifecycle callbacks move its lifecycle, which the screens observe.
  */
-class MainActivity : Activity(), u_2 {
+class MainActivity : Activity(), LifecycleOwner {
     private val registry = LifecycleRegistry.createUnsafe(this)
 
     override val lifecycle: Lifecycle
