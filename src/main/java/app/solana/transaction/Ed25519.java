@@ -2,6 +2,10 @@ package app.solana.transaction;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
+import org.bouncycastle.crypto.signers.Ed25519Signer;
+
 public abstract class Ed25519 {
     public static final BigInteger FIELD_PRIME;
     public static final BigInteger CURVE_D;
@@ -27,18 +31,17 @@ public abstract class Ed25519 {
 
     /** The 32-byte public key of a 32-byte seed. */
     public static byte[] publicKey(byte[] seed) {
-        return new org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(seed, 0).generatePublicKey().getEncoded();
+        return new Ed25519PrivateKeyParameters(seed, 0).generatePublicKey().getEncoded();
     }
 
     public static byte[] sign(byte[] seed, byte[] message) {
         try {
             g2.h_2.e(seed, "seed");
-            H2.a_2 signer = new H2.a_2();
-            org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters privateKey = new org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters(seed);
-            ((org.bouncycastle.crypto.CryptoServicesConstraints) E2.d_2.a.get()).getClass();
-            signer.reset();
-            signer.write(message, 0, message.length);
-            return signer.a(privateKey);
+            Ed25519Signer signer = new Ed25519Signer();
+            Ed25519PrivateKeyParameters privateKey = new Ed25519PrivateKeyParameters(seed);
+            signer.init(true, privateKey);
+            signer.update(message, 0, message.length);
+            return signer.generateSignature();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -51,12 +54,11 @@ public abstract class Ed25519 {
             return false;
         }
         try {
-            H2.a_2 signer = new H2.a_2();
-            org.bouncycastle.crypto.params.Ed25519PublicKeyParameters key = new org.bouncycastle.crypto.params.Ed25519PublicKeyParameters(publicKey);
-            ((org.bouncycastle.crypto.CryptoServicesConstraints) E2.d_2.a.get()).getClass();
-            signer.reset();
-            signer.write(message, 0, message.length);
-            return signer.c(key, signature);
+            Ed25519Signer signer = new Ed25519Signer();
+            Ed25519PublicKeyParameters key = new Ed25519PublicKeyParameters(publicKey);
+            signer.init(false, key);
+            signer.update(message, 0, message.length);
+            return signer.verifySignature(signature);
         } catch (Exception ignored) {
             return false;
         }
