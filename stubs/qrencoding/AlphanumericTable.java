@@ -20,7 +20,7 @@ public final class AlphanumericTable {
     }
 
     /** True when the text is only double-byte Shift_JIS kanji, the characters QR KANJI mode takes. */
-    public static boolean isAlphanumeric(String text) {
+    public static boolean isOnlyDoubleByteKanji(String text) {
         byte[] bytes;
         try {
             bytes = text.getBytes("Shift_JIS");

@@ -2,9 +2,9 @@
 package qrencoding;
 
 import app.bluetooth.QrEncoder;
+import com.google.zxing.common.ECIEncoderSet;
 import com.google.zxing.qrcode.decoder.Mode;
-import matrix.EncoderSet;
-import qrcode.EcLevel;
+import com.google.zxing.qrcode.decoder.Version;
 
 public final class Edge {
     public final Mode mode;
@@ -14,7 +14,7 @@ public final class Edge {
     /** Bits of the whole encoding up to and including this edge. */
     public final int cost;
 
-    public Edge(QrEncoder encoder, Mode mode, int from, int encoderIndex, int size, Edge previous, EcLevel version) {
+    public Edge(QrEncoder encoder, Mode mode, int from, int encoderIndex, int size, Edge previous, Version version) {
         this.mode = mode;
         this.encoderIndex = encoderIndex;
         this.size = size;
@@ -25,7 +25,7 @@ public final class Edge {
                 && (previous == null ? encoderIndex != 0 : encoderIndex != previous.encoderIndex);
         if (previous == null || previous.mode != mode || eci) {
             // Mode indicator and character count indicator of a new segment
-            bits += 4 + mode.getCharacterCountBits(version.version);
+            bits += 4 + mode.getCharacterCountBits(version);
         }
         if (eci) {
             bits += 4 + 8;
@@ -38,7 +38,7 @@ public final class Edge {
             bits += 13;
         } else {
             String text = ((String) encoder.content).substring(from, from + size);
-            bits += 8 * text.getBytes(((EncoderSet) encoder.encoders).encoders[encoderIndex].charset()).length;
+            bits += 8 * text.getBytes(((ECIEncoderSet) encoder.encoders).getCharset(encoderIndex)).length;
         }
         this.cost = bits;
     }

@@ -1,4 +1,4 @@
-// Stand-in: R8's switch tables over ZXing's DataMask and MinimalEncoder.VersionSize enums (identity maps).
+// Stand-in: R8's switch tables over ZXing's DataMask and MinimalEncoder.VersionSize enums (identity maps; both enums are package-private there).
 package tables;
 
 public final class QrTables {
@@ -15,7 +15,7 @@ public final class QrTables {
     }
 
     /** Size class: 0 small, 1 medium, 2 large. */
-    public static int levelIndex(int sizeClass) {
-        return sizeClass;
+    public static int versionSizeIndex(int versionSize) {
+        return versionSize;
     }
 }

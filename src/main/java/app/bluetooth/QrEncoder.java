@@ -1,20 +1,21 @@
 package app.bluetooth;
 
+import com.google.zxing.FormatException;
 import com.google.zxing.WriterException;
-import errors.ErrorFactory;
 import app.solana.transaction.Chunk;
 import functions.Action;
 import checks.Checks;
 import ui.layout.Formatter2;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import matrix.BitMatrixHolder;
-import matrix.EncoderSet;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.ECIEncoderSet;
 import app.orders.Order;
-import qrcode.EcLevel;
+import com.google.zxing.qrcode.decoder.Version;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import qrcode.FormatInfo;
-import qrcode.QrMode;
+import qrcode.VersionInfo;
+import com.google.zxing.qrcode.decoder.Mode;
 import qrencoding.AlphanumericTable;
 import qrencoding.Edge;
 import app.levels.EncodeResult;
@@ -34,11 +35,11 @@ public final class QrEncoder {
     /**
      * (size & 3) != 1 tests size mod 4, so 21, 25 and 29 pass while 22, 23 and 24 are rejected.
      */
-    public QrEncoder(BitMatrixHolder matrix) {
-        int size = matrix.size;
+    public QrEncoder(BitMatrix matrix) {
+        int size = matrix.getHeight();
         // A QR matrix is at least 21 modules wide and grows in steps of 4
         if (size < 21 || (size & 3) != 1) {
-            throw sneakyThrow(ErrorFactory.create());
+            throw sneakyThrow(FormatException.getFormatInstance());
         }
         this.content = matrix;
     }
@@ -56,7 +57,7 @@ public final class QrEncoder {
     public QrEncoder(String content, Charset charset, boolean transposed, ErrorCorrectionLevel options) {
         this.content = content;
         this.transposed = transposed;
-        this.encoders = new EncoderSet(content, charset);
+        this.encoders = new ECIEncoderSet(content, charset, -1);
         this.state = options;
     }
 
@@ -76,18 +77,18 @@ public final class QrEncoder {
         this.state = fix;
     }
 
-    public void addEdges(EcLevel ecLevel, Edge[][][] accumulatedEdges, int i, Edge modeEdge) {
-        EncoderSet encoderSet = (EncoderSet) this.encoders;
+    public void addEdges(Version version, Edge[][][] accumulatedEdges, int i, Edge modeEdge) {
+        ECIEncoderSet encoderSet = (ECIEncoderSet) this.encoders;
         String content = (String) this.content;
 
-        int encodersLength = encoderSet.encoders.length;
+        int encodersLength = encoderSet.length();
         // A negative priorityIndex tries every encoder. If the priority encoder accepts this
         // character, the loop below runs for that encoder alone. Otherwise every encoder from 0 is
         // tried.
-        int encodingMode = encoderSet.priorityIndex;
+        int encodingMode = encoderSet.getPriorityEncoderIndex();
         if (encodingMode < 0) {
             encodingMode = 0;
-        } else if (encoderSet.encoders[encodingMode].canEncode("" + content.charAt(i))) {
+        } else if (encoderSet.canEncode(content.charAt(i), encodingMode)) {
             encodersLength = encodingMode + 1;
         } else {
             encodingMode = 0;
@@ -95,33 +96,33 @@ public final class QrEncoder {
 
         // Record BYTE mode Edges for every encoder that can take the character
         for (int eni = encodingMode; eni < encodersLength; eni++) {
-            if (encoderSet.encoders[eni].canEncode("" + content.charAt(i))) {
-                addEdge(accumulatedEdges, i, new Edge(this, QrMode.BYTE, i, eni, 1, modeEdge, ecLevel));
+            if (encoderSet.canEncode(content.charAt(i), eni)) {
+                addEdge(accumulatedEdges, i, new Edge(this, Mode.BYTE, i, eni, 1, modeEdge, version));
             }
         }
 
-        if (canEncodeInMode(QrMode.KANJI, content.charAt(i))) {
-            addEdge(accumulatedEdges, i, new Edge(this, QrMode.KANJI, i, 0, 1, modeEdge, ecLevel));
+        if (canEncodeInMode(Mode.KANJI, content.charAt(i))) {
+            addEdge(accumulatedEdges, i, new Edge(this, Mode.KANJI, i, 0, 1, modeEdge, version));
         }
 
         // ALPHANUMERIC edges take up to 2 characters, NUMERIC edges up to 3
         int textLength = content.length();
-        if (canEncodeInMode(QrMode.ALPHANUMERIC, content.charAt(i))) {
+        if (canEncodeInMode(Mode.ALPHANUMERIC, content.charAt(i))) {
             // The pair check stops at the end of the text, so the last character always gets a
             // one-character edge.
-            int charCount = (i + 1) < textLength && canEncodeInMode(QrMode.ALPHANUMERIC, content.charAt(i + 1)) ? 2 : 1;
-            addEdge(accumulatedEdges, i, new Edge(this, QrMode.ALPHANUMERIC, i, 0, charCount, modeEdge, ecLevel));
+            int charCount = (i + 1) < textLength && canEncodeInMode(Mode.ALPHANUMERIC, content.charAt(i + 1)) ? 2 : 1;
+            addEdge(accumulatedEdges, i, new Edge(this, Mode.ALPHANUMERIC, i, 0, charCount, modeEdge, version));
         }
-        if (canEncodeInMode(QrMode.NUMERIC, content.charAt(i))) {
+        if (canEncodeInMode(Mode.NUMERIC, content.charAt(i))) {
             // Takes 1 to 3 digits. For example, "1234" at i = 0 gives 3 and at i = 3 gives 1.
             int charCount = 1;
-            if ((i + 1) < textLength && canEncodeInMode(QrMode.NUMERIC, content.charAt(i + 1))) {
+            if ((i + 1) < textLength && canEncodeInMode(Mode.NUMERIC, content.charAt(i + 1))) {
                 charCount++;
-                if ((i + 2) < textLength && canEncodeInMode(QrMode.NUMERIC, content.charAt(i + 2))) {
+                if ((i + 2) < textLength && canEncodeInMode(Mode.NUMERIC, content.charAt(i + 2))) {
                     charCount++;
                 }
             }
-            addEdge(accumulatedEdges, i, new Edge(this, QrMode.NUMERIC, i, 0, charCount, modeEdge, ecLevel));
+            addEdge(accumulatedEdges, i, new Edge(this, Mode.NUMERIC, i, 0, charCount, modeEdge, version));
         }
     }
 
@@ -133,7 +134,7 @@ public final class QrEncoder {
     public static void addEdge(Edge[][][] edges, int to, Edge edge) {
         // Edges are stored at the position they reach, per encoder and per mode slot
         Edge[] edges1 = edges[to + edge.size][edge.encoderIndex];
-        com.google.zxing.qrcode.decoder.Mode mode = edge.mode;
+        Mode mode = edge.mode;
         int slot;
         // Only ordinals 1, 2, 4 and 6 map to the four slots; any other mode throws.
         switch (mode.ordinal()) {
@@ -163,7 +164,7 @@ public final class QrEncoder {
      * When transposed, x and y are swapped before reading.
      */
     public int appendBit(int x, int y, int bits) {
-        BitMatrixHolder matrix = (BitMatrixHolder) this.content;
+        BitMatrix matrix = (BitMatrix) this.content;
         boolean bit;
         if (this.transposed) {
             bit = matrix.get(y, x);
@@ -173,7 +174,7 @@ public final class QrEncoder {
         return bit ? (bits << 1) | 1 : bits << 1;
     }
 
-    public EncodeResult encode(EcLevel ecLevel) throws WriterException {
+    public EncodeResult encode(Version version) throws WriterException {
 
         // edges[][][] holds the trial edges:
         // 1st dim: the position in the text (0 up to text.length)
@@ -182,11 +183,11 @@ public final class QrEncoder {
 
         String content = (String) this.content;
         int textLength = content.length();
-        int encoders = ((EncoderSet) this.encoders).encoders.length;
+        int encoders = ((ECIEncoderSet) this.encoders).length();
 
         // Empty content fails in the addEdges call below, because it reads charAt(0).
         Edge[][][] edges = new Edge[textLength + 1][encoders][4];
-        addEdges(ecLevel, edges, 0, null);
+        addEdges(version, edges, 0, null);
 
         // Extend every edge found so far towards the end of the text
         for (int i = 1; i <= textLength; i++) {
@@ -195,7 +196,7 @@ public final class QrEncoder {
                     Edge edge = edges[i][j][k];
                     // Edges at the final position are not extended further.
                     if (edge != null && (i < textLength)) {
-                        addEdges(ecLevel, edges, i, edge);
+                        addEdges(version, edges, i, edge);
                     }
                 }
             }
@@ -221,7 +222,7 @@ public final class QrEncoder {
             throw new WriterException("Internal error: failed to encode \"" + content + "\"");
         }
 
-        return new EncodeResult(this, ecLevel, edges[textLength][minimumCostEncoder][minimumCostMode]);
+        return new EncodeResult(this, version, edges[textLength][minimumCostEncoder][minimumCostMode]);
     }
 
     /**
@@ -249,7 +250,7 @@ public final class QrEncoder {
         }
 
         // Second copy along the far edges of the matrix
-        int dimension = ((BitMatrixHolder) content).size;
+        int dimension = ((BitMatrix) content).getHeight();
         formatInfoBits1 = 0;
         // The second copy is 7 bits plus 8 bits, also 15.
         for (int i = dimension - 1; i >= dimension - 7; i--) {
@@ -268,7 +269,7 @@ public final class QrEncoder {
         }
         state = formatInfo;
         if (formatInfo == null) {
-            throw sneakyThrow(ErrorFactory.create());
+            throw sneakyThrow(FormatException.getFormatInstance());
         }
         return formatInfo;
     }
@@ -276,19 +277,19 @@ public final class QrEncoder {
     /**
      * The result is cached in encoders, but only when it was read from the matrix.
      */
-    public EcLevel getVersion() {
-        EcLevel version = (EcLevel) this.encoders;
+    public Version getVersion() {
+        Version version = (Version) this.encoders;
         if (version != null) {
             return version;
         }
 
-        int dimension = ((BitMatrixHolder) content).size;
+        int dimension = ((BitMatrix) content).getHeight();
 
         // For example, dimension 41 gives 6 and is returned from size alone. Dimension 45 gives 7
         // and needs the version bits.
         int provisionalVersion = (dimension - 17) / 4;
         if (provisionalVersion <= 6) {
-            return EcLevel.forVersion(provisionalVersion);
+            return Version.getVersionForNumber(provisionalVersion);
         }
 
         int versionBits = 0;
@@ -300,9 +301,9 @@ public final class QrEncoder {
             }
         }
 
-        version = EcLevel.forBits(versionBits);
+        version = VersionInfo.decode(versionBits);
         // A decoded version is accepted only if it matches the matrix size.
-        if (version != null && version.versionNumber * 4 + 17 == dimension) {
+        if (version != null && version.getVersionNumber() * 4 + 17 == dimension) {
             this.encoders = version;
             return version;
         }
@@ -315,13 +316,13 @@ public final class QrEncoder {
             }
         }
 
-        version = EcLevel.forBits(versionBits);
-        if (version != null && version.versionNumber * 4 + 17 == dimension) {
+        version = VersionInfo.decode(versionBits);
+        if (version != null && version.getVersionNumber() * 4 + 17 == dimension) {
             this.encoders = version;
             return version;
         }
 
-        throw sneakyThrow(ErrorFactory.create());
+        throw sneakyThrow(FormatException.getFormatInstance());
     }
 
     public void applyMask() {
@@ -330,8 +331,8 @@ public final class QrEncoder {
             return;
         }
         int maskPattern = QrTables.values(8)[((FormatInfo) state).dataMask];
-        BitMatrixHolder content = (BitMatrixHolder) this.content;
-        int dimension = content.size;
+        BitMatrix content = (BitMatrix) this.content;
+        int dimension = content.getHeight();
         for (int i = 0; i < dimension; i++) {
             for (int j = 0; j < dimension; j++) {
                 // maskApplies takes (i, j) while flip takes (j, i); swapping either changes which
@@ -343,7 +344,7 @@ public final class QrEncoder {
         }
     }
 
-    public static boolean canEncodeInMode(com.google.zxing.qrcode.decoder.Mode qrMode, char character) {
+    public static boolean canEncodeInMode(Mode qrMode, char character) {
         switch (qrMode.ordinal()) {
             case 1:
                 return character >= '0' && character <= '9';
@@ -362,22 +363,22 @@ public final class QrEncoder {
                 // This mode accepts every character.
                 return true;
             case 6:
-                return AlphanumericTable.isAlphanumeric(String.valueOf(character));
+                return AlphanumericTable.isOnlyDoubleByteKanji(String.valueOf(character));
             // Ordinals other than 1, 2, 4 and 6 accept nothing.
             default:
                 return false;
         }
     }
 
-    public static EcLevel getEcLevel(int ecLevel) {
-        // Level index 0 gives version 9, index 1 gives 26, and any other index gives 40.
-        switch (QrTables.levelIndex(ecLevel)) {
+    public static Version getVersion(int versionSize) {
+        // Size index 0 gives version 9, index 1 gives 26, and any other index gives 40.
+        switch (QrTables.versionSizeIndex(versionSize)) {
             case 0:
-                return EcLevel.forVersion(9);
+                return Version.getVersionForNumber(9);
             case 1:
-                return EcLevel.forVersion(26);
+                return Version.getVersionForNumber(26);
             default:
-                return EcLevel.forVersion(40);
+                return Version.getVersionForNumber(40);
         }
     }
 

@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import android.content.Context;
 
+import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.util.List;
@@ -18,7 +19,6 @@ import lang.Lists;
 import lang.UnitValue;
 import runtime.MutableValue;
 import runtime.QrDecoderFactory;
-import scan.ScanFormat;
 import app.zero.ui.ZeroComposeUtils;
 import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
@@ -103,7 +103,7 @@ public final class ScannerCallback implements Block1 {
                 Checks.checkParam(context, "c");
                 BarcodeView barcodeView = new BarcodeView(context);
                 // The decoder accepts only QR codes.
-                List list = Lists.of(ScanFormat.QR_CODE);
+                List list = Lists.of(BarcodeFormat.QR_CODE);
                 QrDecoderFactory qrDecoderFactory = new QrDecoderFactory();
                 qrDecoderFactory.formats = list;
                 barcodeView.setDecoderFactory(qrDecoderFactory);

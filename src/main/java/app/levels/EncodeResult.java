@@ -2,7 +2,7 @@
 package app.levels;
 
 import app.bluetooth.QrEncoder;
-import qrcode.EcLevel;
+import com.google.zxing.qrcode.decoder.Version;
 import qrencoding.Edge;
 
 public final class EncodeResult {
@@ -13,7 +13,7 @@ public final class EncodeResult {
     /** Lazy list: the item content, invoked as (LazyItemScope, index, Composer, changed). */
     public final Object item;
     /** QR: the version the text was encoded for. */
-    public final EcLevel version;
+    public final Version version;
     /** QR: the last edge of the cheapest encoding; its previous edges give the segments. */
     public final Edge last;
 
@@ -27,7 +27,7 @@ public final class EncodeResult {
     }
 
     /** The cheapest encoding of the encoder's text. */
-    public EncodeResult(QrEncoder encoder, EcLevel version, Edge last) {
+    public EncodeResult(QrEncoder encoder, Version version, Edge last) {
         this.key = null;
         this.type = null;
         this.item = null;

@@ -1,26 +1,17 @@
-// Stand-in: ZXing's qrcode.decoder.Version (a QR version, not an EC level); hands on to ZXing's Version.
+// Stand-in: ZXing's Version.decodeVersionInformation (package-private there), written from the QR specification.
 package qrcode;
 
 import com.google.zxing.qrcode.decoder.Version;
 
-public final class EcLevel {
-    public final Version version;
-    public final int versionNumber;
-
-    private EcLevel(Version version) {
-        this.version = version;
-        this.versionNumber = version.getVersionNumber();
-    }
-
-    public static EcLevel forVersion(int number) {
-        return new EcLevel(Version.getVersionForNumber(number));
+public final class VersionInfo {
+    private VersionInfo() {
     }
 
     /**
      * Reads the 18-bit version information of versions 7 to 40 (6 version bits and a BCH(18,6)
      * check with generator 0x1F25); up to 3 wrong bits are corrected. Null when nothing is that close.
      */
-    public static EcLevel forBits(int bits) {
+    public static Version decode(int bits) {
         int best = -1;
         int bestDistance = 4;
         for (int number = 7; number <= 40; number++) {
@@ -30,7 +21,7 @@ public final class EcLevel {
                 best = number;
             }
         }
-        return best < 0 ? null : forVersion(best);
+        return best < 0 ? null : Version.getVersionForNumber(best);
     }
 
     private static int versionCode(int number) {
