@@ -40,13 +40,10 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
             return;
          case 1:
             {
-               int ordinal = event.ordinal();
                ReadableState viewState = (SnapshotState)this.target;
                // Follow the lifecycle: resume the scanner on ON_RESUME, pause it on ON_PAUSE
-               switch (ordinal) {
-                  // Matching uses the enum ordinal of Lifecycle.Event: 2 is ON_RESUME and 3 is
-                  // ON_PAUSE. This depends on the library's declaration order.
-                  case 2:
+               switch (event) {
+                  case ON_RESUME:
                      {
                         Preview view = (BarcodeView)viewState.getValue();
                         // The view may not exist yet, so a null value is ignored.
@@ -56,7 +53,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
 
                         break;
                      }
-                  case 3:
+                  case ON_PAUSE:
                      {
                         BarcodeView view = (BarcodeView)viewState.getValue();
                         if (view != null) {

@@ -136,18 +136,18 @@ public final class QrEncoder {
         Edge[] edges1 = edges[to + edge.size][edge.encoderIndex];
         Mode mode = edge.mode;
         int slot;
-        // Only ordinals 1, 2, 4 and 6 map to the four slots; any other mode throws.
-        switch (mode.ordinal()) {
-            case 1:
+        // Only NUMERIC, ALPHANUMERIC, BYTE and KANJI map to the four slots; any other mode throws.
+        switch (mode) {
+            case NUMERIC:
                 slot = 2;
                 break;
-            case 2:
+            case ALPHANUMERIC:
                 slot = 1;
                 break;
-            case 4:
+            case BYTE:
                 slot = 3;
                 break;
-            case 6:
+            case KANJI:
                 slot = 0;
                 break;
             default:
@@ -345,10 +345,10 @@ public final class QrEncoder {
     }
 
     public static boolean canEncodeInMode(Mode qrMode, char character) {
-        switch (qrMode.ordinal()) {
-            case 1:
+        switch (qrMode) {
+            case NUMERIC:
                 return character >= '0' && character <= '9';
-            case 2:
+            case ALPHANUMERIC:
                 int alphaNumericEncode;
                 // Characters from '`' upward never index the table, so AlphanumericTable.codes
                 // needs at least 96 entries. A code of -1 means the character is rejected.
@@ -359,12 +359,12 @@ public final class QrEncoder {
                     alphaNumericEncode = -1;
                 }
                 return alphaNumericEncode != -1;
-            case 4:
+            case BYTE:
                 // This mode accepts every character.
                 return true;
-            case 6:
+            case KANJI:
                 return AlphanumericTable.isOnlyDoubleByteKanji(String.valueOf(character));
-            // Ordinals other than 1, 2, 4 and 6 accept nothing.
+            // Modes other than NUMERIC, ALPHANUMERIC, BYTE and KANJI accept nothing.
             default:
                 return false;
         }
