@@ -1,42 +1,39 @@
-// Stand-in: zxing-android-embedded's BarcodeView (camera scanning) under its R8 member names; deliver(text) plays a scan.
+// Stand-in: zxing-android-embedded's BarcodeView (camera scanning); deliver(text) plays a scan.
 package com.journeyapps.barcodescanner;
 
 import android.content.Context;
-import camera.Preview;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import runtime.QrDecoderFactory;
 
-public class BarcodeView extends Preview {
-    /** Decode mode: 1 none, 2 single, 3 continuous. */
-    public int E = 1;
-    /** The callback decoded codes go to. */
-    public BarcodeCallback F;
-    private QrDecoderFactory decoderFactory;
+public class BarcodeView extends CameraPreview {
+    /** The callback decoded codes go to; none until decoding is asked for. */
+    private BarcodeCallback callback;
+    private DefaultDecoderFactory decoderFactory;
     private boolean decoding;
 
     public BarcodeView(Context context) {
         super(context);
     }
 
-    public void setDecoderFactory(QrDecoderFactory decoderFactory) {
+    public void setDecoderFactory(DefaultDecoderFactory decoderFactory) {
         this.decoderFactory = decoderFactory;
     }
 
-    /** Starts the decoder; it runs while a decode mode is set and the preview runs. */
-    public void i() {
-        decoding = E != 1 && isPreviewActive();
+    /** Hands every code read to the callback, from now until paused. */
+    public void decodeContinuous(BarcodeCallback callback) {
+        this.callback = callback;
+        startDecoderThread();
     }
 
-    /** Resumes the camera (R8 name). */
-    public void d() {
-        resume();
+    /** Starts the decoder; it runs while a callback is set and the preview runs. */
+    private void startDecoderThread() {
+        decoding = callback != null && isPreviewActive();
     }
 
     @Override
     public void resume() {
         super.resume();
-        i();
+        startDecoderThread();
     }
 
     @Override
@@ -50,19 +47,12 @@ public class BarcodeView extends Preview {
      * Returns false, and calls nothing, while decoding is not started.
      */
     public boolean deliver(String text) {
-        BarcodeCallback callback = F;
-        if (!decoding || callback == null) {
+        if (!decoding) {
             return false;
         }
         // The decoder reads only the formats its factory names.
-        if (decoderFactory != null && decoderFactory.formats != null && !decoderFactory.formats.contains(BarcodeFormat.QR_CODE)) {
+        if (decoderFactory != null && decoderFactory.decodeFormats != null && !decoderFactory.decodeFormats.contains(BarcodeFormat.QR_CODE)) {
             return false;
-        }
-        if (E == 2) {
-            // A single decode stops after its first code.
-            E = 1;
-            F = null;
-            decoding = false;
         }
         callback.barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE)));
         return true;

@@ -4,9 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import camera.Preview;
-
 import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.CameraPreview;
 
 import runtime.IntState;
 import runtime.ReadableState;
@@ -45,7 +44,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                switch (event) {
                   case ON_RESUME:
                      {
-                        Preview view = (BarcodeView)viewState.getValue();
+                        CameraPreview view = (BarcodeView)viewState.getValue();
                         // The view may not exist yet, so a null value is ignored.
                         if (view != null) {
                            view.resume();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 import java.util.List;
 
@@ -18,7 +19,6 @@ import intrinsics.Checks;
 import lang.Lists;
 import lang.UnitValue;
 import runtime.MutableValue;
-import runtime.QrDecoderFactory;
 import app.zero.ui.ZeroComposeUtils;
 import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
@@ -104,14 +104,11 @@ public final class ScannerCallback implements Block1 {
                 BarcodeView barcodeView = new BarcodeView(context);
                 // The decoder accepts only QR codes.
                 List list = Lists.of(BarcodeFormat.QR_CODE);
-                QrDecoderFactory qrDecoderFactory = new QrDecoderFactory();
-                qrDecoderFactory.formats = list;
-                barcodeView.setDecoderFactory(qrDecoderFactory);
+                DefaultDecoderFactory decoderFactory = new DefaultDecoderFactory(list);
+                barcodeView.setDecoderFactory(decoderFactory);
                 ResultCallback resultCallback = new ResultCallback(6, mutableState2);
-                barcodeView.E = 3;
-                barcodeView.F = resultCallback;
-                barcodeView.i();
-                barcodeView.d();
+                barcodeView.decodeContinuous(resultCallback);
+                barcodeView.resume();
                 // The built view is stored in error and also returned.
                 mutableState.setValue(barcodeView);
                 return barcodeView;

@@ -1,13 +1,13 @@
 // Stand-in: zxing-android-embedded's CameraPreview; no camera here, only whether the preview runs.
-package camera;
+package com.journeyapps.barcodescanner;
 
 import android.content.Context;
 import android.view.View;
 
-public class Preview extends View {
+public class CameraPreview extends View {
     private boolean previewActive;
 
-    public Preview(Context context) {
+    public CameraPreview(Context context) {
         super(context);
     }
 
