@@ -1,6 +1,7 @@
 // Stand-in: androidx.activity.compose's BackHandler: while in the composition and enabled, the system Back runs onBack (the innermost handler first).
 package androidx.activity.compose;
 
+import androidx.activity.OnBackPressedCallback;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class BackHandlerKt {
@@ -14,13 +15,13 @@ public final class BackHandlerKt {
         Object remembered = composer.rememberedValue();
         Handler handler;
         if (remembered == runtime.Slots.EMPTY) {
-            handler = new Handler(new c.e_2(enabled, onBack));
+            handler = new Handler(enabled, onBack);
             composer.updateRememberedValue(handler);
         } else {
             handler = (Handler) remembered;
         }
-        handler.callback.enabled = enabled;
-        handler.callback.onBack = onBack;
+        handler.setEnabled(enabled);
+        handler.onBack = onBack;
         composer.end(false);
     }
 
@@ -30,20 +31,26 @@ public final class BackHandlerKt {
      */
     public static boolean dispatchBack() {
         for (int i = HANDLERS.size() - 1; i >= 0; i--) {
-            c.e_2 callback = HANDLERS.get(i).callback;
-            if (callback.enabled && callback.onBack != null) {
-                callback.onBack.invoke();
+            Handler handler = HANDLERS.get(i);
+            if (handler.isEnabled() && handler.onBack != null) {
+                handler.handleOnBackPressed();
                 return true;
             }
         }
         return false;
     }
 
-    private static final class Handler implements androidx.compose.runtime.RememberObserver {
-        final c.e_2 callback;
+    private static final class Handler extends OnBackPressedCallback implements androidx.compose.runtime.RememberObserver {
+        kotlin.jvm.functions.Function0<?> onBack;
 
-        Handler(c.e_2 callback) {
-            this.callback = callback;
+        Handler(boolean enabled, kotlin.jvm.functions.Function0<?> onBack) {
+            super(enabled);
+            this.onBack = onBack;
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            onBack.invoke();
         }
 
         @Override

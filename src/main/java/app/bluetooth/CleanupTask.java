@@ -3,6 +3,8 @@ package app.bluetooth;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import app.ble.BleScanner;
 import app.ble.GattClient;
 
@@ -51,10 +53,9 @@ public final class CleanupTask implements G.H_2 {
                 insets.t = count;
                 // Detach the listeners once the last user is gone
                 if (count == 0) {
-                    int value = b1.o_2.a;
                     View view = (View) argument;
-                    b1.j_2.b(view, null);
-                    b1.o_2.b(view, null);
+                    ViewCompat.setOnApplyWindowInsetsListener(view, null);
+                    ViewCompat.setWindowInsetsAnimationCallback(view, null);
                     view.removeOnAttachStateChangeListener(insets.u);
                     return;
                 }

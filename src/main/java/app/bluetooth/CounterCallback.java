@@ -1,8 +1,9 @@
 package app.bluetooth;
 
+import androidx.activity.result.ActivityResult;
+
 import base.Unit;
 import checks.Checks;
-import events.Event;
 import functions.Block1;
 import java.util.Map;
 import runtime.IntCounter;
@@ -28,7 +29,7 @@ public final class CounterCallback implements Block1 {
                 this.counter.set(this.counter.get() + 1);
                 return Unit.INSTANCE;
             case 1:
-                Checks.checkParam((Event) obj, "it");
+                Checks.checkParam((ActivityResult) obj, "it");
                 this.counter.set(this.counter.get() + 1);
                 return Unit.INSTANCE;
             default:

@@ -7,10 +7,15 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.Window;
 
+import androidx.activity.Cancellable;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.core.os.BundleCompat;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import java.util.LinkedHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import s0.o1_2;
 
@@ -70,46 +75,46 @@ public final class DisposeAction implements G.H_2 {
                 return;
             }
             case 3: {
-                e.e_2 launcher = ((c.a_2) owner).a;
+                ActivityResultRegistry.RegisteredLauncher launcher = ((ActivityResultLauncherHolder) owner).launcher;
                 Object result = null;
                 if (launcher != null) {
-                    b.l_2 registry = launcher.e;
-                    String key = launcher.f;
+                    ActivityResultRegistry registry = launcher.registry;
+                    String key = launcher.key;
                     g2.h_2.e(key, "key");
-                    // Keys listed in registry.d keep their request code mapping; only other keys
+                    // Keys listed in registry.launchedKeys keep their request code mapping; only other keys
                     // have it dropped.
-                    if (!registry.d.contains(key)) {
-                        Integer requestCode = (Integer) registry.b.remove(key);
+                    if (!registry.launchedKeys.contains(key)) {
+                        Integer requestCode = registry.keyToRc.remove(key);
                         if (requestCode != null) {
-                            registry.a.remove(requestCode);
+                            registry.rcToKey.remove(requestCode);
                         }
                     }
-                    registry.e.remove(key);
-                    LinkedHashMap parsedResults = registry.f;
+                    registry.keyToCallback.remove(key);
+                    LinkedHashMap parsedResults = registry.parsedPendingResults;
                     if (parsedResults.containsKey(key)) {
                         // A pending result for the key is logged and then discarded. The same is
                         // done for the bundle below.
                         Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + parsedResults.get(key));
                         parsedResults.remove(key);
                     }
-                    Bundle pendingResults = registry.g;
+                    Bundle pendingResults = registry.pendingResults;
                     if (pendingResults.containsKey(key)) {
-                        // On API 34 and up the result is read through Y0.c_2.a. Older versions use
+                        // On API 34 and up the result is read through BundleCompat.getParcelable. Older versions use
                         // getParcelable with a type check, leaving result null on a mismatch.
                         if (Build.VERSION.SDK_INT >= 34) {
-                            result = Y0.c_2.a(key, pendingResults);
+                            result = BundleCompat.getParcelable(pendingResults, key, ActivityResult.class);
                         } else {
-                            Class<e.b_2> resultClass = e.b_2.class;
+                            Class<ActivityResult> resultClass = ActivityResult.class;
                             Parcelable parcelable = pendingResults.getParcelable(key);
                             if (resultClass.isInstance(parcelable)) {
                                 result = parcelable;
                             }
                         }
-                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + (e.b_2) result);
+                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + (ActivityResult) result);
                         pendingResults.remove(key);
                     }
-                    // Any entry still in registry.c for the key ends in ClassCastException.
-                    if (registry.c.get(key) != null) {
+                    // Any entry still in registry.keyToLifecycleContainers for the key ends in ClassCastException.
+                    if (registry.keyToLifecycleContainers.get(key) != null) {
                         throw new ClassCastException();
                     }
                     // result becomes non-null here, so the exception below fires only when the
@@ -124,7 +129,7 @@ public final class DisposeAction implements G.H_2 {
             case 4:
                 // A CopyOnWriteArrayList iterates a snapshot, so callbacks may remove themselves
                 // while being cancelled.
-                for (b.c_2 callback : (CopyOnWriteArrayList<b.c_2>) ((c.e_2) owner).b) {
+                for (Cancellable callback : ((OnBackPressedCallback) owner).cancellables) {
                     callback.cancel();
                 }
                 return;

@@ -2,15 +2,16 @@ package app.bluetooth;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import app.ble.BleConstants;
 import functions.Block0;
 import lang.Done;
 import lang.Results;
-import results.ResultLauncher;
 
 /**
  * The kind selects the action and fixes the type that target must have. 0 and 2 need a
- * ResultLauncher, 1 needs a ResultLauncher, and any other kind needs a PanelAction. A mismatch
+ * ActivityResultLauncher, 1 needs an ActivityResultLauncher, and any other kind needs a PanelAction. A mismatch
  * throws ClassCastException.
  */
 public final class PermissionAction implements Block0 {
@@ -28,12 +29,12 @@ public final class PermissionAction implements Block0 {
          case 0:
             {
                String[] permissions = BleConstants.requiredPermissions();
-               ((ResultLauncher)this.target).launch(permissions);
+               ((ActivityResultLauncher)this.target).launch(permissions);
                return Done.INSTANCE;
             }
          case 1:
             {
-               ResultLauncher launcher = (ResultLauncher)this.target;
+               ActivityResultLauncher launcher = (ActivityResultLauncher)this.target;
                // A failed launch is wrapped in a failure result that is then dropped, so the
                // caller sees normal completion.
                try {
@@ -46,7 +47,7 @@ public final class PermissionAction implements Block0 {
                return Done.INSTANCE;
             }
          case 2:
-            ((ResultLauncher)this.target).launch("android.permission.CAMERA");
+            ((ActivityResultLauncher)this.target).launch("android.permission.CAMERA");
             return Done.INSTANCE;
          // Every kind other than 0 to 2 runs the PanelAction's click handler.
          default:

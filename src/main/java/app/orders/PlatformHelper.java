@@ -19,7 +19,7 @@ import android.util.Log;
 
 import compat.CompatCallback;
 
-import profile.ResultReporter;
+import androidx.profileinstaller.ProfileInstaller;
 
 import app.wallet.ui.WalletUiUtils;
 
@@ -33,15 +33,16 @@ import java.util.Arrays;
  * "RectangleShape".
  */
 public class PlatformHelper
-        implements ResultReporter, OutlineShape, CompatCallback {
+        implements ProfileInstaller.DiagnosticsCallback, OutlineShape, CompatCallback {
     public final int kind;
 
     public PlatformHelper(int kind) {
         this.kind = kind;
     }
 
+    // Only the compressed-profile diagnostic is reported, so the code is not read.
     @Override
-    public void reportCompressed() {
+    public void onDiagnosticReceived(int code, Object data) {
         switch (this.kind) {
             case 17:
                 break;
@@ -62,7 +63,7 @@ public class PlatformHelper
     }
 
     @Override
-    public void reportResult(int resultCode, Serializable diagnosticArg) {
+    public void onResultReceived(int resultCode, Object diagnosticArg) {
         switch (this.kind) {
             case 17:
                 break;

@@ -1,12 +1,17 @@
 package app.wallet.ui
 
-import activity.Launcher
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.graphics.Typeface
 import android.location.LocationManager
 import android.os.Build
+import androidx.activity.compose.ActivityResultRegistryKt
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.concurrent.futures.AbstractResolvableFuture
+import androidx.concurrent.futures.AbstractResolvableFuture.Listener
+import androidx.concurrent.futures.AbstractResolvableFuture.Waiter
 import androidx.lifecycle.LifecycleOwner
 import arrange.Boxes
 import arrange.ColumnPolicies
@@ -17,11 +22,9 @@ import arrange.Spacers
 import app.ble.BleConstants as BleSupport
 import app.ble.BleScanner as BluetoothService
 import app.zero.ui.ZeroComposeUtils
-import common.ActivityResults
 import common.ModifierExtras
 import components.Ui
 import components.typed
-import contracts.Contract
 import kotlinx.coroutines.launch
 import app.solana.transaction.CodeFormatException
 import app.solana.transaction.Ed25519
@@ -48,9 +51,6 @@ import fonts.ResolvedFont
 import fonts.SynthesisFlags
 import fonts.TypefaceFactory
 import fontscale.FontScaleConverters
-import futures.Listener
-import futures.ResolvableFuture
-import futures.Waiter
 import geometry.Offsets
 import geometry.Rect
 import gestures.DragGestures
@@ -624,7 +624,7 @@ abstract class WalletUiUtils {
             }
             composer.end(false)
             Effects.disposableEffect(owner, observer as (Any?) -> Any?, composer)
-            val permissionContract = Contract(0)
+            val permissionContract = ActivityResultContracts.RequestMultiplePermissions()
             composer.startReplaceGroup(-1090344389)
             var onPermission = composer.rememberedValue()
             if (onPermission === empty) {
@@ -632,8 +632,8 @@ abstract class WalletUiUtils {
                 composer.updateRememberedValue(onPermission)
             }
             composer.end(false)
-            val permissionLauncher = ActivityResults.rememberLauncher(permissionContract, onPermission as (Any?) -> Any?, composer)
-            val enableContract = Contract(2)
+            val permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, onPermission as (Any?) -> Any?, composer)
+            val enableContract = ActivityResultContracts.StartActivityForResult()
             composer.startReplaceGroup(-1090340805)
             var onEnable = composer.rememberedValue()
             if (onEnable === empty) {
@@ -641,7 +641,7 @@ abstract class WalletUiUtils {
                 composer.updateRememberedValue(onEnable)
             }
             composer.end(false)
-            val enableLauncher = ActivityResults.rememberLauncher(enableContract, onEnable as (Any?) -> Any?, composer)
+            val enableLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(enableContract, onEnable as (Any?) -> Any?, composer)
             // The value is discarded. Reading it makes this composition depend on the counter, so
             // any write to the counter re-runs all the checks below.
             refreshCount.intValue()
@@ -1508,7 +1508,7 @@ abstract class WalletUiUtils {
                 }
                 val cameraAllowed = storedAllowed as MutableValue
                 composer.end(false)
-                val cameraContract = Contract(1)
+                val cameraContract = ActivityResultContracts.RequestPermission()
                 composer.startReplaceGroup(1895116870)
                 var onResult = composer.rememberedValue()
                 if (onResult === empty) {
@@ -1516,7 +1516,7 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(onResult)
                 }
                 composer.end(false)
-                val cameraLauncher: Launcher = ActivityResults.rememberLauncher(cameraContract, onResult as (Any?) -> Any?, composer)
+                val cameraLauncher: ManagedActivityResultLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, onResult as (Any?) -> Any?, composer)
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
                 val latestOnCode = Effects.rememberUpdatedState(onCode, composer)
                 composer.startReplaceGroup(1895120923)
@@ -2079,13 +2079,13 @@ abstract class WalletUiUtils {
         }
     }
 
-    abstract fun compareAndSetWaiters(future: ResolvableFuture, expect: Waiter?, update: Waiter?): Boolean
+    abstract fun compareAndSetWaiters(future: AbstractResolvableFuture, expect: Waiter?, update: Waiter?): Boolean
 
     abstract fun setNext(waiter: Waiter, next: Waiter?)
 
     abstract fun setThread(waiter: Waiter, thread: Thread?)
 
-    abstract fun compareAndSetListeners(future: ResolvableFuture, update: Listener?): Boolean
+    abstract fun compareAndSetListeners(future: AbstractResolvableFuture, update: Listener?): Boolean
 
-    abstract fun compareAndSetValue(future: ResolvableFuture, expect: Any?, update: Any?): Boolean
+    abstract fun compareAndSetValue(future: AbstractResolvableFuture, expect: Any?, update: Any?): Boolean
 }

@@ -3,6 +3,7 @@ package network.zerointernet.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.ActivityResultRegistryKt
 import androidx.activity.compose.BackHandlerKt
 import androidx.activity.compose.ComponentActivityKt
 import androidx.lifecycle.Lifecycle
@@ -12,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import app.offline.ComposableLambda
 import app.offline.LifecycleRefresh
 import app.offline.SolAmounts
-import common.ActivityResults
 import kotlinx.coroutines.launch
 
 /**
@@ -67,14 +67,14 @@ class MainActivity : Activity(), LifecycleOwner {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (!ActivityResults.dispatchPermissionsResult(requestCode, permissions, grantResults)) {
+        if (!ActivityResultRegistryKt.dispatchPermissionsResult(requestCode, permissions, grantResults)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (!ActivityResults.dispatchActivityResult(requestCode, resultCode, data)) {
+        if (!ActivityResultRegistryKt.dispatchActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -1,13 +1,13 @@
-// Stand-in: androidx.activity's ActivityResult (resultCode and data of a started activity) under a renamed name.
-package events;
+// Stand-in: androidx.activity's ActivityResult (an AAR): resultCode and data of a started activity.
+package androidx.activity.result;
 
 import android.content.Intent;
 
-public class Event {
+public final class ActivityResult {
     public final int resultCode;
     public final Intent data;
 
-    public Event(int resultCode, Intent data) {
+    public ActivityResult(int resultCode, Intent data) {
         this.resultCode = resultCode;
         this.data = data;
     }

@@ -1,41 +1,44 @@
-// Stand-in: androidx.activity.compose's rememberLauncherForActivityResult and the activity's ActivityResultRegistry under a renamed name.
-package common;
+// Stand-in: androidx.activity.compose's rememberLauncherForActivityResult, with the launchers it keeps for the activity's results.
+package androidx.activity.compose;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ActivityResults {
-    private static final Map<Integer, activity.Launcher> LAUNCHERS = new LinkedHashMap<>();
+public final class ActivityResultRegistryKt {
+    private static final Map<Integer, ManagedActivityResultLauncher> LAUNCHERS = new LinkedHashMap<>();
     private static int nextRequestCode = 0x5a00;
 
-    private ActivityResults() {
+    private ActivityResultRegistryKt() {
     }
 
     /** rememberLauncherForActivityResult(contract, onResult): one launcher per call site; onResult is kept up to date. */
     @SuppressWarnings("unchecked")
-    public static activity.Launcher rememberLauncher(contracts.Contract contract, Object onResult, runtime.Composer composer) {
+    public static ManagedActivityResultLauncher rememberLauncherForActivityResult(ActivityResultContract contract, Object onResult, runtime.Composer composer) {
         Activity activity = (Activity) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         composer.startReplaceGroup(-1408504823);
         Object remembered = composer.rememberedValue();
-        activity.Launcher launcher;
-        if (remembered == runtime.Slots.EMPTY || ((activity.Launcher) remembered).activity != activity) {
-            launcher = new activity.Launcher(contract, activity, nextRequestCode++, (kotlin.jvm.functions.Function1<Object, Object>) onResult);
+        ManagedActivityResultLauncher launcher;
+        if (remembered == runtime.Slots.EMPTY || ((ManagedActivityResultLauncher) remembered).activity != activity) {
+            launcher = new ManagedActivityResultLauncher(contract, activity, nextRequestCode++, (kotlin.jvm.functions.Function1<Object, Object>) onResult);
             composer.updateRememberedValue(launcher);
         } else {
-            launcher = (activity.Launcher) remembered;
+            launcher = (ManagedActivityResultLauncher) remembered;
         }
         launcher.setOnResult((kotlin.jvm.functions.Function1<Object, Object>) onResult);
         composer.end(false);
         return launcher;
     }
 
-    public static synchronized void register(activity.Launcher launcher) {
+    static synchronized void register(ManagedActivityResultLauncher launcher) {
         LAUNCHERS.put(launcher.requestCode, launcher);
     }
 
-    public static synchronized void unregister(activity.Launcher launcher) {
+    static synchronized void unregister(ManagedActivityResultLauncher launcher) {
         LAUNCHERS.remove(launcher.requestCode, launcher);
     }
 
@@ -44,8 +47,8 @@ public final class ActivityResults {
      * RequestMultiplePermissions gets a Map of permission to Boolean, RequestPermission a Boolean.
      */
     public static boolean dispatchPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        activity.Launcher launcher;
-        synchronized (ActivityResults.class) {
+        ManagedActivityResultLauncher launcher;
+        synchronized (ActivityResultRegistryKt.class) {
             launcher = LAUNCHERS.get(requestCode);
         }
         if (launcher == null) {
@@ -55,7 +58,7 @@ public final class ActivityResults {
         for (int i = 0; i < permissions.length; i++) {
             granted.put(permissions[i], grantResults != null && i < grantResults.length && grantResults[i] == 0);
         }
-        if (launcher.contract.kind == contracts.Contract.REQUEST_MULTIPLE_PERMISSIONS) {
+        if (launcher.contract instanceof ActivityResultContracts.RequestMultiplePermissions) {
             launcher.deliver(granted);
         } else {
             launcher.deliver(!granted.isEmpty() && !granted.containsValue(Boolean.FALSE));
@@ -63,16 +66,16 @@ public final class ActivityResults {
         return true;
     }
 
-    /** The activity calls this from onActivityResult; StartActivityForResult gets an ActivityResult (e.b_2, an events.Event). */
+    /** The activity calls this from onActivityResult; StartActivityForResult gets an ActivityResult. */
     public static boolean dispatchActivityResult(int requestCode, int resultCode, Intent data) {
-        activity.Launcher launcher;
-        synchronized (ActivityResults.class) {
+        ManagedActivityResultLauncher launcher;
+        synchronized (ActivityResultRegistryKt.class) {
             launcher = LAUNCHERS.get(requestCode);
         }
         if (launcher == null) {
             return false;
         }
-        launcher.deliver(new e.b_2(resultCode, data));
+        launcher.deliver(new ActivityResult(resultCode, data));
         return true;
     }
 }
