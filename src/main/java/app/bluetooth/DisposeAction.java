@@ -81,8 +81,8 @@ public final class DisposeAction implements G.H_2 {
                     ActivityResultRegistry registry = launcher.registry;
                     String key = launcher.key;
                     g2.h_2.e(key, "key");
-                    // Keys listed in registry.launchedKeys keep their request code mapping; only other keys
-                    // have it dropped.
+                    // Keys listed in registry.launchedKeys keep their request code mapping; only
+                    // other keys have it dropped.
                     if (!registry.launchedKeys.contains(key)) {
                         Integer requestCode = registry.keyToRc.remove(key);
                         if (requestCode != null) {
@@ -99,8 +99,9 @@ public final class DisposeAction implements G.H_2 {
                     }
                     Bundle pendingResults = registry.pendingResults;
                     if (pendingResults.containsKey(key)) {
-                        // On API 34 and up the result is read through BundleCompat.getParcelable. Older versions use
-                        // getParcelable with a type check, leaving result null on a mismatch.
+                        // On API 34 and up the result is read through BundleCompat.getParcelable.
+                        // Older versions use getParcelable with a type check, leaving result null
+                        // on a mismatch.
                         if (Build.VERSION.SDK_INT >= 34) {
                             result = BundleCompat.getParcelable(pendingResults, key, ActivityResult.class);
                         } else {
@@ -110,10 +111,11 @@ public final class DisposeAction implements G.H_2 {
                                 result = parcelable;
                             }
                         }
-                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + (ActivityResult) result);
+                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + result);
                         pendingResults.remove(key);
                     }
-                    // Any entry still in registry.keyToLifecycleContainers for the key ends in ClassCastException.
+                    // Any entry still in registry.keyToLifecycleContainers for the key ends in
+                    // ClassCastException.
                     if (registry.keyToLifecycleContainers.get(key) != null) {
                         throw new ClassCastException();
                     }
