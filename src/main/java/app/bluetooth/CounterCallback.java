@@ -1,6 +1,7 @@
 package app.bluetooth;
 
-import events.Event;
+import androidx.activity.result.ActivityResult;
+
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ public final class CounterCallback implements Function1 {
                 this.counter.set(this.counter.get() + 1);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((Event) obj, "it");
+                Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
                 this.counter.set(this.counter.get() + 1);
                 return Unit.INSTANCE;
             default:

@@ -2,7 +2,9 @@ package app.bluetooth;
 
 import android.content.Context;
 
+import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 import java.util.List;
 
@@ -17,8 +19,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableValue;
-import runtime.QrDecoderFactory;
-import scan.ScanFormat;
 import app.zero.ui.ZeroComposeUtils;
 import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
@@ -103,15 +103,12 @@ public final class ScannerCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(context, "c");
                 BarcodeView barcodeView = new BarcodeView(context);
                 // The decoder accepts only QR codes.
-                List list = CollectionsKt.listOf(ScanFormat.QR_CODE);
-                QrDecoderFactory qrDecoderFactory = new QrDecoderFactory();
-                qrDecoderFactory.formats = list;
-                barcodeView.setDecoderFactory(qrDecoderFactory);
+                List list = CollectionsKt.listOf(BarcodeFormat.QR_CODE);
+                DefaultDecoderFactory decoderFactory = new DefaultDecoderFactory(list);
+                barcodeView.setDecoderFactory(decoderFactory);
                 ResultCallback resultCallback = new ResultCallback(6, mutableState2);
-                barcodeView.E = 3;
-                barcodeView.F = resultCallback;
-                barcodeView.i();
-                barcodeView.d();
+                barcodeView.decodeContinuous(resultCallback);
+                barcodeView.resume();
                 // The built view is stored in error and also returned.
                 mutableState.setValue(barcodeView);
                 return barcodeView;

@@ -3,23 +3,23 @@ package network.zerointernet.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.ActivityResultRegistryKt
 import androidx.activity.compose.BackHandlerKt
 import androidx.activity.compose.ComponentActivityKt
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.u_2
 import app.offline.ComposableLambda
 import app.offline.LifecycleRefresh
 import app.offline.SolAmounts
-import common.ActivityResults
 import kotlinx.coroutines.launch
 
 /**
  * The app's one screen: opens the repository, runs the settlement loop while started, and shows
  * the wallet. Its lifecycle callbacks move its lifecycle, which the screens observe.
  */
-class MainActivity : Activity(), u_2 {
+class MainActivity : Activity(), LifecycleOwner {
     private val registry = LifecycleRegistry.createUnsafe(this)
 
     override val lifecycle: Lifecycle
@@ -67,14 +67,14 @@ class MainActivity : Activity(), u_2 {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (!ActivityResults.dispatchPermissionsResult(requestCode, permissions, grantResults)) {
+        if (!ActivityResultRegistryKt.dispatchPermissionsResult(requestCode, permissions, grantResults)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (!ActivityResults.dispatchActivityResult(requestCode, resultCode, data)) {
+        if (!ActivityResultRegistryKt.dispatchActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
