@@ -13,6 +13,7 @@ import app.solana.transaction.AuthPayload
 import app.solana.transaction.SignedCode
 import app.zero.ui.ZeroComposeUtils
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -102,7 +103,11 @@ abstract class TwoPhones {
         idle()
     }
 
-    /** What another phone's camera reads from the QR image on the screen ([shown] is the image's description start). */
+    /**
+     * What another phone's camera reads from the QR image on the screen ([shown] is the image's description start).
+     * The image is a clean render, so it is read as a pure barcode: the finder-pattern search misses about one random
+     * code in fifty.
+     */
     fun readQr(shown: String = "QR code: "): String {
         until("QR image") { screen.nodes().any { it.kind == LayoutNode.IMAGE && it.payload is QrCode && it.description.startsWith(shown) } }
         val matrix = (screen.nodes().first { it.payload is QrCode && it.description.startsWith(shown) }.payload as QrCode).matrix
@@ -110,7 +115,7 @@ abstract class TwoPhones {
         val w = matrix.width * scale
         val h = matrix.height * scale
         val pixels = IntArray(w * h) { if (matrix.get(it % w / scale, it / w / scale)) 0xFF000000.toInt() else -1 }
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, h, pixels)))).text
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, h, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     companion object {
