@@ -4,7 +4,6 @@ import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseSettings;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import ui.layout.Formatter2;
 
 public final class AdvertiseResultCallback extends AdvertiseCallback {
     public final BleServer manager;
@@ -19,7 +18,7 @@ public final class AdvertiseResultCallback extends AdvertiseCallback {
         MutableStateFlow stateFlow = this.manager.stateFlow;
         // Code 5 is ADVERTISE_FAILED_FEATURE_UNSUPPORTED. It gets its own message; other codes
         // show the number.
-        ErrorResult errorResult = new ErrorResult(i == 5 ? "This phone cannot advertise over Bluetooth LE" : Formatter2.format("Bluetooth advertising failed (", i, ")"));
+        ErrorResult errorResult = new ErrorResult(i == 5 ? "This phone cannot advertise over Bluetooth LE" : "Bluetooth advertising failed (" + i + ")");
         stateFlow.getClass();
         stateFlow.setValue(errorResult);
     }

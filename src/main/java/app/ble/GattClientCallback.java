@@ -8,7 +8,6 @@ import android.bluetooth.BluetoothGattDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableDeferred;
-import ui.layout.Formatter2;
 
 /**
  * Client-side GATT callback. It turns stack events into completions or failures on the
@@ -78,7 +77,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
         if (i == 0) {
             this.owner.notifyResult.complete(Unit.INSTANCE);
         } else {
-            this.owner.notifyResult.completeExceptionally(new BleException(Formatter2.format("Could not subscribe (", i, ")")));
+            this.owner.notifyResult.completeExceptionally(new BleException("Could not subscribe (" + i + ")"));
         }
     }
 
@@ -99,7 +98,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
         if (i == 0) {
             this.owner.writeResult.complete(Unit.INSTANCE);
         } else {
-            this.owner.writeResult.completeExceptionally(new BleException(Formatter2.format("Service discovery failed (", i, ")")));
+            this.owner.writeResult.completeExceptionally(new BleException("Service discovery failed (" + i + ")"));
         }
     }
 

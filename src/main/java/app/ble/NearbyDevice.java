@@ -1,7 +1,6 @@
 package app.ble;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
 
 /**
  * One scan sighting of a peer. hint may be null, and hashCode handles that; address is not
@@ -36,7 +35,7 @@ public final class NearbyDevice {
     public final int hashCode() {
         int iHashCode = this.address.hashCode() * 31;
         String str = this.hint;
-        return Long.hashCode(this.seenAt) + HashUtils.hashCombine(this.rssi, (iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
+        return Long.hashCode(this.seenAt) + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31 + this.rssi) * 31;
     }
 
     @Override

@@ -20,7 +20,6 @@ import kotlin.text.StringsKt;
 import tasks.WriteTask;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import ui.layout.Formatter2;
 
 /**
  * Server-side GATT callback for the advertising phone. Every request is answered through the
@@ -173,7 +172,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         // A failure to add the service is published as an ErrorResult that carries the status
         // code.
         MutableStateFlow stateFlow = bleServer.stateFlow;
-        ErrorResult errorResult = new ErrorResult(Formatter2.format("Could not add the ZERO service (", i, ")"));
+        ErrorResult errorResult = new ErrorResult("Could not add the ZERO service (" + i + ")");
         stateFlow.getClass();
         stateFlow.setValue(errorResult);
     }
