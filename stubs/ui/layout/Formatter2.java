@@ -1,4 +1,4 @@
-// Stand-in: R8 outlines shared across the shrunk code under a renamed name: Compose's "set the node's composite key hash" step, string joins, data-class hash steps and ZXing's data-mask test.
+// Stand-in: R8 outlines shared across the shrunk code under a renamed name: Compose's "set the node's composite key hash" step, string joins and data-class hash steps.
 package ui.layout;
 
 public final class Formatter2 {
@@ -60,29 +60,5 @@ public final class Formatter2 {
 
     public static int combineHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
-    }
-
-    /** ZXing's DataMask.isMasked(i, j) for the mask pattern (the decoder's eight masks). */
-    public static boolean maskApplies(int maskPattern, int i, int j) {
-        switch (maskPattern) {
-            case 0:
-                return ((i + j) & 0x01) == 0;
-            case 1:
-                return (i & 0x01) == 0;
-            case 2:
-                return j % 3 == 0;
-            case 3:
-                return (i + j) % 3 == 0;
-            case 4:
-                return (((i / 2) + (j / 3)) & 0x01) == 0;
-            case 5:
-                return (i * j) % 6 == 0;
-            case 6:
-                return ((i * j) % 6) < 3;
-            case 7:
-                return ((i + j + ((i * j) % 3)) & 0x01) == 0;
-            default:
-                throw new IllegalArgumentException("Invalid mask pattern: " + maskPattern);
-        }
     }
 }

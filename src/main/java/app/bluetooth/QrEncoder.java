@@ -5,7 +5,6 @@ import com.google.zxing.WriterException;
 import app.solana.transaction.Chunk;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import ui.layout.Formatter2;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import com.google.zxing.common.BitMatrix;
@@ -13,6 +12,7 @@ import com.google.zxing.common.ECIEncoderSet;
 import app.orders.Order;
 import com.google.zxing.qrcode.decoder.Version;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import qrcode.DataMask;
 import qrcode.FormatInfo;
 import qrcode.VersionInfo;
 import com.google.zxing.qrcode.decoder.Mode;
@@ -335,9 +335,9 @@ public final class QrEncoder {
         int dimension = content.getHeight();
         for (int i = 0; i < dimension; i++) {
             for (int j = 0; j < dimension; j++) {
-                // maskApplies takes (i, j) while flip takes (j, i); swapping either changes which
+                // isMasked takes (i, j) while flip takes (j, i); swapping either changes which
                 // modules flip.
-                if (Formatter2.maskApplies(maskPattern, i, j)) {
+                if (DataMask.isMasked(maskPattern, i, j)) {
                     content.flip(j, i);
                 }
             }
