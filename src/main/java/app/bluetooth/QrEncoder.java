@@ -19,7 +19,6 @@ import com.google.zxing.qrcode.decoder.Mode;
 import qrencoding.AlphanumericTable;
 import qrencoding.Edge;
 import app.levels.EncodeResult;
-import tables.QrTables;
 
 /**
  * Holds several unrelated shapes of data, chosen by the constructor. Each method casts the fields
@@ -330,7 +329,7 @@ public final class QrEncoder {
         if (state == null) {
             return;
         }
-        int maskPattern = QrTables.values(8)[((FormatInfo) state).dataMask];
+        int maskPattern = ((FormatInfo) state).dataMask;
         BitMatrix content = (BitMatrix) this.content;
         int dimension = content.getHeight();
         for (int i = 0; i < dimension; i++) {
@@ -372,7 +371,7 @@ public final class QrEncoder {
 
     public static Version getVersion(int versionSize) {
         // Size index 0 gives version 9, index 1 gives 26, and any other index gives 40.
-        switch (QrTables.versionSizeIndex(versionSize)) {
+        switch (versionSize) {
             case 0:
                 return Version.getVersionForNumber(9);
             case 1:
