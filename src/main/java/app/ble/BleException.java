@@ -3,15 +3,15 @@ package app.ble;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BleException extends Exception {
-    public BleException(String str) {
-        super(str);
-        Intrinsics.checkNotNullParameter(str, "message");
+    public BleException(String message) {
+        super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**
      * Skips the null check on message; the int is ignored.
      */
-    public BleException(String str, int i) {
-        super(str);
+    public BleException(String message, int unused) {
+        super(message);
     }
 }

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ErrorResult extends BleFailure {
     public final String message;
 
-    public ErrorResult(String str) {
-        super(str);
-        Intrinsics.checkNotNullParameter(str, "message");
-        this.message = str;
+    public ErrorResult(String message) {
+        super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof ErrorResult) && Intrinsics.areEqual(this.message, ((ErrorResult) obj).message);
+        return (other instanceof ErrorResult) && Intrinsics.areEqual(this.message, ((ErrorResult) other).message);
     }
 
     @Override

@@ -22,36 +22,36 @@ public final class GattClientCallback extends BluetoothGattCallback {
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, byte[] bArr) {
+    public final void onCharacteristicChanged(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, byte[] value) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "c");
-        Intrinsics.checkNotNullParameter(bArr, "value");
-        GattClient.handleNotification(this.owner, bluetoothGattCharacteristic, bArr);
+        Intrinsics.checkNotNullParameter(value, "value");
+        GattClient.handleNotification(this.owner, bluetoothGattCharacteristic, value);
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int i) {
+    public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int status) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "c");
         // Completes with the raw status, including non-zero ones. A null pendingWrite means no
         // write is waiting.
         CompletableDeferred pendingWrite = this.owner.pendingWrite;
         if (pendingWrite != null) {
-            pendingWrite.complete(Integer.valueOf(i));
+            pendingWrite.complete(Integer.valueOf(status));
         }
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, int i, int i2) {
+    public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         // Connected only when the new state is 2 and the status is 0. A state of 2 with a non-zero
         // status matches neither branch and is ignored.
-        if (i2 == 2 && i == 0) {
+        if (newState == 2 && status == 0) {
             this.owner.connected = true;
             this.owner.connectResult.complete(Unit.INSTANCE);
             return;
         }
-        if (i2 == 0) {
+        if (newState == 0) {
             // The message depends on whether a connection had been established before.
             BleException bleException = new BleException(this.owner.connected ? "The other phone disconnected" : "Could not connect. Move closer and try again.", 0);
             GattClient gattClient = this.owner;
@@ -71,34 +71,34 @@ public final class GattClientCallback extends BluetoothGattCallback {
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int i) {
+    public final void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int status) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "d");
-        if (i == 0) {
+        if (status == 0) {
             this.owner.notifyResult.complete(Unit.INSTANCE);
         } else {
-            this.owner.notifyResult.completeExceptionally(new BleException("Could not subscribe (" + i + ")"));
+            this.owner.notifyResult.completeExceptionally(new BleException("Could not subscribe (" + status + ")"));
         }
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onMtuChanged(BluetoothGatt bluetoothGatt, int i, int i2) {
+    public final void onMtuChanged(BluetoothGatt bluetoothGatt, int mtu, int status) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         // On a failed exchange the default ATT MTU of 23 is reported instead of the requested
         // value.
-        if (i2 != 0) {
-            i = 23;
+        if (status != 0) {
+            mtu = 23;
         }
-        this.owner.discoverResult.complete(Integer.valueOf(i));
+        this.owner.discoverResult.complete(Integer.valueOf(mtu));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
-    public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int i) {
+    public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
-        if (i == 0) {
+        if (status == 0) {
             this.owner.writeResult.complete(Unit.INSTANCE);
         } else {
-            this.owner.writeResult.completeExceptionally(new BleException("Service discovery failed (" + i + ")"));
+            this.owner.writeResult.completeExceptionally(new BleException("Service discovery failed (" + status + ")"));
         }
     }
 

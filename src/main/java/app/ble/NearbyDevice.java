@@ -12,30 +12,30 @@ public final class NearbyDevice {
     public final int rssi;
     public final long seenAt;
 
-    public NearbyDevice(String str, String str2, int i, long j) {
-        this.address = str;
-        this.hint = str2;
-        this.rssi = i;
-        this.seenAt = j;
+    public NearbyDevice(String address, String hint, int rssi, long seenAt) {
+        this.address = address;
+        this.hint = hint;
+        this.rssi = rssi;
+        this.seenAt = seenAt;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NearbyDevice)) {
+        if (!(other instanceof NearbyDevice)) {
             return false;
         }
-        NearbyDevice nearbyDevice = (NearbyDevice) obj;
-        return Intrinsics.areEqual(this.address, nearbyDevice.address) && Intrinsics.areEqual(this.hint, nearbyDevice.hint) && this.rssi == nearbyDevice.rssi && this.seenAt == nearbyDevice.seenAt;
+        NearbyDevice that = (NearbyDevice) other;
+        return Intrinsics.areEqual(this.address, that.address) && Intrinsics.areEqual(this.hint, that.hint) && this.rssi == that.rssi && this.seenAt == that.seenAt;
     }
 
     @Override
     public final int hashCode() {
-        int iHashCode = this.address.hashCode() * 31;
-        String str = this.hint;
-        return Long.hashCode(this.seenAt) + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31 + this.rssi) * 31;
+        int result = this.address.hashCode() * 31;
+        String hint = this.hint;
+        return Long.hashCode(this.seenAt) + ((result + (hint == null ? 0 : hint.hashCode())) * 31 + this.rssi) * 31;
     }
 
     @Override

@@ -38,40 +38,40 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
      * payload. Anything else gets status 6 (GATT_REQUEST_NOT_SUPPORTED) when a response is needed.
      */
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onCharacteristicWriteRequest(BluetoothDevice bluetoothDevice, int i, BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean z, boolean z2, int i2, byte[] bArr) {
+    public final void onCharacteristicWriteRequest(BluetoothDevice bluetoothDevice, int requestId, BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
         BleServer bleServer = this.manager;
-        boolean zAreEqual = Intrinsics.areEqual(bluetoothGattCharacteristic.getUuid(), BleConstants.CHARACTERISTIC_UUID);
-        boolean z3 = false;
-        if (zAreEqual && !z && i2 == 0 && bArr != null) {
-            z3 = true;
+        boolean isWriteCharacteristic = Intrinsics.areEqual(bluetoothGattCharacteristic.getUuid(), BleConstants.CHARACTERISTIC_UUID);
+        boolean accepted = false;
+        if (isWriteCharacteristic && !preparedWrite && offset == 0 && value != null) {
+            accepted = true;
         }
         // The response goes out before any work is queued, so the peer is acknowledged even while
         // the executor is busy.
-        if (z2) {
+        if (responseNeeded) {
             BluetoothGattServer bluetoothGattServer = bleServer.gattServer;
             if (bluetoothGattServer != null) {
-                bluetoothGattServer.sendResponse(bluetoothDevice, i, z3 ? 0 : 6, 0, null);
+                bluetoothGattServer.sendResponse(bluetoothDevice, requestId, accepted ? 0 : 6, 0, null);
             }
         }
-        if (!z3) {
+        if (!accepted) {
             return;
         }
-        Intrinsics.checkNotNull(bArr);
+        Intrinsics.checkNotNull(value);
         // The executor task gets its own copy of the bytes, separate from the array the Bluetooth
         // stack passed in.
-        byte[] bArrCopyOf = Arrays.copyOf(bArr, bArr.length);
-        Intrinsics.checkNotNullExpressionValue(bArrCopyOf, "copyOf(...)");
-        bleServer.executor.execute(new WriteTask(bleServer, bluetoothDevice, bArrCopyOf, 1));
+        byte[] copy = Arrays.copyOf(value, value.length);
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
+        bleServer.executor.execute(new WriteTask(bleServer, bluetoothDevice, copy, 1));
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onConnectionStateChange(BluetoothDevice bluetoothDevice, int i, int i2) {
+    public final void onConnectionStateChange(BluetoothDevice bluetoothDevice, int status, int newState) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         // 0 is STATE_DISCONNECTED. Per-device state is keyed by address and dropped under the
         // deviceStates lock.
-        if (i2 == 0) {
+        if (newState == 0) {
             BleServer bleServer = this.manager;
             synchronized (bleServer.deviceStates) {
                 bleServer.deviceStates.remove(bluetoothDevice.getAddress());
@@ -80,49 +80,49 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onDescriptorReadRequest(BluetoothDevice bluetoothDevice, int i, int i2, BluetoothGattDescriptor bluetoothGattDescriptor) {
+    public final void onDescriptorReadRequest(BluetoothDevice bluetoothDevice, int requestId, int offset, BluetoothGattDescriptor bluetoothGattDescriptor) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "descriptor");
         // Any descriptor read, whichever descriptor it is, gets success and the
         // enable-notification value.
         BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
         if (bluetoothGattServer != null) {
-            bluetoothGattServer.sendResponse(bluetoothDevice, i, 0, 0, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+            bluetoothGattServer.sendResponse(bluetoothDevice, requestId, 0, 0, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         }
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onDescriptorWriteRequest(BluetoothDevice bluetoothDevice, int i, BluetoothGattDescriptor bluetoothGattDescriptor, boolean z, boolean z2, int i2, byte[] bArr) {
+    public final void onDescriptorWriteRequest(BluetoothDevice bluetoothDevice, int requestId, BluetoothGattDescriptor bluetoothGattDescriptor, boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "descriptor");
         // The written value is acknowledged with success but not stored.
-        if (z2) {
+        if (responseNeeded) {
             BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
             if (bluetoothGattServer != null) {
-                bluetoothGattServer.sendResponse(bluetoothDevice, i, 0, 0, null);
+                bluetoothGattServer.sendResponse(bluetoothDevice, requestId, 0, 0, null);
             }
         }
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onExecuteWrite(BluetoothDevice bluetoothDevice, int i, boolean z) {
+    public final void onExecuteWrite(BluetoothDevice bluetoothDevice, int requestId, boolean execute) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         // Always reports success, whether the queued writes were executed or cancelled.
         BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
         if (bluetoothGattServer != null) {
-            bluetoothGattServer.sendResponse(bluetoothDevice, i, 0, 0, null);
+            bluetoothGattServer.sendResponse(bluetoothDevice, requestId, 0, 0, null);
         }
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onMtuChanged(BluetoothDevice bluetoothDevice, int i) {
+    public final void onMtuChanged(BluetoothDevice bluetoothDevice, int mtu) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         // The negotiated MTU is kept per device for sizing later notifications.
-        this.manager.deviceStateFor(bluetoothDevice).mtu = i;
+        this.manager.deviceStateFor(bluetoothDevice).mtu = mtu;
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onNotificationSent(BluetoothDevice bluetoothDevice, int i) {
+    public final void onNotificationSent(BluetoothDevice bluetoothDevice, int status) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         BleServer bleServer = this.manager;
         // The in-flight flag is reset under the notificationQueue lock. The lock is released
@@ -134,37 +134,37 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onServiceAdded(int i, BluetoothGattService bluetoothGattService) {
+    public final void onServiceAdded(int status, BluetoothGattService bluetoothGattService) {
         AdvertiseCallback advertiseCallback;
         Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
         BleServer bleServer = this.manager;
         // 0 is GATT_SUCCESS. If the adapter or the LE advertiser is missing, the method returns
         // without advertising and without reporting an error.
-        if (i == 0) {
+        if (status == 0) {
             BluetoothAdapter adapter = bleServer.bluetoothManager.getAdapter();
             BluetoothLeAdvertiser bluetoothLeAdvertiser = adapter != null ? adapter.getBluetoothLeAdvertiser() : null;
             if (bluetoothLeAdvertiser != null) {
                 // Mode 2 is low latency and power level 2 is medium. Timeout 0 means no time
                 // limit, and the advertisement is connectable.
-                AdvertiseSettings advertiseSettingsBuild = new AdvertiseSettings.Builder().setAdvertiseMode(2).setTxPowerLevel(2).setConnectable(true).setTimeout(0).build();
-                AdvertiseData advertiseDataBuild = new AdvertiseData.Builder().addServiceUuid(new ParcelUuid(BleConstants.SERVICE_UUID)).setIncludeDeviceName(false).build();
-                String str = bleServer.deviceName;
+                AdvertiseSettings settings = new AdvertiseSettings.Builder().setAdvertiseMode(2).setTxPowerLevel(2).setConnectable(true).setTimeout(0).build();
+                AdvertiseData advertiseData = new AdvertiseData.Builder().addServiceUuid(new ParcelUuid(BleConstants.SERVICE_UUID)).setIncludeDeviceName(false).build();
+                String name = bleServer.deviceName;
                 // The scan response carries "Z0" followed by take(name, 4) and
                 // takeLast(name, 4). If each yields 4 ASCII characters, the payload is 10
                 // bytes.
-                String strHead = StringsKt.take(str, 4);
-                String strTail = StringsKt.takeLast(str, 4);
+                String head = StringsKt.take(name, 4);
+                String tail = StringsKt.takeLast(name, 4);
                 StringBuilder sb = new StringBuilder();
                 sb.append("Z0");
-                sb.append(strHead);
-                sb.append(strTail);
+                sb.append(head);
+                sb.append(tail);
                 byte[] bytes = sb.toString().getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // Manufacturer data uses company id 0xFFFF. The device name is left out of both
                 // packets.
-                AdvertiseData advertiseDataBuild2 = new AdvertiseData.Builder().addManufacturerData(65535, bytes).setIncludeDeviceName(false).build();
+                AdvertiseData scanResponse = new AdvertiseData.Builder().addManufacturerData(65535, bytes).setIncludeDeviceName(false).build();
                 advertiseCallback = bleServer.advertiseCallback;
-                bluetoothLeAdvertiser.startAdvertising(advertiseSettingsBuild, advertiseDataBuild, advertiseDataBuild2, advertiseCallback);
+                bluetoothLeAdvertiser.startAdvertising(settings, advertiseData, scanResponse, advertiseCallback);
                 return;
             }
             return;
@@ -172,7 +172,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         // A failure to add the service is published as an ErrorResult that carries the status
         // code.
         MutableStateFlow stateFlow = bleServer.stateFlow;
-        ErrorResult errorResult = new ErrorResult("Could not add the ZERO service (" + i + ")");
+        ErrorResult errorResult = new ErrorResult("Could not add the ZERO service (" + status + ")");
         stateFlow.getClass();
         stateFlow.setValue(errorResult);
     }

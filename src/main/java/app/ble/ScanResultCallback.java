@@ -17,26 +17,26 @@ public final class ScanResultCallback extends ScanCallback {
     }
 
     @Override // android.bluetooth.le.ScanCallback
-    public final void onBatchScanResults(List list) {
-        Intrinsics.checkNotNullParameter(list, "results");
-        Iterator it = list.iterator();
+    public final void onBatchScanResults(List results) {
+        Intrinsics.checkNotNullParameter(results, "results");
+        Iterator it = results.iterator();
         while (it.hasNext()) {
             BleScanner.handleResult(this.scanner, (ScanResult) it.next());
         }
     }
 
     @Override // android.bluetooth.le.ScanCallback
-    public final void onScanFailed(int i) {
+    public final void onScanFailed(int errorCode) {
         BleScanner bleScanner = this.scanner;
         // The scanning flag is cleared before the error is emitted, so observers of the error see
         // the scan stopped.
         bleScanner.scanning.setValue(Boolean.FALSE);
-        bleScanner.statusText.setValue("Bluetooth scan failed (" + i + ")");
+        bleScanner.statusText.setValue("Bluetooth scan failed (" + errorCode + ")");
     }
 
     @Override // android.bluetooth.le.ScanCallback
-    public final void onScanResult(int i, ScanResult scanResult) {
-        Intrinsics.checkNotNullParameter(scanResult, "result");
-        BleScanner.handleResult(this.scanner, scanResult);
+    public final void onScanResult(int callbackType, ScanResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        BleScanner.handleResult(this.scanner, result);
     }
 }
