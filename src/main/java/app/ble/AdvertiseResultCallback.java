@@ -16,9 +16,8 @@ public final class AdvertiseResultCallback extends AdvertiseCallback {
     @Override // android.bluetooth.le.AdvertiseCallback
     public final void onStartFailure(int errorCode) {
         MutableStateFlow stateFlow = this.manager.stateFlow;
-        // Code 5 is ADVERTISE_FAILED_FEATURE_UNSUPPORTED. It gets its own message; other codes
-        // show the number.
-        ErrorResult errorResult = new ErrorResult(errorCode == 5 ? "This phone cannot advertise over Bluetooth LE" : "Bluetooth advertising failed (" + errorCode + ")");
+        // ADVERTISE_FAILED_FEATURE_UNSUPPORTED gets its own message; other codes show the number.
+        ErrorResult errorResult = new ErrorResult(errorCode == ADVERTISE_FAILED_FEATURE_UNSUPPORTED ? "This phone cannot advertise over Bluetooth LE" : "Bluetooth advertising failed (" + errorCode + ")");
         stateFlow.getClass();
         stateFlow.setValue(errorResult);
     }

@@ -91,7 +91,7 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
             characteristic.setValue(fragment)
             if (!g.writeCharacteristic(characteristic)) throw BleException(NOT_SENT)
             val status = await(result, NO_ANSWER) as Int
-            if (status != 0) throw BleException("$NOT_SENT ($status)")
+            if (status != BluetoothGatt.GATT_SUCCESS) throw BleException("$NOT_SENT ($status)")
         }
         pendingWrite = null
     }

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothProfile;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,14 +45,14 @@ public final class GattClientCallback extends BluetoothGattCallback {
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
-        // Connected only when the new state is 2 and the status is 0. A state of 2 with a non-zero
-        // status matches neither branch and is ignored.
-        if (newState == 2 && status == 0) {
+        // Connected only when the new state is STATE_CONNECTED and the status is GATT_SUCCESS.
+        // STATE_CONNECTED with another status matches neither branch and is ignored.
+        if (newState == BluetoothProfile.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
             this.owner.connected = true;
             this.owner.connectResult.complete(Unit.INSTANCE);
             return;
         }
-        if (newState == 0) {
+        if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             // The message depends on whether a connection had been established before.
             BleException bleException = new BleException(this.owner.connected ? "The other phone disconnected" : "Could not connect. Move closer and try again.", 0);
             GattClient gattClient = this.owner;
@@ -74,7 +75,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
     public final void onDescriptorWrite(BluetoothGatt bluetoothGatt, BluetoothGattDescriptor bluetoothGattDescriptor, int status) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "d");
-        if (status == 0) {
+        if (status == BluetoothGatt.GATT_SUCCESS) {
             this.owner.notifyResult.complete(Unit.INSTANCE);
         } else {
             this.owner.notifyResult.completeExceptionally(new BleException("Could not subscribe (" + status + ")"));
@@ -86,7 +87,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         // On a failed exchange the default ATT MTU of 23 is reported instead of the requested
         // value.
-        if (status != 0) {
+        if (status != BluetoothGatt.GATT_SUCCESS) {
             mtu = 23;
         }
         this.owner.discoverResult.complete(Integer.valueOf(mtu));
@@ -95,7 +96,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
-        if (status == 0) {
+        if (status == BluetoothGatt.GATT_SUCCESS) {
             this.owner.writeResult.complete(Unit.INSTANCE);
         } else {
             this.owner.writeResult.completeExceptionally(new BleException("Service discovery failed (" + status + ")"));

@@ -2,11 +2,13 @@ package app.ble;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattServerCallback;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseData;
 import android.bluetooth.le.AdvertiseSettings;
@@ -35,7 +37,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
 
     /**
      * Only a plain write to CHARACTERISTIC_UUID is accepted: not prepared, offset 0, with a
-     * payload. Anything else gets status 6 (GATT_REQUEST_NOT_SUPPORTED) when a response is needed.
+     * payload. Anything else gets GATT_REQUEST_NOT_SUPPORTED when a response is needed.
      */
     @Override // android.bluetooth.BluetoothGattServerCallback
     public final void onCharacteristicWriteRequest(BluetoothDevice bluetoothDevice, int requestId, BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
@@ -52,7 +54,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         if (responseNeeded) {
             BluetoothGattServer bluetoothGattServer = bleServer.gattServer;
             if (bluetoothGattServer != null) {
-                bluetoothGattServer.sendResponse(bluetoothDevice, requestId, accepted ? 0 : 6, 0, null);
+                bluetoothGattServer.sendResponse(bluetoothDevice, requestId, accepted ? BluetoothGatt.GATT_SUCCESS : BluetoothGatt.GATT_REQUEST_NOT_SUPPORTED, 0, null);
             }
         }
         if (!accepted) {
@@ -69,9 +71,8 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
     @Override // android.bluetooth.BluetoothGattServerCallback
     public final void onConnectionStateChange(BluetoothDevice bluetoothDevice, int status, int newState) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
-        // 0 is STATE_DISCONNECTED. Per-device state is keyed by address and dropped under the
-        // deviceStates lock.
-        if (newState == 0) {
+        // Per-device state is keyed by address and dropped under the deviceStates lock.
+        if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             BleServer bleServer = this.manager;
             synchronized (bleServer.deviceStates) {
                 bleServer.deviceStates.remove(bluetoothDevice.getAddress());
@@ -87,7 +88,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         // enable-notification value.
         BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
         if (bluetoothGattServer != null) {
-            bluetoothGattServer.sendResponse(bluetoothDevice, requestId, 0, 0, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+            bluetoothGattServer.sendResponse(bluetoothDevice, requestId, BluetoothGatt.GATT_SUCCESS, 0, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         }
     }
 
@@ -99,7 +100,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         if (responseNeeded) {
             BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
             if (bluetoothGattServer != null) {
-                bluetoothGattServer.sendResponse(bluetoothDevice, requestId, 0, 0, null);
+                bluetoothGattServer.sendResponse(bluetoothDevice, requestId, BluetoothGatt.GATT_SUCCESS, 0, null);
             }
         }
     }
@@ -110,7 +111,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         // Always reports success, whether the queued writes were executed or cancelled.
         BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
         if (bluetoothGattServer != null) {
-            bluetoothGattServer.sendResponse(bluetoothDevice, requestId, 0, 0, null);
+            bluetoothGattServer.sendResponse(bluetoothDevice, requestId, BluetoothGatt.GATT_SUCCESS, 0, null);
         }
     }
 
@@ -138,15 +139,14 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         AdvertiseCallback advertiseCallback;
         Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
         BleServer bleServer = this.manager;
-        // 0 is GATT_SUCCESS. If the adapter or the LE advertiser is missing, the method returns
-        // without advertising and without reporting an error.
-        if (status == 0) {
+        // If the adapter or the LE advertiser is missing, the method returns without advertising
+        // and without reporting an error.
+        if (status == BluetoothGatt.GATT_SUCCESS) {
             BluetoothAdapter adapter = bleServer.bluetoothManager.getAdapter();
             BluetoothLeAdvertiser bluetoothLeAdvertiser = adapter != null ? adapter.getBluetoothLeAdvertiser() : null;
             if (bluetoothLeAdvertiser != null) {
-                // Mode 2 is low latency and power level 2 is medium. Timeout 0 means no time
-                // limit, and the advertisement is connectable.
-                AdvertiseSettings settings = new AdvertiseSettings.Builder().setAdvertiseMode(2).setTxPowerLevel(2).setConnectable(true).setTimeout(0).build();
+                // Timeout 0 means no time limit, and the advertisement is connectable.
+                AdvertiseSettings settings = new AdvertiseSettings.Builder().setAdvertiseMode(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY).setTxPowerLevel(AdvertiseSettings.ADVERTISE_TX_POWER_MEDIUM).setConnectable(true).setTimeout(0).build();
                 AdvertiseData advertiseData = new AdvertiseData.Builder().addServiceUuid(new ParcelUuid(BleConstants.SERVICE_UUID)).setIncludeDeviceName(false).build();
                 String name = bleServer.deviceName;
                 // The scan response carries "Z0" followed by take(name, 4) and
