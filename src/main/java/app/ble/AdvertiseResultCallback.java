@@ -6,16 +6,16 @@ import android.bluetooth.le.AdvertiseSettings;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AdvertiseResultCallback extends AdvertiseCallback {
-    public final BleServer manager;
+    public final BleServer server;
 
     public AdvertiseResultCallback(BleServer bleServer) {
         super();
-        this.manager = bleServer;
+        this.server = bleServer;
     }
 
     @Override // android.bluetooth.le.AdvertiseCallback
     public final void onStartFailure(int errorCode) {
-        MutableStateFlow stateFlow = this.manager.stateFlow;
+        MutableStateFlow stateFlow = this.server.stateFlow;
         // ADVERTISE_FAILED_FEATURE_UNSUPPORTED gets its own message; other codes show the number.
         ErrorResult errorResult = new ErrorResult(errorCode == ADVERTISE_FAILED_FEATURE_UNSUPPORTED ? "This phone cannot advertise over Bluetooth LE" : "Bluetooth advertising failed (" + errorCode + ")");
         stateFlow.getClass();
@@ -25,7 +25,7 @@ public final class AdvertiseResultCallback extends AdvertiseCallback {
     @Override // android.bluetooth.le.AdvertiseCallback
     public final void onStartSuccess(AdvertiseSettings advertiseSettings) {
         // Success publishes the AdvertiseStarted singleton and replaces any earlier state.
-        MutableStateFlow stateFlow = this.manager.stateFlow;
+        MutableStateFlow stateFlow = this.server.stateFlow;
         AdvertiseStarted advertiseStarted = AdvertiseStarted.INSTANCE;
         stateFlow.getClass();
         stateFlow.setValue(advertiseStarted);

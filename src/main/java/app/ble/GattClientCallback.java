@@ -15,11 +15,11 @@ import kotlinx.coroutines.CompletableDeferred;
  * GattClient's pending results.
  */
 public final class GattClientCallback extends BluetoothGattCallback {
-    public final GattClient owner;
+    public final GattClient client;
 
     public GattClientCallback(GattClient gattClient) {
         super();
-        this.owner = gattClient;
+        this.client = gattClient;
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
@@ -27,7 +27,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "c");
         Intrinsics.checkNotNullParameter(value, "value");
-        GattClient.handleNotification(this.owner, bluetoothGattCharacteristic, value);
+        GattClient.handleNotification(this.client, bluetoothGattCharacteristic, value);
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
@@ -36,7 +36,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "c");
         // Completes with the raw status, including non-zero ones. A null pendingWrite means no
         // write is waiting.
-        CompletableDeferred pendingWrite = this.owner.pendingWrite;
+        CompletableDeferred pendingWrite = this.client.pendingWrite;
         if (pendingWrite != null) {
             pendingWrite.complete(Integer.valueOf(status));
         }
@@ -48,25 +48,25 @@ public final class GattClientCallback extends BluetoothGattCallback {
         // Connected only when the new state is STATE_CONNECTED and the status is GATT_SUCCESS.
         // STATE_CONNECTED with another status matches neither branch and is ignored.
         if (newState == BluetoothProfile.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
-            this.owner.connected = true;
-            this.owner.connectResult.complete(Unit.INSTANCE);
+            this.client.connected = true;
+            this.client.connectResult.complete(Unit.INSTANCE);
             return;
         }
         if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             // The message depends on whether a connection had been established before.
-            BleException bleException = new BleException(this.owner.connected ? "The other phone disconnected" : "Could not connect. Move closer and try again.", 0);
-            GattClient gattClient = this.owner;
+            BleException bleException = new BleException(this.client.connected ? "The other phone disconnected" : "Could not connect. Move closer and try again.", 0);
+            GattClient gattClient = this.client;
             gattClient.connected = false;
             // Every waiting result fails with the same exception, then the Gatt handle is closed.
             gattClient.connectResult.completeExceptionally(bleException);
-            this.owner.writeResult.completeExceptionally(bleException);
-            this.owner.notifyResult.completeExceptionally(bleException);
-            this.owner.discoverResult.completeExceptionally(bleException);
-            CompletableDeferred pendingWrite = this.owner.pendingWrite;
+            this.client.writeResult.completeExceptionally(bleException);
+            this.client.notifyResult.completeExceptionally(bleException);
+            this.client.discoverResult.completeExceptionally(bleException);
+            CompletableDeferred pendingWrite = this.client.pendingWrite;
             if (pendingWrite != null) {
                 pendingWrite.completeExceptionally(bleException);
             }
-            this.owner.replies.close(bleException);
+            this.client.replies.close(bleException);
             bluetoothGatt.close();
         }
     }
@@ -76,9 +76,9 @@ public final class GattClientCallback extends BluetoothGattCallback {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "d");
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            this.owner.notifyResult.complete(Unit.INSTANCE);
+            this.client.notifyResult.complete(Unit.INSTANCE);
         } else {
-            this.owner.notifyResult.completeExceptionally(new BleException("Could not subscribe (" + status + ")"));
+            this.client.notifyResult.completeExceptionally(new BleException("Could not subscribe (" + status + ")"));
         }
     }
 
@@ -90,16 +90,16 @@ public final class GattClientCallback extends BluetoothGattCallback {
         if (status != BluetoothGatt.GATT_SUCCESS) {
             mtu = 23;
         }
-        this.owner.discoverResult.complete(Integer.valueOf(mtu));
+        this.client.discoverResult.complete(Integer.valueOf(mtu));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            this.owner.writeResult.complete(Unit.INSTANCE);
+            this.client.writeResult.complete(Unit.INSTANCE);
         } else {
-            this.owner.writeResult.completeExceptionally(new BleException("Service discovery failed (" + status + ")"));
+            this.client.writeResult.completeExceptionally(new BleException("Service discovery failed (" + status + ")"));
         }
     }
 
@@ -112,6 +112,6 @@ public final class GattClientCallback extends BluetoothGattCallback {
         if (value == null) {
             return;
         }
-        GattClient.handleNotification(this.owner, bluetoothGattCharacteristic, value);
+        GattClient.handleNotification(this.client, bluetoothGattCharacteristic, value);
     }
 }

@@ -28,11 +28,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * BleServer's gattServer, and a null server drops the response.
  */
 public final class PeripheralCallback extends BluetoothGattServerCallback {
-    public final BleServer manager;
+    public final BleServer server;
 
     public PeripheralCallback(BleServer bleServer) {
         super();
-        this.manager = bleServer;
+        this.server = bleServer;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
     public final void onCharacteristicWriteRequest(BluetoothDevice bluetoothDevice, int requestId, BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
-        BleServer bleServer = this.manager;
+        BleServer bleServer = this.server;
         boolean isWriteCharacteristic = Intrinsics.areEqual(bluetoothGattCharacteristic.getUuid(), BleConstants.CHARACTERISTIC_UUID);
         boolean accepted = false;
         if (isWriteCharacteristic && !preparedWrite && offset == 0 && value != null) {
@@ -73,7 +73,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         // Per-device state is keyed by address and dropped under the deviceStates lock.
         if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-            BleServer bleServer = this.manager;
+            BleServer bleServer = this.server;
             synchronized (bleServer.deviceStates) {
                 bleServer.deviceStates.remove(bluetoothDevice.getAddress());
             }
@@ -86,7 +86,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "descriptor");
         // Any descriptor read, whichever descriptor it is, gets success and the
         // enable-notification value.
-        BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
+        BluetoothGattServer bluetoothGattServer = this.server.gattServer;
         if (bluetoothGattServer != null) {
             bluetoothGattServer.sendResponse(bluetoothDevice, requestId, BluetoothGatt.GATT_SUCCESS, 0, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         }
@@ -98,7 +98,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "descriptor");
         // The written value is acknowledged with success but not stored.
         if (responseNeeded) {
-            BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
+            BluetoothGattServer bluetoothGattServer = this.server.gattServer;
             if (bluetoothGattServer != null) {
                 bluetoothGattServer.sendResponse(bluetoothDevice, requestId, BluetoothGatt.GATT_SUCCESS, 0, null);
             }
@@ -109,7 +109,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
     public final void onExecuteWrite(BluetoothDevice bluetoothDevice, int requestId, boolean execute) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         // Always reports success, whether the queued writes were executed or cancelled.
-        BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
+        BluetoothGattServer bluetoothGattServer = this.server.gattServer;
         if (bluetoothGattServer != null) {
             bluetoothGattServer.sendResponse(bluetoothDevice, requestId, BluetoothGatt.GATT_SUCCESS, 0, null);
         }
@@ -119,26 +119,26 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
     public final void onMtuChanged(BluetoothDevice bluetoothDevice, int mtu) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         // The negotiated MTU is kept per device for sizing later notifications.
-        this.manager.deviceStateFor(bluetoothDevice).mtu = mtu;
+        this.server.deviceStateFor(bluetoothDevice).mtu = mtu;
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
     public final void onNotificationSent(BluetoothDevice bluetoothDevice, int status) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
-        BleServer bleServer = this.manager;
+        BleServer bleServer = this.server;
         // The in-flight flag is reset under the notificationQueue lock. The lock is released
         // before the queue is drained.
         synchronized (bleServer.notificationQueue) {
             bleServer.notifying = false;
         }
-        this.manager.drainNotifications();
+        this.server.drainNotifications();
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
     public final void onServiceAdded(int status, BluetoothGattService bluetoothGattService) {
         AdvertiseCallback advertiseCallback;
         Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
-        BleServer bleServer = this.manager;
+        BleServer bleServer = this.server;
         // If the adapter or the LE advertiser is missing, the method returns without advertising
         // and without reporting an error.
         if (status == BluetoothGatt.GATT_SUCCESS) {
