@@ -29,10 +29,10 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
     @JvmField var connectResult = CompletableDeferred<Any?>()
 
     /** Completes when the services are discovered. */
-    @JvmField var writeResult = CompletableDeferred<Any?>()
+    @JvmField var discoverResult = CompletableDeferred<Any?>()
 
     /** Completes with the negotiated MTU. */
-    @JvmField var discoverResult = CompletableDeferred<Any?>()
+    @JvmField var mtuResult = CompletableDeferred<Any?>()
 
     /** Completes when notifications are switched on. */
     @JvmField var notifyResult = CompletableDeferred<Any?>()
@@ -56,18 +56,18 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
                 ?: throw BleException(COULD_NOT_CONNECT)
             gatt = g
             await(connectResult, COULD_NOT_CONNECT)
-            writeResult = CompletableDeferred<Any?>()
+            discoverResult = CompletableDeferred<Any?>()
             if (!g.discoverServices()) throw BleException(COULD_NOT_CONNECT)
-            await(writeResult, COULD_NOT_CONNECT)
+            await(discoverResult, COULD_NOT_CONNECT)
             val service = g.getService(BleConstants.SERVICE_UUID)
             val write = service?.getCharacteristic(BleConstants.CHARACTERISTIC_UUID)
             val notify = service?.getCharacteristic(BleConstants.EXTRA_UUID)
             val descriptor = notify?.getDescriptor(BleConstants.CLIENT_CONFIG_UUID)
             if (write == null || notify == null || descriptor == null) throw BleException("That phone is not receiving ZERO payments")
             writeCharacteristic = write
-            discoverResult = CompletableDeferred<Any?>()
+            mtuResult = CompletableDeferred<Any?>()
             // Without an MTU exchange the default of 23 stays.
-            if (g.requestMtu(517)) link.mtu = await(discoverResult, COULD_NOT_CONNECT) as Int
+            if (g.requestMtu(517)) link.mtu = await(mtuResult, COULD_NOT_CONNECT) as Int
             notifyResult = CompletableDeferred<Any?>()
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
             if (!g.setCharacteristicNotification(notify, true) || !g.writeDescriptor(descriptor)) {

@@ -59,9 +59,9 @@ public final class GattClientCallback extends BluetoothGattCallback {
             gattClient.connected = false;
             // Every waiting result fails with the same exception, then the Gatt handle is closed.
             gattClient.connectResult.completeExceptionally(bleException);
-            this.client.writeResult.completeExceptionally(bleException);
-            this.client.notifyResult.completeExceptionally(bleException);
             this.client.discoverResult.completeExceptionally(bleException);
+            this.client.notifyResult.completeExceptionally(bleException);
+            this.client.mtuResult.completeExceptionally(bleException);
             CompletableDeferred pendingWrite = this.client.pendingWrite;
             if (pendingWrite != null) {
                 pendingWrite.completeExceptionally(bleException);
@@ -90,16 +90,16 @@ public final class GattClientCallback extends BluetoothGattCallback {
         if (status != BluetoothGatt.GATT_SUCCESS) {
             mtu = 23;
         }
-        this.client.discoverResult.complete(Integer.valueOf(mtu));
+        this.client.mtuResult.complete(Integer.valueOf(mtu));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int status) {
         Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            this.client.writeResult.complete(Unit.INSTANCE);
+            this.client.discoverResult.complete(Unit.INSTANCE);
         } else {
-            this.client.writeResult.completeExceptionally(new BleException("Service discovery failed (" + status + ")"));
+            this.client.discoverResult.completeExceptionally(new BleException("Service discovery failed (" + status + ")"));
         }
     }
 

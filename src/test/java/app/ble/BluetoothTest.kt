@@ -152,7 +152,7 @@ class BluetoothTest {
         val gatt = payee.connectGatt(app, false, callback)
         callback.onConnectionStateChange(gatt, 0, BluetoothProfile.STATE_CONNECTED)
         callback.onConnectionStateChange(gatt, 0, BluetoothProfile.STATE_DISCONNECTED)
-        assertEquals("The other phone disconnected", client.discoverResult.getCompletionExceptionOrNull()?.message)
+        assertEquals("The other phone disconnected", client.mtuResult.getCompletionExceptionOrNull()?.message)
     }
 
     /** The repository's server, switched on as the visibility switch does, running writes in place. */
