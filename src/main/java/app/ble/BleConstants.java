@@ -9,8 +9,8 @@ public abstract class BleConstants {
      * The three app UUIDs share one base and differ only in the last digit.
      */
     public static final UUID SERVICE_UUID = UUID.fromString("5a45524f-0b1e-4c2a-9d6e-7a3f2c1e0001");
-    public static final UUID CHARACTERISTIC_UUID = UUID.fromString("5a45524f-0b1e-4c2a-9d6e-7a3f2c1e0002");
-    public static final UUID EXTRA_UUID = UUID.fromString("5a45524f-0b1e-4c2a-9d6e-7a3f2c1e0003");
+    public static final UUID WRITE_CHARACTERISTIC_UUID = UUID.fromString("5a45524f-0b1e-4c2a-9d6e-7a3f2c1e0002");
+    public static final UUID NOTIFY_CHARACTERISTIC_UUID = UUID.fromString("5a45524f-0b1e-4c2a-9d6e-7a3f2c1e0003");
     /**
      * Standard Client Characteristic Configuration descriptor, 0x2902.
      */

@@ -60,8 +60,8 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
             if (!g.discoverServices()) throw BleException(COULD_NOT_CONNECT)
             await(discoverResult, COULD_NOT_CONNECT)
             val service = g.getService(BleConstants.SERVICE_UUID)
-            val write = service?.getCharacteristic(BleConstants.CHARACTERISTIC_UUID)
-            val notify = service?.getCharacteristic(BleConstants.EXTRA_UUID)
+            val write = service?.getCharacteristic(BleConstants.WRITE_CHARACTERISTIC_UUID)
+            val notify = service?.getCharacteristic(BleConstants.NOTIFY_CHARACTERISTIC_UUID)
             val descriptor = notify?.getDescriptor(BleConstants.CLIENT_CONFIG_UUID)
             if (write == null || notify == null || descriptor == null) throw BleException("That phone is not receiving ZERO payments")
             writeCharacteristic = write
@@ -138,7 +138,7 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
         /** A notification from the payee: one fragment; a whole frame goes to replies. */
         @JvmStatic
         fun handleNotification(client: GattClient, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
-            if (characteristic.uuid != BleConstants.EXTRA_UUID) return
+            if (characteristic.uuid != BleConstants.NOTIFY_CHARACTERISTIC_UUID) return
             try {
                 val frame = client.link.collect(value) ?: return
                 client.replies.trySend(ZeroComposeUtils.parseFrame(frame))

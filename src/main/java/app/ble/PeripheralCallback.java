@@ -36,7 +36,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
     }
 
     /**
-     * Only a plain write to CHARACTERISTIC_UUID is accepted: not prepared, offset 0, with a
+     * Only a plain write to WRITE_CHARACTERISTIC_UUID is accepted: not prepared, offset 0, with a
      * payload. Anything else gets GATT_REQUEST_NOT_SUPPORTED when a response is needed.
      */
     @Override // android.bluetooth.BluetoothGattServerCallback
@@ -44,7 +44,7 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
         BleServer bleServer = this.server;
-        boolean isWriteCharacteristic = Intrinsics.areEqual(bluetoothGattCharacteristic.getUuid(), BleConstants.CHARACTERISTIC_UUID);
+        boolean isWriteCharacteristic = Intrinsics.areEqual(bluetoothGattCharacteristic.getUuid(), BleConstants.WRITE_CHARACTERISTIC_UUID);
         boolean accepted = false;
         if (isWriteCharacteristic && !preparedWrite && offset == 0 && value != null) {
             accepted = true;

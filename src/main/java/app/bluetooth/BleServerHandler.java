@@ -66,8 +66,8 @@ public final class BleServerHandler implements Function1 {
                                 // Property 8 and permission 16 are the platform's write constants.
                                 // The second characteristic uses notify (16) with read permission
                                 // (1). The descriptor allows read and write (17).
-                                BluetoothGattCharacteristic bluetoothGattCharacteristic = new BluetoothGattCharacteristic(BleConstants.CHARACTERISTIC_UUID, 8, 16);
-                                BluetoothGattCharacteristic bluetoothGattCharacteristic2 = new BluetoothGattCharacteristic(BleConstants.EXTRA_UUID, 16, 1);
+                                BluetoothGattCharacteristic bluetoothGattCharacteristic = new BluetoothGattCharacteristic(BleConstants.WRITE_CHARACTERISTIC_UUID, 8, 16);
+                                BluetoothGattCharacteristic bluetoothGattCharacteristic2 = new BluetoothGattCharacteristic(BleConstants.NOTIFY_CHARACTERISTIC_UUID, 16, 1);
                                 bluetoothGattCharacteristic2.addDescriptor(new BluetoothGattDescriptor(BleConstants.CLIENT_CONFIG_UUID, 17));
                                 bluetoothGattService.addCharacteristic(bluetoothGattCharacteristic);
                                 bluetoothGattService.addCharacteristic(bluetoothGattCharacteristic2);

@@ -83,7 +83,7 @@ class BluetoothTest {
         // The payer discovers the service the payee's server added.
         val service = server.gattServer!!.getService(BleConstants.SERVICE_UUID)
         shadowOf(gatt).addDiscoverableService(service)
-        shadowOf(gatt).allowCharacteristicNotification(service.getCharacteristic(BleConstants.EXTRA_UUID))
+        shadowOf(gatt).allowCharacteristicNotification(service.getCharacteristic(BleConstants.NOTIFY_CHARACTERISTIC_UUID))
         shadowOf(gatt).notifyConnection(payee.address)
         val client = await(connecting)
         assertTrue(client.connected)
@@ -108,7 +108,7 @@ class BluetoothTest {
         val replay = scope.async { runCatching { client.exchangeKey() } }
         poll { shadowOf(gatt).latestWrittenBytes?.takeIf { it !== sent } }
         for (fragment in DeviceState().fragments(identity.serialize())) {
-            shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, service.getCharacteristic(BleConstants.EXTRA_UUID), fragment)
+            shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, service.getCharacteristic(BleConstants.NOTIFY_CHARACTERISTIC_UUID), fragment)
         }
         assertEquals("This code's signature does not match its address", await(replay).exceptionOrNull()?.message)
 
@@ -167,7 +167,7 @@ class BluetoothTest {
 
     /** One fragment written by the payer to the server's write characteristic. */
     private fun write(server: BleServer, fragment: ByteArray) {
-        val characteristic = server.gattServer!!.getService(BleConstants.SERVICE_UUID).getCharacteristic(BleConstants.CHARACTERISTIC_UUID)
+        val characteristic = server.gattServer!!.getService(BleConstants.SERVICE_UUID).getCharacteristic(BleConstants.WRITE_CHARACTERISTIC_UUID)
         shadowOf(server.gattServer).notifyOnCharacteristicWriteRequest(payerPhone, 0, characteristic, false, true, 0, fragment)
     }
 
@@ -191,7 +191,7 @@ class BluetoothTest {
         val before = shadowOf(gatt).latestWrittenBytes
         val result = scope.async { request() }
         write(server, poll { shadowOf(gatt).latestWrittenBytes?.takeIf { it !== before } })
-        val notify = gatt.getService(BleConstants.SERVICE_UUID).getCharacteristic(BleConstants.EXTRA_UUID)
+        val notify = gatt.getService(BleConstants.SERVICE_UUID).getCharacteristic(BleConstants.NOTIFY_CHARACTERISTIC_UUID)
         while (server.notifying) {
             shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, notify, server.characteristic.value)
             server.serverCallback.onNotificationSent(payerPhone, 0)

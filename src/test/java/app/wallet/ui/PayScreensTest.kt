@@ -137,7 +137,7 @@ class PayScreensTest : TwoPhones() {
     /** The far end of the GATT link: the ZERO service of a phone, whose frames the app's own receiving handler answers. */
     private inner class Peer(adapter: BluetoothAdapter, address: String) {
         val gatt: BluetoothGatt
-        val notify = BluetoothGattCharacteristic(BleConstants.EXTRA_UUID, 16, 1)
+        val notify = BluetoothGattCharacteristic(BleConstants.NOTIFY_CHARACTERISTIC_UUID, 16, 1)
         var last: ByteArray? = null
 
         init {
@@ -147,7 +147,7 @@ class PayScreensTest : TwoPhones() {
             gatt = found!!
             val service = BluetoothGattService(BleConstants.SERVICE_UUID, 0)
             notify.addDescriptor(BluetoothGattDescriptor(BleConstants.CLIENT_CONFIG_UUID, 17))
-            service.addCharacteristic(BluetoothGattCharacteristic(BleConstants.CHARACTERISTIC_UUID, 8, 16))
+            service.addCharacteristic(BluetoothGattCharacteristic(BleConstants.WRITE_CHARACTERISTIC_UUID, 8, 16))
             service.addCharacteristic(notify)
             shadowOf(gatt).addDiscoverableService(service)
             shadowOf(gatt).allowCharacteristicNotification(notify)
