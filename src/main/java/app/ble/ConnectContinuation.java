@@ -1,17 +1,20 @@
 package app.ble;
 
+import android.bluetooth.BluetoothGatt;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for awaitReceipt. Setting the top bit of label marks re-entry, so the call resumes
- * at the stored step. Arguments are null because the state is held here.
+ * Resume state for connect. The top bit of label marks re-entry; gatt and the owner fields keep
+ * the connection in progress between steps.
  */
 public final class ConnectContinuation extends ContinuationImpl {
     public GattClient owner;
-    public final GattClient client;
-    public int label;
-    public byte[] value;
+    public BluetoothGatt gatt;
+    public GattClient receiver;
     public Object result;
+    public int label;
+    public final GattClient client;
 
     public ConnectContinuation(GattClient gattClient, ContinuationImpl continuationImpl) {
         super(continuationImpl);
@@ -22,6 +25,6 @@ public final class ConnectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.client.awaitReceipt(null, this);
+        return this.client.connect(this);
     }
 }

@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for exchangeKey. The top bit of label marks re-entry; state and value carry
  * intermediate data between steps.
  */
-public final class SetupContinuation extends ContinuationImpl {
+public final class ExchangeKeyContinuation extends ContinuationImpl {
     public Object state;
     public byte[] value;
     public Object result;
     public final GattClient client;
     public int label;
 
-    public SetupContinuation(GattClient gattClient, ContinuationImpl continuationImpl) {
+    public ExchangeKeyContinuation(GattClient gattClient, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.client = gattClient;
     }

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for connectTo. The top bit of label marks re-entry, and client holds the GattClient
  * between steps.
  */
-public final class ScanContinuation extends ContinuationImpl {
+public final class ConnectToContinuation extends ContinuationImpl {
     public final BleScanner owner;
     public Object result;
     public int label;
     public GattClient client;
 
-    public ScanContinuation(BleScanner bleScanner, ContinuationImpl continuationImpl) {
+    public ConnectToContinuation(BleScanner bleScanner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = bleScanner;
     }
