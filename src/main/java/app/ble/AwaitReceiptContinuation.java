@@ -13,14 +13,14 @@ public final class AwaitReceiptContinuation extends ContinuationImpl {
     public byte[] value;
     public Object result;
 
-    public AwaitReceiptContinuation(GattClient gattClient, ContinuationImpl continuationImpl) {
-        super(continuationImpl);
+    public AwaitReceiptContinuation(GattClient gattClient, ContinuationImpl completion) {
+        super(completion);
         this.client = gattClient;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.client.awaitReceipt(null, this);
     }

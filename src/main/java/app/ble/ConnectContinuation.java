@@ -16,14 +16,14 @@ public final class ConnectContinuation extends ContinuationImpl {
     public int label;
     public final GattClient client;
 
-    public ConnectContinuation(GattClient gattClient, ContinuationImpl continuationImpl) {
-        super(continuationImpl);
+    public ConnectContinuation(GattClient gattClient, ContinuationImpl completion) {
+        super(completion);
         this.client = gattClient;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.client.connect(this);
     }

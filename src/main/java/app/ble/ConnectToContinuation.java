@@ -12,14 +12,14 @@ public final class ConnectToContinuation extends ContinuationImpl {
     public int label;
     public GattClient client;
 
-    public ConnectToContinuation(BleScanner bleScanner, ContinuationImpl continuationImpl) {
-        super(continuationImpl);
+    public ConnectToContinuation(BleScanner bleScanner, ContinuationImpl completion) {
+        super(completion);
         this.owner = bleScanner;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.connectTo(null, this);
     }

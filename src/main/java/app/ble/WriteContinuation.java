@@ -20,14 +20,14 @@ public final class WriteContinuation extends ContinuationImpl {
     public final GattClient client;
     public int label;
 
-    public WriteContinuation(GattClient gattClient, ContinuationImpl continuationImpl) {
-        super(continuationImpl);
+    public WriteContinuation(GattClient gattClient, ContinuationImpl completion) {
+        super(completion);
         this.client = gattClient;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.client.writeChunks(null, this);
     }
