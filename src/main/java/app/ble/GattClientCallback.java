@@ -38,7 +38,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
         // write is waiting.
         CompletableDeferred pendingWrite = this.client.pendingWrite;
         if (pendingWrite != null) {
-            pendingWrite.complete(Integer.valueOf(status));
+            pendingWrite.complete(status);
         }
     }
 
@@ -55,10 +55,9 @@ public final class GattClientCallback extends BluetoothGattCallback {
         if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             // The message depends on whether a connection had been established before.
             BleException bleException = new BleException(this.client.connected ? "The other phone disconnected" : "Could not connect. Move closer and try again.", 0);
-            GattClient gattClient = this.client;
-            gattClient.connected = false;
+            this.client.connected = false;
             // Every waiting result fails with the same exception, then the Gatt handle is closed.
-            gattClient.connectResult.completeExceptionally(bleException);
+            this.client.connectResult.completeExceptionally(bleException);
             this.client.discoverResult.completeExceptionally(bleException);
             this.client.notifyResult.completeExceptionally(bleException);
             this.client.mtuResult.completeExceptionally(bleException);
@@ -90,7 +89,7 @@ public final class GattClientCallback extends BluetoothGattCallback {
         if (status != BluetoothGatt.GATT_SUCCESS) {
             mtu = 23;
         }
-        this.client.mtuResult.complete(Integer.valueOf(mtu));
+        this.client.mtuResult.complete(mtu);
     }
 
     @Override // android.bluetooth.BluetoothGattCallback

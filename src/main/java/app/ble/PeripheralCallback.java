@@ -9,7 +9,6 @@ import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattServerCallback;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseData;
 import android.bluetooth.le.AdvertiseSettings;
 import android.bluetooth.le.BluetoothLeAdvertiser;
@@ -21,11 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import tasks.WriteTask;
 import kotlin.text.Charsets;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Server-side GATT callback for the advertising phone. Every request is answered through the
- * BleServer's gattServer, and a null server drops the response.
+ * BleServer's gattServer, and a null gattServer drops the response.
  */
 public final class PeripheralCallback extends BluetoothGattServerCallback {
     public final BleServer server;
@@ -43,16 +41,11 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
     public final void onCharacteristicWriteRequest(BluetoothDevice bluetoothDevice, int requestId, BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
-        BleServer bleServer = this.server;
-        boolean isWriteCharacteristic = Intrinsics.areEqual(bluetoothGattCharacteristic.getUuid(), BleConstants.WRITE_CHARACTERISTIC_UUID);
-        boolean accepted = false;
-        if (isWriteCharacteristic && !preparedWrite && offset == 0 && value != null) {
-            accepted = true;
-        }
+        boolean accepted = Intrinsics.areEqual(bluetoothGattCharacteristic.getUuid(), BleConstants.WRITE_CHARACTERISTIC_UUID) && !preparedWrite && offset == 0 && value != null;
         // The response goes out before any work is queued, so the peer is acknowledged even while
         // the executor is busy.
         if (responseNeeded) {
-            BluetoothGattServer bluetoothGattServer = bleServer.gattServer;
+            BluetoothGattServer bluetoothGattServer = this.server.gattServer;
             if (bluetoothGattServer != null) {
                 bluetoothGattServer.sendResponse(bluetoothDevice, requestId, accepted ? BluetoothGatt.GATT_SUCCESS : BluetoothGatt.GATT_REQUEST_NOT_SUPPORTED, 0, null);
             }
@@ -60,12 +53,10 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         if (!accepted) {
             return;
         }
-        Intrinsics.checkNotNull(value);
         // The executor task gets its own copy of the bytes, separate from the array the Bluetooth
         // stack passed in.
         byte[] copy = Arrays.copyOf(value, value.length);
-        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
-        bleServer.executor.execute(new WriteTask(bleServer, bluetoothDevice, copy, 1));
+        this.server.executor.execute(new WriteTask(this.server, bluetoothDevice, copy, 1));
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
@@ -73,9 +64,8 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         // Per-device state is keyed by address and dropped under the deviceStates lock.
         if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-            BleServer bleServer = this.server;
-            synchronized (bleServer.deviceStates) {
-                bleServer.deviceStates.remove(bluetoothDevice.getAddress());
+            synchronized (this.server.deviceStates) {
+                this.server.deviceStates.remove(bluetoothDevice.getAddress());
             }
         }
     }
@@ -125,55 +115,40 @@ public final class PeripheralCallback extends BluetoothGattServerCallback {
     @Override // android.bluetooth.BluetoothGattServerCallback
     public final void onNotificationSent(BluetoothDevice bluetoothDevice, int status) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
-        BleServer bleServer = this.server;
         // The in-flight flag is reset under the notificationQueue lock. The lock is released
         // before the queue is drained.
-        synchronized (bleServer.notificationQueue) {
-            bleServer.notifying = false;
+        synchronized (this.server.notificationQueue) {
+            this.server.notifying = false;
         }
         this.server.drainNotifications();
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
     public final void onServiceAdded(int status, BluetoothGattService bluetoothGattService) {
-        AdvertiseCallback advertiseCallback;
         Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
-        BleServer bleServer = this.server;
         // If the adapter or the LE advertiser is missing, the method returns without advertising
         // and without reporting an error.
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            BluetoothAdapter adapter = bleServer.bluetoothManager.getAdapter();
+            BluetoothAdapter adapter = this.server.bluetoothManager.getAdapter();
             BluetoothLeAdvertiser bluetoothLeAdvertiser = adapter != null ? adapter.getBluetoothLeAdvertiser() : null;
             if (bluetoothLeAdvertiser != null) {
                 // Timeout 0 means no time limit, and the advertisement is connectable.
                 AdvertiseSettings settings = new AdvertiseSettings.Builder().setAdvertiseMode(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY).setTxPowerLevel(AdvertiseSettings.ADVERTISE_TX_POWER_MEDIUM).setConnectable(true).setTimeout(0).build();
                 AdvertiseData advertiseData = new AdvertiseData.Builder().addServiceUuid(new ParcelUuid(BleConstants.SERVICE_UUID)).setIncludeDeviceName(false).build();
-                String name = bleServer.deviceName;
+                String name = this.server.deviceName;
                 // The scan response carries "Z0" followed by take(name, 4) and
                 // takeLast(name, 4). If each yields 4 ASCII characters, the payload is 10
                 // bytes.
-                String head = StringsKt.take(name, 4);
-                String tail = StringsKt.takeLast(name, 4);
-                StringBuilder sb = new StringBuilder();
-                sb.append("Z0");
-                sb.append(head);
-                sb.append(tail);
-                byte[] bytes = sb.toString().getBytes(Charsets.UTF_8);
-                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                byte[] bytes = ("Z0" + StringsKt.take(name, 4) + StringsKt.takeLast(name, 4)).getBytes(Charsets.UTF_8);
                 // Manufacturer data uses company id 0xFFFF. The device name is left out of both
                 // packets.
                 AdvertiseData scanResponse = new AdvertiseData.Builder().addManufacturerData(65535, bytes).setIncludeDeviceName(false).build();
-                advertiseCallback = bleServer.advertiseCallback;
-                bluetoothLeAdvertiser.startAdvertising(settings, advertiseData, scanResponse, advertiseCallback);
-                return;
+                bluetoothLeAdvertiser.startAdvertising(settings, advertiseData, scanResponse, this.server.advertiseCallback);
             }
             return;
         }
         // A failure to add the service is published as an ErrorResult that carries the status
         // code.
-        MutableStateFlow stateFlow = bleServer.stateFlow;
-        ErrorResult errorResult = new ErrorResult("Could not add the ZERO service (" + status + ")");
-        stateFlow.getClass();
-        stateFlow.setValue(errorResult);
+        this.server.stateFlow.setValue(new ErrorResult("Could not add the ZERO service (" + status + ")"));
     }
 }

@@ -17,21 +17,20 @@ public final class ScanResultCallback extends ScanCallback {
     }
 
     @Override // android.bluetooth.le.ScanCallback
-    public final void onBatchScanResults(List results) {
+    public final void onBatchScanResults(List<ScanResult> results) {
         Intrinsics.checkNotNullParameter(results, "results");
-        Iterator it = results.iterator();
+        Iterator<ScanResult> it = results.iterator();
         while (it.hasNext()) {
-            BleScanner.handleResult(this.scanner, (ScanResult) it.next());
+            BleScanner.handleResult(this.scanner, it.next());
         }
     }
 
     @Override // android.bluetooth.le.ScanCallback
     public final void onScanFailed(int errorCode) {
-        BleScanner bleScanner = this.scanner;
         // The scanning flag is cleared before the error is emitted, so observers of the error see
         // the scan stopped.
-        bleScanner.scanning.setValue(Boolean.FALSE);
-        bleScanner.statusText.setValue("Bluetooth scan failed (" + errorCode + ")");
+        this.scanner.scanning.setValue(Boolean.FALSE);
+        this.scanner.statusText.setValue("Bluetooth scan failed (" + errorCode + ")");
     }
 
     @Override // android.bluetooth.le.ScanCallback

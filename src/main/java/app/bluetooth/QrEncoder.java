@@ -354,7 +354,6 @@ public final class QrEncoder {
                 if (character < '`') {
                     alphaNumericEncode = AlphanumericTable.codes[character];
                 } else {
-                    int[] codes = AlphanumericTable.codes;
                     alphaNumericEncode = -1;
                 }
                 return alphaNumericEncode != -1;

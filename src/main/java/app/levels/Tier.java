@@ -76,7 +76,7 @@ public final class Tier {
         this.minThreshold = minThreshold;
         this.schedule = schedule;
         int sum = 0;
-        for (Step step : (Step[]) schedule.steps) {
+        for (Step step : schedule.steps) {
             // Sum over steps of weight * (offset + base). For example, base 5 with one step of
             // weight 1 and offset 3 gives 1 * (3 + 5) = 8.
             sum += step.weight * (step.offset + schedule.base);
