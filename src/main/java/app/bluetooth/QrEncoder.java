@@ -53,18 +53,18 @@ public final class QrEncoder {
         this.transposed = true;
     }
 
-    public QrEncoder(String content, Charset charset, boolean transposed, ErrorCorrectionLevel options) {
+    public QrEncoder(String content, Charset priorityCharset, boolean isGS1, ErrorCorrectionLevel ecLevel) {
         this.content = content;
-        this.transposed = transposed;
-        this.encoders = new ECIEncoderSet(content, charset, -1);
-        this.state = options;
+        this.transposed = isGS1;
+        this.encoders = new ECIEncoderSet(content, priorityCharset, -1);
+        this.state = ecLevel;
     }
 
-    public QrEncoder(Chunk chunk, Order order, boolean transposed, String str) {
-        this.encoders = chunk;
+    public QrEncoder(Chunk reply, Order order, boolean isNew, String rejection) {
+        this.encoders = reply;
         this.state = order;
-        this.transposed = transposed;
-        this.content = str;
+        this.transposed = isNew;
+        this.content = rejection;
     }
 
     public QrEncoder(boolean orderBy, String keys, String str, Function0 fix) {
@@ -76,63 +76,63 @@ public final class QrEncoder {
         this.state = fix;
     }
 
-    public void addEdges(Version version, Edge[][][] accumulatedEdges, int i, Edge modeEdge) {
+    public void addEdges(Version version, Edge[][][] accumulatedEdges, int from, Edge previous) {
         ECIEncoderSet encoderSet = (ECIEncoderSet) this.encoders;
         String content = (String) this.content;
 
-        int encodersLength = encoderSet.length();
-        // A negative priorityIndex tries every encoder. If the priority encoder accepts this
+        int endEncoder = encoderSet.length();
+        // A negative priority index tries every encoder. If the priority encoder accepts this
         // character, the loop below runs for that encoder alone. Otherwise every encoder from 0 is
         // tried.
-        int encodingMode = encoderSet.getPriorityEncoderIndex();
-        if (encodingMode < 0) {
-            encodingMode = 0;
-        } else if (encoderSet.canEncode(content.charAt(i), encodingMode)) {
-            encodersLength = encodingMode + 1;
+        int startEncoder = encoderSet.getPriorityEncoderIndex();
+        if (startEncoder < 0) {
+            startEncoder = 0;
+        } else if (encoderSet.canEncode(content.charAt(from), startEncoder)) {
+            endEncoder = startEncoder + 1;
         } else {
-            encodingMode = 0;
+            startEncoder = 0;
         }
 
         // Record BYTE mode Edges for every encoder that can take the character
-        for (int eni = encodingMode; eni < encodersLength; eni++) {
-            if (encoderSet.canEncode(content.charAt(i), eni)) {
-                addEdge(accumulatedEdges, i, new Edge(this, Mode.BYTE, i, eni, 1, modeEdge, version));
+        for (int eni = startEncoder; eni < endEncoder; eni++) {
+            if (encoderSet.canEncode(content.charAt(from), eni)) {
+                addEdge(accumulatedEdges, from, new Edge(this, Mode.BYTE, from, eni, 1, previous, version));
             }
         }
 
-        if (canEncodeInMode(Mode.KANJI, content.charAt(i))) {
-            addEdge(accumulatedEdges, i, new Edge(this, Mode.KANJI, i, 0, 1, modeEdge, version));
+        if (canEncodeInMode(Mode.KANJI, content.charAt(from))) {
+            addEdge(accumulatedEdges, from, new Edge(this, Mode.KANJI, from, 0, 1, previous, version));
         }
 
         // ALPHANUMERIC edges take up to 2 characters, NUMERIC edges up to 3
         int textLength = content.length();
-        if (canEncodeInMode(Mode.ALPHANUMERIC, content.charAt(i))) {
+        if (canEncodeInMode(Mode.ALPHANUMERIC, content.charAt(from))) {
             // The pair check stops at the end of the text, so the last character always gets a
             // one-character edge.
-            int charCount = (i + 1) < textLength && canEncodeInMode(Mode.ALPHANUMERIC, content.charAt(i + 1)) ? 2 : 1;
-            addEdge(accumulatedEdges, i, new Edge(this, Mode.ALPHANUMERIC, i, 0, charCount, modeEdge, version));
+            int charCount = (from + 1) < textLength && canEncodeInMode(Mode.ALPHANUMERIC, content.charAt(from + 1)) ? 2 : 1;
+            addEdge(accumulatedEdges, from, new Edge(this, Mode.ALPHANUMERIC, from, 0, charCount, previous, version));
         }
-        if (canEncodeInMode(Mode.NUMERIC, content.charAt(i))) {
-            // Takes 1 to 3 digits. For example, "1234" at i = 0 gives 3 and at i = 3 gives 1.
+        if (canEncodeInMode(Mode.NUMERIC, content.charAt(from))) {
+            // Takes 1 to 3 digits. For example, "1234" at from = 0 gives 3 and at from = 3 gives 1.
             int charCount = 1;
-            if ((i + 1) < textLength && canEncodeInMode(Mode.NUMERIC, content.charAt(i + 1))) {
+            if ((from + 1) < textLength && canEncodeInMode(Mode.NUMERIC, content.charAt(from + 1))) {
                 charCount++;
-                if ((i + 2) < textLength && canEncodeInMode(Mode.NUMERIC, content.charAt(i + 2))) {
+                if ((from + 2) < textLength && canEncodeInMode(Mode.NUMERIC, content.charAt(from + 2))) {
                     charCount++;
                 }
             }
-            addEdge(accumulatedEdges, i, new Edge(this, Mode.NUMERIC, i, 0, charCount, modeEdge, version));
+            addEdge(accumulatedEdges, from, new Edge(this, Mode.NUMERIC, from, 0, charCount, previous, version));
         }
     }
 
     /**
      * Keeps only the cheapest edge for each end position, encoder and slot. On equal cost the edge
-     * stored first stays, because the comparison is strict. Callers must keep to + edge.size
+     * stored first stays, because the comparison is strict. Callers must keep from + edge.size
      * within the text length plus one.
      */
-    public static void addEdge(Edge[][][] edges, int to, Edge edge) {
+    public static void addEdge(Edge[][][] edges, int from, Edge edge) {
         // Edges are stored at the position they reach, per encoder and per mode slot
-        Edge[] edges1 = edges[to + edge.size][edge.encoderIndex];
+        Edge[] slots = edges[from + edge.size][edge.encoderIndex];
         Mode mode = edge.mode;
         int slot;
         // Only NUMERIC, ALPHANUMERIC, BYTE and KANJI map to the four slots; any other mode throws.
@@ -152,9 +152,9 @@ public final class QrEncoder {
             default:
                 throw new IllegalStateException("Illegal mode " + mode);
         }
-        Edge existing = edges1[slot];
+        Edge existing = slots[slot];
         if (existing == null || existing.cost > edge.cost) {
-            edges1[slot] = edge;
+            slots[slot] = edge;
         }
     }
 
