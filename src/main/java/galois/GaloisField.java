@@ -36,11 +36,11 @@ public final class GaloisField {
   public final int generatorBase;
 
   // Create a field based on the given primitive polynomial and build its power and log tables
-  public GaloisField(int primitive, int size, int gen) {
+  public GaloisField(int primitive, int size, int generatorBase) {
 
 	this.primitive = primitive;
     this.size = size;
-    this.generatorBase = gen;
+    this.generatorBase = generatorBase;
 
     this.expTable = new int[size];
     this.logTable = new int[size];
