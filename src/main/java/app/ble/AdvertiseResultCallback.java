@@ -3,33 +3,23 @@ package app.ble;
 import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseSettings;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import ui.layout.Formatter2;
-
 public final class AdvertiseResultCallback extends AdvertiseCallback {
-    public final BleServer manager;
+    public final BleServer server;
 
     public AdvertiseResultCallback(BleServer bleServer) {
         super();
-        this.manager = bleServer;
+        this.server = bleServer;
     }
 
     @Override // android.bluetooth.le.AdvertiseCallback
-    public final void onStartFailure(int i) {
-        MutableStateFlow stateFlow = this.manager.stateFlow;
-        // Code 5 is ADVERTISE_FAILED_FEATURE_UNSUPPORTED. It gets its own message; other codes
-        // show the number.
-        ErrorResult errorResult = new ErrorResult(i == 5 ? "This phone cannot advertise over Bluetooth LE" : Formatter2.format("Bluetooth advertising failed (", i, ")"));
-        stateFlow.getClass();
-        stateFlow.setValue(errorResult);
+    public final void onStartFailure(int errorCode) {
+        // ADVERTISE_FAILED_FEATURE_UNSUPPORTED gets its own message; other codes show the number.
+        this.server.stateFlow.setValue(new ErrorResult(errorCode == ADVERTISE_FAILED_FEATURE_UNSUPPORTED ? "This phone cannot advertise over Bluetooth LE" : "Bluetooth advertising failed (" + errorCode + ")"));
     }
 
     @Override // android.bluetooth.le.AdvertiseCallback
     public final void onStartSuccess(AdvertiseSettings advertiseSettings) {
         // Success publishes the AdvertiseStarted singleton and replaces any earlier state.
-        MutableStateFlow stateFlow = this.manager.stateFlow;
-        AdvertiseStarted advertiseStarted = AdvertiseStarted.INSTANCE;
-        stateFlow.getClass();
-        stateFlow.setValue(advertiseStarted);
+        this.server.stateFlow.setValue(AdvertiseStarted.INSTANCE);
     }
 }

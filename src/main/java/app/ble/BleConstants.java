@@ -9,8 +9,8 @@ public abstract class BleConstants {
      * The three app UUIDs share one base and differ only in the last digit.
      */
     public static final UUID SERVICE_UUID = UUID.fromString("5a45524f-0b1e-4c2a-9d6e-7a3f2c1e0001");
-    public static final UUID CHARACTERISTIC_UUID = UUID.fromString("5a45524f-0b1e-4c2a-9d6e-7a3f2c1e0002");
-    public static final UUID EXTRA_UUID = UUID.fromString("5a45524f-0b1e-4c2a-9d6e-7a3f2c1e0003");
+    public static final UUID WRITE_CHARACTERISTIC_UUID = UUID.fromString("5a45524f-0b1e-4c2a-9d6e-7a3f2c1e0002");
+    public static final UUID NOTIFY_CHARACTERISTIC_UUID = UUID.fromString("5a45524f-0b1e-4c2a-9d6e-7a3f2c1e0003");
     /**
      * Standard Client Characteristic Configuration descriptor, 0x2902.
      */
@@ -19,6 +19,6 @@ public abstract class BleConstants {
     public static String[] requiredPermissions() {
         // From API 31 the runtime Bluetooth permissions apply. Before that, scanning needs fine
         // location.
-        return Build.VERSION.SDK_INT >= 31 ? new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE"} : new String[]{"android.permission.ACCESS_FINE_LOCATION"};
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE"} : new String[]{"android.permission.ACCESS_FINE_LOCATION"};
     }
 }

@@ -1,27 +1,30 @@
 package app.ble;
 
+import android.bluetooth.BluetoothGatt;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for awaitReceipt. Setting the top bit of label marks re-entry, so the call resumes
- * at the stored step. Arguments are null because the state is held here.
+ * Resume state for connect. The top bit of label marks re-entry; gatt and the owner fields keep
+ * the connection in progress between steps.
  */
 public final class ConnectContinuation extends ContinuationImpl {
     public GattClient owner;
-    public final GattClient client;
-    public int label;
-    public byte[] value;
+    public BluetoothGatt gatt;
+    public GattClient receiver;
     public Object result;
+    public int label;
+    public final GattClient client;
 
-    public ConnectContinuation(GattClient gattClient, ContinuationImpl continuationImpl) {
-        super(continuationImpl);
+    public ConnectContinuation(GattClient gattClient, ContinuationImpl completion) {
+        super(completion);
         this.client = gattClient;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.client.awaitReceipt(null, this);
+        return this.client.connect(this);
     }
 }

@@ -2,12 +2,13 @@ package app.ble;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattServerCallback;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.le.AdvertiseCallback;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.AdvertiseData;
 import android.bluetooth.le.AdvertiseSettings;
 import android.bluetooth.le.BluetoothLeAdvertiser;
@@ -19,162 +20,135 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import tasks.WriteTask;
 import kotlin.text.Charsets;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import ui.layout.Formatter2;
 
 /**
  * Server-side GATT callback for the advertising phone. Every request is answered through the
- * BleServer's gattServer, and a null server drops the response.
+ * BleServer's gattServer, and a null gattServer drops the response.
  */
 public final class PeripheralCallback extends BluetoothGattServerCallback {
-    public final BleServer manager;
+    public final BleServer server;
 
     public PeripheralCallback(BleServer bleServer) {
         super();
-        this.manager = bleServer;
+        this.server = bleServer;
     }
 
     /**
-     * Only a plain write to CHARACTERISTIC_UUID is accepted: not prepared, offset 0, with a
-     * payload. Anything else gets status 6 (GATT_REQUEST_NOT_SUPPORTED) when a response is needed.
+     * Only a plain write to WRITE_CHARACTERISTIC_UUID is accepted: not prepared, offset 0, with a
+     * payload. Anything else gets GATT_REQUEST_NOT_SUPPORTED when a response is needed.
      */
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onCharacteristicWriteRequest(BluetoothDevice bluetoothDevice, int i, BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean z, boolean z2, int i2, byte[] bArr) {
+    public final void onCharacteristicWriteRequest(BluetoothDevice bluetoothDevice, int requestId, BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
-        BleServer bleServer = this.manager;
-        boolean zAreEqual = Intrinsics.areEqual(bluetoothGattCharacteristic.getUuid(), BleConstants.CHARACTERISTIC_UUID);
-        boolean z3 = false;
-        if (zAreEqual && !z && i2 == 0 && bArr != null) {
-            z3 = true;
-        }
+        boolean accepted = Intrinsics.areEqual(bluetoothGattCharacteristic.getUuid(), BleConstants.WRITE_CHARACTERISTIC_UUID) && !preparedWrite && offset == 0 && value != null;
         // The response goes out before any work is queued, so the peer is acknowledged even while
         // the executor is busy.
-        if (z2) {
-            BluetoothGattServer bluetoothGattServer = bleServer.gattServer;
+        if (responseNeeded) {
+            BluetoothGattServer bluetoothGattServer = this.server.gattServer;
             if (bluetoothGattServer != null) {
-                bluetoothGattServer.sendResponse(bluetoothDevice, i, z3 ? 0 : 6, 0, null);
+                bluetoothGattServer.sendResponse(bluetoothDevice, requestId, accepted ? BluetoothGatt.GATT_SUCCESS : BluetoothGatt.GATT_REQUEST_NOT_SUPPORTED, 0, null);
             }
         }
-        if (!z3) {
+        if (!accepted) {
             return;
         }
-        Intrinsics.checkNotNull(bArr);
         // The executor task gets its own copy of the bytes, separate from the array the Bluetooth
         // stack passed in.
-        byte[] bArrCopyOf = Arrays.copyOf(bArr, bArr.length);
-        Intrinsics.checkNotNullExpressionValue(bArrCopyOf, "copyOf(...)");
-        bleServer.executor.execute(new WriteTask(bleServer, bluetoothDevice, bArrCopyOf, 1));
+        byte[] copy = Arrays.copyOf(value, value.length);
+        this.server.executor.execute(new WriteTask(this.server, bluetoothDevice, copy, 1));
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onConnectionStateChange(BluetoothDevice bluetoothDevice, int i, int i2) {
+    public final void onConnectionStateChange(BluetoothDevice bluetoothDevice, int status, int newState) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
-        // 0 is STATE_DISCONNECTED. Per-device state is keyed by address and dropped under the
-        // deviceStates lock.
-        if (i2 == 0) {
-            BleServer bleServer = this.manager;
-            synchronized (bleServer.deviceStates) {
-                bleServer.deviceStates.remove(bluetoothDevice.getAddress());
+        // Per-device state is keyed by address and dropped under the deviceStates lock.
+        if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+            synchronized (this.server.deviceStates) {
+                this.server.deviceStates.remove(bluetoothDevice.getAddress());
             }
         }
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onDescriptorReadRequest(BluetoothDevice bluetoothDevice, int i, int i2, BluetoothGattDescriptor bluetoothGattDescriptor) {
+    public final void onDescriptorReadRequest(BluetoothDevice bluetoothDevice, int requestId, int offset, BluetoothGattDescriptor bluetoothGattDescriptor) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "descriptor");
         // Any descriptor read, whichever descriptor it is, gets success and the
         // enable-notification value.
-        BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
+        BluetoothGattServer bluetoothGattServer = this.server.gattServer;
         if (bluetoothGattServer != null) {
-            bluetoothGattServer.sendResponse(bluetoothDevice, i, 0, 0, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+            bluetoothGattServer.sendResponse(bluetoothDevice, requestId, BluetoothGatt.GATT_SUCCESS, 0, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         }
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onDescriptorWriteRequest(BluetoothDevice bluetoothDevice, int i, BluetoothGattDescriptor bluetoothGattDescriptor, boolean z, boolean z2, int i2, byte[] bArr) {
+    public final void onDescriptorWriteRequest(BluetoothDevice bluetoothDevice, int requestId, BluetoothGattDescriptor bluetoothGattDescriptor, boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         Intrinsics.checkNotNullParameter(bluetoothGattDescriptor, "descriptor");
         // The written value is acknowledged with success but not stored.
-        if (z2) {
-            BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
+        if (responseNeeded) {
+            BluetoothGattServer bluetoothGattServer = this.server.gattServer;
             if (bluetoothGattServer != null) {
-                bluetoothGattServer.sendResponse(bluetoothDevice, i, 0, 0, null);
+                bluetoothGattServer.sendResponse(bluetoothDevice, requestId, BluetoothGatt.GATT_SUCCESS, 0, null);
             }
         }
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onExecuteWrite(BluetoothDevice bluetoothDevice, int i, boolean z) {
+    public final void onExecuteWrite(BluetoothDevice bluetoothDevice, int requestId, boolean execute) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         // Always reports success, whether the queued writes were executed or cancelled.
-        BluetoothGattServer bluetoothGattServer = this.manager.gattServer;
+        BluetoothGattServer bluetoothGattServer = this.server.gattServer;
         if (bluetoothGattServer != null) {
-            bluetoothGattServer.sendResponse(bluetoothDevice, i, 0, 0, null);
+            bluetoothGattServer.sendResponse(bluetoothDevice, requestId, BluetoothGatt.GATT_SUCCESS, 0, null);
         }
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onMtuChanged(BluetoothDevice bluetoothDevice, int i) {
+    public final void onMtuChanged(BluetoothDevice bluetoothDevice, int mtu) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         // The negotiated MTU is kept per device for sizing later notifications.
-        this.manager.deviceStateFor(bluetoothDevice).mtu = i;
+        this.server.deviceStateFor(bluetoothDevice).mtu = mtu;
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onNotificationSent(BluetoothDevice bluetoothDevice, int i) {
+    public final void onNotificationSent(BluetoothDevice bluetoothDevice, int status) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
-        BleServer bleServer = this.manager;
         // The in-flight flag is reset under the notificationQueue lock. The lock is released
         // before the queue is drained.
-        synchronized (bleServer.notificationQueue) {
-            bleServer.notifying = false;
+        synchronized (this.server.notificationQueue) {
+            this.server.notifying = false;
         }
-        this.manager.drainNotifications();
+        this.server.drainNotifications();
     }
 
     @Override // android.bluetooth.BluetoothGattServerCallback
-    public final void onServiceAdded(int i, BluetoothGattService bluetoothGattService) {
-        AdvertiseCallback advertiseCallback;
+    public final void onServiceAdded(int status, BluetoothGattService bluetoothGattService) {
         Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
-        BleServer bleServer = this.manager;
-        // 0 is GATT_SUCCESS. If the adapter or the LE advertiser is missing, the method returns
-        // without advertising and without reporting an error.
-        if (i == 0) {
-            BluetoothAdapter adapter = bleServer.bluetoothManager.getAdapter();
+        // If the adapter or the LE advertiser is missing, the method returns without advertising
+        // and without reporting an error.
+        if (status == BluetoothGatt.GATT_SUCCESS) {
+            BluetoothAdapter adapter = this.server.bluetoothManager.getAdapter();
             BluetoothLeAdvertiser bluetoothLeAdvertiser = adapter != null ? adapter.getBluetoothLeAdvertiser() : null;
             if (bluetoothLeAdvertiser != null) {
-                // Mode 2 is low latency and power level 2 is medium. Timeout 0 means no time
-                // limit, and the advertisement is connectable.
-                AdvertiseSettings advertiseSettingsBuild = new AdvertiseSettings.Builder().setAdvertiseMode(2).setTxPowerLevel(2).setConnectable(true).setTimeout(0).build();
-                AdvertiseData advertiseDataBuild = new AdvertiseData.Builder().addServiceUuid(new ParcelUuid(BleConstants.SERVICE_UUID)).setIncludeDeviceName(false).build();
-                String str = bleServer.deviceName;
+                // Timeout 0 means no time limit, and the advertisement is connectable.
+                AdvertiseSettings settings = new AdvertiseSettings.Builder().setAdvertiseMode(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY).setTxPowerLevel(AdvertiseSettings.ADVERTISE_TX_POWER_MEDIUM).setConnectable(true).setTimeout(0).build();
+                AdvertiseData advertiseData = new AdvertiseData.Builder().addServiceUuid(new ParcelUuid(BleConstants.SERVICE_UUID)).setIncludeDeviceName(false).build();
+                String name = this.server.deviceName;
                 // The scan response carries "Z0" followed by take(name, 4) and
                 // takeLast(name, 4). If each yields 4 ASCII characters, the payload is 10
                 // bytes.
-                String strHead = StringsKt.take(str, 4);
-                String strTail = StringsKt.takeLast(str, 4);
-                StringBuilder sb = new StringBuilder();
-                sb.append("Z0");
-                sb.append(strHead);
-                sb.append(strTail);
-                byte[] bytes = sb.toString().getBytes(Charsets.UTF_8);
-                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                byte[] bytes = ("Z0" + StringsKt.take(name, 4) + StringsKt.takeLast(name, 4)).getBytes(Charsets.UTF_8);
                 // Manufacturer data uses company id 0xFFFF. The device name is left out of both
                 // packets.
-                AdvertiseData advertiseDataBuild2 = new AdvertiseData.Builder().addManufacturerData(65535, bytes).setIncludeDeviceName(false).build();
-                advertiseCallback = bleServer.advertiseCallback;
-                bluetoothLeAdvertiser.startAdvertising(advertiseSettingsBuild, advertiseDataBuild, advertiseDataBuild2, advertiseCallback);
-                return;
+                AdvertiseData scanResponse = new AdvertiseData.Builder().addManufacturerData(65535, bytes).setIncludeDeviceName(false).build();
+                bluetoothLeAdvertiser.startAdvertising(settings, advertiseData, scanResponse, this.server.advertiseCallback);
             }
             return;
         }
         // A failure to add the service is published as an ErrorResult that carries the status
         // code.
-        MutableStateFlow stateFlow = bleServer.stateFlow;
-        ErrorResult errorResult = new ErrorResult(Formatter2.format("Could not add the ZERO service (", i, ")"));
-        stateFlow.getClass();
-        stateFlow.setValue(errorResult);
+        this.server.stateFlow.setValue(new ErrorResult("Could not add the ZERO service (" + status + ")"));
     }
 }
