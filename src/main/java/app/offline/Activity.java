@@ -27,7 +27,6 @@ public final class Activity implements Operation {
          }
 
     static {
-            Activity instance = new Activity();
-            INSTANCE = instance;
+            INSTANCE = new Activity();
          }
  }

@@ -27,7 +27,6 @@ public final class PayOperation implements Operation {
          }
 
     static {
-            PayOperation instance = new PayOperation();
-            INSTANCE = instance;
+            INSTANCE = new PayOperation();
          }
  }

@@ -27,7 +27,6 @@ public final class Receive implements Operation {
          }
 
     static {
-            Receive instance = new Receive();
-            INSTANCE = instance;
+            INSTANCE = new Receive();
          }
  }

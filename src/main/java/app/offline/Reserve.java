@@ -27,7 +27,6 @@ public final class Reserve implements Operation {
          }
 
     static {
-            Reserve instance = new Reserve();
-            INSTANCE = instance;
+            INSTANCE = new Reserve();
          }
  }

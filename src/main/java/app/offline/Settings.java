@@ -27,7 +27,6 @@ public final class Settings implements Operation {
          }
 
     static {
-            Settings instance = new Settings();
-            INSTANCE = instance;
+            INSTANCE = new Settings();
          }
  }

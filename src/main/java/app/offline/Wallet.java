@@ -27,7 +27,6 @@ public final class Wallet implements Operation {
          }
 
     static {
-            Wallet instance = new Wallet();
-            INSTANCE = instance;
+            INSTANCE = new Wallet();
          }
  }
