@@ -2,8 +2,6 @@ package app.offline;
 
 import app.solana.transaction.NonceWindow;
 
-import ui.layout.Formatter2;
-
 /** Last known state of the reserve. */
 public final class ReserveSnapshot {
     /**
@@ -37,10 +35,10 @@ public final class ReserveSnapshot {
             // Uses the same six fields as equals; a new field must go into both. A null reserve or
             // balance hashes as 0.
             NonceWindow reserve = this.reserve;
-            int hash = Formatter2.hashLong(
-                    Formatter2.hashBoolean((reserve == null ? 0 : reserve.hashCode()) * 31, 31, known), 31, checkedAt);
+            int hash = (((reserve == null ? 0 : reserve.hashCode()) * 31 + Boolean.hashCode(known)) * 31
+                    + Long.hashCode(checkedAt)) * 31;
             Long balance = this.balance;
-            int hash1 = Formatter2.hashLong((hash + (balance != null ? balance.hashCode() : 0)) * 31, 31, withdrawDelay);
+            int hash1 = ((hash + (balance != null ? balance.hashCode() : 0)) * 31 + Long.hashCode(withdrawDelay)) * 31;
             return Boolean.hashCode(paused) + hash1;
          }
 

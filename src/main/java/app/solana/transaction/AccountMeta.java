@@ -2,7 +2,6 @@ package app.solana.transaction;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
-import ui.layout.Formatter2;
 
 /**
  * One account reference with its signer and writable flags. A null pubkey is rejected at
@@ -34,7 +33,7 @@ public final class AccountMeta {
     public final int hashCode() {
         // Hashes the key bytes and both flags, the same three fields equals compares, so equal
         // metas get equal hashes.
-        return Boolean.hashCode(this.isWritable) + Formatter2.combineHash(Arrays.hashCode(this.pubkey.bytes) * 31, 31, this.isSigner);
+        return Boolean.hashCode(this.isWritable) + (Arrays.hashCode(this.pubkey.bytes) * 31 + Boolean.hashCode(this.isSigner)) * 31;
     }
 
     public final String toString() {

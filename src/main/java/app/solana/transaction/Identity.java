@@ -1,6 +1,5 @@
 package app.solana.transaction;
 
-import animation.Hashing;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +42,7 @@ public final class Identity {
         // Hashes the key bytes, so keys that compare equal give equal hashes. Fields are combined
         // in the same order as in equals.
         int result = Arrays.hashCode(pubkey.bytes);
-        return reserves.hashCode() + ((label.hashCode() + Hashing.combine(network, result * 31, 31)) * 31);
+        return reserves.hashCode() + ((label.hashCode() + (result * 31 + network) * 31) * 31);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.solana.transaction;
 
-import format.EllipsisUtils;
 import java.util.Arrays;
 import kotlin.text.Charsets;
 
@@ -27,7 +26,9 @@ public final class PublicKey {
      * Ellipsizes the Base58 text, not the raw bytes.
      */
     public final String substring(int startIndex, int endIndex) {
-        return EllipsisUtils.ellipsize(startIndex, endIndex, toBase58());
+        String text = toBase58();
+        int length = text.length();
+        return text.substring(0, Math.min(startIndex, length)) + "…" + text.substring(length - Math.min(endIndex, length));
     }
 
     /** Other names of substring. */

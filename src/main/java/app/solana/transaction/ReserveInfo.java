@@ -2,7 +2,6 @@ package app.solana.transaction;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
-import ui.layout.Formatter2;
 
 /** A reserve's mint, generation, next nonce and amount, with the time it was checked. */
 public final class ReserveInfo {
@@ -42,9 +41,9 @@ public final class ReserveInfo {
         // Mixes the fields with multiplier 31 in the same order equals checks them. Keep both
         // methods over the same fields.
         int result = Arrays.hashCode(mint.bytes);
-        int compressed = Formatter2.mix(result * 31, 31, generation);
-        int compressed1 = Formatter2.mix(compressed, 31, nextNonce);
-        int compressed2 = Formatter2.mix(compressed1, 31, amount);
+        int compressed = (result * 31 + Long.hashCode(generation)) * 31;
+        int compressed1 = (compressed + Long.hashCode(nextNonce)) * 31;
+        int compressed2 = (compressed1 + Long.hashCode(amount)) * 31;
         return Long.hashCode(checkedAt) + compressed2;
     }
 

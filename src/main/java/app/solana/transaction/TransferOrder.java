@@ -2,7 +2,6 @@ package app.solana.transaction;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
-import ui.layout.Formatter2;
 
 /** A transfer order and its serialized form. */
 public final class TransferOrder {
@@ -80,7 +79,7 @@ public final class TransferOrder {
         int result = Integer.hashCode(network) * 31;
         int result1 = (Arrays.hashCode(programId.bytes) + result) * 31;
         int result2 = (Arrays.hashCode(from.bytes) + result1) * 31;
-        int compressed = Formatter2.mix(Formatter2.mix((Arrays.hashCode(mint.bytes) + result2) * 31, 31, generation), 31, nonce);
+        int compressed = (((Arrays.hashCode(mint.bytes) + result2) * 31 + Long.hashCode(generation)) * 31 + Long.hashCode(nonce)) * 31;
         int result3 = (Arrays.hashCode(to.bytes) + compressed) * 31;
         return Long.hashCode(amount) + result3;
     }
