@@ -40,8 +40,8 @@ public final class DepositAction implements Function0 {
 	  var chain = state.chain;
 
       var cred = chain.getConfig();
-      // Refuses to deposit while the chain config is present and its active flag is set.
-      if (cred != null && cred.active) {
+      // Refuses to deposit while the chain config is present and its paused flag is set.
+      if (cred != null && cred.paused) {
         throw new IllegalStateException("Locking is paused on the program right now"); // Lock halted
       }
 

@@ -2,7 +2,7 @@ package app.offline;
 
 import android.content.SharedPreferences;
 
-import app.solana.transaction.Allowance;
+import app.solana.transaction.ProgramConfig;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.ReserveStore;
 import app.solana.rpc.RpcException;
@@ -58,7 +58,7 @@ public final class ReserveRefresher extends SuspendLambda implements Function2<O
 	  long balance = wallet.getBalance();
 
 	  // The config is optional here: a failed read just skips the cached delay and pause flag
-	  Allowance config;
+	  ProgramConfig config;
 	  // A failed config read does not stop the refresh. The delay and paused values from the last
 	  // successful read stay in preferences.
 	  try {
@@ -72,9 +72,9 @@ public final class ReserveRefresher extends SuspendLambda implements Function2<O
 	  prefs.storeReserve(data, System.currentTimeMillis());
 	  ((SharedPreferences) prefs.preferences).edit().putLong("balance", balance).apply();
 	  if (config != null) {
-		long delay = config.amount;
+		long delay = config.withdrawDelay;
 		((SharedPreferences) prefs.preferences).edit().putLong("delay", delay).apply();
-		boolean paused = config.active;
+		boolean paused = config.paused;
 		((SharedPreferences) prefs.preferences).edit().putBoolean("paused", paused).apply();
 	  }
 

@@ -7,7 +7,7 @@ import app.solana.rpc.NetworkUnavailableException
 import app.solana.rpc.RpcException
 import app.solana.rpc.SignatureStatus
 import app.solana.transaction.AccountMeta
-import app.solana.transaction.Allowance
+import app.solana.transaction.ProgramConfig
 import app.solana.transaction.Base58
 import app.solana.transaction.ByteWriter
 import app.solana.transaction.Ed25519
@@ -124,7 +124,7 @@ class SolanaWallet private constructor(
 
     fun getBalance(): Long = (call("getBalance", getSecondary().toBase58(), confirmed()) as JSONObject).getLong("value")
 
-    fun getConfig(): Allowance? = accountData(VaultInstructions.configAddress())?.let { ProgramAccounts.parseConfig(it) }
+    fun getConfig(): ProgramConfig? = accountData(VaultInstructions.configAddress())?.let { ProgramAccounts.parseConfig(it) }
 
     /** The signature of the settlement that spent this order's nonce, if the reserve's recent history holds it. */
     fun findTransferSignature(from: PublicKey, nonce: Long): String? {

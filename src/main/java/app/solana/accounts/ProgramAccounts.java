@@ -1,8 +1,8 @@
 package app.solana.accounts;
 
-import app.solana.transaction.Allowance;
 import app.solana.transaction.Ed25519;
 import app.solana.transaction.NonceWindow;
+import app.solana.transaction.ProgramConfig;
 import app.solana.transaction.PublicKey;
 import app.wallet.ui.WalletUiUtils;
 import java.io.ByteArrayOutputStream;
@@ -84,10 +84,10 @@ public final class ProgramAccounts {
                 bitmap);
     }
 
-    /** Reads the config account: the withdrawal delay as amount, the paused flag as active. */
-    public static Allowance parseConfig(byte[] data) {
+    /** Reads the config account: the withdrawal delay and the paused flag. */
+    public static ProgramConfig parseConfig(byte[] data) {
         ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
-        return new Allowance(PublicKey.ZERO, buffer.getLong(CONFIG_WITHDRAW_DELAY), data[CONFIG_PAUSED] != 0);
+        return new ProgramConfig(PublicKey.ZERO, buffer.getLong(CONFIG_WITHDRAW_DELAY), data[CONFIG_PAUSED] != 0);
     }
 
     // The bytes decode to a curve point when u / v is a square mod p, with y the number in the
