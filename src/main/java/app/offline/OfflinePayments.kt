@@ -180,10 +180,10 @@ class OfflinePayments(@JvmField val app: Application) {
         return try {
             // A bad order throws ProtocolException. Its errorCode goes back in the reply and
             // nothing is stored.
-            WalletUiUtils.verifySignedOrder(frame.data, frame.signature, wallet.getSecondary(), frame.complete)
+            WalletUiUtils.verifySignedOrder(frame.data, frame.signature, wallet.getSecondary(), frame.prefixed)
             val isNew = orderDb.insert(
                 false, frame.data, frame.signature,
-                payerUrl, PaymentStatus.WAITING, frame.complete,
+                payerUrl, PaymentStatus.WAITING, frame.prefixed,
             )
             refreshOrders()
             // A code already stored returns that order with isNew false and schedules nothing.
@@ -343,7 +343,7 @@ class OfflinePayments(@JvmField val app: Application) {
      */
     fun settleOrderFromReserve(order: Order) {
         var gram = order.message
-        // A complete order was signed over this readable prefix plus the hex of the order bytes,
+        // A prefixed order was signed over this readable prefix plus the hex of the order bytes,
         // so the precompile must check those exact bytes. Other orders are checked over the raw
         // bytes. The settle instruction always parses the raw order.
         if (order.text) {

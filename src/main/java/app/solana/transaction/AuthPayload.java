@@ -21,8 +21,8 @@ public abstract class AuthPayload {
             return ArraysKt.plus(ArraysKt.plus(new byte[]{tag}, signed.message), signed.signature);
         } else if (this instanceof Completion) {
             Completion completion = (Completion) this;
-            // A complete Completion gets tag 7, otherwise tag 3.
-            byte tag = (byte) (completion.complete ? 7 : 3);
+            // A prefixed Completion gets tag 7, otherwise tag 3.
+            byte tag = (byte) (completion.prefixed ? 7 : 3);
             return ArraysKt.plus(ArraysKt.plus(new byte[]{tag}, completion.data), completion.signature);
         } else if (this instanceof Reply) {
             Reply reply = (Reply) this;

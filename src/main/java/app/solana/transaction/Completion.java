@@ -6,11 +6,11 @@ package app.solana.transaction;
 public final class Completion extends AuthPayload {
     public final byte[] data;
     public final byte[] signature;
-    public final boolean complete;
+    public final boolean prefixed;
 
-    public Completion(byte[] data, byte[] signature, boolean complete) {
+    public Completion(byte[] data, byte[] signature, boolean prefixed) {
         this.data = data;
         this.signature = signature;
-        this.complete = complete;
+        this.prefixed = prefixed;
     }
 }
