@@ -128,8 +128,8 @@ class OfflinePayments(@JvmField val app: Application) {
     /** Reserve balance not yet locked or promised to open orders,
      *  never below zero. */
     fun freeBalance(): Long {
-        val win = _reserve.value.reserve ?: return 0L
-        val free = win.lowerBound - win.upperBound - pendingAmount()
+        val reserve = _reserve.value.reserve ?: return 0L
+        val free = reserve.lowerBound - reserve.upperBound - pendingAmount()
         return if (free >= 0) free else 0L
     }
 
@@ -138,12 +138,12 @@ class OfflinePayments(@JvmField val app: Application) {
         val saved: Pair<ByteArray?, Long>? = prefs.getReserve()
         val owner = wallet.getSecondary()
         val account = saved?.first
-        val w = if (account == null) null else ProgramAccounts.parseReserve(ProgramAccounts.findProgramAddress(
+        val reserve = if (account == null) null else ProgramAccounts.parseReserve(ProgramAccounts.findProgramAddress(
             listOf("reserve".toByteArray(Charsets.UTF_8), owner.bytes, ProtocolConstants.ZERO_KEY.bytes),
             ProtocolConstants.PROGRAM_ID,
         ).first, account)
         return ReserveSnapshot(
-            w,
+            reserve,
             saved != null,
             if (saved == null) 0 else saved.second,
             prefs.getBalance(),
@@ -153,26 +153,26 @@ class OfflinePayments(@JvmField val app: Application) {
     }
 
     fun pendingAmount(): Long {
-        val win = _reserve.value.reserve ?: return 0L
+        val reserve = _reserve.value.reserve ?: return 0L
         return orders.value
             .filter {
                 // Unfinished outgoing orders of the current reserve
                 // generation whose nonce is not spent yet.
                 it.outgoing && !it.status.isFinal &&
-                    it.generation == win.generation && !win.isSpent(it.nonce)
+                    it.generation == reserve.generation && !reserve.isSpent(it.nonce)
             }
             .sumOf { it.amount }
     }
 
     /** Receives a payment code from any carrier and stores the order once. */
     @Synchronized
-    fun acceptFrame(frame: AuthPayload, payerUrl: String?): QrEncoder {
+    fun acceptFrame(frame: AuthPayload, channel: String?): QrEncoder {
         if (frame !is Completion) {
-            val msg = if (frame is Reply) WalletUiUtils.sha256Of(frame.data)
+            val hash = if (frame is Reply) WalletUiUtils.sha256Of(frame.data)
             else if (frame is Challenge) WalletUiUtils.sha256Of(frame.data)
             else ByteArray(32)
             return QrEncoder(
-                Chunk(1, 7, msg), null, false,
+                Chunk(1, 7, hash), null, false,
                 "Not a payment code",
             )
         }
@@ -183,7 +183,7 @@ class OfflinePayments(@JvmField val app: Application) {
             WalletUiUtils.verifySignedOrder(frame.data, frame.signature, wallet.getSecondary(), frame.prefixed)
             val isNew = orderDb.insert(
                 false, frame.data, frame.signature,
-                payerUrl, PaymentStatus.WAITING, frame.prefixed,
+                channel, PaymentStatus.WAITING, frame.prefixed,
             )
             refreshOrders()
             // A code already stored returns that order with isNew false and schedules nothing.
@@ -273,25 +273,25 @@ class OfflinePayments(@JvmField val app: Application) {
                                 reason = last?.error?.let { "Last attempt failed: $it" },
                             )
                         }
-                        val w = chain.fetchAccount(msg.from)
-                        if (w == null) {
+                        val payerReserve = chain.fetchAccount(msg.from)
+                        if (payerReserve == null) {
                             orderDb.updateStatus(opId, PaymentStatus.FAILED,
                                 reason = "The payer's reserve was closed. This order can no longer settle.")
                             continue
                         }
                         // Nonces belong to one reserve generation, so an order from an earlier
                         // generation can never settle.
-                        if (w.generation != msg.generation) {
+                        if (payerReserve.generation != msg.generation) {
                             orderDb.updateStatus(opId, PaymentStatus.FAILED,
                                 reason = "The payer's reserve was closed and reopened. This order can no longer settle.")
                             continue
                         }
-                        if (!w.isSpent(msg.nonce)) {
+                        if (!payerReserve.isSpent(msg.nonce)) {
                             // The order stays pending rather than failing, because the reserve may
                             // hold enough on a later pass.
-                            if (w.lowerBound < msg.amount) {
+                            if (payerReserve.lowerBound < msg.amount) {
                                 orderDb.updateStatus(opId, pendingStatus(order),
-                                    reason = "The payer's reserve holds ${SolAmounts.formatSol(w.lowerBound, 4)} SOL right now, less than this order",
+                                    reason = "The payer's reserve holds ${SolAmounts.formatSol(payerReserve.lowerBound, 4)} SOL right now, less than this order",
                                 )
                                 continue
                             }
@@ -342,17 +342,17 @@ class OfflinePayments(@JvmField val app: Application) {
      * instruction over the signed order bytes followed by settle_transfer.
      */
     fun settleOrderFromReserve(order: Order) {
-        var gram = order.message
+        var signedBytes = order.message
         // A prefixed order was signed over this readable prefix plus the hex of the order bytes,
         // so the precompile must check those exact bytes. Other orders are checked over the raw
         // bytes. The settle instruction always parses the raw order.
         if (order.text) {
             val prefix = "Zero Internet offline order v1\n" +
                 "Pays from your Zero Internet reserve when settled on Solana.\n\n"
-            gram = (prefix + WalletUiUtils.toHex(gram)).toByteArray(Charsets.UTF_8)
+            signedBytes = (prefix + WalletUiUtils.toHex(signedBytes)).toByteArray(Charsets.UTF_8)
         }
         val sig = order.sig
-        val msgBytes = gram
+        val msgBytes = signedBytes
         val msg = ZeroComposeUtils.parseTransferMessage(order.message)
         val reserve = VaultInstructions.deriveReserveAddress(msg.from, msg.mint)
         // Native SOL has no vault or token accounts; the program id
@@ -379,16 +379,16 @@ class OfflinePayments(@JvmField val app: Application) {
         )
         // Ed25519 precompile data: count, per-signature offsets, then
         // each public key and signature, then the signed message.
-        val randomReplacementNonce = listOf(Pair(msg.from, sig))
+        val signers = listOf(Pair(msg.from, sig))
         val precompileData = ByteWriter(0).apply {
-            writeByte(randomReplacementNonce.size)
+            writeByte(signers.size)
             writeByte(0)
             // One entry is 14 bytes of offsets (seven 16-bit slots) plus 96 bytes of data (a
             // 32-byte public key and a 64-byte signature), after the 2-byte header; the message
             // follows all entries.
-            val messageOffset = 2 + randomReplacementNonce.size * 14 + randomReplacementNonce.size * 96
-            for (i in randomReplacementNonce.indices) {
-                val pairOffset = 2 + randomReplacementNonce.size * 14 + i * 96
+            val messageOffset = 2 + signers.size * 14 + signers.size * 96
+            for (i in signers.indices) {
+                val pairOffset = 2 + signers.size * 14 + i * 96
                 intArrayOf(
                     pairOffset + 32, 0xFFFF, pairOffset, 0xFFFF, // Signature / pubkey
                     messageOffset, msgBytes.size, 0xFFFF,   // Message data
@@ -397,7 +397,7 @@ class OfflinePayments(@JvmField val app: Application) {
                     writeByte(slot ushr 8)
                 }
             }
-            for (entry in randomReplacementNonce) {
+            for (entry in signers) {
                 writeKey(entry.first)
                 writeBytes(entry.second)
             }
@@ -443,7 +443,7 @@ class OfflinePayments(@JvmField val app: Application) {
      * are all local. Synchronized so two orders never pick one nonce.
      */
     @Synchronized
-    fun createOrder(to: PublicKey, amount: Long, text: String?): Pair<Order, Completion> {
+    fun createOrder(to: PublicKey, amount: Long, channel: String?): Pair<Order, Completion> {
         val reserve = _reserve.value.reserve
             ?: throw IllegalStateException("Lock SOL in your reserve first (needs internet once)")
         if (to == wallet.getSecondary()) {
@@ -457,9 +457,9 @@ class OfflinePayments(@JvmField val app: Application) {
         if (amount > free) {
             throw IllegalStateException("Only ${SolAmounts.formatSol(free, 4)} SOL is free to promise")
         }
-        val mint = ProtocolConstants.PROGRAM_ID
+        val programId = ProtocolConstants.PROGRAM_ID
         val from = wallet.getSecondary()
-        val zeroNoCloseReplacement = ProtocolConstants.ZERO_KEY
+        val mint = ProtocolConstants.ZERO_KEY
         val generation = reserve.generation
         // Skip nonces this phone already used in outgoing orders of the
         // same generation, then any the reserve marks as spent.
@@ -473,9 +473,9 @@ class OfflinePayments(@JvmField val app: Application) {
             }
         }
         while (reserve.isSpent(nonce)) nonce++
-        val msg = TransferOrder(3, mint, from, zeroNoCloseReplacement, generation, nonce, to, amount).serialize()
+        val msg = TransferOrder(3, programId, from, mint, generation, nonce, to, amount).serialize()
         val sig = Ed25519.sign(wallet.getPrimary(), msg)
-        orderDb.insert(true, msg, sig, text,
+        orderDb.insert(true, msg, sig, channel,
             PaymentStatus.SIGNED, false)
         refreshOrders()
         // The order id is the hex SHA-256 of the signed bytes, the same value used to look up
