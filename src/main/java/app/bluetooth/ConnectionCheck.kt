@@ -9,8 +9,8 @@ class ConnectionCheck(
     private val output: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(p1: CoroutineScope) {
-        // Only a false result from settleOnChain shows the failure text; exceptions propagate.
-        output.value = if (repository.settleOnChain()) "Connected to Solana"
+        // Only a false result from syncWithChain shows the failure text; exceptions propagate.
+        output.value = if (repository.syncWithChain()) "Connected to Solana"
             else "Could not reach Solana with this address"
     }
 }

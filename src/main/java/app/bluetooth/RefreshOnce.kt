@@ -7,6 +7,6 @@ class RefreshOnce(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // The result is ignored, but exceptions still reach the caller.
-        repository.settleOnChain()
+        repository.syncWithChain()
     }
 }

@@ -210,8 +210,6 @@ class OfflinePayments(@JvmField val app: Application) {
     /** One refresh of the reserve from the chain; false when the chain could not be read. */
     private fun checkOnline() = ReserveRefresher(this, null).invokeSuspend(Unit) as Boolean
 
-    suspend fun settleOnChain(): Boolean = syncWithChain()
-
     /** Runs a chain action on the IO dispatcher with a readable offline error, then refreshes the reserve. */
     suspend fun launch(block: () -> Any?): Any? = withContext(Dispatchers.IO) {
         SafeFetch({ block() as String }, this@OfflinePayments).run()

@@ -13,6 +13,6 @@ class SafeFetch(
             throw IllegalStateException("No connection to Solana. Try again when you are online.")
         } finally {
             // Runs after success and after any failure, including the rethrown connection error.
-            repository.settleOnChain()
+            repository.syncWithChain()
         }
 }
