@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function0;
 public final class DepositAction implements Function0 {
     public final long amount;
 
-    public final OfflinePayments state;
+    public final OfflinePayments payments;
 
-    public DepositAction(long amount, OfflinePayments owner) {
+    public DepositAction(long amount, OfflinePayments payments) {
 	  super();
 	  this.amount = amount;
-	  this.state = owner;
+	  this.payments = payments;
 	}
 
 	@Override
@@ -37,23 +37,23 @@ public final class DepositAction implements Function0 {
 		throw new IllegalStateException("Enter an amount in SOL");
 	  }
 
-	  var chain = state.chain;
+	  var chain = payments.chain;
 
-      var cred = chain.getConfig();
+      var config = chain.getConfig();
       // Refuses to deposit while the chain config is present and its paused flag is set.
-      if (cred != null && cred.paused) {
+      if (config != null && config.paused) {
         throw new IllegalStateException("Locking is paused on the program right now"); // Lock halted
       }
 
-      var wallet = state.wallet;
+      var wallet = payments.wallet;
       var reserve = chain.fetchAccount((PublicKey) wallet.secondary);
 
-      var bal = chain.getBalance();
+      var balance = chain.getBalance();
       // Keeps headroom beyond the amount: 3000000 when the reserve must still be opened (fees plus
       // rent), 20000 otherwise. Example: amount 1000000 with no reserve needs a balance of at
       // least 4000000.
       var fees = (reserve == null) ? 3000000L : 20000L; // fees, plus rent when the reserve is still to be opened
-      if (amount + fees > bal) {
+      if (amount + fees > balance) {
         throw new IllegalStateException("Not enough SOL in the wallet for this amount plus fees" +
             ((reserve == null) ? " and rent" : ""));
       }
@@ -61,12 +61,12 @@ public final class DepositAction implements Function0 {
       // Random 32-bit id, sent little-endian with the open instruction
       var id = (long) (new SecureRandom().nextInt()) & 0xFFFFFFFFL;
 
-      var inst = VaultInstructions.INSTANCE;
+      var vaultInstructions = VaultInstructions.INSTANCE;
       var owner = (PublicKey) wallet.secondary;
 
-      List ixs;
+      List instructions;
       if (reserve != null) {
-        ixs = CollectionsKt.listOf(inst.deposit(owner, ProtocolConstants.ZERO_KEY, amount));
+        instructions = CollectionsKt.listOf(vaultInstructions.deposit(owner, ProtocolConstants.ZERO_KEY, amount));
       } else {
         // the reserve account hasn't been created yet so open it first
         var mint = ProtocolConstants.ZERO_KEY;
@@ -109,10 +109,10 @@ public final class DepositAction implements Function0 {
         }
         // Open comes before deposit because the deposit needs the reserve to exist. Both go in one
         // sendAndConfirm call.
-        ixs = CollectionsKt.listOf(new Instruction[]{open, inst.deposit(owner, mint, amount)});
+        instructions = CollectionsKt.listOf(new Instruction[]{open, vaultInstructions.deposit(owner, mint, amount)});
       }
 
-      return chain.sendAndConfirm(ixs);
+      return chain.sendAndConfirm(instructions);
 	}
 
 }
