@@ -9,12 +9,12 @@ class LifecycleRefresh(
     private val repository: OfflinePayments,
 ) {
     suspend fun run() {
-        val coroutine = PeriodicRefresh(repository)
+        val refresh = PeriodicRefresh(repository)
         if (activity.lifecycle.currentState != Lifecycle.State.DESTROYED) {
             // Cancels the loop when the activity stops and starts a fresh one on restart; suspends
             // until destroyed.
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                coroutine.run()
+                refresh.run()
             }
         }
     }

@@ -51,18 +51,18 @@ public final class ReserveRefresher extends SuspendLambda implements Function2<O
 	boolean refreshed = false;
 
 	try {
-	  SolanaWallet wallet = owner.chain;
+	  SolanaWallet chain = owner.chain;
 	  ReserveStore prefs = owner.prefs;
 
-	  byte[] data = wallet.fetchAccountData((PublicKey) owner.wallet.secondary);
-	  long balance = wallet.getBalance();
+	  byte[] data = chain.fetchAccountData((PublicKey) owner.wallet.secondary);
+	  long balance = chain.getBalance();
 
 	  // The config is optional here: a failed read just skips the cached delay and pause flag
 	  ProgramConfig config;
 	  // A failed config read does not stop the refresh. The delay and paused values from the last
 	  // successful read stay in preferences.
 	  try {
-		config = wallet.getConfig();
+		config = chain.getConfig();
 	  } catch (Throwable e) {
 		config = null;
 	  }

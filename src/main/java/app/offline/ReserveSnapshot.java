@@ -38,8 +38,8 @@ public final class ReserveSnapshot {
             int hash = (((reserve == null ? 0 : reserve.hashCode()) * 31 + Boolean.hashCode(known)) * 31
                     + Long.hashCode(checkedAt)) * 31;
             Long balance = this.balance;
-            int hash1 = ((hash + (balance != null ? balance.hashCode() : 0)) * 31 + Long.hashCode(withdrawDelay)) * 31;
-            return Boolean.hashCode(paused) + hash1;
+            hash = ((hash + (balance != null ? balance.hashCode() : 0)) * 31 + Long.hashCode(withdrawDelay)) * 31;
+            return Boolean.hashCode(paused) + hash;
          }
 
     @Override

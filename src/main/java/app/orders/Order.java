@@ -87,24 +87,24 @@ public final class Order {
         // opId, counterparty, channel and status must be non-null or this throws
         // NullPointerException. reason and txSig are the only fields that may be null, matching
         // the only nullable columns.
-        int _hash = this.opId.hashCode();
-        _hash = 31 * _hash + Boolean.hashCode(this.outgoing);
-        _hash = 31 * _hash + java.util.Arrays.hashCode(this.message);
-        _hash = 31 * _hash + java.util.Arrays.hashCode(this.sig);
-        _hash = 31 * _hash + java.util.Arrays.hashCode(this.counterparty.bytes);
-        _hash = 31 * _hash + Long.hashCode(this.amount);
-        _hash = 31 * _hash + Long.hashCode(this.nonce);
-        _hash = 31 * _hash + Long.hashCode(this.generation);
-        _hash = 31 * _hash + this.channel.hashCode();
-        _hash = 31 * _hash + this.status.hashCode();
-        _hash = 31 * _hash + (this.reason == null ? 0 : this.reason.hashCode());
-        _hash = 31 * _hash + (this.txSig == null ? 0 : this.txSig.hashCode());
-        _hash = 31 * _hash + Long.hashCode(this.createdAt);
-        _hash = 31 * _hash + Long.hashCode(this.updatedAt);
-        _hash = 31 * _hash + Long.hashCode(this.sentAt);
-        _hash = 31 * _hash + Long.hashCode(this.deliveredAt);
-        _hash = 31 * _hash + Boolean.hashCode(this.text);
-        return _hash;
+        int result = this.opId.hashCode();
+        result = 31 * result + Boolean.hashCode(this.outgoing);
+        result = 31 * result + java.util.Arrays.hashCode(this.message);
+        result = 31 * result + java.util.Arrays.hashCode(this.sig);
+        result = 31 * result + java.util.Arrays.hashCode(this.counterparty.bytes);
+        result = 31 * result + Long.hashCode(this.amount);
+        result = 31 * result + Long.hashCode(this.nonce);
+        result = 31 * result + Long.hashCode(this.generation);
+        result = 31 * result + this.channel.hashCode();
+        result = 31 * result + this.status.hashCode();
+        result = 31 * result + (this.reason == null ? 0 : this.reason.hashCode());
+        result = 31 * result + (this.txSig == null ? 0 : this.txSig.hashCode());
+        result = 31 * result + Long.hashCode(this.createdAt);
+        result = 31 * result + Long.hashCode(this.updatedAt);
+        result = 31 * result + Long.hashCode(this.sentAt);
+        result = 31 * result + Long.hashCode(this.deliveredAt);
+        result = 31 * result + Boolean.hashCode(this.text);
+        return result;
     }
 
     @Override
@@ -117,56 +117,56 @@ public final class Order {
         if (!(other instanceof Order)) {
             return false;
         }
-        Order o = (Order) other;
-        if (!Intrinsics.areEqual(this.opId, o.opId)) {
+        Order that = (Order) other;
+        if (!Intrinsics.areEqual(this.opId, that.opId)) {
             return false;
         }
-        if (this.outgoing != o.outgoing) {
+        if (this.outgoing != that.outgoing) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.message, o.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sig, o.sig)) {
+        if (!Intrinsics.areEqual(this.sig, that.sig)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.counterparty, o.counterparty)) {
+        if (!Intrinsics.areEqual(this.counterparty, that.counterparty)) {
             return false;
         }
-        if (this.amount != o.amount) {
+        if (this.amount != that.amount) {
             return false;
         }
-        if (this.nonce != o.nonce) {
+        if (this.nonce != that.nonce) {
             return false;
         }
-        if (this.generation != o.generation) {
+        if (this.generation != that.generation) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.channel, o.channel)) {
+        if (!Intrinsics.areEqual(this.channel, that.channel)) {
             return false;
         }
-        if (this.status != o.status) {
+        if (this.status != that.status) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.reason, o.reason)) {
+        if (!Intrinsics.areEqual(this.reason, that.reason)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.txSig, o.txSig)) {
+        if (!Intrinsics.areEqual(this.txSig, that.txSig)) {
             return false;
         }
-        if (this.createdAt != o.createdAt) {
+        if (this.createdAt != that.createdAt) {
             return false;
         }
-        if (this.updatedAt != o.updatedAt) {
+        if (this.updatedAt != that.updatedAt) {
             return false;
         }
-        if (this.sentAt != o.sentAt) {
+        if (this.sentAt != that.sentAt) {
             return false;
         }
-        if (this.deliveredAt != o.deliveredAt) {
+        if (this.deliveredAt != that.deliveredAt) {
             return false;
         }
-        if (this.text != o.text) {
+        if (this.text != that.text) {
             return false;
         }
         return true;

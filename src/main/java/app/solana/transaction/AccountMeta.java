@@ -19,15 +19,15 @@ public final class AccountMeta {
         this.isWritable = isWritable;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AccountMeta)) {
+        if (!(other instanceof AccountMeta)) {
             return false;
         }
-        AccountMeta accountMeta = (AccountMeta) obj;
-        return Intrinsics.areEqual(this.pubkey, accountMeta.pubkey) && this.isSigner == accountMeta.isSigner && this.isWritable == accountMeta.isWritable;
+        AccountMeta that = (AccountMeta) other;
+        return Intrinsics.areEqual(this.pubkey, that.pubkey) && this.isSigner == that.isSigner && this.isWritable == that.isWritable;
     }
 
     public final int hashCode() {

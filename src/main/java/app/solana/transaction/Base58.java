@@ -27,7 +27,7 @@ public abstract class Base58 {
         if (input.length() == 0) {
             return new byte[0];
         }
-        BigInteger bigInteger = BigInteger.ZERO;
+        BigInteger value = BigInteger.ZERO;
         int length = input.length();
         for (int i = 0; i < length; i++) {
             char c = input.charAt(i);
@@ -37,25 +37,25 @@ public abstract class Base58 {
             if (digit < 0) {
                 throw new CodeFormatException("not base58");
             }
-            bigInteger = bigInteger.multiply(BASE).add(BigInteger.valueOf(digit));
+            value = value.multiply(BASE).add(BigInteger.valueOf(digit));
         }
         // Leading '1' characters stand for leading zero bytes.
         int leadingOnes = 0;
         while (leadingOnes < input.length() && input.charAt(leadingOnes) == '1') {
             leadingOnes++;
         }
-        byte[] byteArray = bigInteger.toByteArray();
+        byte[] bytes = value.toByteArray();
         // toByteArray adds a zero sign byte when the top bit is set. It is dropped here so only
         // the leading '1's add zero bytes.
-        if (byteArray.length > 1 && byteArray[0] == 0) {
-            byteArray = ArraysKt.copyOfRange(byteArray, 1, byteArray.length);
+        if (bytes.length > 1 && bytes[0] == 0) {
+            bytes = ArraysKt.copyOfRange(bytes, 1, bytes.length);
         }
         // An all-'1' input decodes to zero, and toByteArray would give one zero byte. Clearing it
         // makes "11" give exactly two zero bytes.
-        if (bigInteger.signum() == 0) {
-            byteArray = new byte[0];
+        if (value.signum() == 0) {
+            bytes = new byte[0];
         }
-        return ArraysKt.plus(new byte[leadingOnes], byteArray);
+        return ArraysKt.plus(new byte[leadingOnes], bytes);
     }
 
     public static String encode(byte[] input) {
@@ -67,20 +67,20 @@ public abstract class Base58 {
         for (int i = 0; i < input.length && input[i] == 0; i++) {
             leadingZeros++;
         }
-        BigInteger bigInteger = new BigInteger(1, input);
+        BigInteger value = new BigInteger(1, input);
         StringBuilder sb = new StringBuilder();
         // Digits come out least significant first. Leading '1's are appended before the reverse so
         // they end up in front.
-        while (bigInteger.signum() > 0) {
-            BigInteger[] quotientAndRemainder = bigInteger.divideAndRemainder(BASE);
+        while (value.signum() > 0) {
+            BigInteger[] quotientAndRemainder = value.divideAndRemainder(BASE);
             sb.append("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz".charAt(quotientAndRemainder[1].intValue()));
-            bigInteger = quotientAndRemainder[0];
+            value = quotientAndRemainder[0];
         }
         for (int i = 0; i < leadingZeros; i++) {
             sb.append('1');
         }
-        String string = sb.reverse().toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return string;
+        String encoded = sb.reverse().toString();
+        Intrinsics.checkNotNullExpressionValue(encoded, "toString(...)");
+        return encoded;
     }
 }

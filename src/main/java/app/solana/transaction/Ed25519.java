@@ -14,17 +14,17 @@ public abstract class Ed25519 {
 
     static {
         // Field prime p = 2^255 - 19.
-        BigInteger bigIntegerSubtract = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19L));
-        Intrinsics.checkNotNullExpressionValue(bigIntegerSubtract, "subtract(...)");
-        FIELD_PRIME = bigIntegerSubtract;
+        BigInteger prime = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19L));
+        Intrinsics.checkNotNullExpressionValue(prime, "subtract(...)");
+        FIELD_PRIME = prime;
         // Curve constant d = -121665 / 121666 mod p.
-        BigInteger bigIntegerMod = BigInteger.valueOf(-121665L).multiply(BigInteger.valueOf(121666L).modInverse(bigIntegerSubtract)).mod(bigIntegerSubtract);
-        Intrinsics.checkNotNullExpressionValue(bigIntegerMod, "mod(...)");
-        CURVE_D = bigIntegerMod;
+        BigInteger curveD = BigInteger.valueOf(-121665L).multiply(BigInteger.valueOf(121666L).modInverse(prime)).mod(prime);
+        Intrinsics.checkNotNullExpressionValue(curveD, "mod(...)");
+        CURVE_D = curveD;
         // (p - 1) / 2, computed once.
-        BigInteger bigIntegerShiftRight = bigIntegerSubtract.subtract(BigInteger.ONE).shiftRight(1);
-        Intrinsics.checkNotNullExpressionValue(bigIntegerShiftRight, "shiftRight(...)");
-        HALF_PRIME = bigIntegerShiftRight;
+        BigInteger halfPrime = prime.subtract(BigInteger.ONE).shiftRight(1);
+        Intrinsics.checkNotNullExpressionValue(halfPrime, "shiftRight(...)");
+        HALF_PRIME = halfPrime;
     }
 
     /** Other names of FIELD_PRIME. */

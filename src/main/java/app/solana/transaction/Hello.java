@@ -13,11 +13,11 @@ public final class Hello extends AuthPayload {
     /**
      * hashCode and toString both work from the array's contents, not its identity.
      */
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        return (obj instanceof Hello) && Intrinsics.areEqual(this.challenge, ((Hello) obj).challenge);
+        return (other instanceof Hello) && Intrinsics.areEqual(this.challenge, ((Hello) other).challenge);
     }
 
     public final int hashCode() {

@@ -41,10 +41,10 @@ public final class ReserveInfo {
         // Mixes the fields with multiplier 31 in the same order equals checks them. Keep both
         // methods over the same fields.
         int result = Arrays.hashCode(mint.bytes);
-        int compressed = (result * 31 + Long.hashCode(generation)) * 31;
-        int compressed1 = (compressed + Long.hashCode(nextNonce)) * 31;
-        int compressed2 = (compressed1 + Long.hashCode(amount)) * 31;
-        return Long.hashCode(checkedAt) + compressed2;
+        result = (result * 31 + Long.hashCode(generation)) * 31;
+        result = (result + Long.hashCode(nextNonce)) * 31;
+        result = (result + Long.hashCode(amount)) * 31;
+        return Long.hashCode(checkedAt) + result;
     }
 
     @Override

@@ -77,11 +77,11 @@ public final class TransferOrder {
         // Combines the fields in the same order as equals, with multiplier 31. Keep both methods
         // over the same fields.
         int result = Integer.hashCode(network) * 31;
-        int result1 = (Arrays.hashCode(programId.bytes) + result) * 31;
-        int result2 = (Arrays.hashCode(from.bytes) + result1) * 31;
-        int compressed = (((Arrays.hashCode(mint.bytes) + result2) * 31 + Long.hashCode(generation)) * 31 + Long.hashCode(nonce)) * 31;
-        int result3 = (Arrays.hashCode(to.bytes) + compressed) * 31;
-        return Long.hashCode(amount) + result3;
+        result = (Arrays.hashCode(programId.bytes) + result) * 31;
+        result = (Arrays.hashCode(from.bytes) + result) * 31;
+        result = (((Arrays.hashCode(mint.bytes) + result) * 31 + Long.hashCode(generation)) * 31 + Long.hashCode(nonce)) * 31;
+        result = (Arrays.hashCode(to.bytes) + result) * 31;
+        return Long.hashCode(amount) + result;
     }
 
     @Override

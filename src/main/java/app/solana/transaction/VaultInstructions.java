@@ -39,8 +39,8 @@ public final class VaultInstructions {
         return data;
     }
 
-    public static Instruction instruction(List list, byte[] data) {
-        return new Instruction(ProtocolConstants.PROGRAM_ID, list, data);
+    public static Instruction instruction(List accounts, byte[] data) {
+        return new Instruction(ProtocolConstants.PROGRAM_ID, accounts, data);
     }
 
     public static AccountMeta readonly(PublicKey publicKey) {
@@ -64,41 +64,41 @@ public final class VaultInstructions {
      * match what the program expects.
      */
     public final Instruction deposit(PublicKey owner, PublicKey mint, long amount) {
-        List list;
+        List accounts;
         Intrinsics.checkNotNullParameter(mint, "mint");
         PublicKey reserve = reserveAddress(owner, mint);
         boolean isSol = Intrinsics.areEqual(mint, ProtocolConstants.ZERO_KEY);
         if (isSol) {
             // The owner is writable here but read-only on the token path.
-            list = CollectionsKt.listOf(readonly(configAddress()), new AccountMeta(owner, true, true), writable(reserve), readonly(KnownPrograms.SYSTEM_PROGRAM));
+            accounts = CollectionsKt.listOf(readonly(configAddress()), new AccountMeta(owner, true, true), writable(reserve), readonly(KnownPrograms.SYSTEM_PROGRAM));
         } else {
             // Both associated token accounts are derived from the same mint, one for the reserve
             // and one for the owner.
-            list = CollectionsKt.listOf(readonly(configAddress()), new AccountMeta(owner, true, false), readonly(mint), writable(reserve), writable(associatedTokenAddress(reserve, mint)), writable(associatedTokenAddress(owner, mint)), readonly(KnownPrograms.TOKEN_PROGRAM));
+            accounts = CollectionsKt.listOf(readonly(configAddress()), new AccountMeta(owner, true, false), readonly(mint), writable(reserve), writable(associatedTokenAddress(reserve, mint)), writable(associatedTokenAddress(owner, mint)), readonly(KnownPrograms.TOKEN_PROGRAM));
         }
         // Amount as 8 little-endian bytes.
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream amountStream = new ByteArrayOutputStream();
         for (int i = 0; i < 8; i++) {
             // The unsigned shift encodes negative amounts as two's complement. For example, 1000
             // gives E8 03 00 00 00 00 00 00.
-            byteArrayOutputStream.write((int) ((amount >>> (i * 8)) & 255));
+            amountStream.write((int) ((amount >>> (i * 8)) & 255));
         }
-        byte[] byteArray = byteArrayOutputStream.toByteArray();
-        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
-        return instruction(list, instructionData(isSol ? "deposit_sol" : "deposit_token", byteArray));
+        byte[] amountBytes = amountStream.toByteArray();
+        Intrinsics.checkNotNullExpressionValue(amountBytes, "toByteArray(...)");
+        return instruction(accounts, instructionData(isSol ? "deposit_sol" : "deposit_token", amountBytes));
     }
 
     public static Instruction requestWithdraw(PublicKey owner, PublicKey mint, long amount) {
         // Here the owner comes before config, unlike in deposit.
-        List list = CollectionsKt.listOf(new AccountMeta(owner, true, false), readonly(configAddress()), writable(reserveAddress(owner, mint)));
+        List accounts = CollectionsKt.listOf(new AccountMeta(owner, true, false), readonly(configAddress()), writable(reserveAddress(owner, mint)));
         // Amount as 8 little-endian bytes.
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream amountStream = new ByteArrayOutputStream();
         for (int i = 0; i < 8; i++) {
-            byteArrayOutputStream.write((int) ((amount >>> (i * 8)) & 255));
+            amountStream.write((int) ((amount >>> (i * 8)) & 255));
         }
-        byte[] byteArray = byteArrayOutputStream.toByteArray();
-        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
-        return instruction(list, instructionData("request_withdraw", byteArray));
+        byte[] amountBytes = amountStream.toByteArray();
+        Intrinsics.checkNotNullExpressionValue(amountBytes, "toByteArray(...)");
+        return instruction(accounts, instructionData("request_withdraw", amountBytes));
     }
 
     // Other names of the builders above.
@@ -110,7 +110,7 @@ public final class VaultInstructions {
     public static AccountMeta readonlyAccount(PublicKey publicKey) { return readonly(publicKey); }
     public static AccountMeta readOnly(PublicKey publicKey) { return readonly(publicKey); }
     public static AccountMeta writableAccount(PublicKey publicKey) { return writable(publicKey); }
-    public static Instruction buildInstruction(List list, byte[] data) { return instruction(list, data); }
+    public static Instruction buildInstruction(List accounts, byte[] data) { return instruction(accounts, data); }
     public static byte[] instructionDiscriminator(String name) { return instructionData(name); }
     public static Instruction buildAmountInstruction(PublicKey owner, PublicKey mint, long amount) { return requestWithdraw(owner, mint, amount); }
 }
