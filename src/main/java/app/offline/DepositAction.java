@@ -4,7 +4,6 @@ import app.solana.transaction.AccountMeta;
 import app.solana.transaction.Instruction;
 import app.solana.transaction.KnownPrograms;
 import app.solana.transaction.ProtocolConstants;
-import app.solana.transaction.PublicKey;
 import app.solana.transaction.VaultInstructions;
 
 
@@ -46,7 +45,7 @@ public final class DepositAction implements Function0 {
       }
 
       var wallet = payments.wallet;
-      var reserve = chain.fetchAccount((PublicKey) wallet.secondary);
+      var reserve = chain.fetchAccount(wallet.secondary);
 
       var balance = chain.getBalance();
       // Keeps headroom beyond the amount: 3000000 when the reserve must still be opened (fees plus
@@ -62,7 +61,7 @@ public final class DepositAction implements Function0 {
       var id = (long) (new SecureRandom().nextInt()) & 0xFFFFFFFFL;
 
       var vaultInstructions = VaultInstructions.INSTANCE;
-      var owner = (PublicKey) wallet.secondary;
+      var owner = wallet.secondary;
 
       List instructions;
       if (reserve != null) {
@@ -86,9 +85,7 @@ public final class DepositAction implements Function0 {
           for (int i = 0; i < 4; i++) {
             stream.write((int) (id >>> i * 8) & 0xff);
           }
-          byte[][] args = new byte[1][];
-          args[0] = stream.toByteArray();
-          open = VaultInstructions.buildInstruction(accounts, VaultInstructions.instructionData("open_sol_reserve", args));
+          open = VaultInstructions.buildInstruction(accounts, VaultInstructions.instructionData("open_sol_reserve", stream.toByteArray()));
         } else {
           List accounts = CollectionsKt.listOf(new AccountMeta[]{
               VaultInstructions.readOnly(VaultInstructions.configAddress()),
@@ -103,9 +100,7 @@ public final class DepositAction implements Function0 {
           for (int i = 0; i < 4; i++) {
             stream.write((int) (id >>> i * 8) & 0xff);
           }
-          byte[][] args = new byte[1][];
-          args[0] = stream.toByteArray();
-          open = VaultInstructions.buildInstruction(accounts, VaultInstructions.instructionData("open_token_reserve", args));
+          open = VaultInstructions.buildInstruction(accounts, VaultInstructions.instructionData("open_token_reserve", stream.toByteArray()));
         }
         // Open comes before deposit because the deposit needs the reserve to exist. Both go in one
         // sendAndConfirm call.

@@ -349,8 +349,6 @@ class OfflinePayments(@JvmField val app: Application) {
                 "Pays from your Zero Internet reserve when settled on Solana.\n\n"
             signedBytes = (prefix + WalletUiUtils.toHex(signedBytes)).toByteArray(Charsets.UTF_8)
         }
-        val sig = order.sig
-        val msgBytes = signedBytes
         val msg = ZeroComposeUtils.parseTransferMessage(order.message)
         val reserve = VaultInstructions.deriveReserveAddress(msg.from, msg.mint)
         // Native SOL has no vault or token accounts; the program id
@@ -377,7 +375,7 @@ class OfflinePayments(@JvmField val app: Application) {
         )
         // Ed25519 precompile data: count, per-signature offsets, then
         // each public key and signature, then the signed message.
-        val signers = listOf(Pair(msg.from, sig))
+        val signers = listOf(Pair(msg.from, order.sig))
         val precompileData = ByteWriter(0).apply {
             writeByte(signers.size)
             writeByte(0)
@@ -389,7 +387,7 @@ class OfflinePayments(@JvmField val app: Application) {
                 val pairOffset = 2 + signers.size * 14 + i * 96
                 intArrayOf(
                     pairOffset + 32, 0xFFFF, pairOffset, 0xFFFF, // Signature / pubkey
-                    messageOffset, msgBytes.size, 0xFFFF,   // Message data
+                    messageOffset, signedBytes.size, 0xFFFF,   // Message data
                 ).forEach { slot ->
                     writeByte(slot)
                     writeByte(slot ushr 8)
@@ -399,7 +397,7 @@ class OfflinePayments(@JvmField val app: Application) {
                 writeKey(entry.first)
                 writeBytes(entry.second)
             }
-            writeBytes(msgBytes)
+            writeBytes(signedBytes)
         }
         val instructions = listOf(
             Instruction(KnownPrograms.ED25519_PROGRAM, emptyList(), precompileData.toByteArray()),

@@ -27,7 +27,6 @@ public final class RefreshContinuation extends ContinuationImpl {
 	    // Sets the sign bit of label and keeps its low bits. Then settleOrders is re-entered with
 	    // this object, which carries the lock, session and result between suspensions.
 	    this.label |= Integer.MIN_VALUE;
-	    Object next = OfflinePayments.settleOrders(this.outer, this);
-		return next;
+	    return OfflinePayments.settleOrders(this.outer, this);
 	  }
 	}

@@ -1,9 +1,6 @@
 package app.offline;
 
-import android.content.SharedPreferences;
-
 import app.solana.transaction.ProgramConfig;
-import app.solana.transaction.PublicKey;
 import app.solana.transaction.ReserveStore;
 import app.solana.rpc.RpcException;
 import app.view.SolanaWallet;
@@ -47,14 +44,13 @@ public final class ReserveRefresher extends SuspendLambda implements Function2<O
   @Override
   public final Object invokeSuspend(Object result) {
 
-	OfflinePayments owner = this.owner;
 	boolean refreshed = false;
 
 	try {
 	  SolanaWallet chain = owner.chain;
 	  ReserveStore prefs = owner.prefs;
 
-	  byte[] data = chain.fetchAccountData((PublicKey) owner.wallet.secondary);
+	  byte[] data = chain.fetchAccountData(owner.wallet.secondary);
 	  long balance = chain.getBalance();
 
 	  // The config is optional here: a failed read just skips the cached delay and pause flag
@@ -70,12 +66,10 @@ public final class ReserveRefresher extends SuspendLambda implements Function2<O
 	  // Preferences are written before loadReserve() so the new snapshot reads these values.
 	  // apply() updates the in-memory preferences immediately.
 	  prefs.storeReserve(data, System.currentTimeMillis());
-	  ((SharedPreferences) prefs.preferences).edit().putLong("balance", balance).apply();
+	  prefs.preferences.edit().putLong("balance", balance).apply();
 	  if (config != null) {
-		long delay = config.withdrawDelay;
-		((SharedPreferences) prefs.preferences).edit().putLong("delay", delay).apply();
-		boolean paused = config.paused;
-		((SharedPreferences) prefs.preferences).edit().putBoolean("paused", paused).apply();
+		prefs.preferences.edit().putLong("delay", config.withdrawDelay).apply();
+		prefs.preferences.edit().putBoolean("paused", config.paused).apply();
 	  }
 
 	  owner.reserveFlow.setValue(owner.loadReserve());

@@ -34,10 +34,8 @@ public final class ReserveSnapshot {
     public final int hashCode() {
             // Uses the same six fields as equals; a new field must go into both. A null reserve or
             // balance hashes as 0.
-            NonceWindow reserve = this.reserve;
             int hash = (((reserve == null ? 0 : reserve.hashCode()) * 31 + Boolean.hashCode(known)) * 31
                     + Long.hashCode(checkedAt)) * 31;
-            Long balance = this.balance;
             hash = ((hash + (balance != null ? balance.hashCode() : 0)) * 31 + Long.hashCode(withdrawDelay)) * 31;
             return Boolean.hashCode(paused) + hash;
          }

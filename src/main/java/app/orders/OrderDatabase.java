@@ -59,7 +59,6 @@ public final class OrderDatabase extends SQLiteOpenHelper {
             String channel,
             PaymentStatus status,
             boolean text) {
-        int version = TransferOrder.VERSION;
         TransferOrder transfer = WalletUiUtils.parseTransferMessage(message);
         long now = System.currentTimeMillis();
         ContentValues row = new ContentValues();
@@ -201,7 +200,6 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         Intrinsics.checkNotNullExpressionValue(message, "getBlob(...)");
         byte[] sig = cursor.getBlob(cursor.getColumnIndexOrThrow("sig"));
         Intrinsics.checkNotNullExpressionValue(sig, "getBlob(...)");
-        PublicKey zero = PublicKey.ZERO;
         String counterpartyRaw = cursor.getString(cursor.getColumnIndexOrThrow("counterparty"));
         Intrinsics.checkNotNullExpressionValue(counterpartyRaw, "getString(...)");
         PublicKey counterparty = PaymentUiKt.decodeBase58Address(counterpartyRaw);
@@ -210,21 +208,19 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         long generation = cursor.getLong(cursor.getColumnIndexOrThrow("generation"));
         String channel = cursor.getString(cursor.getColumnIndexOrThrow("channel"));
         Intrinsics.checkNotNullExpressionValue(channel, "getString(...)");
-        PlatformHelper companion = PaymentStatus.Companion;
         String statusRaw = cursor.getString(cursor.getColumnIndexOrThrow("status"));
         Intrinsics.checkNotNullExpressionValue(statusRaw, "getString(...)");
-        companion.getClass();
         // Unknown status values fall back to FAILED.
-        Iterator iterator = PaymentStatus.ENTRIES.iterator();
-        Object candidate;
+        Iterator<PaymentStatus> iterator = PaymentStatus.ENTRIES.iterator();
+        PaymentStatus candidate;
         do {
             if (!iterator.hasNext()) {
                 candidate = null;
                 break;
             }
             candidate = iterator.next();
-        } while (!((PaymentStatus) candidate).dbValue.equals(statusRaw));
-        PaymentStatus status = (PaymentStatus) candidate;
+        } while (!candidate.dbValue.equals(statusRaw));
+        PaymentStatus status = candidate;
         if (status == null) {
             status = PaymentStatus.FAILED;
         }

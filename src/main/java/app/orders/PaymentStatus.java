@@ -12,8 +12,6 @@ public enum PaymentStatus {
     FAILED("failed", true);
 
     public static final List<PaymentStatus> ENTRIES = List.of(values());
-    /** The enum's companion object, a class R8 merged into PlatformHelper; OrderDatabase reads it. */
-    public static final PlatformHelper Companion = new PlatformHelper(0);
 
     /** The value stored in the status column. */
     public final String dbValue;

@@ -41,8 +41,7 @@ public final class Identity {
     public final int hashCode() {
         // Hashes the key bytes, so keys that compare equal give equal hashes. Fields are combined
         // in the same order as in equals.
-        int result = Arrays.hashCode(pubkey.bytes);
-        return reserves.hashCode() + ((label.hashCode() + (result * 31 + network) * 31) * 31);
+        return reserves.hashCode() + ((label.hashCode() + (Arrays.hashCode(pubkey.bytes) * 31 + network) * 31) * 31);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.solana.transaction;
 
 import app.wallet.ui.WalletUiUtils;
-import java.math.BigInteger;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -18,7 +17,6 @@ public abstract class IdentityVerifier {
         // The signed bytes are the ZERO-ID1 tag, then the challenge, then the message. Changing
         // this order or the tag makes every existing signature fail.
         byte[] payload = ArraysKt.plus(ArraysKt.plus(ZERO_ID_TAG, challenge), signed.message);
-        BigInteger prime = Ed25519.fieldPrime;
         byte[] key = signed.identity.pubkey.bytes;
         // In prefixed mode the signature covers the UTF-8 text of the notice followed by the hex
         // text of the payload, not the raw payload bytes.

@@ -38,7 +38,6 @@ public final class PublicKey {
     public final String abbreviated(int startIndex, int endIndex) { return substring(startIndex, endIndex); }
 
     public final String toBase58() {
-        int[] indexes = Base58.INDEXES;
         return Base58.encode(this.bytes);
     }
 
