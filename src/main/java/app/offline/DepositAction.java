@@ -69,38 +69,38 @@ public final class DepositAction implements Function0 {
       } else {
         // the reserve account hasn't been created yet so open it first
         var mint = ProtocolConstants.ZERO_KEY;
-        var reserveAddress = VaultInstructions.findReserveAddress(owner, mint);
+        var reserveAddress = VaultInstructions.reserveAddress(owner, mint);
         boolean nativeMint = Objects.equals(mint, mint);
         Instruction open;
         if (nativeMint) {
           // Solana instruction accounts are positional, so this order must not change. The owner
           // is passed with both flags set.
           List accounts = CollectionsKt.listOf(new AccountMeta[]{
-              VaultInstructions.readOnly(VaultInstructions.configAddress()),
+              VaultInstructions.readonly(VaultInstructions.configAddress()),
               new AccountMeta(owner, true, true),
               VaultInstructions.writable(reserveAddress),
-              VaultInstructions.readOnly(KnownPrograms.SYSTEM_PROGRAM)});
+              VaultInstructions.readonly(KnownPrograms.SYSTEM_PROGRAM)});
           ByteArrayOutputStream stream = new ByteArrayOutputStream();
           // Writes the id as four little-endian bytes: 0x01020304 becomes 04 03 02 01.
           for (int i = 0; i < 4; i++) {
             stream.write((int) (id >>> i * 8) & 0xff);
           }
-          open = VaultInstructions.buildInstruction(accounts, VaultInstructions.instructionData("open_sol_reserve", stream.toByteArray()));
+          open = VaultInstructions.instruction(accounts, VaultInstructions.instructionData("open_sol_reserve", stream.toByteArray()));
         } else {
           List accounts = CollectionsKt.listOf(new AccountMeta[]{
-              VaultInstructions.readOnly(VaultInstructions.configAddress()),
+              VaultInstructions.readonly(VaultInstructions.configAddress()),
               new AccountMeta(owner, true, true),
-              VaultInstructions.readOnly(mint),
+              VaultInstructions.readonly(mint),
               VaultInstructions.writable(reserveAddress),
-              VaultInstructions.writable(VaultInstructions.tokenAccount(reserveAddress, mint)),
-              VaultInstructions.readOnly(KnownPrograms.TOKEN_PROGRAM),
-              VaultInstructions.readOnly(KnownPrograms.ASSOCIATED_TOKEN_PROGRAM),
-              VaultInstructions.readOnly(KnownPrograms.SYSTEM_PROGRAM)});
+              VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress, mint)),
+              VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM),
+              VaultInstructions.readonly(KnownPrograms.ASSOCIATED_TOKEN_PROGRAM),
+              VaultInstructions.readonly(KnownPrograms.SYSTEM_PROGRAM)});
           ByteArrayOutputStream stream = new ByteArrayOutputStream();
           for (int i = 0; i < 4; i++) {
             stream.write((int) (id >>> i * 8) & 0xff);
           }
-          open = VaultInstructions.buildInstruction(accounts, VaultInstructions.instructionData("open_token_reserve", stream.toByteArray()));
+          open = VaultInstructions.instruction(accounts, VaultInstructions.instructionData("open_token_reserve", stream.toByteArray()));
         }
         // Open comes before deposit because the deposit needs the reserve to exist. Both go in one
         // sendAndConfirm call.

@@ -350,28 +350,28 @@ class OfflinePayments(@JvmField val app: Application) {
             signedBytes = (prefix + WalletUiUtils.toHex(signedBytes)).toByteArray(Charsets.UTF_8)
         }
         val msg = ZeroComposeUtils.parseTransferMessage(order.message)
-        val reserve = VaultInstructions.deriveReserveAddress(msg.from, msg.mint)
+        val reserve = VaultInstructions.reserveAddress(msg.from, msg.mint)
         // Native SOL has no vault or token accounts; the program id
         // stands in their places as a readonly account.
         val nativeSol = msg.mint == ProtocolConstants.ZERO_KEY
-        val settleIx = VaultInstructions.buildInstruction(
+        val settleIx = VaultInstructions.instruction(
             listOf(
-                VaultInstructions.readonlyAccount(VaultInstructions.deriveConfigAddress()),
-                VaultInstructions.writableAccount(reserve),
-                VaultInstructions.writableAccount(msg.to),
-                if (nativeSol) VaultInstructions.readonlyAccount(ProtocolConstants.PROGRAM_ID)
-                else VaultInstructions.writableAccount(
-                    VaultInstructions.deriveVaultAddress(reserve, msg.mint),
+                VaultInstructions.readonly(VaultInstructions.configAddress()),
+                VaultInstructions.writable(reserve),
+                VaultInstructions.writable(msg.to),
+                if (nativeSol) VaultInstructions.readonly(ProtocolConstants.PROGRAM_ID)
+                else VaultInstructions.writable(
+                    VaultInstructions.associatedTokenAddress(reserve, msg.mint),
                 ),
-                if (nativeSol) VaultInstructions.readonlyAccount(ProtocolConstants.PROGRAM_ID)
-                else VaultInstructions.writableAccount(
-                    VaultInstructions.deriveVaultAddress(msg.to, msg.mint),
+                if (nativeSol) VaultInstructions.readonly(ProtocolConstants.PROGRAM_ID)
+                else VaultInstructions.writable(
+                    VaultInstructions.associatedTokenAddress(msg.to, msg.mint),
                 ),
-                if (nativeSol) VaultInstructions.readonlyAccount(ProtocolConstants.PROGRAM_ID)
-                else VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM),
-                VaultInstructions.readonlyAccount(KnownPrograms.SYSVAR_INSTRUCTIONS),
+                if (nativeSol) VaultInstructions.readonly(ProtocolConstants.PROGRAM_ID)
+                else VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM),
+                VaultInstructions.readonly(KnownPrograms.SYSVAR_INSTRUCTIONS),
             ),
-            VaultInstructions.instructionDiscriminator("settle_transfer"),
+            VaultInstructions.instructionData("settle_transfer"),
         )
         // Ed25519 precompile data: count, per-signature offsets, then
         // each public key and signature, then the signed message.

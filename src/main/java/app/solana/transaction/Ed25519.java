@@ -27,8 +27,8 @@ public abstract class Ed25519 {
         HALF_PRIME = halfPrime;
     }
 
-    /** Other names of FIELD_PRIME. */
-    public static final BigInteger fieldPrime = FIELD_PRIME, MODULUS = FIELD_PRIME;
+    /** Another name of FIELD_PRIME. */
+    public static final BigInteger MODULUS = FIELD_PRIME;
 
     /** The 32-byte public key of a 32-byte seed. */
     public static byte[] publicKey(byte[] seed) {

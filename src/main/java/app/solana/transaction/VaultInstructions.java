@@ -103,12 +103,8 @@ public final class VaultInstructions {
 
     // Other names of the builders above.
     public static PublicKey deriveReserveAddress(PublicKey owner, PublicKey mint) { return reserveAddress(owner, mint); }
-    public static PublicKey findReserveAddress(PublicKey owner, PublicKey mint) { return reserveAddress(owner, mint); }
-    public static PublicKey deriveConfigAddress() { return configAddress(); }
     public static PublicKey deriveVaultAddress(PublicKey owner, PublicKey mint) { return associatedTokenAddress(owner, mint); }
-    public static PublicKey tokenAccount(PublicKey owner, PublicKey mint) { return associatedTokenAddress(owner, mint); }
     public static AccountMeta readonlyAccount(PublicKey publicKey) { return readonly(publicKey); }
-    public static AccountMeta readOnly(PublicKey publicKey) { return readonly(publicKey); }
     public static AccountMeta writableAccount(PublicKey publicKey) { return writable(publicKey); }
     public static Instruction buildInstruction(List accounts, byte[] data) { return instruction(accounts, data); }
     public static byte[] instructionDiscriminator(String name) { return instructionData(name); }
