@@ -70,7 +70,7 @@ public final class DepositAction implements Function0 {
         // the reserve account hasn't been created yet so open it first
         var mint = ProtocolConstants.ZERO_KEY;
         var reserveAddress = VaultInstructions.reserveAddress(owner, mint);
-        boolean nativeMint = Objects.equals(mint, mint);
+        boolean nativeMint = Objects.equals(mint, ProtocolConstants.ZERO_KEY);
         Instruction open;
         if (nativeMint) {
           // Solana instruction accounts are positional, so this order must not change. The owner
