@@ -80,9 +80,8 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         // created_at and updated_at start equal. sent_at and delivered_at keep their default 0.
         row.put("created_at", now);
         row.put("updated_at", now);
-        // Conflict algorithm 4 is SQLiteDatabase.CONFLICT_IGNORE. A repeated op_id leaves the
-        // stored row untouched and returns false.
-        return this.getWritableDatabase().insertWithOnConflict("orders", null, row, 4) != -1L;
+        // With CONFLICT_IGNORE a repeated op_id leaves the stored row untouched and returns false.
+        return this.getWritableDatabase().insertWithOnConflict("orders", null, row, SQLiteDatabase.CONFLICT_IGNORE) != -1L;
     }
 
     // Each set bit in mask resets the matching optional argument to null.
