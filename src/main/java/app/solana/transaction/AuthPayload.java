@@ -31,7 +31,7 @@ public abstract class AuthPayload {
             Receipt receipt = (Receipt) this;
             return ArraysKt.plus(
                     ArraysKt.plus(ArraysKt.plus(new byte[]{5}, receipt.first), receipt.second),
-                    receipt.third);
+                    receipt.signature);
         } else if (this instanceof Chunk) {
             Chunk chunk = (Chunk) this;
             // Only the low eight bits of index and count are written. For example, index 257 is

@@ -4,11 +4,11 @@ package app.solana.transaction;
 public final class Receipt extends AuthPayload {
     public final byte[] first;
     public final byte[] second;
-    public final byte[] third;
+    public final byte[] signature;
 
-    public Receipt(byte[] first, byte[] second, byte[] third) {
+    public Receipt(byte[] first, byte[] second, byte[] signature) {
         this.first = first;
         this.second = second;
-        this.third = third;
+        this.signature = signature;
     }
 }
