@@ -22,9 +22,9 @@ public abstract class IdentityVerifier {
         // text of the payload, not the raw payload bytes.
         if (signed.prefixed) {
             // Prefixed signatures cover a readable notice followed by the encoded payload.
-            String prefix = "Zero Internet identity v1\nShows your address so others can pay you. Moves no funds.\n\n"
+            String prefixedText = "Zero Internet identity v1\nShows your address so others can pay you. Moves no funds.\n\n"
                     .concat(WalletUiUtils.toHex(payload));
-            byte[] prefixedBytes = prefix.getBytes(Charsets.UTF_8);
+            byte[] prefixedBytes = prefixedText.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(prefixedBytes, "getBytes(...)");
             payload = prefixedBytes;
         }
