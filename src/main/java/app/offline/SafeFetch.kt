@@ -1,6 +1,6 @@
 package app.offline
 
-import app.solana.rpc.NetworkUnavailableException as NoConnectionException
+import app.solana.rpc.NetworkUnavailableException
 
 class SafeFetch(
     private val fetcher: () -> String,
@@ -9,7 +9,7 @@ class SafeFetch(
     suspend fun run(): String =
         try {
             fetcher()
-        } catch (e: NoConnectionException) {
+        } catch (e: NetworkUnavailableException) {
             throw IllegalStateException("No connection to Solana. Try again when you are online.")
         } finally {
             // Runs after success and after any failure, including the rethrown connection error.
