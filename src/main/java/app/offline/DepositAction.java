@@ -4,7 +4,6 @@ import app.solana.transaction.AccountMeta;
 import app.solana.transaction.Instruction;
 import app.solana.transaction.KnownPrograms;
 import app.solana.transaction.ProtocolConstants;
-import app.solana.transaction.PublicKey;
 import app.solana.transaction.VaultInstructions;
 
 
@@ -22,12 +21,12 @@ import kotlin.jvm.functions.Function0;
 public final class DepositAction implements Function0 {
     public final long amount;
 
-    public final OfflinePayments state;
+    public final OfflinePayments payments;
 
-    public DepositAction(long amount, OfflinePayments owner) {
+    public DepositAction(long amount, OfflinePayments payments) {
 	  super();
 	  this.amount = amount;
-	  this.state = owner;
+	  this.payments = payments;
 	}
 
 	@Override
@@ -37,23 +36,23 @@ public final class DepositAction implements Function0 {
 		throw new IllegalStateException("Enter an amount in SOL");
 	  }
 
-	  var chain = state.chain;
+	  var chain = payments.chain;
 
-      var cred = chain.getConfig();
-      // Refuses to deposit while the chain config is present and its active flag is set.
-      if (cred != null && cred.active) {
+      var config = chain.getConfig();
+      // Refuses to deposit while the chain config is present and its paused flag is set.
+      if (config != null && config.paused) {
         throw new IllegalStateException("Locking is paused on the program right now"); // Lock halted
       }
 
-      var wallet = state.wallet;
-      var reserve = chain.fetchAccount((PublicKey) wallet.secondary);
+      var wallet = payments.wallet;
+      var reserve = chain.fetchAccount(wallet.secondary);
 
-      var bal = chain.getBalance();
+      var balance = chain.getBalance();
       // Keeps headroom beyond the amount: 3000000 when the reserve must still be opened (fees plus
       // rent), 20000 otherwise. Example: amount 1000000 with no reserve needs a balance of at
       // least 4000000.
       var fees = (reserve == null) ? 3000000L : 20000L; // fees, plus rent when the reserve is still to be opened
-      if (amount + fees > bal) {
+      if (amount + fees > balance) {
         throw new IllegalStateException("Not enough SOL in the wallet for this amount plus fees" +
             ((reserve == null) ? " and rent" : ""));
       }
@@ -61,58 +60,54 @@ public final class DepositAction implements Function0 {
       // Random 32-bit id, sent little-endian with the open instruction
       var id = (long) (new SecureRandom().nextInt()) & 0xFFFFFFFFL;
 
-      var inst = VaultInstructions.INSTANCE;
-      var owner = (PublicKey) wallet.secondary;
+      var vaultInstructions = VaultInstructions.INSTANCE;
+      var owner = wallet.secondary;
 
-      List ixs;
+      List instructions;
       if (reserve != null) {
-        ixs = CollectionsKt.listOf(inst.deposit(owner, ProtocolConstants.ZERO_KEY, amount));
+        instructions = CollectionsKt.listOf(vaultInstructions.deposit(owner, ProtocolConstants.ZERO_KEY, amount));
       } else {
         // the reserve account hasn't been created yet so open it first
         var mint = ProtocolConstants.ZERO_KEY;
-        var reserveAddress = VaultInstructions.findReserveAddress(owner, mint);
-        boolean nativeMint = Objects.equals(mint, mint);
+        var reserveAddress = VaultInstructions.reserveAddress(owner, mint);
+        boolean nativeMint = Objects.equals(mint, ProtocolConstants.ZERO_KEY);
         Instruction open;
         if (nativeMint) {
           // Solana instruction accounts are positional, so this order must not change. The owner
           // is passed with both flags set.
           List accounts = CollectionsKt.listOf(new AccountMeta[]{
-              VaultInstructions.readOnly(VaultInstructions.configAddress()),
+              VaultInstructions.readonly(VaultInstructions.configAddress()),
               new AccountMeta(owner, true, true),
               VaultInstructions.writable(reserveAddress),
-              VaultInstructions.readOnly(KnownPrograms.SYSTEM_PROGRAM)});
+              VaultInstructions.readonly(KnownPrograms.SYSTEM_PROGRAM)});
           ByteArrayOutputStream stream = new ByteArrayOutputStream();
           // Writes the id as four little-endian bytes: 0x01020304 becomes 04 03 02 01.
           for (int i = 0; i < 4; i++) {
             stream.write((int) (id >>> i * 8) & 0xff);
           }
-          byte[][] args = new byte[1][];
-          args[0] = stream.toByteArray();
-          open = VaultInstructions.buildInstruction(accounts, VaultInstructions.instructionData("open_sol_reserve", args));
+          open = VaultInstructions.instruction(accounts, VaultInstructions.instructionData("open_sol_reserve", stream.toByteArray()));
         } else {
           List accounts = CollectionsKt.listOf(new AccountMeta[]{
-              VaultInstructions.readOnly(VaultInstructions.configAddress()),
+              VaultInstructions.readonly(VaultInstructions.configAddress()),
               new AccountMeta(owner, true, true),
-              VaultInstructions.readOnly(mint),
+              VaultInstructions.readonly(mint),
               VaultInstructions.writable(reserveAddress),
-              VaultInstructions.writable(VaultInstructions.tokenAccount(reserveAddress, mint)),
-              VaultInstructions.readOnly(KnownPrograms.TOKEN_PROGRAM),
-              VaultInstructions.readOnly(KnownPrograms.ASSOCIATED_TOKEN_PROGRAM),
-              VaultInstructions.readOnly(KnownPrograms.SYSTEM_PROGRAM)});
+              VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress, mint)),
+              VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM),
+              VaultInstructions.readonly(KnownPrograms.ASSOCIATED_TOKEN_PROGRAM),
+              VaultInstructions.readonly(KnownPrograms.SYSTEM_PROGRAM)});
           ByteArrayOutputStream stream = new ByteArrayOutputStream();
           for (int i = 0; i < 4; i++) {
             stream.write((int) (id >>> i * 8) & 0xff);
           }
-          byte[][] args = new byte[1][];
-          args[0] = stream.toByteArray();
-          open = VaultInstructions.buildInstruction(accounts, VaultInstructions.instructionData("open_token_reserve", args));
+          open = VaultInstructions.instruction(accounts, VaultInstructions.instructionData("open_token_reserve", stream.toByteArray()));
         }
         // Open comes before deposit because the deposit needs the reserve to exist. Both go in one
         // sendAndConfirm call.
-        ixs = CollectionsKt.listOf(new Instruction[]{open, inst.deposit(owner, mint, amount)});
+        instructions = CollectionsKt.listOf(new Instruction[]{open, vaultInstructions.deposit(owner, mint, amount)});
       }
 
-      return chain.sendAndConfirm(ixs);
+      return chain.sendAndConfirm(instructions);
 	}
 
 }

@@ -1,9 +1,6 @@
 package app.offline;
 
-import android.content.SharedPreferences;
-
-import app.solana.transaction.Allowance;
-import app.solana.transaction.PublicKey;
+import app.solana.transaction.ProgramConfig;
 import app.solana.transaction.ReserveStore;
 import app.solana.rpc.RpcException;
 import app.view.SolanaWallet;
@@ -47,22 +44,21 @@ public final class ReserveRefresher extends SuspendLambda implements Function2<O
   @Override
   public final Object invokeSuspend(Object result) {
 
-	OfflinePayments owner = this.owner;
 	boolean refreshed = false;
 
 	try {
-	  SolanaWallet wallet = owner.chain;
+	  SolanaWallet chain = owner.chain;
 	  ReserveStore prefs = owner.prefs;
 
-	  byte[] data = wallet.fetchAccountData((PublicKey) owner.wallet.secondary);
-	  long balance = wallet.getBalance();
+	  byte[] data = chain.fetchAccountData(owner.wallet.secondary);
+	  long balance = chain.getBalance();
 
 	  // The config is optional here: a failed read just skips the cached delay and pause flag
-	  Allowance config;
+	  ProgramConfig config;
 	  // A failed config read does not stop the refresh. The delay and paused values from the last
 	  // successful read stay in preferences.
 	  try {
-		config = wallet.getConfig();
+		config = chain.getConfig();
 	  } catch (Throwable e) {
 		config = null;
 	  }
@@ -70,12 +66,10 @@ public final class ReserveRefresher extends SuspendLambda implements Function2<O
 	  // Preferences are written before loadReserve() so the new snapshot reads these values.
 	  // apply() updates the in-memory preferences immediately.
 	  prefs.storeReserve(data, System.currentTimeMillis());
-	  ((SharedPreferences) prefs.preferences).edit().putLong("balance", balance).apply();
+	  prefs.preferences.edit().putLong("balance", balance).apply();
 	  if (config != null) {
-		long delay = config.amount;
-		((SharedPreferences) prefs.preferences).edit().putLong("delay", delay).apply();
-		boolean paused = config.active;
-		((SharedPreferences) prefs.preferences).edit().putBoolean("paused", paused).apply();
+		prefs.preferences.edit().putLong("delay", config.withdrawDelay).apply();
+		prefs.preferences.edit().putBoolean("paused", config.paused).apply();
 	  }
 
 	  owner.reserveFlow.setValue(owner.loadReserve());

@@ -59,7 +59,6 @@ public final class OrderDatabase extends SQLiteOpenHelper {
             String channel,
             PaymentStatus status,
             boolean text) {
-        int version = TransferOrder.VERSION;
         TransferOrder transfer = WalletUiUtils.parseTransferMessage(message);
         long now = System.currentTimeMillis();
         ContentValues row = new ContentValues();
@@ -81,9 +80,8 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         // created_at and updated_at start equal. sent_at and delivered_at keep their default 0.
         row.put("created_at", now);
         row.put("updated_at", now);
-        // Conflict algorithm 4 is SQLiteDatabase.CONFLICT_IGNORE. A repeated op_id leaves the
-        // stored row untouched and returns false.
-        return this.getWritableDatabase().insertWithOnConflict("orders", null, row, 4) != -1L;
+        // With CONFLICT_IGNORE a repeated op_id leaves the stored row untouched and returns false.
+        return this.getWritableDatabase().insertWithOnConflict("orders", null, row, SQLiteDatabase.CONFLICT_IGNORE) != -1L;
     }
 
     // Each set bit in mask resets the matching optional argument to null.
@@ -201,7 +199,6 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         Intrinsics.checkNotNullExpressionValue(message, "getBlob(...)");
         byte[] sig = cursor.getBlob(cursor.getColumnIndexOrThrow("sig"));
         Intrinsics.checkNotNullExpressionValue(sig, "getBlob(...)");
-        PublicKey zero = PublicKey.ZERO;
         String counterpartyRaw = cursor.getString(cursor.getColumnIndexOrThrow("counterparty"));
         Intrinsics.checkNotNullExpressionValue(counterpartyRaw, "getString(...)");
         PublicKey counterparty = PaymentUiKt.decodeBase58Address(counterpartyRaw);
@@ -210,21 +207,19 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         long generation = cursor.getLong(cursor.getColumnIndexOrThrow("generation"));
         String channel = cursor.getString(cursor.getColumnIndexOrThrow("channel"));
         Intrinsics.checkNotNullExpressionValue(channel, "getString(...)");
-        PlatformHelper companion = PaymentStatus.Companion;
         String statusRaw = cursor.getString(cursor.getColumnIndexOrThrow("status"));
         Intrinsics.checkNotNullExpressionValue(statusRaw, "getString(...)");
-        companion.getClass();
         // Unknown status values fall back to FAILED.
-        Iterator iterator = PaymentStatus.ENTRIES.iterator();
-        Object candidate;
+        Iterator<PaymentStatus> iterator = PaymentStatus.ENTRIES.iterator();
+        PaymentStatus candidate;
         do {
             if (!iterator.hasNext()) {
                 candidate = null;
                 break;
             }
             candidate = iterator.next();
-        } while (!((PaymentStatus) candidate).dbValue.equals(statusRaw));
-        PaymentStatus status = (PaymentStatus) candidate;
+        } while (!candidate.dbValue.equals(statusRaw));
+        PaymentStatus status = candidate;
         if (status == null) {
             status = PaymentStatus.FAILED;
         }

@@ -2,7 +2,6 @@ package app.solana.transaction;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
-import ui.layout.Formatter2;
 
 /**
  * One account reference with its signer and writable flags. A null pubkey is rejected at
@@ -20,21 +19,21 @@ public final class AccountMeta {
         this.isWritable = isWritable;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AccountMeta)) {
+        if (!(other instanceof AccountMeta)) {
             return false;
         }
-        AccountMeta accountMeta = (AccountMeta) obj;
-        return Intrinsics.areEqual(this.pubkey, accountMeta.pubkey) && this.isSigner == accountMeta.isSigner && this.isWritable == accountMeta.isWritable;
+        AccountMeta that = (AccountMeta) other;
+        return Intrinsics.areEqual(this.pubkey, that.pubkey) && this.isSigner == that.isSigner && this.isWritable == that.isWritable;
     }
 
     public final int hashCode() {
         // Hashes the key bytes and both flags, the same three fields equals compares, so equal
         // metas get equal hashes.
-        return Boolean.hashCode(this.isWritable) + Formatter2.combineHash(Arrays.hashCode(this.pubkey.bytes) * 31, 31, this.isSigner);
+        return Boolean.hashCode(this.isWritable) + (Arrays.hashCode(this.pubkey.bytes) * 31 + Boolean.hashCode(this.isSigner)) * 31;
     }
 
     public final String toString() {

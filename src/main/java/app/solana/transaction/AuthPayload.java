@@ -21,8 +21,8 @@ public abstract class AuthPayload {
             return ArraysKt.plus(ArraysKt.plus(new byte[]{tag}, signed.message), signed.signature);
         } else if (this instanceof Completion) {
             Completion completion = (Completion) this;
-            // A complete Completion gets tag 7, otherwise tag 3.
-            byte tag = (byte) (completion.complete ? 7 : 3);
+            // A prefixed Completion gets tag 7, otherwise tag 3.
+            byte tag = (byte) (completion.prefixed ? 7 : 3);
             return ArraysKt.plus(ArraysKt.plus(new byte[]{tag}, completion.data), completion.signature);
         } else if (this instanceof Reply) {
             Reply reply = (Reply) this;
@@ -31,7 +31,7 @@ public abstract class AuthPayload {
             Receipt receipt = (Receipt) this;
             return ArraysKt.plus(
                     ArraysKt.plus(ArraysKt.plus(new byte[]{5}, receipt.first), receipt.second),
-                    receipt.third);
+                    receipt.signature);
         } else if (this instanceof Chunk) {
             Chunk chunk = (Chunk) this;
             // Only the low eight bits of index and count are written. For example, index 257 is

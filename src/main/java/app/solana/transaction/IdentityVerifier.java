@@ -1,7 +1,6 @@
 package app.solana.transaction;
 
 import app.wallet.ui.WalletUiUtils;
-import java.math.BigInteger;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -18,15 +17,14 @@ public abstract class IdentityVerifier {
         // The signed bytes are the ZERO-ID1 tag, then the challenge, then the message. Changing
         // this order or the tag makes every existing signature fail.
         byte[] payload = ArraysKt.plus(ArraysKt.plus(ZERO_ID_TAG, challenge), signed.message);
-        BigInteger prime = Ed25519.fieldPrime;
         byte[] key = signed.identity.pubkey.bytes;
         // In prefixed mode the signature covers the UTF-8 text of the notice followed by the hex
         // text of the payload, not the raw payload bytes.
         if (signed.prefixed) {
             // Prefixed signatures cover a readable notice followed by the encoded payload.
-            String prefix = "Zero Internet identity v1\nShows your address so others can pay you. Moves no funds.\n\n"
+            String prefixedText = "Zero Internet identity v1\nShows your address so others can pay you. Moves no funds.\n\n"
                     .concat(WalletUiUtils.toHex(payload));
-            byte[] prefixedBytes = prefix.getBytes(Charsets.UTF_8);
+            byte[] prefixedBytes = prefixedText.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(prefixedBytes, "getBytes(...)");
             payload = prefixedBytes;
         }

@@ -17,14 +17,14 @@ public final class VaultInstructions {
         Intrinsics.checkNotNullParameter(mint, "mint");
         // Seeds are owner, token program, mint, in that order. Any other order derives a different
         // address.
-        return (PublicKey) PaymentUiKt.findProgramAddress(CollectionsKt.listOf(owner.bytes, KnownPrograms.TOKEN_PROGRAM.bytes, mint.bytes), KnownPrograms.ASSOCIATED_TOKEN_PROGRAM).getFirst();
+        return PaymentUiKt.findProgramAddress(CollectionsKt.listOf(owner.bytes, KnownPrograms.TOKEN_PROGRAM.bytes, mint.bytes), KnownPrograms.ASSOCIATED_TOKEN_PROGRAM).getFirst();
     }
 
     public static PublicKey configAddress() {
         byte[] bytes = "config".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // A single fixed seed, so every caller gets the same config address.
-        return (PublicKey) PaymentUiKt.findProgramAddress(CollectionsKt.listOf(bytes), ProtocolConstants.PROGRAM_ID).getFirst();
+        return PaymentUiKt.findProgramAddress(CollectionsKt.listOf(bytes), ProtocolConstants.PROGRAM_ID).getFirst();
     }
 
     // First 8 bytes of the hashed "global:<name>", followed by the arguments.
@@ -39,8 +39,8 @@ public final class VaultInstructions {
         return data;
     }
 
-    public static Instruction instruction(List list, byte[] data) {
-        return new Instruction(ProtocolConstants.PROGRAM_ID, list, data);
+    public static Instruction instruction(List accounts, byte[] data) {
+        return new Instruction(ProtocolConstants.PROGRAM_ID, accounts, data);
     }
 
     public static AccountMeta readonly(PublicKey publicKey) {
@@ -52,7 +52,7 @@ public final class VaultInstructions {
         byte[] bytes = "reserve".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Seeds are "reserve", owner, mint. The reserve is per owner and per mint.
-        return (PublicKey) PaymentUiKt.findProgramAddress(CollectionsKt.listOf(bytes, owner.bytes, mint.bytes), ProtocolConstants.PROGRAM_ID).getFirst();
+        return PaymentUiKt.findProgramAddress(CollectionsKt.listOf(bytes, owner.bytes, mint.bytes), ProtocolConstants.PROGRAM_ID).getFirst();
     }
 
     public static AccountMeta writable(PublicKey publicKey) {
@@ -64,53 +64,49 @@ public final class VaultInstructions {
      * match what the program expects.
      */
     public final Instruction deposit(PublicKey owner, PublicKey mint, long amount) {
-        List list;
+        List accounts;
         Intrinsics.checkNotNullParameter(mint, "mint");
         PublicKey reserve = reserveAddress(owner, mint);
         boolean isSol = Intrinsics.areEqual(mint, ProtocolConstants.ZERO_KEY);
         if (isSol) {
             // The owner is writable here but read-only on the token path.
-            list = CollectionsKt.listOf(readonly(configAddress()), new AccountMeta(owner, true, true), writable(reserve), readonly(KnownPrograms.SYSTEM_PROGRAM));
+            accounts = CollectionsKt.listOf(readonly(configAddress()), new AccountMeta(owner, true, true), writable(reserve), readonly(KnownPrograms.SYSTEM_PROGRAM));
         } else {
             // Both associated token accounts are derived from the same mint, one for the reserve
             // and one for the owner.
-            list = CollectionsKt.listOf(readonly(configAddress()), new AccountMeta(owner, true, false), readonly(mint), writable(reserve), writable(associatedTokenAddress(reserve, mint)), writable(associatedTokenAddress(owner, mint)), readonly(KnownPrograms.TOKEN_PROGRAM));
+            accounts = CollectionsKt.listOf(readonly(configAddress()), new AccountMeta(owner, true, false), readonly(mint), writable(reserve), writable(associatedTokenAddress(reserve, mint)), writable(associatedTokenAddress(owner, mint)), readonly(KnownPrograms.TOKEN_PROGRAM));
         }
         // Amount as 8 little-endian bytes.
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream amountStream = new ByteArrayOutputStream();
         for (int i = 0; i < 8; i++) {
             // The unsigned shift encodes negative amounts as two's complement. For example, 1000
             // gives E8 03 00 00 00 00 00 00.
-            byteArrayOutputStream.write((int) ((amount >>> (i * 8)) & 255));
+            amountStream.write((int) ((amount >>> (i * 8)) & 255));
         }
-        byte[] byteArray = byteArrayOutputStream.toByteArray();
-        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
-        return instruction(list, instructionData(isSol ? "deposit_sol" : "deposit_token", byteArray));
+        byte[] amountBytes = amountStream.toByteArray();
+        Intrinsics.checkNotNullExpressionValue(amountBytes, "toByteArray(...)");
+        return instruction(accounts, instructionData(isSol ? "deposit_sol" : "deposit_token", amountBytes));
     }
 
     public static Instruction requestWithdraw(PublicKey owner, PublicKey mint, long amount) {
         // Here the owner comes before config, unlike in deposit.
-        List list = CollectionsKt.listOf(new AccountMeta(owner, true, false), readonly(configAddress()), writable(reserveAddress(owner, mint)));
+        List accounts = CollectionsKt.listOf(new AccountMeta(owner, true, false), readonly(configAddress()), writable(reserveAddress(owner, mint)));
         // Amount as 8 little-endian bytes.
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream amountStream = new ByteArrayOutputStream();
         for (int i = 0; i < 8; i++) {
-            byteArrayOutputStream.write((int) ((amount >>> (i * 8)) & 255));
+            amountStream.write((int) ((amount >>> (i * 8)) & 255));
         }
-        byte[] byteArray = byteArrayOutputStream.toByteArray();
-        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
-        return instruction(list, instructionData("request_withdraw", byteArray));
+        byte[] amountBytes = amountStream.toByteArray();
+        Intrinsics.checkNotNullExpressionValue(amountBytes, "toByteArray(...)");
+        return instruction(accounts, instructionData("request_withdraw", amountBytes));
     }
 
     // Other names of the builders above.
     public static PublicKey deriveReserveAddress(PublicKey owner, PublicKey mint) { return reserveAddress(owner, mint); }
-    public static PublicKey findReserveAddress(PublicKey owner, PublicKey mint) { return reserveAddress(owner, mint); }
-    public static PublicKey deriveConfigAddress() { return configAddress(); }
     public static PublicKey deriveVaultAddress(PublicKey owner, PublicKey mint) { return associatedTokenAddress(owner, mint); }
-    public static PublicKey tokenAccount(PublicKey owner, PublicKey mint) { return associatedTokenAddress(owner, mint); }
     public static AccountMeta readonlyAccount(PublicKey publicKey) { return readonly(publicKey); }
-    public static AccountMeta readOnly(PublicKey publicKey) { return readonly(publicKey); }
     public static AccountMeta writableAccount(PublicKey publicKey) { return writable(publicKey); }
-    public static Instruction buildInstruction(List list, byte[] data) { return instruction(list, data); }
+    public static Instruction buildInstruction(List accounts, byte[] data) { return instruction(accounts, data); }
     public static byte[] instructionDiscriminator(String name) { return instructionData(name); }
     public static Instruction buildAmountInstruction(PublicKey owner, PublicKey mint, long amount) { return requestWithdraw(owner, mint, amount); }
 }
