@@ -1,6 +1,8 @@
 // Stand-in: Compose's snapshot MutableLongState (mutableLongStateOf) under its shrunk name; e is its record, whose c holds the value.
 package G;
 
+import androidx.compose.runtime.Recomposer;
+
 public final class g0_2 implements androidx.compose.runtime.MutableLongState {
     public final K0_2 e;
 
@@ -18,7 +20,7 @@ public final class g0_2 implements androidx.compose.runtime.MutableLongState {
         long old = e.c;
         e.c = value;
         if (old != value) {
-            runtime.Recomposer.stateChanged();
+            Recomposer.stateChanged();
         }
     }
 }

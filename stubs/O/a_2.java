@@ -1,6 +1,7 @@
 // Stand-in: Compose's ComposableLambdaImpl under its shrunk name: a lambda object that runs its current body inside a group keyed by its key.
 package O;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -22,30 +23,30 @@ public abstract class a_2 implements lambdas.ComposableBlock, Function3<Object, 
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object composer, Object changed) {
-        runtime.Composer c = (runtime.Composer) composer;
+        Composer c = (Composer) composer;
         c.startReplaceGroup(key);
         Object result = ((Function2<Object, Object, Object>) block).invoke(composer, changed);
-        c.end(false);
+        c.endReplaceGroup();
         return result;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object p1, Object composer, Object changed) {
-        runtime.Composer c = (runtime.Composer) composer;
+        Composer c = (Composer) composer;
         c.startReplaceGroup(key);
         Object result = ((Function3<Object, Object, Object, Object>) block).invoke(p1, composer, changed);
-        c.end(false);
+        c.endReplaceGroup();
         return result;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        runtime.Composer c = (runtime.Composer) composer;
+        Composer c = (Composer) composer;
         c.startReplaceGroup(key);
         Object result = ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, composer, changed);
-        c.end(false);
+        c.endReplaceGroup();
         return result;
     }
 
@@ -54,7 +55,7 @@ public abstract class a_2 implements lambdas.ComposableBlock, Function3<Object, 
      * three arguments (scope, composer, changed), else as (composer, changed).
      */
     @SuppressWarnings("unchecked")
-    public static void invokeContent(Object content, Object scope, runtime.Composer composer, int changed) {
+    public static void invokeContent(Object content, Object scope, Composer composer, int changed) {
         if (content == null) {
             return;
         }

@@ -1,6 +1,7 @@
 // Stand-in: Compose's LazyDslKt (LazyColumn) under a renamed name, with the padding and weight helpers its caller uses: every item is composed (no virtualisation), each in a group keyed by its item key.
 package base;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.ModifierNodeElement;
 import java.util.AbstractMap;
@@ -15,7 +16,7 @@ public final class LazyDslKt {
     @SuppressWarnings("unchecked")
     public static void LazyColumn(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1<?, ?> content,
-            runtime.Composer composer, int changed) {
+            Composer composer, int changed) {
         LayoutNode node = LayoutNode.start(composer, LayoutNode.LIST);
         node.modifier = modifier;
         lists.ListScope scope = new lists.ListScope();
@@ -27,14 +28,14 @@ public final class LazyDslKt {
                 Object key = item.key != null ? ((kotlin.jvm.functions.Function1<Object, Object>) item.key).invoke(index) : null;
                 composer.startMovableGroup(ITEM_KEY, key != null ? key : new AbstractMap.SimpleImmutableEntry<>("index", interval.startIndex + index));
                 ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) item.item).invoke(lazy.Item.INSTANCE, index, composer, 0);
-                composer.end(false);
+                composer.endMovableGroup();
             }
         }
         LayoutNode.end(composer);
     }
 
     /** rememberScrollState (no scrolling here). */
-    public static Object currentPadding(runtime.Composer composer) {
+    public static Object currentPadding(Composer composer) {
         return common.ModifierExtras.rememberScroll(composer);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in: Compose's BorderKt, ClipKt, ScrollKt (border, clip, verticalScroll, rememberScrollState) under a renamed name; nothing scrolls here, every item is composed.
 package common;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.AttributeElement;
 import androidx.compose.ui.node.ModifierNodeElement;
 
@@ -8,7 +9,7 @@ public final class ModifierExtras {
     private ModifierExtras() {
     }
 
-    public static Object rememberScroll(runtime.Composer composer) {
+    public static Object rememberScroll(Composer composer) {
         return SCROLL_STATE;
     }
 

@@ -1,11 +1,13 @@
 // Stand-in: Compose's rememberComposableLambda under a renamed name: one remembered lambda object per call site, its body replaced each pass.
 package lambdas;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static MenuItem remember(int key, Object block, runtime.Composer composer) {
+    public static MenuItem remember(int key, Object block, Composer composer) {
         composer.startReplaceGroup(key);
         Object remembered = composer.rememberedValue();
         MenuItem lambda;
@@ -16,7 +18,7 @@ public final class ComposableLambdas {
             lambda = (MenuItem) remembered;
             lambda.update(block);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return lambda;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in: Material 3's LocalColorScheme and ColorScheme.fromToken under a renamed name.
 package material;
 
+import androidx.compose.runtime.Composer;
+
 public final class ColorTokens {
     public static final runtime.CompositionLocalKey LOCAL_SCHEME = new runtime.LocalProvider(runtime.SnapshotPolicy.DEFAULT, new DefaultScheme(), "LocalColorScheme");
 
@@ -8,7 +10,7 @@ public final class ColorTokens {
     }
 
     /** The colour of a Material colour-scheme token in the scheme in force. */
-    public static long value(int token, runtime.Composer composer) {
+    public static long value(int token, Composer composer) {
         return ((ColorScheme) composer.consume(LOCAL_SCHEME)).fromToken(token);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in: Compose's Composer.materialize, Modifier.drawWithCache and the selection handle's reference points under a renamed name.
 package modifiers;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class ModifierKit {
@@ -12,7 +13,7 @@ public final class ModifierKit {
     private ModifierKit() {
     }
 
-    public static ModifierNodeElement materialize(runtime.Composer composer, Object modifier) {
+    public static ModifierNodeElement materialize(Composer composer, Object modifier) {
         return ModifierNodeElement.of(modifier);
     }
 

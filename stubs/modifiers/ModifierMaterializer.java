@@ -1,13 +1,14 @@
 // Stand-in: Compose's Composer.materialize(modifier) under a renamed name; the modifier as is.
 package modifiers;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    public static ModifierNodeElement materialize(runtime.Composer composer, Object modifier) {
+    public static ModifierNodeElement materialize(Composer composer, Object modifier) {
         return ModifierNodeElement.of(modifier);
     }
 }

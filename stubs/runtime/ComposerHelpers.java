@@ -1,6 +1,8 @@
 // Stand-in: Compose's Updater.set / Updater.update and updateChangedFlags under a renamed name; set takes the setter and the value in either order.
 package runtime;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposerHelpers {
     private ComposerHelpers() {
     }

@@ -1,6 +1,8 @@
 // Stand-in: Compose's snapshot MutableIntState (mutableIntStateOf): one class for all its names; a write of a different value recomposes on the main looper.
 package runtime;
 
+import androidx.compose.runtime.Recomposer;
+
 public final class IntValue implements IntCounter, IntState, ValueHolder {
     private volatile int value;
 

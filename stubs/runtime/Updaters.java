@@ -1,6 +1,8 @@
 // Stand-in: Compose's Updater.set and updateChangedFlags under a renamed name.
 package runtime;
 
+import androidx.compose.runtime.Composer;
+
 public final class Updaters {
     private Updaters() {
     }

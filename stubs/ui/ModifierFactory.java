@@ -1,13 +1,14 @@
 // Stand-in: Compose's ComposedModifierKt (materialize, Modifier.composed) under a renamed name; composed modifiers here only pad for window insets, so both return the modifier as is.
 package ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class ModifierFactory {
     private ModifierFactory() {
     }
 
-    public static ModifierNodeElement materialize(runtime.Composer composer, Object modifier) {
+    public static ModifierNodeElement materialize(Composer composer, Object modifier) {
         return ModifierNodeElement.of(modifier);
     }
 

@@ -1,8 +1,8 @@
 package cards
 
+import androidx.compose.runtime.Composer
 import app.bluetooth.PanelAction
 import app.wallet.ui.WalletUiUtils
-import runtime.Composer
 
 /** The Bluetooth notice card under the name its restart block uses. */
 object ActionCards {

@@ -2,6 +2,7 @@ package common
 
 import androidx.activity.compose.BackHandlerKt
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
 import app.bluetooth.AppStyles
 import app.bluetooth.PaymentStep
@@ -10,7 +11,6 @@ import app.offline.OfflinePayments
 import app.offline.OperationQueue
 import components.remember
 import graphics.GraphicsFactory
-import runtime.Composer
 
 /** The root screen: the navigation stack, system Back popping it, and the frame on the app's background. */
 object ScreenContent {

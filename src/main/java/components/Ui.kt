@@ -13,8 +13,8 @@ import drawing.DrawingScope
 import graphics.ImageHolder
 import common.ModifierExtras
 import androidx.compose.ui.node.LayoutNode
-import runtime.Composer
-import runtime.Effects
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.EffectsKt
 import runtime.MutableState
 import runtime.Slots
 import runtime.Token
@@ -90,14 +90,14 @@ internal inline fun <T> remember(composer: Composer, key: Int, input: Any? = Uni
         value = init()
         composer.updateRememberedValue(value)
     }
-    composer.end(false)
+    composer.endReplaceGroup()
     @Suppress("UNCHECKED_CAST")
     return value as T
 }
 
 /** remember { mutableStateOf(initial) } at this call site. */
 internal fun rememberState(composer: Composer, key: Int, initial: Any?): MutableState =
-    remember(composer, key) { Effects.mutableStateOf(initial, Token.STRUCTURAL) as MutableState }
+    remember(composer, key) { EffectsKt.mutableStateOf(initial, Token.STRUCTURAL) as MutableState }
 
 /** A scrolling column for a screen's cards; [content] composes them. */
 internal inline fun screenColumn(composer: Composer, content: () -> Unit) {

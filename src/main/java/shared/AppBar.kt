@@ -2,6 +2,7 @@ package shared
 
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
 import app.bluetooth.AppStyles
 import app.offline.Activity
@@ -11,7 +12,6 @@ import app.offline.Settings
 import app.offline.Wallet
 import app.payment.ui.SelectableRow
 import components.remember
-import runtime.Composer
 
 // The frame's top bar and bottom tabs.
 
@@ -23,7 +23,7 @@ fun AppBar(title: String?, onBack: (() -> Any?)?, composer: Composer, changed: I
     if (onBack != null) {
         SelectableRow("Back", null, true, onBack, composer, 0, 6)
     }
-    composer.end(false)
+    composer.endReplaceGroup()
     TextKt.Text(title ?: "ZERO", null, AppStyles.titleStyle, composer, 0)
     LayoutNode.end(composer)
     composer.endRestartGroup()

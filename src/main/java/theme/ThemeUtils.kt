@@ -1,9 +1,9 @@
 package theme
 
+import androidx.compose.runtime.Composer
 import app.bluetooth.AppStyles
 import material.ColorScheme
 import material.ColorTokens
-import runtime.Composer
 
 /** The app's theme: its colours as the colour scheme in force for [content] ((Composer, Int) content). */
 object ThemeUtils {

@@ -1,5 +1,6 @@
 package views
 
+import androidx.compose.runtime.Composer
 import app.bluetooth.ReceiptEffects
 import app.bluetooth.ScreenWrapper
 import app.bluetooth.WalletPanelContent
@@ -7,7 +8,6 @@ import app.offline.OfflinePayments
 import app.payment.ui.Card
 import app.solana.transaction.SignedCode
 import app.wallet.ui.WalletUiUtils
-import runtime.Composer
 
 /** Receiving: this phone's ZERO code, the identity signed over an all-zero challenge that a payer scans. */
 object ServerViews {

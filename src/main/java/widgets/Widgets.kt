@@ -1,5 +1,7 @@
 package widgets
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.EffectsKt
 import androidx.compose.ui.node.LayoutNode
 import app.ble.AdvertiseStarted
 import app.bluetooth.AppStyles
@@ -11,8 +13,6 @@ import app.payment.ui.PrimaryButton
 import app.payment.ui.toTextUnitInt
 import app.wallet.ui.WalletUiUtils
 import bluetooth.ServerAdvertising
-import runtime.Composer
-import runtime.Effects
 
 /** The Bluetooth cards' widgets under the names they use (the PaymentUiKt widgets of the same roles). */
 object Widgets {
@@ -48,8 +48,8 @@ object Widgets {
         composer.startRestartGroup(1706573811)
         val readiness = WalletUiUtils.rememberBluetoothReadiness(composer)
         val server = payments.ledger
-        val status = Effects.collectAsState(server.stateFlow, composer)
-        val message = Effects.collectAsState(server.status, composer)
+        val status = EffectsKt.collectAsState(server.stateFlow, composer)
+        val message = EffectsKt.collectAsState(server.status, composer)
         WalletUiUtils.BluetoothNotice(readiness, composer, 0)
         val on = status.value is ServerAdvertising || status.value is AdvertiseStarted
         Card(null, null, BluetoothVisibilityPanel(readiness, on, payments, status, message), composer, 0, 3)

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.Composer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,7 +19,7 @@ public final class ActivityResultRegistryKt {
 
     /** rememberLauncherForActivityResult(contract, onResult): one launcher per call site; onResult is kept up to date. */
     @SuppressWarnings("unchecked")
-    public static ManagedActivityResultLauncher rememberLauncherForActivityResult(ActivityResultContract contract, Object onResult, runtime.Composer composer) {
+    public static ManagedActivityResultLauncher rememberLauncherForActivityResult(ActivityResultContract contract, Object onResult, Composer composer) {
         Activity activity = (Activity) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         composer.startReplaceGroup(-1408504823);
         Object remembered = composer.rememberedValue();
@@ -30,7 +31,7 @@ public final class ActivityResultRegistryKt {
             launcher = (ManagedActivityResultLauncher) remembered;
         }
         launcher.setOnResult((kotlin.jvm.functions.Function1<Object, Object>) onResult);
-        composer.end(false);
+        composer.endReplaceGroup();
         return launcher;
     }
 

@@ -2,6 +2,7 @@
 package androidx.activity.compose;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.compose.runtime.Composer;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class BackHandlerKt {
@@ -10,7 +11,7 @@ public final class BackHandlerKt {
     private BackHandlerKt() {
     }
 
-    public static void BackHandler(boolean enabled, kotlin.jvm.functions.Function0<?> onBack, runtime.Composer composer, int changed) {
+    public static void BackHandler(boolean enabled, kotlin.jvm.functions.Function0<?> onBack, Composer composer, int changed) {
         composer.startReplaceGroup(-361453782);
         Object remembered = composer.rememberedValue();
         Handler handler;
@@ -22,7 +23,7 @@ public final class BackHandlerKt {
         }
         handler.setEnabled(enabled);
         handler.onBack = onBack;
-        composer.end(false);
+        composer.endReplaceGroup();
     }
 
     /**

@@ -4,6 +4,7 @@ package androidx.activity.compose;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import androidx.compose.runtime.Recomposer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -17,10 +18,10 @@ public final class ComponentActivityKt {
      * owner (the activity), clipboard, view configuration, URI handler and the colour scheme's default.
      * Returns the composition (ScreenTree.of(activity) reads its screen).
      */
-    public static runtime.Recomposer setContent(Activity activity, Object parent, Object content) {
+    public static Recomposer setContent(Activity activity, Object parent, Object content) {
         // The activity's earlier content, and content left by activities of another application
         // (an earlier test), leave the composition.
-        runtime.Recomposer.disposeWhere(owner -> owner == activity
+        Recomposer.disposeWhere(owner -> owner == activity
                 || (owner instanceof Activity && ((Activity) owner).getApplication() != activity.getApplication()));
         Map<Object, Object> locals = new LinkedHashMap<>();
         locals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, activity);
@@ -28,7 +29,7 @@ public final class ComponentActivityKt {
         locals.put(platform.PlatformLocals.CLIPBOARD, new platform.AndroidClipboard(activity));
         locals.put(platform.PlatformLocals.VIEW_CONFIGURATION, new platform.ViewConfig(android.view.ViewConfiguration.get(activity)));
         locals.put(androidx.compose.ui.platform.CompositionLocalsKt.LocalUriHandler, new s0.c0_2(activity));
-        runtime.Recomposer recomposer = new runtime.Recomposer(activity, locals, content);
+        Recomposer recomposer = new Recomposer(activity, locals, content);
         activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityDestroyed(Activity destroyed) {

@@ -1,6 +1,7 @@
 // Stand-in: Material 3's ButtonKt (Button, TextButton) in a short form: a button node holding its content.
 package androidx.compose.material3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
 public final class ButtonKt {
@@ -9,7 +10,7 @@ public final class ButtonKt {
 
     /** Button(onClick, modifier, enabled, content): content is (RowScope, Composer, Int) -> Unit or (Composer, Int) -> Unit. */
     public static void Button(kotlin.jvm.functions.Function0<?> onClick, Object modifier, boolean enabled, Object content,
-            runtime.Composer composer, int changed) {
+            Composer composer, int changed) {
         LayoutNode node = LayoutNode.start(composer, LayoutNode.BUTTON);
         node.onClick = onClick;
         node.enabled = enabled;
@@ -19,7 +20,7 @@ public final class ButtonKt {
     }
 
     public static void TextButton(kotlin.jvm.functions.Function0<?> onClick, Object modifier, boolean enabled, Object content,
-            runtime.Composer composer, int changed) {
+            Composer composer, int changed) {
         Button(onClick, modifier, enabled, content, composer, changed);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in: Material 3's SwitchKt (Switch) in a short form: a switch node whose tap calls onCheckedChange with the opposite state.
 package androidx.compose.material3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
 public final class SwitchKt {
@@ -8,7 +9,7 @@ public final class SwitchKt {
     }
 
     public static void Switch(boolean checked, kotlin.jvm.functions.Function1<?, ?> onCheckedChange, Object modifier, boolean enabled,
-            runtime.Composer composer, int changed) {
+            Composer composer, int changed) {
         LayoutNode node = LayoutNode.start(composer, LayoutNode.SWITCH);
         node.checked = checked;
         node.onCheckedChange = onCheckedChange;

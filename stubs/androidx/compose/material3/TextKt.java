@@ -1,6 +1,7 @@
 // Stand-in: Material 3's TextKt (Text) in a short form: shows a text node.
 package androidx.compose.material3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
 public final class TextKt {
@@ -8,7 +9,7 @@ public final class TextKt {
     }
 
     /** Text(text, modifier, style): a "text" node; a clickable modifier makes it tappable. */
-    public static void Text(String text, Object modifier, Object style, runtime.Composer composer, int changed) {
+    public static void Text(String text, Object modifier, Object style, Composer composer, int changed) {
         LayoutNode node = LayoutNode.start(composer, LayoutNode.TEXT);
         node.text = text;
         node.style = style;

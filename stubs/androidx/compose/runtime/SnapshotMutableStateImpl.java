@@ -18,7 +18,7 @@ public final class SnapshotMutableStateImpl implements runtime.MutableState {
         Object old = this.value;
         this.value = value;
         if (!java.util.Objects.equals(old, value)) {
-            runtime.Recomposer.stateChanged();
+            Recomposer.stateChanged();
         }
     }
 

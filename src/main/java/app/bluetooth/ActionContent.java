@@ -4,7 +4,7 @@ import app.offline.OfflinePayments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposerHelpers;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.zero.ui.ZeroComposeUtils;
 
 /**
@@ -27,14 +27,14 @@ public final class ActionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Sets the lowest bit of the captured flags before they are passed down.
                 int updateChangedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
                 ZeroComposeUtils.OrderDetailsCard(wallet, label, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = ComposerHelpers.updateChangedFlags(this.changed | 1);
                 ZeroComposeUtils.OrderDetailsCard(wallet, label, composer2, updateChangedFlags2);

@@ -1,9 +1,9 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
 import cards.ActionCards;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
 import runtime.Updaters;
 
 /**

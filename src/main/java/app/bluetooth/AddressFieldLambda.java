@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class AddressFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G.p_2 composer = (G.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Going by the call, imeAction supplies the changed mask, with its low bit forced on, and
         // keyboardType the defaults mask.

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Amount panel body. It holds a text field bound to stage, preset buttons, summary rows, and a
@@ -43,85 +44,85 @@ public final class AmountPanel implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.v_2 panelScope = (r.v_2) obj;
-        G.p_2 composer = (G.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
-        if ((intValue & 17) != 16 || !composer.x()) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             PaymentUiKt.UppercaseLabel("Amount", null, composer, 6, 2);
             S.f_2 iconPainter = S.b_2.n;
             S.l_2 arrangement = S.l_2.a;
             r.M_2 scaffoldState = r.L_2.a(r.j_2.a, iconPainter, composer, 48);
-            int i2 = composer.P;
-            G.m0_2 compositionContext = composer.m();
+            int i2 = composer.compoundKeyHash;
+            G.m0_2 compositionContext = composer.getCurrentCompositionLocalMap();
             S.o_2 modifier = S.a_2.d(composer, arrangement);
             r0.j_2.b.getClass();
             r0.n_2 compositionLocal = r0.i_2.b;
-            composer.U();
-            if (composer.O_3) {
-                composer.l(compositionLocal);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(compositionLocal);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             G.d_2.O(composer, r0.i_2.e, scaffoldState);
             G.d_2.O(composer, r0.i_2.d, compositionContext);
             r0.h_2 compositionLocal2 = r0.i_2.f;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i2))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                 Formatter2.applyCompositeKeyHash(i2, composer, i2, compositionLocal2);
             }
             G.d_2.O(composer, r0.i_2.c, modifier);
             G.b0_2 stage = this.$stage$delegate;
             String str = (String) stage.getValue();
-            composer.Q(1341852712);
-            Object cached = composer.G();
+            composer.startReplaceGroup(1341852712);
+            Object cached = composer.rememberedValue();
             G.V_2 empty = G.l_2.a;
             // Built only while the slot is empty. After that the cached handler keeps the stage
             // delegate it first captured.
             if (cached == empty) {
                 cached = new TextHandler(stage, 0);
-                composer.a0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 onAmountChange = (Function1) cached;
-            composer.p(false);
+            composer.endReplaceGroup();
             PaymentUiKt.TextFieldRow(str, onAmountChange, r.N_2.a(), true, true, "0.00", 9, false, composer, 1797168, 128);
             PaymentUiKt.AppText("  SOL", A0.J_2.a(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
             boolean z = true;
-            composer.p(true);
+            composer.endNode();
             r.g_2 spacing = new r.g_2(6);
             r.M_2 scaffoldState2 = r.L_2.a(spacing, S.b_2.m, composer, 6);
-            int i = composer.P;
-            G.m0_2 compositionContext2 = composer.m();
+            int i = composer.compoundKeyHash;
+            G.m0_2 compositionContext2 = composer.getCurrentCompositionLocalMap();
             S.o_2 modifier2 = S.a_2.d(composer, arrangement);
-            composer.U();
-            if (composer.O_3) {
-                composer.l(compositionLocal);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(compositionLocal);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             G.d_2.O(composer, r0.i_2.e, scaffoldState2);
             G.d_2.O(composer, r0.i_2.d, compositionContext2);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 Formatter2.applyCompositeKeyHash(i, composer, i, compositionLocal2);
             }
             G.d_2.O(composer, r0.i_2.c, modifier2);
-            composer.Q(1341861526);
+            composer.startReplaceGroup(1341861526);
             // A preset shows as selected only when the stage text matches it exactly. Typing
             // "0.10" does not highlight "0.1".
             for (String str2 : CollectionsKt.listOf(new String[]{"0.01", "0.05", "0.1"})) {
                 boolean a2 = Intrinsics.areEqual((String) stage.getValue(), str2);
-                composer.Q(1341863541);
-                boolean f = composer.f(str2);
-                Object cached2 = composer.G();
+                composer.startReplaceGroup(1341863541);
+                boolean f = composer.changed(str2);
+                Object cached2 = composer.rememberedValue();
                 // Rebuilt when the preset string at this slot changes, so each button always sets
                 // its own label.
                 if (f || cached2 == empty) {
                     cached2 = new ValueSetter(str2, stage, 0);
-                    composer.a0(cached2);
+                    composer.updateRememberedValue(cached2);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.ActionButton(str2, a2, (Function0) cached2, composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The free amount comes from $amountLamports with 4 passed as the decimals argument,
             // then " SOL" is appended.
             String j = Formatter2.concat(SolAmounts.formatSol(this.$amountLamports, 4), " SOL");
@@ -143,19 +144,19 @@ public final class AmountPanel implements Function3 {
             if (z2 || l == null || l.longValue() <= 0) {
                 z = false;
             }
-            composer.Q(360893272);
+            composer.startReplaceGroup(360893272);
             // Rebuilt when the parsed amount or onSubmit changes. A click then submits the amount
             // the field shows now, not a stale one.
-            boolean f2 = composer.f(l) | composer.f(this.$onSubmit);
-            Object cached3 = composer.G();
+            boolean f2 = composer.changed(l) | composer.changed(this.$onSubmit);
+            Object cached3 = composer.rememberedValue();
             if (f2 || cached3 == empty) {
                 cached3 = new ReserveAction(l, 1, this.$onSubmit);
-                composer.a0(cached3);
+                composer.updateRememberedValue(cached3);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             PaymentUiKt.PrimaryButton(str3, fillElement, z, (Function0) cached3, composer, 48, 0);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ import material.SwitchColors;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNodeOps;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocalKey;
 import runtime.LocalsMap;
 import runtime.ReadableState;
@@ -77,10 +77,10 @@ public final class BluetoothVisibilityPanel implements Function3 {
          ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
          RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
          int rowKeyHash = composer.compoundKeyHash;
-         LocalsMap rowLocals = composer.currentLocals();
+         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = Modifiers.materialize(composer, modifierRoot);
          NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
-         // Every startNode must be matched by composer.end(true). This one is closed at the end of
+         // Every startNode must be matched by composer.endNode(). This one is closed at the end of
          // the row, after the toggle.
          composer.startNode();
          if (composer.inserting) {
@@ -105,7 +105,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          Modifier columnBase = Sizes.fillMaxWidth();
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
-         LocalsMap columnLocals = composer.currentLocals();
+         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = Modifiers.materialize(composer, columnBase);
          // The column node opened here is closed right after the two text lines, so only they sit
          // in the left column.
@@ -132,7 +132,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          PublicKey defaultAddress = PublicKey.ZERO;
          // Shows "ZERO " followed by the address shortened to 4 leading and 4 trailing characters.
          Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
-         composer.end(true);
+         composer.endNode();
          PanelAction action = this.viewModel;
          long accent = Palette.ACCENT;
          long muted = Palette.MUTED;
@@ -165,10 +165,10 @@ public final class BluetoothVisibilityPanel implements Function3 {
          }
 
          Function1 onCheckedChange = (Function1)remembered;
-         composer.end(false);
+         composer.endReplaceGroup();
          a_2.a(this.enabled, onCheckedChange, null, null, action.enabled, switchColors, null, composer, 0);
          // Closes the row node. The status and message texts below are emitted outside the row.
-         composer.end(true);
+         composer.endNode();
          ReadableState status = this.statusState;
          // Each known status maps to fixed text, and Failed supplies its own message. Any other
          // ServerStatus throws NoWhenBranchMatchedException, so a new status type must be added here.

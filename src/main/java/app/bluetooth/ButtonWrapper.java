@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
 import app.orders.PaymentStatus;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ButtonWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        G.p_2 composer = (G.p_2) obj;
+        Composer composer = (Composer) obj;
         Integer changedArg = (Integer) obj2;
         switch (kind) {
             case 0:

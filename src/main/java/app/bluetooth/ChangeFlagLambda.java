@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +17,7 @@ public final class ChangeFlagLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G.p_2 composer = (G.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changed = G.d_2.R(flags | 1);
         PaymentUiKt.Divider(changed, composer);

@@ -7,6 +7,7 @@ import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls one composable with the captured context and session. The variant picks it: 0 pending
@@ -30,7 +31,7 @@ public final class ComposableCall implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        G.p_2 composer = (G.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:

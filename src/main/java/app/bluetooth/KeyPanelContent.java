@@ -18,7 +18,7 @@ import layout.SpacedBy;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNodeOps;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.LocalsMap;
 import runtime.Slots;
 import runtime.Updaters;
@@ -60,7 +60,7 @@ public final class KeyPanelContent implements Function3 {
                   // The column spaces its children 10 apart and aligns them to the start.
                   ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedBy(10), Alignments.START, composer, 6);
                   int keyHash = composer.compoundKeyHash;
-                  LocalsMap locals = composer.currentLocals();
+                  LocalsMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, modifierRoot);
                   NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
                   composer.startNode();
@@ -101,14 +101,14 @@ public final class KeyPanelContent implements Function3 {
                      }
 
                      Function0 onClick = (Function0)remembered;
-                     composer.end(false);
+                     composer.endReplaceGroup();
                      Widgets.button(buttonLabel, null, false, onClick, composer, 0, 6);
                   }
 
                   // Closes the outer replace group. It must run even when no button was shown.
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   // Closes the column node.
-                  composer.end(true);
+                  composer.endNode();
                }
 
                return unit;
@@ -123,7 +123,7 @@ public final class KeyPanelContent implements Function3 {
                   VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                   RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                   int keyHash = composer.compoundKeyHash;
-                  LocalsMap locals = composer.currentLocals();
+                  LocalsMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, modifierRoot);
                   NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
                   composer.startNode();
@@ -150,7 +150,7 @@ public final class KeyPanelContent implements Function3 {
                   Widgets.text(name, TextStyle.copy(bodyStyle, 0L, Widgets.sp(11), null, null, 0L, 0L, null, null, 16777213), null, 1, null, composer, 3072, 20);
                   // Closes the row, so the address and the explanation appear below the badge and
                   // name.
-                  composer.end(true);
+                  composer.endNode();
                   // Shows the peer address shortened to 6 leading and 6 trailing characters.
                   Widgets.text(peer.address.shortened(6, 6), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(22), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                   Widgets.text("Compare this with the address on their Receive screen. The phone proved it holds this key.", bodyStyle, null, 0, null, composer, 6, 28);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import lazy.Item;
 import runtime.Companion;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item body for a lazy list of orders, called once per index: a divider before every row but the
@@ -39,7 +39,7 @@ public final class OrderListContent extends Lambda implements Function4 {
         // Skips only when the masked flags equal 146 (bits 2, 16 and 128 set, bit 1 clear) and the
         // composer allows skipping. Bits 4 or 2 and 32 or 16 are filled in above only when the
         // caller left them clear.
-        if ((((i & 0x30) == 0 ? i | (composer.changedInt(intValue) ? 32 : 16) : i) & 0x93) == 146 && composer.skipping()) {
+        if ((((i & 0x30) == 0 ? i | (composer.changed(intValue) ? 32 : 16) : i) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The index must lie inside payments, or get throws.
@@ -49,7 +49,7 @@ public final class OrderListContent extends Lambda implements Function4 {
             if (intValue > 0) {
                 PaymentUiKt.Divider(0, composer);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1785719939);
             OperationQueue operationQueue = this.listener;
             // Uses | rather than || so both comparisons run on every pass. The click action is
@@ -61,9 +61,9 @@ public final class OrderListContent extends Lambda implements Function4 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 action = (Function0) rememberedValue;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             PaymentUiKt.TransactionCard(order, action, composer, 8);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two panel bodies in one class. The constructor used fixes kind and with it what state, viewModel
@@ -48,13 +49,13 @@ public final class PanelContent implements Function3 {
         switch (kind) {
             case 0: {
                 r.v_2 panelScope = (r.v_2) obj;
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // When the bits report no change and the composer can skip, the whole body is
                 // skipped.
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PaymentUiKt.UppercaseLabel("Wallet", null, composer, 6, 2);
                     OfflinePayments offlinePayments = (OfflinePayments) viewModel;
@@ -66,20 +67,20 @@ public final class PanelContent implements Function3 {
                     // ClipboardCopyAction stores for kind 0.
                     String buttonLabel = Intrinsics.areEqual((String) copiedState.getValue(), "addr") ? "Copied" : "Copy address";
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    composer.Q(-1451342435);
+                    composer.startReplaceGroup(-1451342435);
                     s0.i0_2 clipboardService = (s0.i0_2) status;
                     // The copy action is rebuilt only when the clipboard or the model changes.
                     // Otherwise the remembered instance is reused.
-                    boolean changed = composer.h(clipboardService) | composer.h(offlinePayments);
-                    Object remembered = composer.G();
+                    boolean changed = composer.changedInstance(clipboardService) | composer.changedInstance(offlinePayments);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == G.l_2.a) {
                         // Kind 0 is required here because the label check compares against "addr",
                         // not a boolean.
                         remembered = new ClipboardCopyAction(clipboardService, offlinePayments, copiedState, 0);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow(buttonLabel, fillMaxWidth, false, action, composer, 48, 4);
                     PaymentUiKt.AppText("Made on this phone. The key is encrypted with the Android Keystore and never leaves this phone over Bluetooth, QR or the internet.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                 }
@@ -87,11 +88,11 @@ public final class PanelContent implements Function3 {
             }
             default: {
                 r.v_2 panelScope = (r.v_2) obj;
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     V0_2 connectionState = state;
                     Boolean connected = (Boolean) connectionState.getValue();

@@ -27,7 +27,7 @@ import nodes.Shape;
 import app.orders.Order;
 import app.offline.SolAmounts;
 import platform.ClipboardManager;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 import runtime.CompositionContext;
 import runtime.Empties;
@@ -62,18 +62,18 @@ public final class PaymentPanelContent implements Function3 {
         Intrinsics.checkNotNullParameter(Panel, "$this$Panel");
         // When the change flags have bit 16 set and bit 1 clear, and the composer allows skipping,
         // the whole body is skipped.
-        if ((changedFlags & 17) == 16 && composer.skipping()) {
+        if ((changedFlags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ScaffoldState rememberScaffoldState = ScaffoldStateFactory.rememberScaffoldState(ScaffoldDefaults.defaults, ThemeDefaults.contentAlignment, composer, 48);
             Arrangement arrangement = Arrangement.Default;
             int currentCompositeKeyHash = composer.compoundKeyHash;
-            CompositionContext compositionContext = composer.getCompositionContext();
+            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.columnModifier(composer, arrangement);
             ColorTokens.tokens.getClass();
             CompositionLocal provider = ComposeLocals.contentLocal;
             // Each startNode creates a node on first composition and reuses it later. It must be
-            // matched by endGroup(true) in the same order: column, box, column.
+            // matched by endNode() in the same order: column, box, column.
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(provider);
@@ -87,7 +87,7 @@ public final class PaymentPanelContent implements Function3 {
             Shape set3 = ComposeLocals.setLayoutDir;
             // The composite key hash is written only when inserting or when the stored value
             // differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 Formatter2.setIfChanged(currentCompositeKeyHash, composer, currentCompositeKeyHash, set3);
             }
             Shape set4 = ComposeLocals.setModifier;
@@ -96,11 +96,11 @@ public final class PaymentPanelContent implements Function3 {
             Order order = this.payment;
             PaymentUiKt.StatusBadge(order.status, true, null, composer, 48);
             // Closes the first column, holding the label and status badge.
-            composer.endGroup(true);
+            composer.endNode();
             FillElement fillElement = c_2.a;
             MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(ThemeDefaults.centerAlignment, false);
             int currentCompositeKeyHash2 = composer.compoundKeyHash;
-            CompositionContext compositionContext2 = composer.getCompositionContext();
+            CompositionContext compositionContext2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier2 = ModifierKt.columnModifier(composer, fillElement);
             composer.startNode();
             if (composer.inserting) {
@@ -110,20 +110,20 @@ public final class PaymentPanelContent implements Function3 {
             }
             ComposerHelpers.set(composer, boxMeasurePolicy, set);
             ComposerHelpers.set(composer, compositionContext2, set2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 Formatter2.setIfChanged(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, set3);
             }
             ComposerHelpers.set(composer, columnModifier2, set4);
             PaymentUiKt.QrCodeImage(this.code, c_2.j(290), composer, 48);
             // Closes the box that centres the QR image.
-            composer.endGroup(true);
+            composer.endNode();
             // The amount is formatted to 4 places, and the counterparty is shortened to 6 leading
             // and 6 trailing characters.
             PaymentUiKt.AppText("−" + SolAmounts.formatSol(order.amount, 4) + " SOL to " + order.counterparty.shortened(6, 6), FontFamily.textStyle(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(14), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
             PaymentUiKt.Heading("Show this to " + order.counterparty.shortened(4, 4) + ". It is a signed promise from your reserve. It settles when either of you reaches Solana, and you cannot cancel it.", composer, 0);
             ScaffoldState rememberScaffoldState2 = ScaffoldStateFactory.rememberScaffoldState(new ScaffoldInsets(8), ThemeDefaults.sheetSpec, composer, 6);
             int currentCompositeKeyHash3 = composer.compoundKeyHash;
-            CompositionContext compositionContext3 = composer.getCompositionContext();
+            CompositionContext compositionContext3 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier3 = ModifierKt.columnModifier(composer, arrangement);
             composer.startNode();
             if (composer.inserting) {
@@ -133,7 +133,7 @@ public final class PaymentPanelContent implements Function3 {
             }
             ComposerHelpers.set(composer, rememberScaffoldState2, set);
             ComposerHelpers.set(composer, compositionContext3, set2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(currentCompositeKeyHash3))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                 Formatter2.setIfChanged(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, set3);
             }
             ComposerHelpers.set(composer, columnModifier3, set4);
@@ -143,30 +143,30 @@ public final class PaymentPanelContent implements Function3 {
             // group keys must stay fixed so the remembered slot lines up between compositions.
             composer.startReplaceableGroup(-783461416);
             boolean changed = composer.changedInstance(this.clipboard) | composer.changed(this.code);
-            Object nextSlot = composer.nextSlot();
+            Object nextSlot = composer.rememberedValue();
             EmptyMarker companion = Empties.instance;
             if (changed || nextSlot == companion) {
                 nextSlot = new WalletAction(this.clipboard, this.code, this.copiedState);
-                composer.updateValue(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
             Function0 action = (Function0) nextSlot;
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             PaymentUiKt.SelectableRow(str, defaultModifier, false, action, composer, 0, 4);
             String str2 = ((Boolean) this.scanningState.getValue()).booleanValue() ? "Close camera" : "Scan receipt";
             Modifier defaultModifier2 = Icons.defaultModifier();
             // The toggle is created once, on first composition, and never rebuilt. A new
             // scanningState instance would not reach it.
             composer.startReplaceableGroup(-783456069);
-            Object nextSlot2 = composer.nextSlot();
+            Object nextSlot2 = composer.rememberedValue();
             if (nextSlot2 == companion) {
                 nextSlot2 = new SettingsToggleAction(this.scanningState, 2);
-                composer.updateValue(nextSlot2);
+                composer.updateRememberedValue(nextSlot2);
             }
             Function0 action2 = (Function0) nextSlot2;
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             PaymentUiKt.PrimaryButton(str2, defaultModifier2, false, action2, composer, 3072, 4);
             // Closes the outer button column.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

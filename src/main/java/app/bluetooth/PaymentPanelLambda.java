@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
 import app.offline.OfflinePayments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,24 +20,24 @@ public final class PaymentPanelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G.p_2 composer = (G.p_2) obj;
+        Composer composer = (Composer) obj;
         // Skips composition when the bits report unchanged inputs and the composer allows
         // skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(1287833205);
+            composer.startReplaceGroup(1287833205);
             OfflinePayments offlinePayments = viewModel;
             // Only the model is a key for the remembered action. Swapping onCopy or onRetry alone
             // keeps the old WalletAction.
-            boolean changed = composer.h(offlinePayments);
-            Object remembered = composer.G();
+            boolean changed = composer.changedInstance(offlinePayments);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == G.l_2.a) {
                 remembered = new WalletAction(offlinePayments, onCopy, onRetry);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 action = (Function0) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             D.I_2.c(action, null, false, null, null, null, null, null, NavItems.stopItem, composer, 805306368);
         }
         return Unit.INSTANCE;

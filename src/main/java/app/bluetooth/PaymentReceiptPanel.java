@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
+import androidx.compose.runtime.Composer;
 import app.offline.OperationQueue;
 import app.offline.SolAmounts;
 import app.orders.Order;
@@ -22,7 +23,6 @@ import modifiers.ThemeDefaults;
 import nodes.Block2;
 import nodes.ComposeLocals;
 import nodes.NodeFactory;
-import runtime.Composer;
 import runtime.ComposerHelpers;
 import runtime.EmptyMarker;
 import runtime.LocalMap;
@@ -61,7 +61,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 int keyHash = composer.compoundKeyHash;
-                LocalMap localMap = composer.currentCompositionLocalMap();
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
                 NodeFactory nodeFactory = ComposeLocals.nodeFactory;
                 // The node has to exist before the setters below apply to it. It is created on
@@ -88,7 +88,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 PaymentUiKt.statusBadge(this.payment.status, true, null, composer, 48);
                 // This closes the header row, so the amount and texts below sit outside it, in the
                 // enclosing layout.
-                composer.end(true);
+                composer.endNode();
                 // The sign is the Unicode minus character, not an ASCII hyphen. Any text matching
                 // on this string must use the same character.
                 PaymentUiKt.text("−" + SolAmounts.format(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
@@ -98,7 +98,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 PaymentUiKt.notice("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
                 RowPolicy buttonRowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
                 int keyHash2 = composer.compoundKeyHash;
-                LocalMap localMap2 = composer.currentCompositionLocalMap();
+                LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ModifierMaterializer.materialize(composer, arrangement);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -130,7 +130,7 @@ public final class PaymentReceiptPanel implements Function3 {
                     composer.updateRememberedValue(openAction);
                 }
                 Function0 onOpenOrder = (Function0) openAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.secondaryButton("Open order", openModifier, false, onOpenOrder, composer, 6, 4);
                 Modifier doneModifier = Icons.fillWidth();
                 composer.startReplaceGroup(-1203662354);
@@ -143,11 +143,11 @@ public final class PaymentReceiptPanel implements Function3 {
                     composer.updateRememberedValue(doneAction);
                 }
                 Function0 onDone = (Function0) doneAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.primaryButton("Done", doneModifier, false, onDone, composer, 6, 4);
                 // This closes the button row opened above; the header row was already closed
                 // earlier.
-                composer.end(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             default: {
@@ -160,7 +160,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 int keyHash = composer.compoundKeyHash;
-                LocalMap localMap = composer.currentCompositionLocalMap();
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
                 NodeFactory nodeFactory = ComposeLocals.nodeFactory;
                 composer.startReusableNode();
@@ -178,7 +178,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier);
                 PaymentUiKt.header("Received offline", Icons.fillWidth(), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, false, null, composer, 48);
-                composer.end(true);
+                composer.endNode();
                 PaymentUiKt.text("+" + SolAmounts.format(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
                 String sender = "from " + this.payment.counterparty.abbreviate(6, 6) + " over Bluetooth";
                 FontFamily fontFamily = AppStyles.body;
@@ -197,7 +197,7 @@ public final class PaymentReceiptPanel implements Function3 {
                     composer.updateRememberedValue(openAction);
                 }
                 Function0 onOpenOrder = (Function0) openAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.primaryButton("Open", fillElement, false, onOpenOrder, composer, 54, 4);
                 // No closing end is needed here because this branch opens no button row. Adding
                 // one would unbalance the groups.

@@ -2,6 +2,7 @@ package app.bluetooth
 
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
 import app.ble.BleScanner
 import app.ble.NearbyDevice
@@ -10,7 +11,6 @@ import app.payment.ui.UppercaseLabel
 import components.typed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import runtime.Composer
 import runtime.MutableValue
 import runtime.State
 
@@ -37,7 +37,7 @@ class PeerListContent(
         if (devices.isEmpty()) {
             Heading("Looking for phones with ZERO open nearby…", composer, 6)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         val idle = busyMessage.value == null
         for (device in devices) {
             val connect = {
@@ -59,7 +59,7 @@ class PeerListContent(
         }
         composer.startReplaceGroup(-1023614380)
         (busyMessage.value as String?)?.let { TextKt.Text(it, null, AppStyles.bodyStyle, composer, 0) }
-        composer.end(false)
+        composer.endReplaceGroup()
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.bluetooth
 
+import androidx.compose.runtime.Composer
 import app.wallet.ui.WalletUiUtils
-import runtime.Composer
 import runtime.ComposerHelpers
 
 /** Runs WalletUiUtils.CameraPreview again with the same arguments (its restart block; kind 0 is the only one). */

@@ -21,7 +21,7 @@ import modifiers.ThemeDefaults;
 import nodes.Block2;
 import nodes.ComposeLocals;
 import nodes.NodeFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 import runtime.LocalMap;
 import runtime.MutableState;
@@ -59,7 +59,7 @@ public final class QueueStatusPanel implements Function3 {
             RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, (Composer) composerArg, 48);
             Arrangement arrangement = Arrangement.INSTANCE;
             int keyHash = ((Composer) composerArg).compoundKeyHash;
-            LocalMap localMap = ((Composer) composerArg).currentCompositionLocalMap();
+            LocalMap localMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
             Modifier modifier = ModifierMaterializer.materialize((Composer) composerArg, arrangement);
             NodeFactory nodeFactory = ComposeLocals.nodeFactory;
             ((Composer) composerArg).startReusableNode();
@@ -83,7 +83,7 @@ public final class QueueStatusPanel implements Function3 {
             Modifier columnModifier = Icons.fillWidth();
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ScaffoldDefaults.top, ThemeDefaults.start, (Composer) composerArg, 0);
             int keyHash2 = ((Composer) composerArg).compoundKeyHash;
-            LocalMap localMap2 = ((Composer) composerArg).currentCompositionLocalMap();
+            LocalMap localMap2 = ((Composer) composerArg).getCurrentCompositionLocalMap();
             Modifier modifier2 = ModifierMaterializer.materialize((Composer) composerArg, columnModifier);
             ((Composer) composerArg).startReusableNode();
             if (((Composer) composerArg).inserting) {
@@ -106,7 +106,7 @@ public final class QueueStatusPanel implements Function3 {
             // hint.
             String hint = Intrinsics.areEqual((Boolean) this.online.getValue(), Boolean.FALSE) ? "Offline. Orders wait on this phone and settle when a phone reaches Solana." : "Checked on open and when the connection returns.";
             PaymentUiKt.text(hint, AppStyles.body, null, 0, null, (Composer) composerArg, 0, 28);
-            ((Composer) composerArg).end(true);
+            ((Composer) composerArg).endNode();
             State syncState = this.syncing;
             String label = ((Boolean) syncState.getValue()).booleanValue() ? "Syncing…" : "Sync now";
             // The button stays disabled for as long as syncing is true, and its label switches to
@@ -123,9 +123,9 @@ public final class QueueStatusPanel implements Function3 {
                 ((Composer) composerArg).updateRememberedValue(syncAction);
             }
             Function0 onSync = (Function0) syncAction;
-            ((Composer) composerArg).end(false);
+            ((Composer) composerArg).endReplaceGroup();
             PaymentUiKt.primaryButton(label, null, enabled, onSync, (Composer) composerArg, 0, 2);
-            ((Composer) composerArg).end(true);
+            ((Composer) composerArg).endNode();
             String error = (String) this.errorMessage.getValue();
             // A null error draws nothing, so clearing the state removes the message.
             if (error != null) {

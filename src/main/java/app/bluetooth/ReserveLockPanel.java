@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -53,12 +54,12 @@ public final class ReserveLockPanel implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.v_2 panelScope = (r.v_2) obj;
-        G.p_2 composer = (G.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         // Skip when the inputs are unchanged
-        if ((changed & 0x11) == 16 && composer.x()) {
-            composer.L();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             NonceWindow prepared = wallet;
             // A null wallet means no reserve exists yet, so the title offers locking. Otherwise
@@ -67,16 +68,16 @@ public final class ReserveLockPanel implements Function3 {
             S.f_2 centerAlignment = S.b_2.n;
             S.l_2 baseModifier = S.l_2.a;
             r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerAlignment, composer, 48);
-            int hash = composer.P;
-            G.m0_2 locals = composer.m();
+            int hash = composer.compoundKeyHash;
+            G.m0_2 locals = composer.getCurrentCompositionLocalMap();
             S.o_2 rowModifier = S.a_2.d(composer, baseModifier);
             r0.j_2.b.getClass();
             r0.n_2 nodeFactory = r0.i_2.b;
-            composer.U();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             r0.h_2 setPolicy = r0.i_2.e;
             G.d_2.O(composer, setPolicy, rowPolicy);
@@ -85,64 +86,64 @@ public final class ReserveLockPanel implements Function3 {
             r0.h_2 setHash = r0.i_2.f;
             // The hash is written only when inserting or when the stored value differs, which
             // avoids a redundant write on every recomposition.
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 B.m_2.p(hash, composer, hash, setHash);
             }
             r0.h_2 setModifier = r0.i_2.c;
             G.d_2.O(composer, setModifier, rowModifier);
             G.b0_2 mutableState2 = labelState;
             String str = (String) mutableState2.getValue();
-            composer.Q(975224411);
-            Object remembered = composer.G();
+            composer.startReplaceGroup(975224411);
+            Object remembered = composer.rememberedValue();
             G.V_2 empty = G.l_2.a;
             // The text handler depends only on labelState, so it is built once and remembered with
             // no key check.
             if (remembered == empty) {
                 remembered = new TextHandler(mutableState2, 1);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 onTextChange = (Function1) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             PaymentUiKt.TextFieldRow(str, onTextChange, r.N_2.a(), true, true, null, 9, false, composer, 1600560, 160);
             PaymentUiKt.AppText("  SOL", A0.J_2.a(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
-            composer.p(true);
+            composer.endNode();
             r.M_2 presetPolicy = r.L_2.a(new r.g_2(6), S.b_2.m, composer, 6);
-            int presetHash = composer.P;
-            G.m0_2 presetLocals = composer.m();
+            int presetHash = composer.compoundKeyHash;
+            G.m0_2 presetLocals = composer.getCurrentCompositionLocalMap();
             S.o_2 presetModifier = S.a_2.d(composer, baseModifier);
-            composer.U();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             G.d_2.O(composer, setPolicy, presetPolicy);
             G.d_2.O(composer, setLocals, presetLocals);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), presetHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), presetHash)) {
                 B.m_2.p(presetHash, composer, presetHash, setHash);
             }
             G.d_2.O(composer, setModifier, presetModifier);
 
-            composer.Q(975233545);
+            composer.startReplaceGroup(975233545);
             // Each preset compares its text with the field text exactly. For example, "0.1" shows
             // as selected but "0.10" does not.
             for (String str2 : CollectionsKt.listOf(new String[]{"0.02", "0.05", "0.1"})) {
                 boolean selected = Intrinsics.areEqual((String) mutableState2.getValue(), str2);
-                composer.Q(975235560);
-                boolean presetChanged = composer.f(str2);
-                Object presetAction = composer.G();
+                composer.startReplaceGroup(975235560);
+                boolean presetChanged = composer.changed(str2);
+                Object presetAction = composer.rememberedValue();
                 // The setter is rebuilt when the preset string changes, so each button stays bound
                 // to its own value.
                 if (presetChanged || presetAction == empty) {
                     presetAction = new ValueSetter(str2, mutableState2, 1);
-                    composer.a0(presetAction);
+                    composer.updateRememberedValue(presetAction);
                 }
                 Function0 onPreset = (Function0) presetAction;
-                composer.p(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.ActionButton(str2, selected, onPreset, composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // This is null when the text does not parse. The button then stays disabled.
             Long l = SolAmounts.parseSol((String) mutableState2.getValue());
             V0_2 busyLabel = amountState;
@@ -156,22 +157,22 @@ public final class ReserveLockPanel implements Function3 {
             // The button is enabled only when idle, the amount parses to more than zero, and the
             // reserve is not paused. For example, "0" parses but fails the check l > 0L.
             boolean enabled = (String) busyLabel.getValue() == null && l != null && l > 0L && !((ReserveSnapshot) walletBalance.getValue()).paused;
-            composer.Q(-936672571);
+            composer.startReplaceGroup(-936672571);
             kotlinx.coroutines.CoroutineScope scope = client;
             // The remembered action captures l, so a new amount rebuilds it. Otherwise a click
             // would lock an amount from an earlier composition.
-            boolean clientChanged = composer.h(scope) | composer.f(l);
+            boolean clientChanged = composer.changedInstance(scope) | composer.changed(l);
             OfflinePayments offlinePayments = store;
-            boolean inputsChanged = clientChanged | composer.h(offlinePayments);
-            Object lockAction = composer.G();
+            boolean inputsChanged = clientChanged | composer.changedInstance(offlinePayments);
+            Object lockAction = composer.rememberedValue();
             if (inputsChanged || lockAction == empty) {
                 // amountState goes into the last slot. It is the same state read above for the
                 // busy label.
                 lockAction = new LockReserveAction(l, offlinePayments, scope, reserveInfo, inputState, lockDetails, amountState);
-                composer.a0(lockAction);
+                composer.updateRememberedValue(lockAction);
             }
             Function0 onLock = (Function0) lockAction;
-            composer.p(false);
+            composer.endReplaceGroup();
             PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onLock, composer, 48, 0);
             PaymentUiKt.AppText("Taking it back needs a withdrawal request and a " + waitMinutes + " min wait. Unaudited beta.", AppStyles.headingStyle, null, 0, null, composer, 0, 28);
         }

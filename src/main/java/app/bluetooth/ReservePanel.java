@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ui.layout.Formatter2;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves five setup panels. The constructor fixes `kind`, and e() switches on it. The
@@ -102,45 +103,45 @@ public final class ReservePanel implements Function3 {
         // Each kind renders a different panel of the setup sheets.
         switch (this.kind) {
             case 0: {
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Header row
                     S.f_2 verticalAlignment = S.b_2.n;
                     r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
-                    int keyHash = composer.P;
-                    G.m0_2 localMap = composer.m();
+                    int keyHash = composer.compoundKeyHash;
+                    G.m0_2 localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
                     r0.n_2 nodeFactory = r0.i_2.b;
-                    composer.U();
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     G.d_2.O(composer, r0.i_2.e, rowPolicy);
                     G.d_2.O(composer, r0.i_2.d, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, rowModifier);
                     PaymentUiKt.UppercaseLabel("SOL reserve", r.N_2.a(), composer, 6, 0);
                     PaymentUiKt.StatusLabel(0.0f, 2130968583, 0, composer);
-                    composer.p(true);
+                    composer.endNode();
                     NonceWindow nonceWindow = (NonceWindow) this.stateHolder;
                     // A null window means there is no reserve to show. The snapshot's known flag
                     // separates a reserve that was read and found absent from one not read yet.
                     if (nonceWindow == null) {
-                        composer.Q(1025956004);
+                        composer.startReplaceGroup(1025956004);
                         String str2 = ((ReserveSnapshot) this.valueState.getValue()).known ? "No reserve yet" : "Not read from Solana yet";
                         PaymentUiKt.AppText(str2, AppStyles.titleStyle, null, 0, null, composer, 0, 28);
                         PaymentUiKt.AppText("Lock SOL in your own reserve on Solana. Then you can pay and get paid with Bluetooth or a QR code, even with no signal.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Q(1026224030);
+                        composer.startReplaceGroup(1026224030);
                         // formatSol gets 9 as its second argument here but 4 for the same
                         // lowerBound in kind 3. Changing one does not change the other.
                         PaymentUiKt.InfoRow("Locked", SolAmounts.formatSol(nonceWindow.lowerBound, 9), "on chain at ".concat(PaymentUiKt.formatTime(((ReserveSnapshot) this.valueState.getValue()).checkedAt)), null, composer, 6, 8);
@@ -169,7 +170,7 @@ public final class ReservePanel implements Function3 {
                             // uses it unscaled.
                             PaymentUiKt.InfoRow("Unlocks", str3, PaymentUiKt.formatTime(j3 * 1000), null, composer, 6, 8);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     Long l = ((ReserveSnapshot) this.valueState.getValue()).balance;
                     String str;
@@ -183,130 +184,130 @@ public final class ReservePanel implements Function3 {
                 return unit;
             }
             case 1: {
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PaymentUiKt.UppercaseLabel("Solana connection", null, composer, 6, 2);
                     String str4 = (String) this.valueState.getValue();
-                    composer.Q(-1451320735);
-                    Object objRememberedValue = composer.G();
+                    composer.startReplaceGroup(-1451320735);
+                    Object objRememberedValue = composer.rememberedValue();
                     // Built only when the value read back equals `empty`, then stored with a0 and
                     // reused. It captures only valueState, which is fixed for this instance.
                     if (objRememberedValue == empty) {
                         objRememberedValue = new TextHandler(this.valueState, 4);
-                        composer.a0(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
                     Function1 onUrlChange = (Function1) objRememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentUiKt.TextFieldRow(str4, onUrlChange, null, true, false, null, 5, false, composer, 1575984, 180);
                     // Button row
                     r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
-                    int keyHash = composer.P;
-                    G.m0_2 localMap = composer.m();
+                    int keyHash = composer.compoundKeyHash;
+                    G.m0_2 localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
                     r0.n_2 nodeFactory = r0.i_2.b;
-                    composer.U();
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     G.d_2.O(composer, r0.i_2.e, rowPolicy);
                     G.d_2.O(composer, r0.i_2.d, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, rowModifier);
                     S.o_2 resetModifier = r.N_2.a();
-                    composer.Q(-126395409);
-                    Object cVarRememberedValue = composer.G();
+                    composer.startReplaceGroup(-126395409);
+                    Object cVarRememberedValue = composer.rememberedValue();
                     if (cVarRememberedValue == empty) {
                         cVarRememberedValue = new SettingsToggleAction(this.valueState, 4);
-                        composer.a0(cVarRememberedValue);
+                        composer.updateRememberedValue(cVarRememberedValue);
                     }
                     Function0 resetAction = (Function0) cVarRememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow("Reset", resetModifier, false, resetAction, composer, 3078, 4);
                     S.o_2 saveModifier = r.N_2.a();
-                    composer.Q(-126391974);
+                    composer.startReplaceGroup(-126391974);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
-                    boolean paymentsChanged = composer.h(offlinePayments);
+                    boolean paymentsChanged = composer.changedInstance(offlinePayments);
                     CoroutineScope appScope = (CoroutineScope) this.stateHolder;
                     // The bitwise | makes both composer.h calls run on every pass. A short-circuit
                     // || would skip the second call whenever the first returned true.
-                    boolean objChanged = paymentsChanged | composer.h(appScope);
-                    Object cVarRememberedValue2 = composer.G();
+                    boolean objChanged = paymentsChanged | composer.changedInstance(appScope);
+                    Object cVarRememberedValue2 = composer.rememberedValue();
                     G.b0_2 errorState = (G.b0_2) this.flagState;
                     // Rebuilt when the payments model or the scope changed, so the handler does
                     // not keep an older one. It is also built the first time, when the slot reads
                     // `empty`.
                     if (objChanged || cVarRememberedValue2 == empty) {
                         cVarRememberedValue2 = new SaveRpcAction(this.valueState, errorState, appScope, offlinePayments);
-                        composer.a0(cVarRememberedValue2);
+                        composer.updateRememberedValue(cVarRememberedValue2);
                     }
                     Function0 saveAction = (Function0) cVarRememberedValue2;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentUiKt.PrimaryButton("Save and test", saveModifier, false, saveAction, composer, 6, 4);
-                    composer.p(true);
+                    composer.endNode();
                     String str5 = (String) errorState.getValue();
-                    composer.Q(-1451298144);
+                    composer.startReplaceGroup(-1451298144);
                     // The message is drawn only while errorState holds non-null text.
                     if (str5 != null) {
                         PaymentUiKt.AppText(str5, A0.J_2.a(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentUiKt.AppText("A JSON-RPC endpoint for Solana mainnet. The default is the ZERO proxy, which keeps provider keys off this phone.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                 }
                 return unit;
             }
             case 2: {
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PaymentUiKt.UppercaseLabel("Export key", null, composer, 6, 2);
                     // A null key means it is hidden. Only the warning and the Export row are
                     // drawn, never the key itself.
                     if ((String) this.valueState.getValue() == null) {
-                        composer.Q(-2040285263);
+                        composer.startReplaceGroup(-2040285263);
                         PaymentUiKt.AppText("Shows your secret key so you can import this wallet into Phantom or Solflare. Anyone who sees it can take your SOL.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                        composer.Q(-1451282355);
-                        Object cVarRememberedValue = composer.G();
+                        composer.startReplaceGroup(-1451282355);
+                        Object cVarRememberedValue = composer.rememberedValue();
                         if (cVarRememberedValue == empty) {
                             cVarRememberedValue = new SettingsToggleAction((G.b0_2) this.stateHolder, 5);
-                            composer.a0(cVarRememberedValue);
+                            composer.updateRememberedValue(cVarRememberedValue);
                         }
                         Function0 exportAction = (Function0) cVarRememberedValue;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         PaymentUiKt.SelectableRow("Export key", fillWidth, false, exportAction, composer, 3126, 4);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Q(-2040019500);
+                        composer.startReplaceGroup(-2040019500);
                         String str7 = (String) this.valueState.getValue();
                         A0.J_2 captionStyle = AppStyles.captionStyle;
                         long fontSize = PaymentUiKt.toTextUnitInt(12);
                         PaymentUiKt.AppText(str7, A0.J_2.a(captionStyle, AppStyles.highlightColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
                         // Button row
                         r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
-                        int keyHash = composer.P;
-                        G.m0_2 localMap = composer.m();
+                        int keyHash = composer.compoundKeyHash;
+                        G.m0_2 localMap = composer.getCurrentCompositionLocalMap();
                         S.o_2 rowModifier = S.a_2.d(composer, modifier);
                         r0.n_2 nodeFactory = r0.i_2.b;
-                        composer.U();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
                         G.d_2.O(composer, r0.i_2.e, rowPolicy);
                         G.d_2.O(composer, r0.i_2.d, localMap);
                         r0.h_2 setKeyHash = r0.i_2.f;
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         G.d_2.O(composer, r0.i_2.c, rowModifier);
@@ -315,61 +316,61 @@ public final class ReservePanel implements Function3 {
                         // follows whatever that state holds.
                         String copyLabel = Intrinsics.areEqual((String) mutableState2.getValue(), "key") ? "Copied" : "Copy";
                         S.o_2 copyModifier = r.N_2.a();
-                        composer.Q(-126353580);
+                        composer.startReplaceGroup(-126353580);
                         s0.i0_2 clipboardManager = (s0.i0_2) this.walletModel;
-                        boolean clipboardChanged = composer.h(clipboardManager);
-                        Object cVarRememberedValue3 = composer.G();
+                        boolean clipboardChanged = composer.changedInstance(clipboardManager);
+                        Object cVarRememberedValue3 = composer.rememberedValue();
                         // Rebuilt when the clipboard manager changes. Otherwise the first instance
                         // is kept.
                         if (clipboardChanged || cVarRememberedValue3 == empty) {
                             cVarRememberedValue3 = new CopyKeyAction(clipboardManager, this.valueState, mutableState2, 1);
-                            composer.a0(cVarRememberedValue3);
+                            composer.updateRememberedValue(cVarRememberedValue3);
                         }
                         Function0 copyAction = (Function0) cVarRememberedValue3;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         PaymentUiKt.SelectableRow(copyLabel, copyModifier, false, copyAction, composer, 0, 4);
                         S.o_2 hideModifier = r.N_2.a();
-                        composer.Q(-126349518);
-                        Object cVarRememberedValue4 = composer.G();
+                        composer.startReplaceGroup(-126349518);
+                        Object cVarRememberedValue4 = composer.rememberedValue();
                         if (cVarRememberedValue4 == empty) {
                             // Built once, since it captures only the key state and the copied
                             // marker, and both are fixed for this instance.
                             cVarRememberedValue4 = new ClearStateAction(this.valueState, mutableState2, 2);
-                            composer.a0(cVarRememberedValue4);
+                            composer.updateRememberedValue(cVarRememberedValue4);
                         }
                         Function0 hideAction = (Function0) cVarRememberedValue4;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         PaymentUiKt.PrimaryButton("Hide", hideModifier, false, hideAction, composer, 3078, 4);
-                        composer.p(true);
+                        composer.endNode();
                         PaymentUiKt.AppText("Secret key, base58 (64 bytes). This is not a ZERO code: never show it to a payer or scan it into ZERO.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;
             }
             case 3: {
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Header row
                     S.f_2 verticalAlignment = S.b_2.n;
                     r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
-                    int keyHash = composer.P;
-                    G.m0_2 localMap = composer.m();
+                    int keyHash = composer.compoundKeyHash;
+                    G.m0_2 localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
                     r0.n_2 nodeFactory = r0.i_2.b;
-                    composer.U();
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     G.d_2.O(composer, r0.i_2.e, rowPolicy);
                     G.d_2.O(composer, r0.i_2.d, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, rowModifier);
@@ -380,41 +381,41 @@ public final class ReservePanel implements Function3 {
                     A0.J_2 captionStyle = AppStyles.captionStyle;
                     long fontSize = PaymentUiKt.toTextUnitInt(11);
                     PaymentUiKt.AppText(shortKey, A0.J_2.a(captionStyle, AppStyles.secondaryColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
-                    composer.p(true);
+                    composer.endNode();
                     OperationQueue operationQueue = (OperationQueue) this.flagState;
                     NonceWindow nonceWindow2 = (NonceWindow) this.stateHolder;
                     // The same null-window split as kind 0. Without a reserve, only the lock
                     // prompt and the Lock button are drawn.
                     if (nonceWindow2 == null) {
-                        composer.Q(-1564134281);
+                        composer.startReplaceGroup(-1564134281);
                         PaymentUiKt.AppText(((ReserveSnapshot) this.valueState.getValue()).known ? "No reserve yet." : "Your reserve has not been read yet.", AppStyles.titleStyle, null, 0, null, composer, 0, 28);
                         PaymentUiKt.AppText("Lock SOL in your own reserve on Solana while you are online. Then you can pay offline from it.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                        composer.Q(-466088283);
-                        boolean zChanged = composer.f(operationQueue);
-                        Object cVarRememberedValue4 = composer.G();
+                        composer.startReplaceGroup(-466088283);
+                        boolean zChanged = composer.changed(operationQueue);
+                        Object cVarRememberedValue4 = composer.rememberedValue();
                         // Rebuilt when the queue changes. The Lock, Pay, Receive and Reserve
                         // handlers differ only in the second PaymentStep argument: 2, 3, 4 and 5.
                         if (zChanged || cVarRememberedValue4 == empty) {
                             cVarRememberedValue4 = new PaymentStep(operationQueue, 2);
-                            composer.a0(cVarRememberedValue4);
+                            composer.updateRememberedValue(cVarRememberedValue4);
                         }
                         Function0 lockAction = (Function0) cVarRememberedValue4;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         PaymentUiKt.PrimaryButton("Lock SOL to pay offline", fillWidth, false, lockAction, composer, 54, 4);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Q(-1563774185);
+                        composer.startReplaceGroup(-1563774185);
                         PaymentUiKt.InfoRow("Reserve on chain", SolAmounts.formatSol(nonceWindow2.lowerBound, 4), "as of " + PaymentUiKt.formatTime(((ReserveSnapshot) this.valueState.getValue()).checkedAt) + ", may have changed", null, composer, 6, 8);
                         PaymentUiKt.InfoRow("Promised offline", "\u2212" + SolAmounts.formatSol(offlinePayments.pendingAmount(), 4), null, null, composer, 6, 12);
-                        composer.Q(-466080350);
+                        composer.startReplaceGroup(-466080350);
                         long j6 = nonceWindow2.upperBound;
                         // Like the unlock rows in kind 0, this row appears only for a positive
                         // upperBound. It carries a minus sign, as the promised amount does.
                         if (j6 > 0L) {
                             PaymentUiKt.InfoRow("Withdrawal requested", "\u2212" + SolAmounts.formatSol(j6, 4), null, null, composer, 6, 12);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         PaymentUiKt.InfoRow("Free to promise", SolAmounts.formatSol(offlinePayments.freeBalance(), 4), "estimate on this phone", null, composer, 390, 8);
                         // Only orders that are neither outgoing nor in a terminal status count
                         // toward the incoming total. For example, open incoming orders of 1000 and
@@ -432,7 +433,7 @@ public final class ReservePanel implements Function3 {
                             j7 += ((Order) obj5).amount;
                         }
                         PaymentUiKt.InfoRow("Incoming, not final", "+" + SolAmounts.formatSol(j7, 4), "can't be spent until settled", null, composer, 390, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     PaymentUiKt.SectionDivider(0, composer);
                     Long l2 = ((ReserveSnapshot) this.valueState.getValue()).balance;
@@ -445,20 +446,20 @@ public final class ReservePanel implements Function3 {
                     PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);
                     // Button row
                     r.M_2 buttonRowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
-                    int buttonKeyHash = composer.P;
-                    G.m0_2 buttonLocalMap = composer.m();
+                    int buttonKeyHash = composer.compoundKeyHash;
+                    G.m0_2 buttonLocalMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 buttonRowModifier = S.a_2.d(composer, modifier);
                     r0.n_2 buttonNodeFactory = r0.i_2.b;
-                    composer.U();
-                    if (composer.O_3) {
-                        composer.l(buttonNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(buttonNodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     G.d_2.O(composer, r0.i_2.e, buttonRowPolicy);
                     G.d_2.O(composer, r0.i_2.d, buttonLocalMap);
                     r0.h_2 buttonSetKeyHash = r0.i_2.f;
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), buttonKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                         Formatter2.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonSetKeyHash);
                     }
                     G.d_2.O(composer, r0.i_2.c, buttonRowModifier);
@@ -466,63 +467,63 @@ public final class ReservePanel implements Function3 {
                     // z is true only when a reserve window exists, and it is passed only to Pay.
                     // Receive and Reserve always get false in that position.
                     boolean z = nonceWindow2 != null;
-                    composer.Q(1706233599);
-                    boolean zChanged2 = composer.f(operationQueue);
-                    Object cVarRememberedValue5 = composer.G();
+                    composer.startReplaceGroup(1706233599);
+                    boolean zChanged2 = composer.changed(operationQueue);
+                    Object cVarRememberedValue5 = composer.rememberedValue();
                     if (zChanged2 || cVarRememberedValue5 == empty) {
                         cVarRememberedValue5 = new PaymentStep(operationQueue, 3);
-                        composer.a0(cVarRememberedValue5);
+                        composer.updateRememberedValue(cVarRememberedValue5);
                     }
                     Function0 payAction = (Function0) cVarRememberedValue5;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentUiKt.PrimaryButton("Pay", payModifier, z, payAction, composer, 6, 0);
                     S.o_2 receiveModifier = r.N_2.a();
-                    composer.Q(1706236227);
-                    boolean zChanged3 = composer.f(operationQueue);
-                    Object cVarRememberedValue6 = composer.G();
+                    composer.startReplaceGroup(1706236227);
+                    boolean zChanged3 = composer.changed(operationQueue);
+                    Object cVarRememberedValue6 = composer.rememberedValue();
                     if (zChanged3 || cVarRememberedValue6 == empty) {
                         cVarRememberedValue6 = new PaymentStep(operationQueue, 4);
-                        composer.a0(cVarRememberedValue6);
+                        composer.updateRememberedValue(cVarRememberedValue6);
                     }
                     Function0 receiveAction = (Function0) cVarRememberedValue6;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow("Receive", receiveModifier, false, receiveAction, composer, 6, 4);
                     S.o_2 reserveModifier = r.N_2.a();
-                    composer.Q(1706238980);
-                    boolean zChanged4 = composer.f(operationQueue);
-                    Object cVarRememberedValue7 = composer.G();
+                    composer.startReplaceGroup(1706238980);
+                    boolean zChanged4 = composer.changed(operationQueue);
+                    Object cVarRememberedValue7 = composer.rememberedValue();
                     if (zChanged4 || cVarRememberedValue7 == empty) {
                         cVarRememberedValue7 = new PaymentStep(operationQueue, 5);
-                        composer.a0(cVarRememberedValue7);
+                        composer.updateRememberedValue(cVarRememberedValue7);
                     }
                     Function0 reserveAction = (Function0) cVarRememberedValue7;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow("Reserve", reserveModifier, false, reserveAction, composer, 6, 4);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             // Reached for kind 4, the only other value a constructor sets.
             default: {
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PaymentUiKt.UppercaseLabel("Your address", null, composer, 6, 2);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.secondary).toBase58(), A0.J_2.a(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                     // Button row
                     r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
-                    int keyHash = composer.P;
-                    G.m0_2 localMap = composer.m();
+                    int keyHash = composer.compoundKeyHash;
+                    G.m0_2 localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
                     r0.n_2 nodeFactory = r0.i_2.b;
-                    composer.U();
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     // The setters are kept in locals because the QR box below reuses them,
                     // together with nodeFactory from this row.
@@ -532,7 +533,7 @@ public final class ReservePanel implements Function3 {
                     G.d_2.O(composer, setLocalMap, localMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
                     String str8 = "Copy";
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     r0.h_2 setModifier = r0.i_2.c;
@@ -542,57 +543,57 @@ public final class ReservePanel implements Function3 {
                         str8 = "Copied";
                     }
                     S.o_2 copyModifier = r.N_2.a();
-                    composer.Q(1706249624);
+                    composer.startReplaceGroup(1706249624);
                     s0.i0_2 clipboardManager = (s0.i0_2) this.stateHolder;
                     // The bitwise | makes both composer.h calls run every time. The handler is
                     // rebuilt if either the clipboard manager or the payments model changed.
-                    boolean objChanged2 = composer.h(clipboardManager) | composer.h(offlinePayments);
-                    Object cVarRememberedValue8 = composer.G();
+                    boolean objChanged2 = composer.changedInstance(clipboardManager) | composer.changedInstance(offlinePayments);
+                    Object cVarRememberedValue8 = composer.rememberedValue();
                     if (objChanged2 || cVarRememberedValue8 == empty) {
                         cVarRememberedValue8 = new ClipboardCopyAction(clipboardManager, offlinePayments, this.valueState, 1);
-                        composer.a0(cVarRememberedValue8);
+                        composer.updateRememberedValue(cVarRememberedValue8);
                     }
                     Function0 copyAction = (Function0) cVarRememberedValue8;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow(str8, copyModifier, false, copyAction, composer, 0, 4);
                     G.b0_2 mutableState3 = (G.b0_2) this.flagState;
                     // mutableState3 drives both this label and whether the QR box below is drawn.
                     // Its toggle handler is built only once.
                     String str9 = ((Boolean) mutableState3.getValue()).booleanValue() ? "Hide QR" : "Show QR";
                     S.o_2 qrModifier = r.N_2.a();
-                    composer.Q(1706255870);
-                    Object cVarRememberedValue9 = composer.G();
+                    composer.startReplaceGroup(1706255870);
+                    Object cVarRememberedValue9 = composer.rememberedValue();
                     if (cVarRememberedValue9 == empty) {
                         cVarRememberedValue9 = new SettingsToggleAction(mutableState3, 7);
-                        composer.a0(cVarRememberedValue9);
+                        composer.updateRememberedValue(cVarRememberedValue9);
                     }
                     Function0 toggleQrAction = (Function0) cVarRememberedValue9;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow(str9, qrModifier, false, toggleQrAction, composer, 3072, 4);
-                    composer.p(true);
+                    composer.endNode();
                     if ((Boolean) mutableState3.getValue()) {
                         // Centered box holding the QR code
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         p0.F_2 boxPolicy = r.o_2.e(S.b_2.h, false);
-                        int boxKeyHash = composer.P;
-                        G.m0_2 boxLocalMap = composer.m();
+                        int boxKeyHash = composer.compoundKeyHash;
+                        G.m0_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
                         S.o_2 boxModifier = S.a_2.d(composer, fillWidth);
-                        composer.U();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
                         G.d_2.O(composer, setMeasurePolicy, boxPolicy);
                         G.d_2.O(composer, setLocalMap, boxLocalMap);
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), boxKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             Formatter2.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         G.d_2.O(composer, setModifier, boxModifier);
                         // The QR code holds the same base58 address shown as text above, read
                         // again from offlinePayments.wallet.secondary.
                         PaymentUiKt.QrCodeImage(((PublicKey) offlinePayments.wallet.secondary).toBase58(), androidx.compose.foundation.layout.c_2.j(220), composer, 48);
-                        composer.p(true);
+                        composer.endNode();
                         PaymentUiKt.AppText("Send SOL here from Phantom or any Solana wallet. Then lock part of it in your reserve.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                     }
                 }

@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,14 +34,14 @@ public final class ReserveWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0: {
-                G.p_2 composer = (G.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only changed gets bit 1 set on each call. flags passes through unchanged.
                 PaymentUiKt.SelectableRow(text, modifier, enabled, action, composer, G.d_2.R(changed | 1), flags);
                 return Unit.INSTANCE;
             }
             default: {
-                G.p_2 composer = (G.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PaymentUiKt.PrimaryButton(text, modifier, enabled, action, composer, G.d_2.R(changed | 1), flags);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.bluetooth
 
+import androidx.compose.runtime.Composer
 import app.wallet.ui.WalletUiUtils
-import runtime.Composer
 import runtime.ComposerHelpers
 
 /** Runs WalletUiUtils.CodeScanner again with the same arguments (its restart block; kind 2 is the only one). */

@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.ProtocolConstants;
 import kotlin.Unit;
@@ -34,11 +35,11 @@ public final class ScreenPanels implements Function3 {
         switch (kind) {
             case 0: {
                 r.v_2 panelScope = (r.v_2) obj;
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PaymentUiKt.UppercaseLabel("About", null, composer, 6, 2);
                     // The network name is a fixed label and has to change by hand if the network
@@ -57,11 +58,11 @@ public final class ScreenPanels implements Function3 {
 
             case 1: {
                 r.N_2 rowScope = (r.N_2) obj;
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if (((intValue & 17) == 16) && composer.x()) {
-                    composer.L();
+                if (((intValue & 17) == 16) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     D.X_2.b("Show key", null, AppStyles.primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
@@ -70,11 +71,11 @@ public final class ScreenPanels implements Function3 {
 
             default: {
                 r.N_2 rowScope = (r.N_2) obj;
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if (((intValue & 17) == 16) && composer.x()) {
-                    composer.L();
+                if (((intValue & 17) == 16) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     D.X_2.b("Cancel", null, AppStyles.primaryMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }

@@ -1,9 +1,9 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.TextLabel;
-import runtime.UiComposer;
 
 /**
  * Composable body for the secret-key dialog: kind 0 draws the question line, any other kind draws
@@ -22,10 +22,10 @@ public final class SecretKeyContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Only when the low two bits of the change mask equal 2 and the composer is
                 // skipping may this group be skipped. Otherwise the text is drawn again.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextLabel.show(
@@ -34,8 +34,8 @@ public final class SecretKeyContent implements Function2 {
                 return Unit.INSTANCE;
             // Every kind other than 0 takes this branch, so a new kind needs its own case here.
             default:
-                UiComposer composer2 = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     TextLabel.show(

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposerHelpers;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.wallet.ui.WalletUiUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class SendContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the lowest bit of the captured flags before they are passed down.
         int updateChangedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);

@@ -30,7 +30,7 @@ import modifiers.ThemeDefaults;
 import nodes.Block2;
 import nodes.ComposeLocals;
 import nodes.NodeFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 import runtime.EmptyMarker;
 import runtime.LocalMap;
@@ -96,7 +96,7 @@ public final class SignedPaymentPanel implements Function3 {
                 Intrinsics.checkNotNull(error);
                 PaymentUiKt.text(error, bodyStyle, null, 0, null, composer, 0, 28);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // This is drawn on every pass, whether or not an error is set.
             PaymentUiKt.statusMessage((String) this.recipient.getValue(), true, composer, 48, 0);
             composer.startReplaceGroup(-1541448125);
@@ -106,7 +106,7 @@ public final class SignedPaymentPanel implements Function3 {
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 int keyHash = composer.compoundKeyHash;
-                LocalMap localMap = composer.currentCompositionLocalMap();
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
                 NodeFactory nodeFactory = ComposeLocals.nodeFactory;
                 composer.startReusableNode();
@@ -139,7 +139,7 @@ public final class SignedPaymentPanel implements Function3 {
                     composer.updateRememberedValue(retryAction);
                 }
                 Function0 onTryAgain = (Function0) retryAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.primaryButton("Try again", retryModifier, false, onTryAgain, composer, 6, 4);
                 String qrLabel = ((Boolean) this.qrShown.getValue()).booleanValue() ? "Hide QR" : "Show as QR";
                 Modifier qrModifier = Icons.fillWidth();
@@ -152,19 +152,19 @@ public final class SignedPaymentPanel implements Function3 {
                     composer.updateRememberedValue(toggleAction);
                 }
                 Function0 onToggleQr = (Function0) toggleAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.secondaryButton(qrLabel, qrModifier, false, onToggleQr, composer, 3072, 4);
-                composer.end(true);
+                composer.endNode();
                 PaymentUiKt.text("Trying again sends the same signed payment. The other phone keeps it once.", bodyStyle, null, 0, null, composer, 6, 28);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The QR box depends only on qrShown. It can therefore appear while an error is shown
             // and the buttons are hidden.
             if (((Boolean) this.qrShown.getValue()).booleanValue()) {
                 FillElement fillElement = c_2.a;
                 MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ThemeDefaults.center, false);
                 int keyHash2 = composer.compoundKeyHash;
-                LocalMap localMap2 = composer.currentCompositionLocalMap();
+                LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ModifierMaterializer.materialize(composer, fillElement);
                 NodeFactory nodeFactory2 = ComposeLocals.nodeFactory;
                 composer.startReusableNode();
@@ -182,7 +182,7 @@ public final class SignedPaymentPanel implements Function3 {
                 ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier3);
                 // This encodes the completion's payload, not the Order shown above.
                 PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.getSecond()).serialize()), c_2.j(260), composer, 48);
-                composer.end(true);
+                composer.endNode();
             }
             return Unit.INSTANCE;
         }

@@ -23,7 +23,7 @@ import node.NodeSetters;
 import app.offline.SolAmounts;
 import runtime.ComposerHelpers;
 import runtime.LocalMap;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import typography.TextStyleSpec;
 import app.payment.ui.PaymentUiKt;
 
@@ -44,12 +44,12 @@ public final class TransactionDetails implements Function3 {
         switch (this.kind) {
             case 0:
                 PanelScope panelScope = (PanelScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // Skipping is allowed only when bit 16 is set without bit 1 and the composer
                 // reports it can skip.
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Column node holding the summary lines
@@ -59,7 +59,7 @@ public final class TransactionDetails implements Function3 {
                     // column.
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, horizontalAlign, composer, 48);
                     int compoundKeyHash = composer.compoundKeyHash;
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierSupport.materialize(composer, modifier);
                     NodeInfo.companion.getClass();
                     NodeFactory nodeFactory = NodeSetters.factory;
@@ -88,7 +88,7 @@ public final class TransactionDetails implements Function3 {
                     PaymentUiKt.StatusBadge(status, outgoing, null, composer, 0);
                     // This closes the column node. The amount, counterparty, note and link lines
                     // come after it, so they sit directly in the panel.
-                    composer.end(true);
+                    composer.endNode();
                     // Outgoing amounts get a U+2212 minus sign and incoming ones a plus. Both show
                     // the amount with 9 decimal places.
                     PaymentUiKt.AppText(
@@ -112,13 +112,13 @@ public final class TransactionDetails implements Function3 {
                             28);
                     // Fixed group keys around conditional lines keep slot positions stable when a
                     // note or row appears or disappears.
-                    composer.startGroup(-145680796);
+                    composer.startReplaceableGroup(-145680796);
                     String reason = order.reason;
                     if (reason != null) {
                         // The note is marked as failed only when the status is FAILED.
                         PaymentUiKt.NoteText(reason, status == PaymentStatus.FAILED, composer, 0, 0);
                     }
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     String txSig = order.txSig;
                     // The explorer link is shown only for a signature on a CONFIRMED or SENT
                     // payment.
@@ -132,10 +132,10 @@ public final class TransactionDetails implements Function3 {
                 return Unit.INSTANCE;
             default:
                 PanelScope panelScope2 = (PanelScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
-                if ((intValue2 & 17) == 16 && composer2.isSkipping()) {
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     PaymentUiKt.UppercaseLabel("Timeline", null, composer2, 6, 2);
@@ -148,7 +148,7 @@ public final class TransactionDetails implements Function3 {
                     TextStyleSpec captionStyle = AppStyles.captionStyle;
                     PaymentUiKt.TimelineRow(
                             "Signed", signedAt, null, TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
-                    composer2.startGroup(-145628652);
+                    composer2.startReplaceableGroup(-145628652);
                     boolean outgoing2 = order3.outgoing;
                     // The delivery row is only for outgoing payments with a deliveredAt above 0. A
                     // zero or negative value means the row is not shown.
@@ -165,8 +165,8 @@ public final class TransactionDetails implements Function3 {
                                     4);
                         }
                     }
-                    composer2.end(false);
-                    composer2.startGroup(-145624035);
+                    composer2.endReplaceableGroup();
+                    composer2.startReplaceableGroup(-145624035);
                     // For incoming payments the creation time also serves as the receive time.
                     if (!outgoing2) {
                         PaymentUiKt.TimelineRow(
@@ -178,8 +178,8 @@ public final class TransactionDetails implements Function3 {
                                 6,
                                 4);
                     }
-                    composer2.end(false);
-                    composer2.startGroup(-145620141);
+                    composer2.endReplaceableGroup();
+                    composer2.startReplaceableGroup(-145620141);
                     long sentAt = order3.sentAt;
                     // sentAt above 0 means the payment was sent to Solana. 0 means the row is not
                     // shown.
@@ -187,8 +187,8 @@ public final class TransactionDetails implements Function3 {
                         PaymentUiKt.TimelineRow(
                                 "Sent to Solana", PaymentUiKt.formatDateTime(sentAt), null, TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
                     }
-                    composer2.end(false);
-                    composer2.startGroup(-145616543);
+                    composer2.endReplaceableGroup();
+                    composer2.startReplaceableGroup(-145616543);
                     PaymentStatus status2 = order3.status;
                     long updatedAt = order3.updatedAt;
                     // Confirmed and Failed both use updatedAt, so only the latest status change
@@ -203,7 +203,7 @@ public final class TransactionDetails implements Function3 {
                                 6,
                                 4);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceableGroup();
                     if (status2 == PaymentStatus.FAILED) {
                         PaymentUiKt.TimelineRow(
                                 "Failed", PaymentUiKt.formatDateTime(updatedAt), null, TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);

@@ -41,7 +41,7 @@ import node.ComposeLocals;
 import node.CompositionLocal;
 import node.Shape;
 import runtime.Companion;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 import runtime.CompositionContext;
 import runtime.EmptyMarker;
@@ -104,13 +104,13 @@ public final class WalletPanelContent implements Function3 {
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // Draws unless bit 16 is set with bit 1 clear and the composer is skipping. The
                 // same test guards every case below.
-                if ((iIntValue2 & 17) != 16 || !composer.skipping()) {
+                if ((iIntValue2 & 17) != 16 || !composer.getSkipping()) {
                     State state = (MutableState) this.target;
                     // An empty list shows placeholder text instead of an empty LazyColumn.
                     if (((List) state.getValue()).isEmpty()) {
                         composer.startReplaceGroup(675241188);
                         PaymentUiKt.AppText("Nothing yet. Payments you sign or receive show up here, even with no signal.", AppStyles.headingStyle, androidx.compose.foundation.layout.PaddingKt.paddingSymmetric(Arrangement.INSTANCE, 0.0f, 12, 1), 0, null, composer, 390, 24);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(675407286);
                         FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
@@ -126,9 +126,9 @@ public final class WalletPanelContent implements Function3 {
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         Function1 itemsBlock = (Function1) objRememberedValue;
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                         LazyDslKt.LazyColumn(fillElement, null, null, false, null, null, null, false, itemsBlock, composer, 6);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -139,7 +139,7 @@ public final class WalletPanelContent implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
-                if ((iIntValue3 & 17) != 16 || !composer2.skipping()) {
+                if ((iIntValue3 & 17) != 16 || !composer2.getSkipping()) {
                     PaymentUiKt.UppercaseLabel("Checked on this phone", null, composer2, 6, 2);
                     Order order = (Order) this.target;
                     PaymentUiKt.InfoRow("Signature", order.text ? "valid, signed as text" : "valid", null, null, composer2, 6, 12);
@@ -169,7 +169,7 @@ public final class WalletPanelContent implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope3, "$this$Panel");
-                if ((iIntValue4 & 17) != 16 || !composer3.skipping()) {
+                if ((iIntValue4 & 17) != 16 || !composer3.getSkipping()) {
                     PaymentUiKt.UppercaseLabel("Your ZERO code", null, composer3, 6, 2);
                     FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
                     Alignment alignment = BoxKt.rememberBoxMeasurePolicy(ThemeDefaults.center, false);
@@ -177,7 +177,7 @@ public final class WalletPanelContent implements Function3 {
                     // compound key hash is written only when inserting or when the stored value
                     // differs.
                     int i2 = composer3.compoundKeyHash;
-                    CompositionContext compositionContext = composer3.currentCompositionLocalScope();
+                    CompositionContext compositionContext = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = ModifierFactory.materialize(composer3, fillElement2);
                     ColorTokens.INSTANCE.getClass();
                     CompositionLocal compositionLocal = ComposeLocals.constructor;
@@ -198,7 +198,7 @@ public final class WalletPanelContent implements Function3 {
                     PaymentUiKt.QrCodeImage((String) this.argument, androidx.compose.foundation.layout.SizeKt.size(240), composer3, 54);
                     // Closes the box opened above. The key text and the hint are laid out after
                     // it.
-                    composer3.endReplaceGroup(true);
+                    composer3.endNode();
                     PaymentUiKt.AppText(((PublicKey) ((OfflinePayments) this.target).wallet.value).substring(6, 6), FontFamily.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(13), null, null, 0L, 0L, null, null, 16777213), fillElement2, 0, new ComposableLambda(3), composer3, 384, 8);
                     PaymentUiKt.AppText("The sender scans this to get your key. Nothing secret is inside.", AppStyles.headingStyle, fillElement2, 0, new ComposableLambda(3), composer3, 390, 8);
                 } else {
@@ -210,7 +210,7 @@ public final class WalletPanelContent implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope4, "$this$Panel");
-                if ((iIntValue5 & 17) != 16 || !composer4.skipping()) {
+                if ((iIntValue5 & 17) != 16 || !composer4.getSkipping()) {
                     PaymentUiKt.UppercaseLabel("Name in your ZERO code", null, composer4, 6, 2);
                     MutableState mutableState2 = (MutableState) this.target;
                     String str2 = (String) mutableState2.getValue();
@@ -224,7 +224,7 @@ public final class WalletPanelContent implements Function3 {
                         composer4.updateRememberedValue(objRememberedValue2);
                     }
                     Function1 onValueChange = (Function1) objRememberedValue2;
-                    composer4.endReplaceGroup(false);
+                    composer4.endReplaceGroup();
                     PaymentUiKt.TextFieldRow(str2, onValueChange, null, false, false, null, 0, false, composer4, 48, 252);
                     FillElement fillElement3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
                     composer4.startReplaceGroup(-1451328078);
@@ -238,7 +238,7 @@ public final class WalletPanelContent implements Function3 {
                         composer4.updateRememberedValue(objRememberedValue3);
                     }
                     Function0 action3 = (Function0) objRememberedValue3;
-                    composer4.endReplaceGroup(false);
+                    composer4.endReplaceGroup();
                     PaymentUiKt.SelectableRow("Save name", fillElement3, false, action3, composer4, 54, 4);
                     PaymentUiKt.AppText("Shown to the payer next to your key. Your address is what they should compare.", AppStyles.headingStyle, null, 0, null, composer4, 6, 28);
                 } else {
@@ -250,13 +250,13 @@ public final class WalletPanelContent implements Function3 {
                 Composer composer5 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope5, "$this$Panel");
-                if ((iIntValue6 & 17) != 16 || !composer5.skipping()) {
+                if ((iIntValue6 & 17) != 16 || !composer5.getSkipping()) {
                     VerticalAlignment verticalAlignment = ThemeDefaults.centerVertically;
                     Arrangement arrangement = Arrangement.INSTANCE;
                     // Header row holding the "Activity" label and a clickable "All".
                     ScaffoldState scaffoldStateA2 = ScaffoldStateFactory.create(ScaffoldDefaults.rowArrangement, verticalAlignment, composer5, 48);
                     int i4 = composer5.compoundKeyHash;
-                    CompositionContext compositionContext2 = composer5.currentCompositionLocalScope();
+                    CompositionContext compositionContext2 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ModifierFactory.materialize(composer5, arrangement);
                     ColorTokens.INSTANCE.getClass();
                     CompositionLocal compositionLocal2 = ComposeLocals.constructor;
@@ -289,14 +289,14 @@ public final class WalletPanelContent implements Function3 {
                         composer5.updateRememberedValue(objRememberedValue4);
                     }
                     Function0 action4 = (Function0) objRememberedValue4;
-                    composer5.endReplaceGroup(false);
+                    composer5.endReplaceGroup();
                     PaymentUiKt.AppText("All", fontFamilyA, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(arrangement, false, null, action4, 7), 4), 0, null, composer5, 6, 24);
                     // Closes the header row before the order column starts.
-                    composer5.endReplaceGroup(true);
+                    composer5.endNode();
                     Modifier modifierFillWithPadding = LazyDslKt.fillWithPadding(androidx.compose.foundation.layout.SizeKt.heightIn(arrangement, 0.0f, 260, 1), LazyDslKt.currentPadding(composer5));
                     MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer5, 0);
                     int i5 = composer5.compoundKeyHash;
-                    CompositionContext compositionContext3 = composer5.currentCompositionLocalScope();
+                    CompositionContext compositionContext3 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ModifierFactory.materialize(composer5, modifierFillWithPadding);
                     composer5.startNode();
                     if (composer5.inserting) {
@@ -332,7 +332,7 @@ public final class WalletPanelContent implements Function3 {
                         if (i6 > 0) {
                             PaymentUiKt.Divider(0, composer5);
                         }
-                        composer5.endReplaceGroup(false);
+                        composer5.endReplaceGroup();
                         composer5.startReplaceGroup(571557000);
                         boolean zChanged4 = composer5.changed(operationQueue2) | composer5.changedInstance(order2);
                         Object objRememberedValue5 = composer5.rememberedValue();
@@ -341,13 +341,13 @@ public final class WalletPanelContent implements Function3 {
                             composer5.updateRememberedValue(objRememberedValue5);
                         }
                         Function0 action6 = (Function0) objRememberedValue5;
-                        composer5.endReplaceGroup(false);
+                        composer5.endReplaceGroup();
                         PaymentUiKt.TransactionCard(order2, action6, composer5, 8);
                         i6 = i7;
                     }
                     // Closes the loop group, then the column node.
-                    composer5.endReplaceGroup(false);
-                    composer5.endReplaceGroup(true);
+                    composer5.endReplaceGroup();
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -357,13 +357,13 @@ public final class WalletPanelContent implements Function3 {
                 Composer composer6 = (Composer) obj2;
                 int iIntValue7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$GrainBackground");
-                if ((iIntValue7 & 17) != 16 || !composer6.skipping()) {
+                if ((iIntValue7 & 17) != 16 || !composer6.getSkipping()) {
                     // Screen frame: app bar, then a weighted body box taking the remaining height,
                     // then an optional sheet.
                     Modifier modifierComposed = ModifierFactory.composed(androidx.compose.foundation.layout.SizeKt.fillMaxSize, new ModifierLambda(3, 1));
                     MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer6, 0);
                     int i8 = composer6.compoundKeyHash;
-                    CompositionContext compositionContext4 = composer6.currentCompositionLocalScope();
+                    CompositionContext compositionContext4 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize4 = ModifierFactory.materialize(composer6, modifierComposed);
                     ColorTokens.INSTANCE.getClass();
                     CompositionLocal compositionLocal3 = ComposeLocals.constructor;
@@ -416,9 +416,9 @@ public final class WalletPanelContent implements Function3 {
                             composer6.updateRememberedValue(objRememberedValue7);
                         }
                         action7 = (Function0) objRememberedValue7;
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     }
-                    composer6.endReplaceGroup(false);
+                    composer6.endReplaceGroup();
                     AppBarKt.AppBar(str3, action7, composer6, 0);
                     float f = 1.0f;
                     // A weight must be positive. 1.0 always passes, so this throw only matters if
@@ -435,7 +435,7 @@ public final class WalletPanelContent implements Function3 {
                     Modifier modifierComposed2 = ModifierFactory.composed(modifierD, new ModifierLambda(3, 0));
                     Alignment alignmentRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ThemeDefaults.topStart, false);
                     int i11 = composer6.compoundKeyHash;
-                    CompositionContext compositionContext5 = composer6.currentCompositionLocalScope();
+                    CompositionContext compositionContext5 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize5 = ModifierFactory.materialize(composer6, modifierComposed2);
                     composer6.startNode();
                     if (composer6.inserting) {
@@ -456,41 +456,41 @@ public final class WalletPanelContent implements Function3 {
                     if (zEquals) {
                         composer6.startReplaceGroup(1625480036);
                         WalletUiUtils.ReceiptsList(offlinePayments, operationQueue4, composer6, 48);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(operation, Activity.INSTANCE)) {
                         composer6.startReplaceGroup(1625482054);
                         ZeroComposeUtils.PendingCountSection(offlinePayments, operationQueue4, composer6, 48);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(operation, Reserve.INSTANCE)) {
                         composer6.startReplaceGroup(1625484096);
                         ZeroComposeUtils.ZeroHomeScreen(offlinePayments, composer6, 0);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(operation, Settings.INSTANCE)) {
                         composer6.startReplaceGroup(1625485985);
                         PaymentUiKt.SettingsScreen(offlinePayments, composer6, 0);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(operation, PayOperation.INSTANCE)) {
                         composer6.startReplaceGroup(1625487745);
                         WalletUiUtils.ReceiveTabs(offlinePayments, operationQueue4, composer6, 48);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(operation, Receive.INSTANCE)) {
                         composer6.startReplaceGroup(1625489637);
                         PaymentUiKt.PaymentScreen(offlinePayments, operationQueue4, composer6, 48);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     } else {
                         // Any other operation, null included, opens and closes an empty group
                         // before throwing, so starts and ends stay paired.
                         if (!(operation instanceof OrderOperation)) {
                             composer6.startReplaceGroup(1625478903);
-                            composer6.endReplaceGroup(false);
+                            composer6.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                         }
                         composer6.startReplaceGroup(1625491688);
                         ZeroComposeUtils.OrderDetailsCard(offlinePayments, ((OrderOperation) operation).opId, composer6, 0);
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                     }
                     // Closes the body box before the sheet is added below it.
-                    composer6.endReplaceGroup(true);
+                    composer6.endNode();
                     composer6.startReplaceGroup(-2000245867);
                     // The sheet appears only on top-level screens. Its callback is built once and
                     // kept.
@@ -502,12 +502,12 @@ public final class WalletPanelContent implements Function3 {
                             composer6.updateRememberedValue(objRememberedValue8);
                         }
                         Function1 onSheet = (Function1) objRememberedValue8;
-                        composer6.endReplaceGroup(false);
+                        composer6.endReplaceGroup();
                         AppBarKt.Sheet(operation, onSheet, composer6, 48);
                     }
-                    composer6.endReplaceGroup(false);
+                    composer6.endReplaceGroup();
                     // Closes the outer column node opened at the top of this case.
-                    composer6.endReplaceGroup(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }

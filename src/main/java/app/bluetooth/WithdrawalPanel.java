@@ -4,6 +4,7 @@ import G.K0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.runtime.Composer;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
@@ -45,12 +46,12 @@ public final class WithdrawalPanel implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         r.v_2 panelScope = (r.v_2) obj;
-        G.p_2 composer = (G.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         // Skip when the inputs are unchanged
-        if ((i & 0x11) == 16 && composer.x()) {
-            composer.L();
+        if ((i & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PaymentUiKt.UppercaseLabel("Withdrawal", null, composer, 6, 2);
             // wallet is dereferenced with no null check, so this panel must only be composed when
@@ -65,48 +66,48 @@ public final class WithdrawalPanel implements Function3 {
             // Checked first, because a zero upperBound alone would otherwise fall into the request
             // branch. With both bounds at 0, only closing is offered.
             if (lowerBound == 0L && upperBound == 0L) {
-                composer.Q(1028344895);
+                composer.startReplaceGroup(1028344895);
                 PaymentUiKt.AppText("The reserve is empty. Close it to get its rent (about 0.0026 SOL) back to your wallet.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                 String value = (String) busyLabel.getValue();
                 String prompt = value == null ? "Close reserve" : value;
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 boolean enabled = (String) busyLabel.getValue() == null;
-                composer.Q(-936651553);
+                composer.startReplaceGroup(-936651553);
                 // The remembered handler captures client and store, so it is rebuilt when either
                 // changes.
-                boolean inputsChanged = composer.h(scope) | composer.h(store);
-                Object remembered = composer.G();
+                boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(store);
+                Object remembered = composer.rememberedValue();
                 if (inputsChanged || remembered == empty) {
                     // labelState is passed last here. busyLabel in the branches below is the same
                     // object, so every action drives one shared busy label.
                     remembered = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, labelState, 0);
-                    composer.a0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onClose = (Function0) remembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onClose, composer, 48, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (upperBound == 0L) {
-                composer.Q(1028780879);
+                composer.startReplaceGroup(1028780879);
                 PaymentUiKt.Heading("A withdrawal unlocks after " + waitMinutes
                         + " min. Until then, payments you already signed can still settle from the reserve, and you get back what is left.", composer, 0);
                 String value = (String) busyLabel.getValue();
                 String prompt = value == null ? "Request withdrawal of everything" : value;
                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                 boolean enabled = (String) busyLabel.getValue() == null;
-                composer.Q(-936635009);
-                boolean inputsChanged = composer.h(scope) | composer.h(store);
-                Object remembered = composer.G();
+                composer.startReplaceGroup(-936635009);
+                boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(store);
+                Object remembered = composer.rememberedValue();
                 if (inputsChanged || remembered == empty) {
                     remembered = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, labelState, 1);
-                    composer.a0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onRequest = (Function0) remembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onRequest, composer, 48, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(1029288380);
+                composer.startReplaceGroup(1029288380);
                 G.g0_2 reserveInfo = this.reserveInfo;
                 // remaining is wallet.count minus the current value read from reserveInfo. A
                 // positive value means the funds are still locked.
@@ -117,21 +118,21 @@ public final class WithdrawalPanel implements Function3 {
                 r.g_2 spacing = new r.g_2(8);
                 S.l_2 baseModifier = S.l_2.a;
                 r.M_2 rowPolicy = r.L_2.a(spacing, S.b_2.m, composer, 6);
-                int hash = composer.P;
-                G.m0_2 locals = composer.m();
+                int hash = composer.compoundKeyHash;
+                G.m0_2 locals = composer.getCurrentCompositionLocalMap();
                 S.o_2 rowModifier = S.a_2.d(composer, baseModifier);
                 r0.j_2.b.getClass();
                 r0.n_2 nodeFactory = r0.i_2.b;
-                composer.U();
-                if (composer.O_3) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
                 G.d_2.O(composer, r0.i_2.e, rowPolicy);
                 G.d_2.O(composer, r0.i_2.d, locals);
                 r0.h_2 setHash = r0.i_2.f;
-                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     B.m_2.p(hash, composer, hash, setHash);
                 }
                 G.d_2.O(composer, r0.i_2.c, rowModifier);
@@ -148,31 +149,31 @@ public final class WithdrawalPanel implements Function3 {
                 S.o_2 withdrawModifier = r.N_2.a();
                 // Withdraw needs both idle and remaining <= 0. Cancel, below, needs only idle.
                 boolean withdrawEnabled = (String) busyLabel.getValue() == null && remaining <= 0L;
-                composer.Q(975302209);
-                boolean withdrawInputsChanged = composer.h(scope) | composer.h(store);
-                Object withdrawAction = composer.G();
+                composer.startReplaceGroup(975302209);
+                boolean withdrawInputsChanged = composer.changedInstance(scope) | composer.changedInstance(store);
+                Object withdrawAction = composer.rememberedValue();
                 if (withdrawInputsChanged || withdrawAction == empty) {
                     withdrawAction = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, busyLabel, 2);
-                    composer.a0(withdrawAction);
+                    composer.updateRememberedValue(withdrawAction);
                 }
                 Function0 onWithdraw = (Function0) withdrawAction;
-                composer.p(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.PrimaryButton(valuePlain2, withdrawModifier, withdrawEnabled, onWithdraw, composer, 0, 0);
                 S.o_2 cancelModifier = r.N_2.a();
                 boolean cancelEnabled = (String) busyLabel.getValue() == null;
-                composer.Q(975309759);
-                boolean cancelInputsChanged = composer.h(scope) | composer.h(store);
-                Object cancelAction = composer.G();
+                composer.startReplaceGroup(975309759);
+                boolean cancelInputsChanged = composer.changedInstance(scope) | composer.changedInstance(store);
+                Object cancelAction = composer.rememberedValue();
                 if (cancelInputsChanged || cancelAction == empty) {
                     cancelAction = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, busyLabel, 3);
-                    composer.a0(cancelAction);
+                    composer.updateRememberedValue(cancelAction);
                 }
                 Function0 onCancel = (Function0) cancelAction;
-                composer.p(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.SelectableRow("Cancel request", cancelModifier, cancelEnabled, onCancel, composer, 6, 0);
                 // The first call closes the button row and the second closes this branch's group.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.offline;
 
+import androidx.compose.runtime.Composer;
 import app.bluetooth.NavItems;
 import app.bluetooth.SettingsToggleAction;
 
@@ -9,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import lambdas.LambdaFactory;
-import runtime.Composer;
 import runtime.MutableState;
 import runtime.Slots;
 import theme.ThemeUtils;
@@ -61,7 +61,7 @@ public final class ComposableLambda implements Function2 {
       Composer composer2 = (Composer) p1;
 
       if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-        // The replace group has to close with endGroup before the button, or composer slots go out
+        // The replace group has to close with endReplaceGroup before the button, or composer slots go out
         // of step.
         composer2.startReplaceGroup(1287838191);
         Object remembered = composer2.rememberedValue();
@@ -73,7 +73,7 @@ public final class ComposableLambda implements Function2 {
         }
 
         var onClick = (Function0) remembered;
-        composer2.endGroup(false);
+        composer2.endReplaceGroup();
 
         Buttons.button(onClick, null, false, null, null, null, null, null, NavItems.resumeItem, composer2, 805306374);
 

@@ -1,5 +1,6 @@
 package ui.layout;
 
+import androidx.compose.runtime.Composer;
 import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
 import content.ContentAdapter;
@@ -7,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import modifier.ContentSource;
-import runtime.Composer;
 import runtime.ComposerHelpers;
 
 public final class RenderBinding extends Lambda implements Function2 {

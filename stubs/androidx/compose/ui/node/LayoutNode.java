@@ -1,6 +1,7 @@
 // Stand-in: Compose's LayoutNode: one node of the screen, keeping what a person sees and uses (text, kind, enabled/checked, a field's value, its handlers), no layout or drawing.
 package androidx.compose.ui.node;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public final class LayoutNode {
      * group keyed by kind, so nodes of different kinds are never mixed up) and returns it; set its
      * fields, compose its children, then call {@link #end}.
      */
-    public static LayoutNode start(runtime.Composer composer, String kind) {
+    public static LayoutNode start(Composer composer, String kind) {
         composer.startReplaceGroup(kind == null ? 0 : kind.hashCode());
         composer.startNode();
         if (composer.inserting) {
@@ -61,9 +62,9 @@ public final class LayoutNode {
     }
 
     /** Closes the node opened by {@link #start}. */
-    public static void end(runtime.Composer composer) {
-        composer.end(true);
-        composer.end(false);
+    public static void end(Composer composer) {
+        composer.endNode();
+        composer.endReplaceGroup();
     }
 
     /** The click handler of a modifier.clickable on this node, if it has one. */

@@ -1,6 +1,7 @@
 // Stand-in: Compose's UI test API (onNodeWithText, performClick, performTextReplacement, printToString) for runs and tests: prints the current screen as indented text, finds a node by its text, taps it, types into a field, presses Back.
 package androidx.compose.ui.node;
 
+import androidx.compose.runtime.Recomposer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -12,15 +13,15 @@ import kotlin.jvm.functions.Function1;
  * shadowOf(getMainLooper()).idle()) before reading the screen again, or call {@link #recompose()}.
  */
 public final class ScreenTree {
-    private final runtime.Recomposer recomposer;
+    private final Recomposer recomposer;
 
-    private ScreenTree(runtime.Recomposer recomposer) {
+    private ScreenTree(Recomposer recomposer) {
         this.recomposer = recomposer;
     }
 
     /** The screen of the content set on the activity (androidx.activity.compose.ComponentActivityKt.setContent). */
     public static ScreenTree of(Object activity) {
-        runtime.Recomposer recomposer = runtime.Recomposer.forOwner(activity);
+        Recomposer recomposer = Recomposer.forOwner(activity);
         if (recomposer == null) {
             throw new IllegalStateException("No content is set on " + activity);
         }

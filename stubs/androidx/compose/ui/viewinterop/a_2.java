@@ -1,6 +1,7 @@
 // Stand-in: Compose's AndroidView_androidKt under a shrunk name; a(factory, modifier, update, composer, changed) is AndroidView: the view is made once with the context and kept on its node.
 package androidx.compose.ui.viewinterop;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
 public final class a_2 {
@@ -9,7 +10,7 @@ public final class a_2 {
 
     @SuppressWarnings("unchecked")
     public static void a(kotlin.jvm.functions.Function1<?, ?> factory, Object modifier, kotlin.jvm.functions.Function1<?, ?> update,
-            runtime.Composer composer, int changed) {
+            Composer composer, int changed) {
         Object context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         LayoutNode node = LayoutNode.start(composer, LayoutNode.VIEW);
         node.modifier = modifier;

@@ -1,6 +1,7 @@
 // Stand-in: Compose's AndroidDialog_androidKt (Dialog) in a short form: the content is composed inline under a "dialog" node.
 package androidx.compose.ui.window;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
 public final class AndroidDialog_androidKt {
@@ -8,7 +9,7 @@ public final class AndroidDialog_androidKt {
     }
 
     public static void Dialog(kotlin.jvm.functions.Function0<?> onDismissRequest, Object properties, Object content,
-            runtime.Composer composer, int changed) {
+            Composer composer, int changed) {
         LayoutNode.start(composer, LayoutNode.DIALOG);
         O.a_2.invokeContent(content, null, composer, 0);
         LayoutNode.end(composer);

@@ -9,6 +9,8 @@ import androidx.compose.foundation.ImageKt
 import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.EffectsKt
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -45,8 +47,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import platform.PlatformLocals
-import runtime.Composer
-import runtime.Effects
 import runtime.MutableState
 import runtime.ScopeHolder
 import runtime.Token
@@ -357,7 +357,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
     composer.startRestartGroup(-1590394474)
     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
     val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as s0.i0_2
-    val scope = remember(composer, -1590394400) { ScopeHolder(Effects.createCoroutineScope(composer)) }.scope
+    val scope = remember(composer, -1590394400) { ScopeHolder(EffectsKt.createCoroutineScope(composer)) }.scope
     val preferences = payments.prefs.preferences as SharedPreferences
     val url = rememberState(composer, -1590394390, preferences.getString("rpc", null) ?: "https://rpc.example/api/rpc")
     val status = rememberState(composer, -1590394380, null)
@@ -384,9 +384,9 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
         }
         AndroidDialog_androidKt.Dialog(dismiss, null, content, composer, 0)
     }
-    composer.end(false)
+    composer.endReplaceGroup()
     // While the key shows, the window is kept out of screenshots; the effect is renewed when it hides.
-    Effects.disposableEffect(key.value, ReceiptEffects(key, 4, context), composer)
+    EffectsKt.disposableEffect(key.value, ReceiptEffects(key, 4, context), composer)
     composer.endRestartGroup()
 }
 
@@ -399,14 +399,14 @@ fun PaymentScreen(payments: OfflinePayments, queue: OperationQueue, composer: Co
     composer.startRestartGroup(2011093641)
     val scanning = rememberState(composer, 2011093660, false)
     val error = rememberState(composer, 2011093670, null)
-    val received = Effects.collectAsState(payments.lastError, composer)
+    val received = EffectsKt.collectAsState(payments.lastError, composer)
     screenColumn(composer) {
         views.ServerViews.render(payments, composer, 0)
         sections.ServerSections.render(payments, composer, 0)
         widgets.Widgets.serverSection(payments, composer, 0)
         composer.startReplaceGroup(2011093680)
         (received.value as base.Wallet?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, queue), composer, 0, 3) }
-        composer.end(false)
+        composer.endReplaceGroup()
         val scan = remember(composer, 2011093690) { SettingsToggleAction(scanning, 0) }
         SelectableRow(if (scanning.value == true) "Close camera" else "Scan a payment code", null, true, scan, composer, 0, 6)
         composer.startReplaceGroup(2011093700)
@@ -415,7 +415,7 @@ fun PaymentScreen(payments: OfflinePayments, queue: OperationQueue, composer: Co
             @Suppress("UNCHECKED_CAST")
             WalletUiUtils.CodeScanner("Scan the payer's payment code (the QR on their phone), or paste it.", onCode as (String) -> Unit, composer, 0)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         statusMessage(error.value as String?, true, composer, 0, 0)
     }
     composer.endRestartGroup()

@@ -87,8 +87,8 @@ import pointer.PointerPass
 import popups.PopupProperties
 import popups.Popups
 import app.orders.Order as Receipt
-import runtime.Composer
-import runtime.Effects
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.EffectsKt
 import runtime.IntValue
 import runtime.MutableState as MutableValue
 import runtime.ScopeHolder
@@ -546,28 +546,28 @@ abstract class WalletUiUtils {
                 dirty = dirty or (if (composer.changed(label)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(busy)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(busy)) 2048 else 1024)
             }
             // 0x2493 picks the low bit of each parameter's pair plus bit 1. 9362 means all five
             // parameters reported unchanged with bit 1 clear, and only then may the body be
             // skipped.
             if (((if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onSign)) 16384 else 8192) else dirty) and 0x2493) == 9362 &&
-                composer.skipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = Effects.collectAsState(wallet.reserve, composer)
-                Effects.collectAsState(wallet.orders, composer).value
+                val uiState = EffectsKt.collectAsState(wallet.reserve, composer)
+                EffectsKt.collectAsState(wallet.orders, composer).value
                 composer.startReplaceGroup(551975435)
                 // The typed amount is remembered per call site, starting as an empty string. It
                 // survives recomposition but is lost when SignCard leaves the composition.
                 var storedAmount = composer.rememberedValue()
                 if (storedAmount === Slots.EMPTY) {
-                    storedAmount = Effects.mutableStateOf("", Token.STRUCTURAL)
+                    storedAmount = EffectsKt.mutableStateOf("", Token.STRUCTURAL)
                     composer.updateRememberedValue(storedAmount)
                 }
                 val amount = storedAmount as MutableValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 val accent = wallet.freeBalance()
                 Ui.Section(
                     null, null,
@@ -584,7 +584,7 @@ abstract class WalletUiUtils {
         fun BluetoothNotice(readiness: BluetoothReadiness, composer: Composer, changed: Int) {
             composer.startRestartGroup(-114697492)
             if (((if ((changed and 6) == 0) (if (composer.changed(readiness)) 4 else 2) or changed else changed) and 3) == 2 &&
-                composer.skipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
@@ -608,11 +608,11 @@ abstract class WalletUiUtils {
             var storedCount = composer.rememberedValue()
             val empty = Slots.EMPTY
             if (storedCount === empty) {
-                storedCount = Effects.mutableIntStateOf(0)
+                storedCount = EffectsKt.mutableIntStateOf(0)
                 composer.updateRememberedValue(storedCount)
             }
             val refreshCount = storedCount as IntValue
-            composer.end(false)
+            composer.endReplaceGroup()
             val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwner
             composer.startReplaceGroup(-1090354021)
             val ownerChanged = composer.changedInstance(owner)
@@ -621,8 +621,8 @@ abstract class WalletUiUtils {
                 observer = EffectSetup(owner, 1, refreshCount)
                 composer.updateRememberedValue(observer)
             }
-            composer.end(false)
-            Effects.disposableEffect(owner, observer as (Any?) -> Any?, composer)
+            composer.endReplaceGroup()
+            EffectsKt.disposableEffect(owner, observer as (Any?) -> Any?, composer)
             val permissionContract = ActivityResultContracts.RequestMultiplePermissions()
             composer.startReplaceGroup(-1090344389)
             var onPermission = composer.rememberedValue()
@@ -630,7 +630,7 @@ abstract class WalletUiUtils {
                 onPermission = IntResult(refreshCount, 0)
                 composer.updateRememberedValue(onPermission)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, onPermission as (Any?) -> Any?, composer)
             val enableContract = ActivityResultContracts.StartActivityForResult()
             composer.startReplaceGroup(-1090340805)
@@ -639,7 +639,7 @@ abstract class WalletUiUtils {
                 onEnable = IntResult(refreshCount, 1)
                 composer.updateRememberedValue(onEnable)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val enableLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(enableContract, onEnable as (Any?) -> Any?, composer)
             // The value is discarded. Reading it makes this composition depend on the counter, so
             // any write to the counter re-runs all the checks below.
@@ -666,15 +666,15 @@ abstract class WalletUiUtils {
                         request = LaunchAction(0, permissionLauncher)
                         composer.updateRememberedValue(request)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val missingPermission = BluetoothReadiness(
                         false, "ZERO needs Bluetooth permission to find nearby phones and be found.",
                         "Allow Bluetooth", request as () -> Any?
                     )
                     // Three ends close the two groups opened for this branch and the group opened
                     // at the top of the function, because this path returns early.
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     return missingPermission
                 }
                 // A missing BluetoothManager or a null adapter is handled the same way as
@@ -706,12 +706,12 @@ abstract class WalletUiUtils {
                             action = NoAction()
                             composer.updateRememberedValue(action)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         readiness = BluetoothReadiness(
                             true, "On this Android version, Bluetooth scanning also needs Location turned on.", null,
                             action as () -> Any?
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1090316659)
                         composer.startReplaceGroup(-1090315853)
@@ -720,9 +720,9 @@ abstract class WalletUiUtils {
                             action = NoAction()
                             composer.updateRememberedValue(action)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         readiness = BluetoothReadiness(true, null, null, action as () -> Any?)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.startReplaceGroup(-1090328209)
@@ -733,9 +733,9 @@ abstract class WalletUiUtils {
                         request = LaunchAction(1, enableLauncher)
                         composer.updateRememberedValue(request)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     readiness = BluetoothReadiness(false, "Bluetooth is off.", "Turn on Bluetooth", request as () -> Any?)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.startReplaceGroup(-1090337535)
@@ -745,11 +745,11 @@ abstract class WalletUiUtils {
                     action = NoAction()
                     composer.updateRememberedValue(action)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 readiness = BluetoothReadiness(false, "This phone has no Bluetooth LE. Use QR codes instead.", null, action as () -> Any?)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             return readiness
         }
 
@@ -765,19 +765,19 @@ abstract class WalletUiUtils {
             val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changed(navigator)) 32 else 16) else dirty
             // 0x13 equal to 18 means both parameters reported unchanged and bit 1 is clear; only
             // then can the body be skipped.
-            if ((flags and 0x13) == 18 && composer.skipping()) {
+            if ((flags and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val readiness = rememberBluetoothReadiness(composer)
                 val service = wallet.bluetooth.value as BluetoothService
-                val peers = Effects.collectAsState(service.peers, composer)
-                val serviceStatus = Effects.collectAsState(service.statusText, composer)
+                val peers = EffectsKt.collectAsState(service.peers, composer)
+                val serviceStatus = EffectsKt.collectAsState(service.statusText, composer)
                 var holder = composer.rememberedValue()
                 val empty = Slots.EMPTY
                 if (holder === empty) {
                     // The coroutine scope is created once and kept for as long as this screen
                     // stays in the composition.
-                    val created = ScopeHolder(Effects.createCoroutineScope(composer))
+                    val created = ScopeHolder(EffectsKt.createCoroutineScope(composer))
                     composer.updateRememberedValue(created)
                     holder = created
                 }
@@ -786,7 +786,7 @@ abstract class WalletUiUtils {
                 var storedDevice = composer.rememberedValue()
                 val policy = Token.STRUCTURAL
                 if (storedDevice === empty) {
-                    storedDevice = Effects.mutableStateOf(null, policy)
+                    storedDevice = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedDevice)
                 }
                 val selectedDevice = storedDevice as MutableValue
@@ -794,47 +794,47 @@ abstract class WalletUiUtils {
                 // screen instance; leaving the screen drops them all.
                 var storedTransfer = Shortcuts.nextRemembered(composer, false, 1879692332)
                 if (storedTransfer === empty) {
-                    storedTransfer = Effects.mutableStateOf(null, policy)
+                    storedTransfer = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedTransfer)
                 }
                 val transferState = storedTransfer as MutableValue
                 var storedSession = Shortcuts.nextRemembered(composer, false, 1879694260)
                 if (storedSession === empty) {
-                    storedSession = Effects.mutableStateOf(null, policy)
+                    storedSession = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedSession)
                 }
                 val sessionState = storedSession as MutableValue
                 var storedPending = Shortcuts.nextRemembered(composer, false, 1879696513)
                 if (storedPending === empty) {
-                    storedPending = Effects.mutableStateOf(null, policy)
+                    storedPending = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedPending)
                 }
                 val pendingState = storedPending as MutableValue
                 var storedReceipt = Shortcuts.nextRemembered(composer, false, 1879699211)
                 if (storedReceipt === empty) {
-                    storedReceipt = Effects.mutableStateOf(null, policy)
+                    storedReceipt = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceipt)
                 }
                 val receiptState = storedReceipt as MutableValue
                 var storedBusy = Shortcuts.nextRemembered(composer, false, 1879701068)
                 if (storedBusy === empty) {
-                    storedBusy = Effects.mutableStateOf(null, policy)
+                    storedBusy = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedBusy)
                 }
                 val busyMessage = storedBusy as MutableValue
                 var storedStatus = Shortcuts.nextRemembered(composer, false, 1879702924)
                 if (storedStatus === empty) {
-                    storedStatus = Effects.mutableStateOf(null, policy)
+                    storedStatus = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedStatus)
                 }
                 val statusMessage = storedStatus as MutableValue
                 var storedConfirming = Shortcuts.nextRemembered(composer, false, 1879704868)
                 if (storedConfirming === empty) {
-                    storedConfirming = Effects.mutableStateOf(false, policy)
+                    storedConfirming = EffectsKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedConfirming)
                 }
                 val confirming = storedConfirming as MutableValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 val ready = readiness.enabled
                 val session = sessionState.value as PeerSession?
                 composer.startReplaceGroup(1879707256)
@@ -844,10 +844,10 @@ abstract class WalletUiUtils {
                     connect = ConnectEffect(readiness, service, sessionState, null)
                     composer.updateRememberedValue(connect)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Keyed on ready and the current session, so the connect effect restarts whenever
                 // readiness flips or the session is set or cleared.
-                Effects.launchedEffect(ready, session, connect as Function2<Any?, Any?, Any?>, composer)
+                EffectsKt.launchedEffect(ready, session, connect as Function2<Any?, Any?, Any?>, composer)
                 composer.startReplaceGroup(1879709878)
                 val serviceChanged = composer.changedInstance(service)
                 var watcher = composer.rememberedValue()
@@ -855,10 +855,10 @@ abstract class WalletUiUtils {
                     watcher = EffectSetup(service, selectedDevice, 2)
                     composer.updateRememberedValue(watcher)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Keyed on Unit, so this effect is set up once when the screen enters and disposed
                 // when it leaves.
-                Effects.disposableEffect(Unit, watcher as (Any?) -> Any?, composer)
+                EffectsKt.disposableEffect(Unit, watcher as (Any?) -> Any?, composer)
                 BluetoothNotice(readiness, composer, 0)
                 // When not ready, only the notice is shown. The screen returns early and still has
                 // to close its restart group.
@@ -872,7 +872,7 @@ abstract class WalletUiUtils {
                 if (receipt != null) {
                     composer.startReplaceGroup(-1856996464)
                     Ui.Section(null, null, ComposableLambdas.remember(-1240566934, ResultCardContent(0, receipt, navigator), composer), composer, 384, 3)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (pending != null) {
                     composer.startReplaceGroup(-1856129797)
                     Ui.Section(
@@ -887,7 +887,7 @@ abstract class WalletUiUtils {
                         ),
                         composer, 384, 3
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (activeSession != null) {
                     composer.startReplaceGroup(-1855147779)
                     Ui.Section(null, null, ComposableLambdas.remember(-1684745758, InfoCardContent(1, activeSession), composer), composer, 384, 3)
@@ -909,7 +909,7 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(handler)
                         onSign = handler
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     SignCard(wallet, peer.pubkey, "Sign and send", busy, onSign as (Any?) -> Unit, composer, walletBits or 0x1c8)
                     Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
@@ -919,9 +919,9 @@ abstract class WalletUiUtils {
                         pickAnother = PickAnotherAction(selectedDevice, sessionState, statusMessage)
                         composer.updateRememberedValue(pickAnother)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Ui.SecondaryButton("Pick another phone", fillWidth, false, pickAnother as () -> Any?, composer, 3126, 4)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1854105218)
                     Ui.Section(
@@ -939,7 +939,7 @@ abstract class WalletUiUtils {
                         "Pick the phone whose address matches the one on their screen, not just the closest one. Payments go over Bluetooth only, never Wi-Fi or the internet.",
                         composer, 6
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             }
             composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 4)
@@ -995,7 +995,7 @@ abstract class WalletUiUtils {
                 registration = RegistrationEffect(saveable, activeSaver, registry, key, value, inputs)
                 composer.updateRememberedValue(registration)
             }
-            Effects.sideEffect(registration as () -> Any?, composer)
+            EffectsKt.sideEffect(registration as () -> Any?, composer)
             return value
         }
 
@@ -1042,24 +1042,24 @@ abstract class WalletUiUtils {
         fun CameraPreview(onFrame: (Any?) -> Any?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1960146059)
             if (((if ((changed and 6) == 0) (if (composer.changedInstance(onFrame)) 4 else 2) or changed else changed) and 3) == 2 &&
-                composer.skipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
                 val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwner
                 // Holding onFrame in updated state lets the view factory below read the newest
                 // callback.
-                val latestOnFrame = Effects.rememberUpdatedState(onFrame, composer)
+                val latestOnFrame = EffectsKt.rememberUpdatedState(onFrame, composer)
                 composer.startReplaceGroup(-1079727295)
                 var storedCamera = composer.rememberedValue()
                 val empty = Slots.EMPTY
                 if (storedCamera === empty) {
-                    storedCamera = Effects.mutableStateOf(null, Token.STRUCTURAL)
+                    storedCamera = EffectsKt.mutableStateOf(null, Token.STRUCTURAL)
                     composer.updateRememberedValue(storedCamera)
                 }
                 // The camera state is passed to both the lifecycle observer and the view factory.
                 val cameraState = storedCamera as MutableValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1079724528)
                 val ownerChanged = composer.changedInstance(owner)
                 var observer = composer.rememberedValue()
@@ -1067,8 +1067,8 @@ abstract class WalletUiUtils {
                     observer = EffectSetup(owner, cameraState, 3)
                     composer.updateRememberedValue(observer)
                 }
-                composer.end(false)
-                Effects.disposableEffect(owner, observer as (Any?) -> Any?, composer)
+                composer.endReplaceGroup()
+                EffectsKt.disposableEffect(owner, observer as (Any?) -> Any?, composer)
                 val fillSize = androidx.compose.foundation.layout.c_2.b
                 composer.startReplaceGroup(-1079709767)
                 val callbackChanged = composer.changed(latestOnFrame)
@@ -1077,7 +1077,7 @@ abstract class WalletUiUtils {
                     factory = ScanHandler(cameraState, latestOnFrame, 2)
                     composer.updateRememberedValue(factory)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 androidx.compose.ui.viewinterop.a_2.a(factory as (Any?) -> Any?, fillSize, null, composer, 48)
             }
             composer.endRestartGroup()?.block = PreviewRestart(onFrame, changed, 0)
@@ -1217,7 +1217,7 @@ abstract class WalletUiUtils {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.skipping()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The popup position is rebuilt when alignment changed (bits 0x70 equal to 32) or
@@ -1282,25 +1282,25 @@ abstract class WalletUiUtils {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(navigator)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.skipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(511378733)
                 var storedTab = composer.rememberedValue()
                 val empty = Slots.EMPTY
                 if (storedTab === empty) {
-                    storedTab = Effects.mutableIntStateOf(0)
+                    storedTab = EffectsKt.mutableIntStateOf(0)
                     composer.updateRememberedValue(storedTab)
                 }
                 val selectedTab = storedTab as IntValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 val modifier = androidx.compose.foundation.layout.a_2.f(
                     ModifierExtras.verticalScroll(androidx.compose.foundation.layout.c_2.b, ModifierExtras.rememberScroll(composer)),
                     16f, 4f
                 )
                 val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(12f), Alignments.COLUMN_START, composer, 6)
                 val hash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierKit.materialize(composer, modifier)
                 val factory = NodeOps.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1309,13 +1309,13 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                Effects.setNode(composer, NodeOps.SET_POLICY, columnPolicy)
-                Effects.setNode(composer, NodeOps.SET_LOCALS, locals)
+                EffectsKt.setNode(composer, NodeOps.SET_POLICY, columnPolicy)
+                EffectsKt.setNode(composer, NodeOps.SET_LOCALS, locals)
                 val setHash = NodeOps.SET_HASH
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
                 }
-                Effects.setNode(composer, NodeOps.SET_MODIFIER, materialized)
+                EffectsKt.setNode(composer, NodeOps.SET_MODIFIER, materialized)
                 val tabs = listOf("Bluetooth", "QR code")
                 val selected = selectedTab.intValue()
                 composer.startReplaceGroup(1808038040)
@@ -1324,7 +1324,7 @@ abstract class WalletUiUtils {
                     onSelect = IntResult(selectedTab, 2)
                     composer.updateRememberedValue(onSelect)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 Ui.Tabs(tabs, selected, onSelect as (Any?) -> Any?, composer, 390)
                 // The two tabs use different group keys, so switching tabs discards the remembered
                 // state of the tab being left.
@@ -1335,8 +1335,8 @@ abstract class WalletUiUtils {
                     composer.startReplaceGroup(1808040188)
                     QrSendScreen(wallet, navigator, composer, 8 or (dirty and 0xe) or (dirty and 0x70))
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 2)
         }
@@ -1351,7 +1351,7 @@ abstract class WalletUiUtils {
                 changed
             }
             val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changed(navigator)) 32 else 16) else dirty
-            if ((flags and 0x13) == 18 && composer.skipping()) {
+            if ((flags and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(-125855895)
@@ -1359,44 +1359,44 @@ abstract class WalletUiUtils {
                 val empty = Slots.EMPTY
                 val policy = Token.STRUCTURAL
                 if (storedReceiver === empty) {
-                    storedReceiver = Effects.mutableStateOf(null, policy)
+                    storedReceiver = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceiver)
                 }
                 val receiverState = storedReceiver as MutableValue
                 var storedStatus = Shortcuts.nextRemembered(composer, false, -125854039)
                 if (storedStatus === empty) {
-                    storedStatus = Effects.mutableStateOf(null, policy)
+                    storedStatus = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedStatus)
                 }
                 val statusMessage = storedStatus as MutableValue
                 var storedSigned = Shortcuts.nextRemembered(composer, false, -125852066)
                 if (storedSigned === empty) {
-                    storedSigned = Effects.mutableStateOf(null, policy)
+                    storedSigned = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedSigned)
                 }
                 val signedState = storedSigned as MutableValue
                 var storedScanner = Shortcuts.nextRemembered(composer, false, -125849311)
                 if (storedScanner === empty) {
-                    storedScanner = Effects.mutableStateOf(false, policy)
+                    storedScanner = EffectsKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedScanner)
                 }
                 val showReceiptScanner = storedScanner as MutableValue
                 var storedReceipt = Shortcuts.nextRemembered(composer, false, -125847640)
                 if (storedReceipt === empty) {
-                    storedReceipt = Effects.mutableStateOf(null, policy)
+                    storedReceipt = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceipt)
                 }
                 val receiptState = storedReceipt as MutableValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
                 composer.startReplaceGroup(-125844127)
                 var storedCopied = composer.rememberedValue()
                 if (storedCopied === empty) {
-                    storedCopied = Effects.mutableStateOf(false, policy)
+                    storedCopied = EffectsKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedCopied)
                 }
                 val copiedState = storedCopied as MutableValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 val signed = signedState.value as Pair<*, *>?
                 val receiver = receiverState.value as PublicKey?
                 if (signed != null) {
@@ -1422,10 +1422,10 @@ abstract class WalletUiUtils {
                             composer.updateRememberedValue(handler)
                             onReceipt = handler
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         CodeScanner("Scan the receipt on their phone to mark this delivered.", onReceipt as (String) -> Unit, composer, 6)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     composer.startReplaceGroup(-125783155)
@@ -1435,9 +1435,9 @@ abstract class WalletUiUtils {
                         onDone = DoneAction(navigator, 0)
                         composer.updateRememberedValue(onDone)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Ui.SecondaryButton("Done", fillWidth, false, onDone as () -> Any?, composer, 54, 4)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (receiver != null) {
                     composer.startReplaceGroup(395745975)
                     composer.startReplaceGroup(-125779676)
@@ -1450,7 +1450,7 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(handler)
                         onSign = handler
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // busy is passed as false, so this screen never disables the sign button on
                     // this path.
                     SignCard(wallet, receiver, "Sign payment", false, onSign as (Any?) -> Unit, composer, walletBits or 0xdc8)
@@ -1462,9 +1462,9 @@ abstract class WalletUiUtils {
                         onReset = ResetAction(receiverState, statusMessage, 0)
                         composer.updateRememberedValue(onReset)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Ui.SecondaryButton("Change receiver", fillWidth, false, onReset as () -> Any?, composer, 3126, 4)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(396146929)
                     composer.startReplaceGroup(-125764509)
@@ -1473,13 +1473,13 @@ abstract class WalletUiUtils {
                         onCode = ScanHandler(statusMessage, receiverState, 0)
                         composer.updateRememberedValue(onCode)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     CodeScanner(
                         "Scan the receiver's ZERO code (Receive screen on their phone), or paste their code or Solana address.",
                         onCode as (String) -> Unit, composer, 54
                     )
                     Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             }
             composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 1)
@@ -1491,7 +1491,7 @@ abstract class WalletUiUtils {
             composer.startRestartGroup(-1319536088)
             val dirty = if ((changed and 6) == 0) (if (composer.changed(hint)) 4 else 2) or changed else changed
             val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onCode)) 32 else 16) else dirty
-            if ((flags and 0x13) == 18 && composer.skipping()) {
+            if ((flags and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
@@ -1502,11 +1502,11 @@ abstract class WalletUiUtils {
                 if (storedAllowed === empty) {
                     // Camera permission is read once, on first composition. After that, only the
                     // permission result callback changes it.
-                    storedAllowed = Effects.mutableStateOf(context.checkSelfPermission("android.permission.CAMERA") == 0, policy)
+                    storedAllowed = EffectsKt.mutableStateOf(context.checkSelfPermission("android.permission.CAMERA") == 0, policy)
                     composer.updateRememberedValue(storedAllowed)
                 }
                 val cameraAllowed = storedAllowed as MutableValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 val cameraContract = ActivityResultContracts.RequestPermission()
                 composer.startReplaceGroup(1895116870)
                 var onResult = composer.rememberedValue()
@@ -1514,27 +1514,27 @@ abstract class WalletUiUtils {
                     onResult = PermissionResult(cameraAllowed, 2)
                     composer.updateRememberedValue(onResult)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val cameraLauncher: ManagedActivityResultLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, onResult as (Any?) -> Any?, composer)
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
-                val latestOnCode = Effects.rememberUpdatedState(onCode, composer)
+                val latestOnCode = EffectsKt.rememberUpdatedState(onCode, composer)
                 composer.startReplaceGroup(1895120923)
                 var storedLastScan = composer.rememberedValue()
                 if (storedLastScan === empty) {
                     // Starts as empty text at time 0, so the first real scan is never treated as a
                     // repeat. The camera handler and the paste action are both given this same
                     // state.
-                    storedLastScan = Effects.mutableStateOf(Pair("", 0L), policy)
+                    storedLastScan = EffectsKt.mutableStateOf(Pair("", 0L), policy)
                     composer.updateRememberedValue(storedLastScan)
                 }
                 val lastScan = storedLastScan as MutableValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 val gap = 10f
                 val spacing = SpacedBy(gap)
                 val root = EmptyModifier.INSTANCE
                 val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.COLUMN_START, composer, 6)
                 val columnHash = composer.compoundKeyHash
-                val columnLocals = composer.currentLocals()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierKit.materialize(composer, root)
                 val factory = NodeOps.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1544,15 +1544,15 @@ abstract class WalletUiUtils {
                     composer.useNode()
                 }
                 val setPolicy = NodeOps.SET_POLICY
-                Effects.setNode(composer, setPolicy, columnPolicy)
+                EffectsKt.setNode(composer, setPolicy, columnPolicy)
                 val setLocals = NodeOps.SET_LOCALS
-                Effects.setNode(composer, setLocals, columnLocals)
+                EffectsKt.setNode(composer, setLocals, columnLocals)
                 val setHash = NodeOps.SET_HASH
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     Shortcuts.updateCompoundKey(columnHash, composer, columnHash, setHash)
                 }
                 val setModifier = NodeOps.SET_MODIFIER
-                Effects.setNode(composer, setModifier, columnModifier)
+                EffectsKt.setNode(composer, setModifier, columnModifier)
                 val fillWidth = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.a)
                 val corner = 12f
                 val framed = androidx.compose.foundation.a_2.a(
@@ -1561,7 +1561,7 @@ abstract class WalletUiUtils {
                 val bordered = ModifierExtras.border(1f, Palette.OUTLINE, framed, Shapes.rounded(corner))
                 val boxPolicy = Boxes.policy(Alignments.BOX_TOP_START, false)
                 val boxHash = composer.compoundKeyHash
-                val boxLocals = composer.currentLocals()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ModifierKit.materialize(composer, bordered)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1569,12 +1569,12 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                Effects.setNode(composer, setPolicy, boxPolicy)
-                Effects.setNode(composer, setLocals, boxLocals)
+                EffectsKt.setNode(composer, setPolicy, boxPolicy)
+                EffectsKt.setNode(composer, setLocals, boxLocals)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     Shortcuts.updateCompoundKey(boxHash, composer, boxHash, setHash)
                 }
-                Effects.setNode(composer, setModifier, boxModifier)
+                EffectsKt.setNode(composer, setModifier, boxModifier)
                 // With permission, the framed box holds the live preview; without it, a short note
                 // and a button that asks for permission.
                 if (cameraAllowed.value as Boolean) {
@@ -1586,16 +1586,16 @@ abstract class WalletUiUtils {
                         onFrame = ScanHandler(lastScan, latestOnCode, 1)
                         composer.updateRememberedValue(onFrame)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     CameraPreview(onFrame as (Any?) -> Any?, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1141922941)
                     val padded = androidx.compose.foundation.layout.a_2.e(root, 20f)
                     val center = Alignments.COLUMN_CENTER
                     val innerPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), center, composer, 54)
                     val innerHash = composer.compoundKeyHash
-                    val innerLocals = composer.currentLocals()
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = ModifierKit.materialize(composer, padded)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1603,12 +1603,12 @@ abstract class WalletUiUtils {
                     } else {
                         composer.useNode()
                     }
-                    Effects.setNode(composer, setPolicy, innerPolicy)
-                    Effects.setNode(composer, setLocals, innerLocals)
+                    EffectsKt.setNode(composer, setPolicy, innerPolicy)
+                    EffectsKt.setNode(composer, setLocals, innerLocals)
                     if (composer.inserting || composer.rememberedValue() != innerHash) {
                         Shortcuts.updateCompoundKey(innerHash, composer, innerHash, setHash)
                     }
-                    Effects.setNode(composer, setModifier, innerModifier)
+                    EffectsKt.setNode(composer, setModifier, innerModifier)
                     Ui.BodyText("The camera reads codes on this phone only. No internet needed.", Palette.MUTED, null, 0, null, composer, 54, 28)
                     composer.startReplaceGroup(55602589)
                     val launcherChanged = composer.changedInstance(cameraLauncher)
@@ -1617,19 +1617,19 @@ abstract class WalletUiUtils {
                         request = LaunchAction(2, cameraLauncher)
                         composer.updateRememberedValue(request)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Ui.PrimaryButton("Allow camera", null, false, request as () -> Any?, composer, 6, 6)
-                    // end(true) closes the inner column node, and end(false) closes the replace
+                    // endNode() closes the inner column node, and endReplaceGroup() closes the replace
                     // group around it.
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 // Closes the framed box node.
-                composer.end(true)
+                composer.endNode()
                 Ui.BodyText(hint, Palette.MUTED, null, 0, null, composer, (flags and 0xe) or 0x30, 28)
                 val rowPolicy = RowPolicies.rowPolicy(SpacedBy(8f), Alignments.ROW_CENTER, composer, 6)
                 val rowHash = composer.compoundKeyHash
-                val rowLocals = composer.currentLocals()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ModifierKit.materialize(composer, root)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1637,12 +1637,12 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                Effects.setNode(composer, setPolicy, rowPolicy)
-                Effects.setNode(composer, setLocals, rowLocals)
+                EffectsKt.setNode(composer, setPolicy, rowPolicy)
+                EffectsKt.setNode(composer, setLocals, rowLocals)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     Shortcuts.updateCompoundKey(rowHash, composer, rowHash, setHash)
                 }
-                Effects.setNode(composer, setModifier, rowModifier)
+                EffectsKt.setNode(composer, setModifier, rowModifier)
                 composer.startReplaceGroup(-1145200101)
                 val pasteChanged = composer.changedInstance(clipboard) or composer.changed(latestOnCode)
                 var onPaste = composer.rememberedValue()
@@ -1650,11 +1650,11 @@ abstract class WalletUiUtils {
                     onPaste = PasteAction(clipboard, lastScan, latestOnCode, 0)
                     composer.updateRememberedValue(onPaste)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 Ui.SecondaryButton("Paste code", null, false, onPaste as () -> Any?, composer, 6, 6)
                 // These two ends close the button row and then the outer column.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             }
             composer.endRestartGroup()?.block = ScannerRestart(changed, 2, hint, onCode)
         }
@@ -1697,13 +1697,13 @@ abstract class WalletUiUtils {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isStart)) 32 else 16)
+                dirty = dirty or (if (composer.changed(isStart)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(direction)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(handlesCrossed)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(handlesCrossed)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 // The offset is never compared and is always marked unchanged.
@@ -1714,12 +1714,12 @@ abstract class WalletUiUtils {
             }
             // 0x12493 selects the unchanged bit of all six parameters plus bit 1; 74898 means
             // every parameter is unchanged.
-            if ((0x12493 and dirty) == 74898 && composer.skipping()) {
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     // Both branches clear the offset's bits from the flags passed on.
                     flags = dirty and 0xe000.inv()
@@ -1740,7 +1740,7 @@ abstract class WalletUiUtils {
                 val anchor = if (pointsLeft) ModifierKit.ANCHOR_LEFT else ModifierKit.ANCHOR_RIGHT
                 val stateBits = flags and 0xe
                 val semanticsChanged = ((flags and 0x70) == 32) or
-                    (stateBits == 4 || ((flags and 8) != 0 && composer.changedInstance(state))) or composer.changedBoolean(pointsLeft)
+                    (stateBits == 4 || ((flags and 8) != 0 && composer.changedInstance(state))) or composer.changed(pointsLeft)
                 var semantics = composer.rememberedValue()
                 if (semanticsChanged || semantics === Slots.EMPTY) {
                     semantics = HandleSemantics(state, isStart, pointsLeft)
@@ -1764,8 +1764,8 @@ abstract class WalletUiUtils {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(provider)) 32 else 16)
             }
-            if (((if ((changed and 0x180) == 0) dirty or (if (composer.changedBoolean(pointsLeft)) 256 else 128) else dirty) and 0x93) == 146 &&
-                composer.skipping()
+            if (((if ((changed and 0x180) == 0) dirty or (if (composer.changed(pointsLeft)) 256 else 128) else dirty) and 0x93) == 146 &&
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
@@ -1787,12 +1787,12 @@ abstract class WalletUiUtils {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.skipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val boxPolicy = BoxPolicy.INSTANCE
                 val hash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierKit.materialize(composer, modifier)
                 val factory = NodeOps.CONSTRUCTOR
                 // This reduces to moving content's change bits (0x70) down into the first slot.
@@ -1804,15 +1804,15 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                Effects.setNode(composer, NodeOps.SET_POLICY, boxPolicy)
-                Effects.setNode(composer, NodeOps.SET_LOCALS, locals)
+                EffectsKt.setNode(composer, NodeOps.SET_POLICY, boxPolicy)
+                EffectsKt.setNode(composer, NodeOps.SET_LOCALS, locals)
                 val setHash = NodeOps.SET_HASH
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
                 }
-                Effects.setNode(composer, NodeOps.SET_MODIFIER, materialized)
+                EffectsKt.setNode(composer, NodeOps.SET_MODIFIER, materialized)
                 content.invoke(composer, (contentFlags shr 6) and 0xe)
-                composer.end(true)
+                composer.endNode()
             }
             composer.endRestartGroup()?.block = BoxRestart(modifier, content, changed, 0)
         }
@@ -1827,31 +1827,31 @@ abstract class WalletUiUtils {
                 changed
             }
             if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(navigator)) 32 else 16) else dirty) and 0x13) == 18 &&
-                composer.skipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = Effects.collectAsState(wallet.reserve, composer)
-                val history = Effects.collectAsState(wallet.orders, composer)
-                val status = Effects.collectAsState(wallet.offline, composer)
-                val notice = Effects.collectAsState(wallet.settling, composer)
+                val uiState = EffectsKt.collectAsState(wallet.reserve, composer)
+                val history = EffectsKt.collectAsState(wallet.orders, composer)
+                val status = EffectsKt.collectAsState(wallet.offline, composer)
+                val notice = EffectsKt.collectAsState(wallet.settling, composer)
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
                 composer.startReplaceGroup(1274231919)
                 var storedCopied = composer.rememberedValue()
                 val empty = Slots.EMPTY
                 val policy = Token.STRUCTURAL
                 if (storedCopied === empty) {
-                    storedCopied = Effects.mutableStateOf(false, policy)
+                    storedCopied = EffectsKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedCopied)
                 }
                 val copied = storedCopied as MutableValue
                 var storedRevealed = Shortcuts.nextRemembered(composer, false, 1274233615)
                 if (storedRevealed === empty) {
-                    storedRevealed = Effects.mutableStateOf(false, policy)
+                    storedRevealed = EffectsKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedRevealed)
                 }
                 val revealed = storedRevealed as MutableValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 val summary = (uiState.value as HomeState).reserve
                 val scrolled = ModifierExtras.verticalScroll(androidx.compose.foundation.layout.c_2.b, ModifierExtras.rememberScroll(composer))
                 val small = 4f
@@ -1859,7 +1859,7 @@ abstract class WalletUiUtils {
                 val gap = 12f
                 val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), Alignments.COLUMN_START, composer, 6)
                 val hash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierKit.materialize(composer, padded)
                 val factory = NodeOps.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1868,13 +1868,13 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                Effects.setNode(composer, NodeOps.SET_POLICY, columnPolicy)
-                Effects.setNode(composer, NodeOps.SET_LOCALS, locals)
+                EffectsKt.setNode(composer, NodeOps.SET_POLICY, columnPolicy)
+                EffectsKt.setNode(composer, NodeOps.SET_LOCALS, locals)
                 val setHash = NodeOps.SET_HASH
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
                 }
-                Effects.setNode(composer, NodeOps.SET_MODIFIER, materialized)
+                EffectsKt.setNode(composer, NodeOps.SET_MODIFIER, materialized)
                 Ui.Section(null, null, ComposableLambdas.remember(2142443838, HeaderCard(status, notice, uiState), composer), composer, 384, 3)
                 Ui.Section(null, null, ComposableLambdas.remember(-474453899, HomeCardContent(summary, navigator, wallet, uiState), composer), composer, 384, 3)
                 Ui.Section(null, null, ComposableLambdas.remember(-552444170, HomeCardContent(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
@@ -1891,9 +1891,9 @@ abstract class WalletUiUtils {
                         composer, 384, 1
                     )
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 Boxes.spacer(androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 8f, 0.0f, 2), composer, 6)
-                composer.end(true)
+                composer.endNode()
             }
             composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 6)
         }

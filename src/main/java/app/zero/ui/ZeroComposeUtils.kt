@@ -3,6 +3,8 @@ package app.zero.ui
 import G.b0_2
 import G.g0_2
 import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.EffectsKt
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.bluetooth.ClockTicker
@@ -47,8 +49,6 @@ import components.typed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import platform.PlatformLocals
-import runtime.Composer
-import runtime.Effects
 import runtime.ScopeHolder
 import runtime.Token
 
@@ -144,10 +144,10 @@ object ZeroComposeUtils {
     @JvmStatic
     fun PendingCountSection(payments: OfflinePayments, queue: OperationQueue, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1265870711)
-        val orders = Effects.collectAsState(payments.orders, composer)
-        val online = Effects.collectAsState(payments.offline, composer)
-        val settling = Effects.collectAsState(payments.settling, composer)
-        val status = Effects.collectAsState(payments.status, composer)
+        val orders = EffectsKt.collectAsState(payments.orders, composer)
+        val online = EffectsKt.collectAsState(payments.offline, composer)
+        val settling = EffectsKt.collectAsState(payments.settling, composer)
+        val status = EffectsKt.collectAsState(payments.status, composer)
         @Suppress("UNCHECKED_CAST")
         val waiting = (orders.value as List<Order>).count { !it.status.terminal }
         screenColumn(composer) {
@@ -165,11 +165,11 @@ object ZeroComposeUtils {
     @JvmStatic
     fun ZeroHomeScreen(payments: OfflinePayments, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1811283722)
-        val snapshot = Effects.collectAsState(payments.reserve, composer)
+        val snapshot = EffectsKt.collectAsState(payments.reserve, composer)
         val clock = remember(composer, -1811283700) { g0_2(System.currentTimeMillis() / 1000) }
         val tick: suspend CoroutineScope.() -> Unit = { ClockTicker(clock)() }
-        Effects.launchedEffect(clock, null, tick as Function2<*, *, *>, composer)
-        val scope = remember(composer, -1811283690) { ScopeHolder(Effects.createCoroutineScope(composer)) }.scope
+        EffectsKt.launchedEffect(clock, null, tick as Function2<*, *, *>, composer)
+        val scope = remember(composer, -1811283690) { ScopeHolder(EffectsKt.createCoroutineScope(composer)) }.scope
         val busy = rememberState(composer, -1811283680, null)
         val signature = rememberState(composer, -1811283670, null)
         val message = rememberState(composer, -1811283660, null)
@@ -188,12 +188,12 @@ object ZeroComposeUtils {
             if (window != null) {
                 Card(null, null, WithdrawalPanel(window, scope, payments, waitMinutes, busy, signature, message, error, clock), composer, 0, 3)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             statusMessage(message.value as String?, false, composer, 0, 0)
             statusMessage(error.value as String?, true, composer, 0, 0)
             composer.startReplaceGroup(-1811283590)
             (signature.value as String?)?.let { ExplorerLink(it, composer, 0) }
-            composer.end(false)
+            composer.endReplaceGroup()
             Card(null, null, ReservePanel(payments, clipboard, copied, showQr), composer, 0, 3)
         }
         composer.endRestartGroup()
@@ -207,7 +207,7 @@ object ZeroComposeUtils {
     @JvmStatic
     fun OrderDetailsCard(payments: OfflinePayments, opId: String, composer: Composer, changed: Int) {
         composer.startRestartGroup(1093946385)
-        val orders = Effects.collectAsState(payments.orders, composer)
+        val orders = EffectsKt.collectAsState(payments.orders, composer)
         @Suppress("UNCHECKED_CAST")
         val order = (orders.value as List<Order>).firstOrNull { it.opId == opId } ?: payments.orderDb.findById(opId)
         if (order == null) {
@@ -229,7 +229,7 @@ object ZeroComposeUtils {
             if (shown) {
                 QrCodeImage(code.value as String, androidx.compose.foundation.layout.SizeKt.size(260f), composer, 0)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceGroup(1093946450)
             if (order.outgoing && order.status == PaymentStatus.SIGNED) {
                 val scan = remember(composer, 1093946460) { SettingsToggleAction(scanning, 0) }
@@ -240,7 +240,7 @@ object ZeroComposeUtils {
                     WalletUiUtils.CodeScanner("Scan the receipt on their phone to mark this delivered.", onReceipt as (String) -> Unit, composer, 0)
                 }
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             statusMessage(error.value as String?, true, composer, 0, 0)
         }
         composer.endRestartGroup()

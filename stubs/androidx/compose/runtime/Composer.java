@@ -1,14 +1,14 @@
-// Stand-in: Compose's Composer (ComposerImpl): keyed groups that are reused or replaced, remember slots, changed*, nodes and composition locals. The class of every composer name.
-package runtime;
+// Stand-in: Compose's Composer (an interface over ComposerImpl in Compose; one class here): keyed groups that are reused or replaced, remember slots, changed*, nodes and composition locals.
+package androidx.compose.runtime;
 
-import androidx.compose.runtime.RememberObserver;
-import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import runtime.LocalMap;
+import runtime.Slots;
 
 /**
  * Runs composable bodies for real; nothing is skipped: getSkipping() is always false and every
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * {@link Slots#EMPTY}. Closing a group drops what was not visited this pass, telling remembered
  * observers they are forgotten.
  */
-public abstract class Composer {
+public class Composer {
     static final int NODE_KEY = 125;
     static final int DEFAULTS_KEY = -127;
 
@@ -60,12 +60,8 @@ public abstract class Composer {
         }
     }
 
-    protected Composer(Recomposer recomposer) {
+    Composer(Recomposer recomposer) {
         this.recomposer = recomposer;
-    }
-
-    /** Keeps the shrunk field names in step with inserting and compoundKeyHash. */
-    protected void onFieldsChanged() {
     }
 
     // ---------------------------------------------------------------- passes
@@ -162,7 +158,6 @@ public abstract class Composer {
         Frame f = top();
         inserting = f.inserting;
         compoundKeyHash = f.hash;
-        onFieldsChanged();
     }
 
     private void problem(String text) {
@@ -206,7 +201,7 @@ public abstract class Composer {
         sync();
     }
 
-    private void endGroup0(boolean isNode) {
+    private void end(boolean isNode) {
         if (frames.size() <= 1) {
             problem("end(" + isNode + ") with no group open");
             return;
@@ -267,21 +262,21 @@ public abstract class Composer {
         start(key, dataKey, false);
     }
 
-    public void end(boolean isNode) {
-        endGroup0(isNode);
+    public void endReplaceGroup() {
+        end(false);
     }
 
-    public void endReplaceGroup(boolean isNode) {
-        endGroup0(isNode);
+    public void endReplaceableGroup() {
+        end(false);
     }
 
-    public void endGroup(boolean isNode) {
-        endGroup0(isNode);
+    public void endMovableGroup() {
+        end(false);
     }
 
     /** Closes a restart group. Recomposition always starts at the root here, so no restart block is kept. */
     public ScopeUpdateScope endRestartGroup() {
-        endGroup0(false);
+        end(false);
         return null;
     }
 
@@ -290,15 +285,11 @@ public abstract class Composer {
     }
 
     public void endDefaults() {
-        endGroup0(false);
+        end(false);
     }
 
-    public boolean defaultsInvalid() {
+    public boolean getDefaultsInvalid() {
         return true;
-    }
-
-    public boolean skipping() {
-        return false;
     }
 
     public boolean getSkipping() {
@@ -327,10 +318,6 @@ public abstract class Composer {
         return slot instanceof Kept ? ((Kept) slot).observer : slot;
     }
 
-    public Object nextSlot() {
-        return rememberedValue();
-    }
-
     /** Writes the slot just read (or a new one); a RememberObserver is told it is remembered once the pass is applied. */
     public void updateRememberedValue(Object value) {
         if (value instanceof RememberObserver) {
@@ -347,10 +334,6 @@ public abstract class Composer {
         } else {
             write(value);
         }
-    }
-
-    public void updateValue(Object value) {
-        updateRememberedValue(value);
     }
 
     private void write(Object slot) {
@@ -385,11 +368,11 @@ public abstract class Composer {
         return false;
     }
 
-    public boolean changedBoolean(boolean value) {
+    public boolean changed(boolean value) {
         return changed((Object) value);
     }
 
-    public boolean changedInt(int value) {
+    public boolean changed(int value) {
         return changed((Object) value);
     }
 
@@ -403,9 +386,13 @@ public abstract class Composer {
         start(NODE_KEY, null, true);
     }
 
-    /** Makes the node of the node group just opened with the factory (a Function0). */
-    public void createNode(Object factory) {
-        top().group.node = ((Function0<?>) factory).invoke();
+    public void endNode() {
+        end(true);
+    }
+
+    /** Makes the node of the node group just opened with the factory. */
+    public void createNode(Function0<?> factory) {
+        top().group.node = factory.invoke();
     }
 
     /** Keeps the node the node group just opened already has. */
@@ -445,28 +432,16 @@ public abstract class Composer {
 
     /** The value of a composition local: the one provided, else the local's default. */
     public Object consume(Object key) {
-        return currentCompositionLocalMap().get(key);
+        return getCurrentCompositionLocalMap().get(key);
     }
 
-    public LocalMap currentCompositionLocalMap() {
+    public LocalMap getCurrentCompositionLocalMap() {
         return providers.isEmpty() ? locals : providers.get(providers.size() - 1);
-    }
-
-    public LocalMap currentLocals() {
-        return currentCompositionLocalMap();
-    }
-
-    public LocalMap getCompositionContext() {
-        return currentCompositionLocalMap();
-    }
-
-    public LocalMap currentCompositionLocalScope() {
-        return currentCompositionLocalMap();
     }
 
     /** CompositionLocalProvider: the values (local key to value) are in force until endProviders(). */
     public void startProviders(Map<Object, Object> values) {
-        providers.add(new LocalMap(currentCompositionLocalMap(), values));
+        providers.add(new LocalMap(getCurrentCompositionLocalMap(), values));
     }
 
     public void endProviders() {

@@ -1,5 +1,5 @@
 // Stand-in: a group of Compose's slot table: its key, its remembered slots, its child groups and, for a node group, its node.
-package runtime;
+package androidx.compose.runtime;
 
 import java.util.ArrayList;
 

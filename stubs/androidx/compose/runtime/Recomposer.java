@@ -1,9 +1,8 @@
 // Stand-in: Compose's Recomposer and Composition: composes the root content, recomposes it from the root on the main looper after any state write (coalesced), applies remember/forget callbacks and side effects, and keeps the node tree.
-package runtime;
+package androidx.compose.runtime;
 
 import android.os.Handler;
 import android.os.Looper;
-import androidx.compose.runtime.RememberObserver;
 import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import runtime.LocalMap;
 
 public final class Recomposer {
     private static final int CONTENT_KEY = 200;
@@ -52,7 +52,7 @@ public final class Recomposer {
         this.owner = owner;
         this.content = (Function2<Object, Object, Object>) content;
         this.locals = new LocalMap(null, rootLocals);
-        this.composer = new G.p_2(this);
+        this.composer = new Composer(this);
         this.root = new Group(0, null, true);
         this.rootNode = (LayoutNode) androidx.compose.ui.node.ComposeUiNode.Constructor.invoke();
         this.rootNode.kind = LayoutNode.ROOT;
@@ -121,7 +121,7 @@ public final class Recomposer {
             composer.startReplaceGroup(CONTENT_KEY);
             content.invoke(composer, 1);
             composer.closeTo(2, "the content");
-            composer.end(false);
+            composer.endReplaceGroup();
             problems = composer.endPass();
         } catch (RuntimeException | Error e) {
             composer.abandonPass();

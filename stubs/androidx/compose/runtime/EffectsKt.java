@@ -1,9 +1,6 @@
-// Stand-in: Compose's effect and state functions (mutableStateOf, mutableIntStateOf, collectAsState, rememberUpdatedState, DisposableEffect, LaunchedEffect, SideEffect, rememberCoroutineScope, Updater.set) under a renamed name.
-package runtime;
+// Stand-in: Compose's EffectsKt (DisposableEffect, LaunchedEffect, SideEffect, rememberCoroutineScope's scope), and for now the state functions (mutableStateOf, mutableIntStateOf, collectAsState, rememberUpdatedState) and Updater.set, under made-up member names.
+package androidx.compose.runtime;
 
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.RememberObserver;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,14 +16,16 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
+import runtime.IntValue;
+import runtime.Slots;
 
-public final class Effects {
+public final class EffectsKt {
     private static final int COLLECT_KEY = -1439883919;
     private static final int UPDATED_KEY = -1058319986;
     private static final int DISPOSABLE_KEY = -1239538271;
     private static final int LAUNCHED_KEY = -1288466761;
 
-    private Effects() {
+    private EffectsKt() {
     }
 
     public static SnapshotMutableStateImpl mutableStateOf(Object value, Object policy) {
@@ -53,7 +52,7 @@ public final class Effects {
         if (flowChanged || collector == Slots.EMPTY) {
             composer.updateRememberedValue(new LaunchedHolder(composer.recomposer, new Collect(flow, state)));
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return state;
     }
 
@@ -69,7 +68,7 @@ public final class Effects {
             state = (SnapshotMutableStateImpl) remembered;
             state.setValueQuietly(value);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return state;
     }
 
@@ -81,7 +80,7 @@ public final class Effects {
         if (keyChanged || remembered == Slots.EMPTY) {
             composer.updateRememberedValue(new DisposableHolder(effect));
         }
-        composer.end(false);
+        composer.endReplaceGroup();
     }
 
     /** LaunchedEffect(key1, key2) { block }: a coroutine on the main looper, restarted when a key changes, cancelled when it leaves. */
@@ -92,7 +91,7 @@ public final class Effects {
         if (keysChanged || remembered == Slots.EMPTY) {
             composer.updateRememberedValue(new LaunchedHolder(composer.recomposer, block));
         }
-        composer.end(false);
+        composer.endReplaceGroup();
     }
 
     /** SideEffect { effect }: runs after every pass. */
