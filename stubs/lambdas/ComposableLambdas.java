@@ -11,7 +11,7 @@ public final class ComposableLambdas {
         composer.startReplaceGroup(key);
         Object remembered = composer.rememberedValue();
         MenuItem lambda;
-        if (remembered == runtime.Slots.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             lambda = new MenuItem(key, block, true);
             composer.updateRememberedValue(lambda);
         } else {

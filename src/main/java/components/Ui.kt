@@ -16,7 +16,6 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
 import runtime.MutableState
-import runtime.Slots
 import runtime.Token
 import typography.TextStyleSpec
 
@@ -86,7 +85,7 @@ internal inline fun <T> remember(composer: Composer, key: Int, input: Any? = Uni
     composer.startReplaceGroup(key)
     val renew = composer.changed(input)
     var value = composer.rememberedValue()
-    if (renew || value === Slots.EMPTY) {
+    if (renew || value === Composer.Companion.getEmpty()) {
         value = init()
         composer.updateRememberedValue(value)
     }

@@ -24,7 +24,7 @@ public final class ActivityResultRegistryKt {
         composer.startReplaceGroup(-1408504823);
         Object remembered = composer.rememberedValue();
         ManagedActivityResultLauncher launcher;
-        if (remembered == runtime.Slots.EMPTY || ((ManagedActivityResultLauncher) remembered).activity != activity) {
+        if (remembered == Composer.Companion.getEmpty() || ((ManagedActivityResultLauncher) remembered).activity != activity) {
             launcher = new ManagedActivityResultLauncher(contract, activity, nextRequestCode++, (kotlin.jvm.functions.Function1<Object, Object>) onResult);
             composer.updateRememberedValue(launcher);
         } else {

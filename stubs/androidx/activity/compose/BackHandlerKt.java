@@ -15,7 +15,7 @@ public final class BackHandlerKt {
         composer.startReplaceGroup(-361453782);
         Object remembered = composer.rememberedValue();
         Handler handler;
-        if (remembered == runtime.Slots.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             handler = new Handler(enabled, onBack);
             composer.updateRememberedValue(handler);
         } else {

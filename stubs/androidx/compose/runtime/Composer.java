@@ -8,14 +8,13 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.LocalMap;
-import runtime.Slots;
 
 /**
  * Runs composable bodies for real; nothing is skipped: getSkipping() is always false and every
  * state write recomposes from the root (see Recomposer). Groups are matched by key at the current
  * position, or by a later sibling with the same key (which is moved up); a group not matched is
  * inserted, and while inside an inserted group {@link #inserting} is true and every slot reads
- * {@link Slots#EMPTY}. Closing a group drops what was not visited this pass, telling remembered
+ * {@link Companion#getEmpty()}. Closing a group drops what was not visited this pass, telling remembered
  * observers they are forgotten.
  */
 public class Composer {
@@ -35,6 +34,26 @@ public class Composer {
     private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
     private final ArrayList<Function0<?>> sideEffects = new ArrayList<>();
     private final ArrayList<String> problems = new ArrayList<>();
+
+    public static final class Companion {
+        /** What a slot reads before anything is remembered in it. */
+        private static final Object Empty = new EmptyMarker();
+
+        private Companion() {
+        }
+
+        public static Object getEmpty() {
+            return Empty;
+        }
+    }
+
+    /** The class of Empty (an anonymous object in Compose). */
+    private static final class EmptyMarker {
+        @Override
+        public String toString() {
+            return "Empty";
+        }
+    }
 
     private static final class Frame {
         final Group group;
@@ -306,12 +325,12 @@ public class Composer {
 
     // ---------------------------------------------------------------- slots
 
-    /** The next slot of the current group, or Slots.EMPTY while inserting or past the group's slots. */
+    /** The next slot of the current group, or Empty while inserting or past the group's slots. */
     public Object rememberedValue() {
         Frame f = top();
         if (f.inserting || f.slot >= f.group.slots.size()) {
             f.lastRead = -1;
-            return Slots.EMPTY;
+            return Companion.getEmpty();
         }
         f.lastRead = f.slot;
         Object slot = f.group.slots.get(f.slot++);
@@ -351,7 +370,7 @@ public class Composer {
     /** Consumes one slot: true (and the slot updated) when value is not equal to the slot's. */
     public boolean changed(Object value) {
         Object old = rememberedValue();
-        if (old == Slots.EMPTY || !Objects.equals(old, value)) {
+        if (old == Companion.getEmpty() || !Objects.equals(old, value)) {
             write(value);
             return true;
         }
@@ -361,7 +380,7 @@ public class Composer {
     /** Consumes one slot: true (and the slot updated) when value is not the slot's object. */
     public boolean changedInstance(Object value) {
         Object old = rememberedValue();
-        if (old == Slots.EMPTY || old != value) {
+        if (old == Companion.getEmpty() || old != value) {
             write(value);
             return true;
         }

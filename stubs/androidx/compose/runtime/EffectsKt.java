@@ -17,7 +17,6 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 import runtime.IntValue;
-import runtime.Slots;
 
 public final class EffectsKt {
     private static final int COLLECT_KEY = -1439883919;
@@ -41,7 +40,7 @@ public final class EffectsKt {
         composer.startReplaceGroup(COLLECT_KEY);
         Object remembered = composer.rememberedValue();
         SnapshotMutableStateImpl state;
-        if (remembered == Slots.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             state = new SnapshotMutableStateImpl(flow.getValue());
             composer.updateRememberedValue(state);
         } else {
@@ -49,7 +48,7 @@ public final class EffectsKt {
         }
         boolean flowChanged = composer.changedInstance(flow);
         Object collector = composer.rememberedValue();
-        if (flowChanged || collector == Slots.EMPTY) {
+        if (flowChanged || collector == Composer.Companion.getEmpty()) {
             composer.updateRememberedValue(new LaunchedHolder(composer.recomposer, new Collect(flow, state)));
         }
         composer.endReplaceGroup();
@@ -61,7 +60,7 @@ public final class EffectsKt {
         composer.startReplaceGroup(UPDATED_KEY);
         Object remembered = composer.rememberedValue();
         SnapshotMutableStateImpl state;
-        if (remembered == Slots.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             state = new SnapshotMutableStateImpl(value);
             composer.updateRememberedValue(state);
         } else {
@@ -77,7 +76,7 @@ public final class EffectsKt {
         composer.startReplaceGroup(DISPOSABLE_KEY);
         boolean keyChanged = composer.changed(key);
         Object remembered = composer.rememberedValue();
-        if (keyChanged || remembered == Slots.EMPTY) {
+        if (keyChanged || remembered == Composer.Companion.getEmpty()) {
             composer.updateRememberedValue(new DisposableHolder(effect));
         }
         composer.endReplaceGroup();
@@ -88,7 +87,7 @@ public final class EffectsKt {
         composer.startReplaceGroup(LAUNCHED_KEY);
         boolean keysChanged = composer.changed(key1) | composer.changed(key2);
         Object remembered = composer.rememberedValue();
-        if (keysChanged || remembered == Slots.EMPTY) {
+        if (keysChanged || remembered == Composer.Companion.getEmpty()) {
             composer.updateRememberedValue(new LaunchedHolder(composer.recomposer, block));
         }
         composer.endReplaceGroup();

@@ -74,7 +74,7 @@ public final class AmountPanel implements Function3 {
             String str = (String) stage.getValue();
             composer.startReplaceGroup(1341852712);
             Object cached = composer.rememberedValue();
-            G.V_2 empty = G.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Built only while the slot is empty. After that the cached handler keeps the stage
             // delegate it first captured.
             if (cached == empty) {

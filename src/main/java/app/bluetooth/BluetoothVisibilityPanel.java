@@ -32,7 +32,6 @@ import androidx.compose.runtime.Composer;
 import runtime.CompositionLocalKey;
 import runtime.LocalsMap;
 import runtime.ReadableState;
-import runtime.Slots;
 import runtime.SnapshotState;
 import runtime.Updaters;
 import text.TextStyle;
@@ -159,7 +158,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          composer.startReplaceGroup(540735431);
          boolean serverChanged = composer.changedInstance(server);
          Object remembered = composer.rememberedValue();
-         if (serverChanged || remembered == Slots.EMPTY) {
+         if (serverChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new BleServerHandler(server, 0);
             composer.updateRememberedValue(remembered);
          }

@@ -20,7 +20,6 @@ import node.NodeSetter;
 import node.UiNodeOps;
 import androidx.compose.runtime.Composer;
 import runtime.LocalsMap;
-import runtime.Slots;
 import runtime.Updaters;
 import text.TextStyle;
 import ui.Alignments;
@@ -93,7 +92,7 @@ public final class KeyPanelContent implements Function3 {
                      // unequal, not only when it is a different instance.
                      boolean actionChanged = composer.changed(action);
                      Object remembered = composer.rememberedValue();
-                     if (actionChanged || remembered == Slots.EMPTY) {
+                     if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                         // Kind 3 falls into the default branch of PermissionAction, so a click
                         // invokes the action's onClick.
                         remembered = new PermissionAction(3, action);

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import lazy.Item;
-import runtime.Companion;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -56,7 +55,7 @@ public final class OrderListContent extends Lambda implements Function4 {
             // rebuilt when the queue or the order instance changes.
             boolean zChangedInstance = composer.changed(operationQueue) | composer.changedInstance(order);
             Object rememberedValue = composer.rememberedValue();
-            if (zChangedInstance || rememberedValue == Companion.EMPTY) {
+            if (zChangedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new AddTransferStep(0, order, operationQueue);
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -73,7 +73,7 @@ public final class PanelContent implements Function3 {
                     // Otherwise the remembered instance is reused.
                     boolean changed = composer.changedInstance(clipboardService) | composer.changedInstance(offlinePayments);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == G.l_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Kind 0 is required here because the label check compares against "addr",
                         // not a boolean.
                         remembered = new ClipboardCopyAction(clipboardService, offlinePayments, copiedState, 0);

@@ -30,8 +30,6 @@ import platform.ClipboardManager;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 import runtime.CompositionContext;
-import runtime.Empties;
-import runtime.EmptyMarker;
 import runtime.MutableState;
 import text.FontFamily;
 
@@ -144,8 +142,8 @@ public final class PaymentPanelContent implements Function3 {
             composer.startReplaceableGroup(-783461416);
             boolean changed = composer.changedInstance(this.clipboard) | composer.changed(this.code);
             Object nextSlot = composer.rememberedValue();
-            EmptyMarker companion = Empties.instance;
-            if (changed || nextSlot == companion) {
+            Object empty = Composer.Companion.getEmpty();
+            if (changed || nextSlot == empty) {
                 nextSlot = new WalletAction(this.clipboard, this.code, this.copiedState);
                 composer.updateRememberedValue(nextSlot);
             }
@@ -158,7 +156,7 @@ public final class PaymentPanelContent implements Function3 {
             // scanningState instance would not reach it.
             composer.startReplaceableGroup(-783456069);
             Object nextSlot2 = composer.rememberedValue();
-            if (nextSlot2 == companion) {
+            if (nextSlot2 == empty) {
                 nextSlot2 = new SettingsToggleAction(this.scanningState, 2);
                 composer.updateRememberedValue(nextSlot2);
             }

@@ -32,7 +32,7 @@ public final class PaymentPanelLambda implements Function2 {
             // keeps the old WalletAction.
             boolean changed = composer.changedInstance(offlinePayments);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == G.l_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new WalletAction(offlinePayments, onCopy, onRetry);
                 composer.updateRememberedValue(remembered);
             }

@@ -24,9 +24,7 @@ import nodes.Block2;
 import nodes.ComposeLocals;
 import nodes.NodeFactory;
 import runtime.ComposerHelpers;
-import runtime.EmptyMarker;
 import runtime.LocalMap;
-import runtime.Remembered;
 import text.FontFamily;
 import ui.layout.Formatter2;
 
@@ -122,7 +120,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 // composer records each comparison, so skipping one would misalign the next pass.
                 boolean openChanged = composer.changed(operationQueue) | composer.changedInstance(this.payment);
                 Object openAction = composer.rememberedValue();
-                EmptyMarker empty = Remembered.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // A fresh action is built when the queue or the order changed, or on first
                 // composition when nothing is remembered yet. Otherwise the cached one is reused.
                 if (openChanged || openAction == empty) {
@@ -191,7 +189,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 OperationQueue operationQueue = this.onOpen;
                 boolean openChanged = composer.changed(operationQueue) | composer.changedInstance(this.payment);
                 Object openAction = composer.rememberedValue();
-                if (openChanged || openAction == Remembered.EMPTY) {
+                if (openChanged || openAction == Composer.Companion.getEmpty()) {
                     // This is built with kind 1, where the payer's Open order action uses kind 0.
                     openAction = new AddTransferStep(1, this.payment, operationQueue);
                     composer.updateRememberedValue(openAction);

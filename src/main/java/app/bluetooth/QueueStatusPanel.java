@@ -25,7 +25,6 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 import runtime.LocalMap;
 import runtime.MutableState;
-import runtime.Remembered;
 import runtime.State;
 import ui.layout.Formatter2;
 
@@ -118,7 +117,7 @@ public final class QueueStatusPanel implements Function3 {
             // the remembered one is reused.
             boolean walletChanged = ((Composer) composerArg).changedInstance(wallet);
             Object syncAction = ((Composer) composerArg).rememberedValue();
-            if (walletChanged || syncAction == Remembered.EMPTY) {
+            if (walletChanged || syncAction == Composer.Companion.getEmpty()) {
                 syncAction = new SolanaActions(wallet, 0);
                 ((Composer) composerArg).updateRememberedValue(syncAction);
             }

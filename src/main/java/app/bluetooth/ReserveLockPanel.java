@@ -95,7 +95,7 @@ public final class ReserveLockPanel implements Function3 {
             String str = (String) mutableState2.getValue();
             composer.startReplaceGroup(975224411);
             Object remembered = composer.rememberedValue();
-            G.V_2 empty = G.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The text handler depends only on labelState, so it is built once and remembered with
             // no key check.
             if (remembered == empty) {

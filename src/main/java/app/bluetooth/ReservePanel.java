@@ -97,7 +97,7 @@ public final class ReservePanel implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        G.V_2 empty = G.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         S.l_2 modifier = S.l_2.a;
         // Each kind renders a different panel of the setup sheets.

@@ -32,10 +32,8 @@ import nodes.ComposeLocals;
 import nodes.NodeFactory;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
-import runtime.EmptyMarker;
 import runtime.LocalMap;
 import runtime.MutableState;
-import runtime.Remembered;
 import text.FontFamily;
 import ui.layout.Formatter2;
 
@@ -130,7 +128,7 @@ public final class SignedPaymentPanel implements Function3 {
                 // at first build.
                 boolean retryChanged = composer.changedInstance(this.client) | composer.changedInstance(this.storage) | composer.changedInstance(this.wallet);
                 Object retryAction = composer.rememberedValue();
-                EmptyMarker empty = Remembered.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (retryChanged || retryAction == empty) {
                     // RetryAction assigns these by position: qrVisible fills its signedPayment
                     // field, recipient its pendingOrders field, and so on. Reorder these only

@@ -40,11 +40,9 @@ import node.ColorTokens;
 import node.ComposeLocals;
 import node.CompositionLocal;
 import node.Shape;
-import runtime.Companion;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 import runtime.CompositionContext;
-import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.State;
 import shared.AppBarKt;
@@ -121,7 +119,7 @@ public final class WalletPanelContent implements Function3 {
                         // changes, so the column never keeps a stale one.
                         boolean zChanged2 = zChanged | composer.changed(operationQueue);
                         Object objRememberedValue = composer.rememberedValue();
-                        if (zChanged2 || objRememberedValue == Companion.EMPTY) {
+                        if (zChanged2 || objRememberedValue == Composer.Companion.getEmpty()) {
                             objRememberedValue = new ReceiptEffects(state, 0, operationQueue);
                             composer.updateRememberedValue(objRememberedValue);
                         }
@@ -216,7 +214,7 @@ public final class WalletPanelContent implements Function3 {
                     String str2 = (String) mutableState2.getValue();
                     composer4.startReplaceGroup(-1451330868);
                     Object objRememberedValue2 = composer4.rememberedValue();
-                    EmptyMarker emptyMarker = Companion.EMPTY;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (objRememberedValue2 == emptyMarker) {
                         // Built only on the first composition and reused on later passes. It stays
                         // bound to the state it was created with.
@@ -282,7 +280,7 @@ public final class WalletPanelContent implements Function3 {
                     OperationQueue operationQueue2 = (OperationQueue) this.argument;
                     boolean zChanged3 = composer5.changed(operationQueue2);
                     Object objRememberedValue4 = composer5.rememberedValue();
-                    EmptyMarker emptyMarker2 = Companion.EMPTY;
+                    Object emptyMarker2 = Composer.Companion.getEmpty();
                     if (zChanged3 || objRememberedValue4 == emptyMarker2) {
                         // Rebuilt only when the queue changes.
                         objRememberedValue4 = new PaymentStep(operationQueue2, 6);
@@ -402,7 +400,7 @@ public final class WalletPanelContent implements Function3 {
                         str3 = operation instanceof Activity ? "Activity" : operation instanceof Reserve ? "Reserve" : operation instanceof Settings ? "Settings" : null;
                     }
                     composer6.startReplaceGroup(-2000265743);
-                    EmptyMarker emptyMarker3 = Companion.EMPTY;
+                    Object emptyMarker3 = Composer.Companion.getEmpty();
                     Function0 action7;
                     // Top-level screens pass a null back action to the app bar.
                     if (i9 != 0) {

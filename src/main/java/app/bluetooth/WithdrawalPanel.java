@@ -58,7 +58,7 @@ public final class WithdrawalPanel implements Function3 {
             // a reserve exists.
             NonceWindow wallet = this.wallet;
             long lowerBound = wallet.lowerBound;
-            G.V_2 empty = G.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             OfflinePayments store = this.store;
             kotlinx.coroutines.CoroutineScope scope = client;
             long upperBound = wallet.upperBound;

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import lambdas.LambdaFactory;
 import runtime.MutableState;
-import runtime.Slots;
 import theme.ThemeUtils;
 
 public final class ComposableLambda implements Function2 {
@@ -65,9 +64,9 @@ public final class ComposableLambda implements Function2 {
         // of step.
         composer2.startReplaceGroup(1287838191);
         Object remembered = composer2.rememberedValue();
-        // The toggle action is built once and reused across recompositions. Slots.EMPTY means
+        // The toggle action is built once and reused across recompositions. Empty means
         // nothing has been remembered yet.
-        if (remembered == Slots.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
           remembered = new SettingsToggleAction((MutableState) this.payload, 6);
           composer2.updateRememberedValue(remembered);
         }

@@ -92,7 +92,6 @@ import androidx.compose.runtime.EffectsKt
 import runtime.IntValue
 import runtime.MutableState as MutableValue
 import runtime.ScopeHolder
-import runtime.Slots
 import runtime.Token
 import saveable.Registry
 import saveable.RegistryLocals
@@ -562,7 +561,7 @@ abstract class WalletUiUtils {
                 // The typed amount is remembered per call site, starting as an empty string. It
                 // survives recomposition but is lost when SignCard leaves the composition.
                 var storedAmount = composer.rememberedValue()
-                if (storedAmount === Slots.EMPTY) {
+                if (storedAmount === Composer.Companion.getEmpty()) {
                     storedAmount = EffectsKt.mutableStateOf("", Token.STRUCTURAL)
                     composer.updateRememberedValue(storedAmount)
                 }
@@ -606,7 +605,7 @@ abstract class WalletUiUtils {
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             composer.startReplaceGroup(-1090357582)
             var storedCount = composer.rememberedValue()
-            val empty = Slots.EMPTY
+            val empty = Composer.Companion.getEmpty()
             if (storedCount === empty) {
                 storedCount = EffectsKt.mutableIntStateOf(0)
                 composer.updateRememberedValue(storedCount)
@@ -773,7 +772,7 @@ abstract class WalletUiUtils {
                 val peers = EffectsKt.collectAsState(service.peers, composer)
                 val serviceStatus = EffectsKt.collectAsState(service.statusText, composer)
                 var holder = composer.rememberedValue()
-                val empty = Slots.EMPTY
+                val empty = Composer.Companion.getEmpty()
                 if (holder === empty) {
                     // The coroutine scope is created once and kept for as long as this screen
                     // stays in the composition.
@@ -962,7 +961,7 @@ abstract class WalletUiUtils {
             val key = hash.toString(36)
             val registry = composer.consume(RegistryLocals.LOCAL) as Registry?
             var holder = composer.rememberedValue()
-            val empty = Slots.EMPTY
+            val empty = Composer.Companion.getEmpty()
             var value: Any? = null
             // A restored value is read only when the holder is first created, never on later
             // passes.
@@ -1052,7 +1051,7 @@ abstract class WalletUiUtils {
                 val latestOnFrame = EffectsKt.rememberUpdatedState(onFrame, composer)
                 composer.startReplaceGroup(-1079727295)
                 var storedCamera = composer.rememberedValue()
-                val empty = Slots.EMPTY
+                val empty = Composer.Companion.getEmpty()
                 if (storedCamera === empty) {
                     storedCamera = EffectsKt.mutableStateOf(null, Token.STRUCTURAL)
                     composer.updateRememberedValue(storedCamera)
@@ -1225,7 +1224,7 @@ abstract class WalletUiUtils {
                 val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or
                     (if ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(state))) 1 else 0)
                 var position = composer.rememberedValue()
-                if (invalid != 0 || position === Slots.EMPTY) {
+                if (invalid != 0 || position === Composer.Companion.getEmpty()) {
                     position = HandlePosition(alignment, state)
                     composer.updateRememberedValue(position)
                 }
@@ -1287,7 +1286,7 @@ abstract class WalletUiUtils {
             } else {
                 composer.startReplaceGroup(511378733)
                 var storedTab = composer.rememberedValue()
-                val empty = Slots.EMPTY
+                val empty = Composer.Companion.getEmpty()
                 if (storedTab === empty) {
                     storedTab = EffectsKt.mutableIntStateOf(0)
                     composer.updateRememberedValue(storedTab)
@@ -1356,7 +1355,7 @@ abstract class WalletUiUtils {
             } else {
                 composer.startReplaceGroup(-125855895)
                 var storedReceiver = composer.rememberedValue()
-                val empty = Slots.EMPTY
+                val empty = Composer.Companion.getEmpty()
                 val policy = Token.STRUCTURAL
                 if (storedReceiver === empty) {
                     storedReceiver = EffectsKt.mutableStateOf(null, policy)
@@ -1497,7 +1496,7 @@ abstract class WalletUiUtils {
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 composer.startReplaceGroup(1895110219)
                 var storedAllowed = composer.rememberedValue()
-                val empty = Slots.EMPTY
+                val empty = Composer.Companion.getEmpty()
                 val policy = Token.STRUCTURAL
                 if (storedAllowed === empty) {
                     // Camera permission is read once, on first composition. After that, only the
@@ -1742,7 +1741,7 @@ abstract class WalletUiUtils {
                 val semanticsChanged = ((flags and 0x70) == 32) or
                     (stateBits == 4 || ((flags and 8) != 0 && composer.changedInstance(state))) or composer.changed(pointsLeft)
                 var semantics = composer.rememberedValue()
-                if (semanticsChanged || semantics === Slots.EMPTY) {
+                if (semanticsChanged || semantics === Composer.Companion.getEmpty()) {
                     semantics = HandleSemantics(state, isStart, pointsLeft)
                     composer.updateRememberedValue(semantics)
                 }
@@ -1838,7 +1837,7 @@ abstract class WalletUiUtils {
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
                 composer.startReplaceGroup(1274231919)
                 var storedCopied = composer.rememberedValue()
-                val empty = Slots.EMPTY
+                val empty = Composer.Companion.getEmpty()
                 val policy = Token.STRUCTURAL
                 if (storedCopied === empty) {
                     storedCopied = EffectsKt.mutableStateOf(false, policy)

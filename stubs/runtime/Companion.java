@@ -1,9 +1,0 @@
-// Stand-in: Compose's Composer.Companion (Composer.Empty) under a renamed name; the same marker object as runtime.Slots.EMPTY.
-package runtime;
-
-public final class Companion {
-    public static final EmptyMarker EMPTY = Slots.EMPTY;
-
-    private Companion() {
-    }
-}
