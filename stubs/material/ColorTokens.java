@@ -2,9 +2,10 @@
 package material;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 
 public final class ColorTokens {
-    public static final runtime.CompositionLocalKey LOCAL_SCHEME = new runtime.LocalProvider(runtime.SnapshotPolicy.DEFAULT, new DefaultScheme(), "LocalColorScheme");
+    public static final runtime.CompositionLocalKey LOCAL_SCHEME = new runtime.LocalProvider(StructuralEqualityPolicy.INSTANCE, new DefaultScheme(), "LocalColorScheme");
 
     private ColorTokens() {
     }

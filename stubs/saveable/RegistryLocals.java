@@ -1,8 +1,10 @@
 // Stand-in: Compose's LocalSaveableStateRegistry under a renamed name; nothing is provided, so it reads null and nothing is restored.
 package saveable;
 
+import androidx.compose.runtime.StructuralEqualityPolicy;
+
 public final class RegistryLocals {
-    public static final runtime.LocalProvider LOCAL = new runtime.LocalProvider(runtime.SnapshotPolicy.DEFAULT, null, "LocalSaveableStateRegistry");
+    public static final runtime.LocalProvider LOCAL = new runtime.LocalProvider(StructuralEqualityPolicy.INSTANCE, null, "LocalSaveableStateRegistry");
 
     private RegistryLocals() {
     }

@@ -15,8 +15,8 @@ import common.ModifierExtras
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
-import runtime.MutableState
-import runtime.Token
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotStateKt
 import typography.TextStyleSpec
 
 /**
@@ -95,8 +95,8 @@ internal inline fun <T> remember(composer: Composer, key: Int, input: Any? = Uni
 }
 
 /** remember { mutableStateOf(initial) } at this call site. */
-internal fun rememberState(composer: Composer, key: Int, initial: Any?): MutableState =
-    remember(composer, key) { EffectsKt.mutableStateOf(initial, Token.STRUCTURAL) as MutableState }
+internal fun rememberState(composer: Composer, key: Int, initial: Any?): MutableState<Any?> =
+    remember(composer, key) { EffectsKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy()) as MutableState<Any?> }
 
 /** A scrolling column for a screen's cards; [content] composes them. */
 internal inline fun screenColumn(composer: Composer, content: () -> Unit) {
@@ -108,4 +108,4 @@ internal inline fun screenColumn(composer: Composer, content: () -> Unit) {
 
 /** The same state object under the type the Kotlin tasks name it by (the stand-in's one state class is both). */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> runtime.MutableValue.typed() = this as androidx.compose.runtime.MutableState<T>
+internal fun <T> MutableState<Any?>.typed() = this as MutableState<T>

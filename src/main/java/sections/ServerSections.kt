@@ -3,12 +3,12 @@ package sections
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.SnapshotStateKt
 import app.bluetooth.ScreenWrapper
 import app.bluetooth.WalletPanelContent
 import app.offline.OfflinePayments
 import app.payment.ui.Card
 import components.remember
-import runtime.Token
 
 /** Receiving: the name this phone puts in its ZERO code, with "Save name". */
 object ServerSections {
@@ -16,7 +16,7 @@ object ServerSections {
     fun render(payments: OfflinePayments, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1488311290)
         val label = (payments.prefs.preferences as SharedPreferences).getString("label", null) ?: ""
-        val name = remember(composer, -1488311280) { EffectsKt.mutableStateOf(label, Token.STRUCTURAL) }
+        val name = remember(composer, -1488311280) { EffectsKt.mutableStateOf(label, SnapshotStateKt.structuralEqualityPolicy()) }
         Card(null, null, WalletPanelContent(name, 3, payments), composer, 0, 3)
         composer.endRestartGroup()?.block = ScreenWrapper(payments, changed, 2)
     }

@@ -1,7 +1,7 @@
-// Stand-in: Compose's SnapshotMutableStateImpl (what mutableStateOf makes): the one class of every object-state name; a write of a different value recomposes on the main looper.
+// Stand-in: Compose's SnapshotMutableStateImpl (what mutableStateOf makes, and here the one class of every MutableState): a write of a different value recomposes on the main looper.
 package androidx.compose.runtime;
 
-public final class SnapshotMutableStateImpl implements runtime.MutableState {
+public final class SnapshotMutableStateImpl implements SnapshotMutableState<Object> {
     private volatile Object value;
 
     public SnapshotMutableStateImpl(Object value) {

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Amount panel body. It holds a text field bound to stage, preset buttons, summary rows, and a
@@ -27,11 +28,11 @@ public final class AmountPanel implements Function3 {
     public final String $idleLabel;
     public final Function1 $onSubmit;
     public final PublicKey $owner;
-    public final G.b0_2 $reserve;
-    public final G.b0_2 $stage$delegate;
+    public final MutableState $reserve;
+    public final MutableState $stage$delegate;
     public final boolean $working;
 
-    public AmountPanel(long amountLamports, PublicKey owner, boolean working, String idleLabel, Function1 onSubmit, G.b0_2 stage, G.b0_2 reserve) {
+    public AmountPanel(long amountLamports, PublicKey owner, boolean working, String idleLabel, Function1 onSubmit, MutableState stage, MutableState reserve) {
         this.$amountLamports = amountLamports;
         this.$owner = owner;
         this.$working = working;
@@ -70,7 +71,7 @@ public final class AmountPanel implements Function3 {
                 Formatter2.applyCompositeKeyHash(i2, composer, i2, compositionLocal2);
             }
             G.d_2.O(composer, r0.i_2.c, modifier);
-            G.b0_2 stage = this.$stage$delegate;
+            MutableState stage = this.$stage$delegate;
             String str = (String) stage.getValue();
             composer.startReplaceGroup(1341852712);
             Object cached = composer.rememberedValue();

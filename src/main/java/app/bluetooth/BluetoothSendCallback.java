@@ -6,21 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import app.offline.OfflinePayments;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.wallet.ui.WalletUiUtils;
 
 /**
  * Handles an amount entered for a Bluetooth payment to a scanned signed code.
  */
 public final class BluetoothSendCallback implements Function1 {
-    public final MutableValue busy;
+    public final MutableState busy;
     public final CoroutineScope bluetooth;
     public final SignedCode code;
-    public final MutableValue error;
-    public final MutableValue received;
-    public final MutableValue result;
-    public final MutableValue scope;
-    public final MutableValue sent;
+    public final MutableState error;
+    public final MutableState received;
+    public final MutableState result;
+    public final MutableState scope;
+    public final MutableState sent;
     public final BleScanner transfer;
     public final OfflinePayments wallet;
 
@@ -31,14 +31,14 @@ public final class BluetoothSendCallback implements Function1 {
     public BluetoothSendCallback(
             OfflinePayments offlinePayments,
             SignedCode signedCode,
-            MutableValue mutableState,
-            MutableValue mutableState2,
+            MutableState mutableState,
+            MutableState mutableState2,
             CoroutineScope appScope,
-            MutableValue mutableState6,
+            MutableState mutableState6,
             BleScanner bleScanner,
-            MutableValue mutableState3,
-            MutableValue mutableState4,
-            MutableValue mutableState5) {
+            MutableState mutableState3,
+            MutableState mutableState4,
+            MutableState mutableState5) {
         this.wallet = offlinePayments;
         this.code = signedCode;
         this.busy = mutableState;
@@ -55,15 +55,15 @@ public final class BluetoothSendCallback implements Function1 {
     public final Object invoke(Object obj) {
         OfflinePayments offlinePayments = this.wallet;
         SignedCode signedCode = this.code;
-        MutableValue mutableState = this.result;
+        MutableState mutableState = this.result;
         CoroutineScope appScope = this.bluetooth;
-        MutableValue mutableState6 = this.scope;
+        MutableState mutableState6 = this.scope;
         BleScanner bleScanner = this.transfer;
-        MutableValue mutableState2 = this.sent;
-        MutableValue mutableState3 = this.received;
-        MutableValue mutableState4 = this.error;
+        MutableState mutableState2 = this.sent;
+        MutableState mutableState3 = this.received;
+        MutableState mutableState4 = this.error;
         long longValue = ((Long) obj).longValue();
-        MutableValue mutableState5 = this.busy;
+        MutableState mutableState5 = this.busy;
         // busy holds the error text and is cleared before each attempt.
         mutableState5.setValue(null);
         try {

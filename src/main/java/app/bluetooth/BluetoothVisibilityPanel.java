@@ -31,8 +31,8 @@ import node.UiNodeOps;
 import androidx.compose.runtime.Composer;
 import runtime.CompositionLocalKey;
 import runtime.LocalsMap;
-import runtime.ReadableState;
-import runtime.SnapshotState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotMutableState;
 import runtime.Updaters;
 import text.TextStyle;
 import tokens.SwitchTokens;
@@ -51,10 +51,10 @@ public final class BluetoothVisibilityPanel implements Function3 {
    public final PanelAction viewModel;
    public final boolean enabled;
    public final OfflinePayments state;
-   public final SnapshotState statusState;
-   public final SnapshotState message;
+   public final SnapshotMutableState statusState;
+   public final SnapshotMutableState message;
 
-   public BluetoothVisibilityPanel(PanelAction viewModel, boolean enabled, OfflinePayments state, SnapshotState statusState, SnapshotState message) {
+   public BluetoothVisibilityPanel(PanelAction viewModel, boolean enabled, OfflinePayments state, SnapshotMutableState statusState, SnapshotMutableState message) {
       this.viewModel = viewModel;
       this.enabled = enabled;
       this.state = state;
@@ -168,7 +168,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          a_2.a(this.enabled, onCheckedChange, null, null, action.enabled, switchColors, null, composer, 0);
          // Closes the row node. The status and message texts below are emitted outside the row.
          composer.endNode();
-         ReadableState status = this.statusState;
+         State status = this.statusState;
          // Each known status maps to fixed text, and Failed supplies its own message. Any other
          // ServerStatus throws NoWhenBranchMatchedException, so a new status type must be added here.
          ServerStatus value = (ServerStatus)status.getValue();

@@ -3,6 +3,7 @@ package app.bluetooth;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
 import androidx.core.view.ViewCompat;
 
 import app.ble.BleScanner;
@@ -37,7 +38,7 @@ public final class CleanupTask implements G.H_2 {
                 // The scan stops even when no client is held. A client is disconnected only if the
                 // state currently holds one.
                 bleScanner.stopScan();
-                G.b0_2 mutableState = (G.b0_2) argument;
+                MutableState mutableState = (MutableState) argument;
                 GattClient gattClient = (GattClient) mutableState.getValue();
                 if (gattClient != null) {
                     gattClient.disconnect();
@@ -71,7 +72,7 @@ public final class CleanupTask implements G.H_2 {
                 ((t.I_2) owner).c.add(argument);
                 return;
             default: {
-                G.b0_2 mutableState2 = (G.b0_2) owner;
+                MutableState mutableState2 = (MutableState) owner;
                 q.k_2 interaction = (q.k_2) mutableState2.getValue();
                 if (interaction != null) {
                     // The release is built only when an interaction is stored. The state is

@@ -1,18 +1,18 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableValue;
 
 /**
  * Resets a pair of states, which kind chooses.
  */
 public final class ClearStateAction implements Function0 {
     public final int kind;
-    public final MutableValue error;
-    public final MutableValue state;
+    public final MutableState error;
+    public final MutableState state;
 
-    public ClearStateAction(MutableValue mutableState, MutableValue mutableState2, int i) {
+    public ClearStateAction(MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this.state = mutableState;
         this.error = mutableState2;
@@ -26,7 +26,7 @@ public final class ClearStateAction implements Function0 {
                 this.error.setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                MutableValue mutableState = this.state;
+                MutableState mutableState = this.state;
                 // Kind 1 needs a non-null Boolean in state. It flips it and clears the error.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 this.error.setValue(null);

@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.MutableState;
 import app.offline.OfflinePayments;
 import app.solana.transaction.PublicKey;
 import kotlin.Unit;
@@ -12,10 +13,10 @@ public final class ClipboardCopyAction implements Function0 {
     public final int kind;
     public final s0.i0_2 rpcSettings;
     public final OfflinePayments viewModel;
-    public final G.b0_2 copiedState;
+    public final MutableState copiedState;
 
     public ClipboardCopyAction(s0.i0_2 clipboard, OfflinePayments offlinePayments,
-                               G.b0_2 copiedState, int kind) {
+                               MutableState copiedState, int kind) {
         this.kind = kind;
         this.rpcSettings = clipboard;
         this.viewModel = offlinePayments;

@@ -5,7 +5,7 @@ import app.solana.transaction.Completion;
 import app.orders.Order;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.wallet.ui.WalletUiUtils;
 
 /**
@@ -15,9 +15,9 @@ import app.wallet.ui.WalletUiUtils;
 public final class CodeGenerationAction implements Function0 {
     public final int kind;
     public final Order payment;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public CodeGenerationAction(Order order, MutableValue mutableState, int i) {
+    public CodeGenerationAction(Order order, MutableState mutableState, int i) {
         this.kind = i;
         this.payment = order;
         this.state = mutableState;
@@ -27,7 +27,7 @@ public final class CodeGenerationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MutableValue mutableState = this.state;
+                MutableState mutableState = this.state;
                 String str = (String) mutableState.getValue();
                 String str2 = null;
                 // A second call finds a non-null value and leaves str2 null, so the code is hidden
@@ -40,7 +40,7 @@ public final class CodeGenerationAction implements Function0 {
                 mutableState.setValue(str2);
                 return Unit.INSTANCE;
             default:
-                MutableValue mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 String str3 = (String) mutableState2.getValue();
                 String str4 = null;
                 if (str3 == null) {

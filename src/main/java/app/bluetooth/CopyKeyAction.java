@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 public final class CopyKeyAction implements Function0 {
     public final int kind;
     public final s0.i0_2 clipboard;
-    public final G.b0_2 keyState;
-    public final G.b0_2 copiedState;
+    public final MutableState keyState;
+    public final MutableState copiedState;
 
-    public CopyKeyAction(s0.i0_2 clipboard, G.b0_2 keyState, G.b0_2 copiedState, int kind) {
+    public CopyKeyAction(s0.i0_2 clipboard, MutableState keyState, MutableState copiedState, int kind) {
         this.kind = kind;
         this.clipboard = clipboard;
         this.keyState = keyState;

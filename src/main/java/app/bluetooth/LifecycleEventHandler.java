@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.SnapshotMutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -8,8 +10,6 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CameraPreview;
 
 import runtime.IntState;
-import runtime.ReadableState;
-import runtime.SnapshotState;
 import tracking.VisibilityTracker;
 
 /**
@@ -39,7 +39,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
             return;
          case 1:
             {
-               ReadableState viewState = (SnapshotState)this.target;
+               State viewState = (SnapshotMutableState)this.target;
                // Follow the lifecycle: resume the scanner on ON_RESUME, pause it on ON_PAUSE
                switch (event) {
                   case ON_RESUME:

@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.MutableState;
 import app.offline.OfflinePayments;
 import app.offline.SolAmounts;
 import app.zero.ui.ZeroComposeUtils;
@@ -16,13 +17,13 @@ public final class LockReserveAction implements Function0 {
     public final Long lockedAmount;
     public final OfflinePayments store;
     public final kotlinx.coroutines.CoroutineScope client;
-    public final G.b0_2 sessionState;
-    public final G.b0_2 lockState;
-    public final G.b0_2 errorState;
-    public final G.b0_2 reserveState;
+    public final MutableState sessionState;
+    public final MutableState lockState;
+    public final MutableState errorState;
+    public final MutableState reserveState;
 
-    public LockReserveAction(Long lockedAmount, OfflinePayments store, kotlinx.coroutines.CoroutineScope client, G.b0_2 sessionState,
-            G.b0_2 lockState, G.b0_2 errorState, G.b0_2 reserveState) {
+    public LockReserveAction(Long lockedAmount, OfflinePayments store, kotlinx.coroutines.CoroutineScope client, MutableState sessionState,
+            MutableState lockState, MutableState errorState, MutableState reserveState) {
         this.lockedAmount = lockedAmount;
         this.store = store;
         this.client = client;

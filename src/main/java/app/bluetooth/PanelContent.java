@@ -1,11 +1,11 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.State;
 import app.offline.OfflinePayments;
 import app.offline.ReserveSnapshot;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.PublicKey;
 
-import G.V0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two panel bodies in one class. The constructor used fixes kind and with it what state, viewModel
@@ -20,12 +21,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class PanelContent implements Function3 {
     public final int kind;
-    public final G.b0_2 state;
+    public final MutableState state;
     public final Object viewModel;
     public final Object status;
 
     public PanelContent(OfflinePayments offlinePayments, s0.i0_2 clipboardManager,
-                        G.b0_2 mutableState) {
+                        MutableState mutableState) {
         // Kind 0: viewModel is the payments model, status the clipboard, and state the copied
         // marker.
         kind = 0;
@@ -34,8 +35,8 @@ public final class PanelContent implements Function3 {
         this.state = mutableState;
     }
 
-    public PanelContent(G.b0_2 mutableState, G.b0_2 mutableState2,
-                        G.b0_2 mutableState3) {
+    public PanelContent(MutableState mutableState, MutableState mutableState2,
+                        MutableState mutableState3) {
         // Kind 1: state is the connection flag, viewModel the busy flag, and status the reserve
         // snapshot.
         kind = 1;
@@ -62,7 +63,7 @@ public final class PanelContent implements Function3 {
                     String base = ((PublicKey) offlinePayments.wallet.value).toBase58();
                     A0.J_2 addressStyle = A0.J_2.a(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213);
                     PaymentUiKt.AppText(base, addressStyle, null, 0, null, composer, 0, 28);
-                    G.b0_2 copiedState = state;
+                    MutableState copiedState = state;
                     // The label reads "Copied" only while state holds "addr", the value
                     // ClipboardCopyAction stores for kind 0.
                     String buttonLabel = Intrinsics.areEqual((String) copiedState.getValue(), "addr") ? "Copied" : "Copy address";
@@ -94,7 +95,7 @@ public final class PanelContent implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    V0_2 connectionState = state;
+                    State connectionState = state;
                     Boolean connected = (Boolean) connectionState.getValue();
                     Boolean offline = Boolean.FALSE;
                     // A null connection value matches neither false nor true, so it shows
@@ -107,14 +108,14 @@ public final class PanelContent implements Function3 {
                     // not offline and must be non-null then.
                     if (Intrinsics.areEqual((Boolean) connectionState.getValue(), offline)) {
                         body = "Payments still work phone to phone. Orders wait here and settle when a phone reaches Solana.";
-                    } else if (((Boolean) ((G.b0_2) viewModel).getValue()).booleanValue()) {
+                    } else if (((Boolean) ((MutableState) viewModel).getValue()).booleanValue()) {
                         body = "Reading your reserve and settling what is waiting…";
                     } else {
                         body = "Pay and get paid over Bluetooth or QR, even with no signal. It settles on Solana once a phone is back online.";
                     }
                     A0.J_2 bodyStyle = AppStyles.headingStyle;
                     PaymentUiKt.AppText(body, bodyStyle, null, 0, null, composer, 0, 28);
-                    V0_2 reserveState = (G.b0_2) status;
+                    State reserveState = (MutableState) status;
                     // The checked line appears only for a positive timestamp; 0 means the chain
                     // has not been checked.
                     if (((ReserveSnapshot) reserveState.getValue()).checkedAt > 0L) {

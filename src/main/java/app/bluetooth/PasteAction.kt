@@ -1,8 +1,8 @@
 package app.bluetooth
 
+import androidx.compose.runtime.MutableState
 import app.wallet.ui.WalletUiUtils
 import platform.Clipboard
-import runtime.MutableValue
 
 /**
  * "Paste code": hands the clipboard's text to the scanner's receiver as if the camera had read it,
@@ -10,8 +10,8 @@ import runtime.MutableValue
  */
 class PasteAction(
     private val clipboard: Clipboard,
-    private val lastScan: MutableValue,
-    private val onCode: MutableValue,
+    private val lastScan: MutableState<Any?>,
+    private val onCode: MutableState<Any?>,
     private val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {

@@ -30,7 +30,7 @@ import platform.ClipboardManager;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 import runtime.CompositionContext;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.FontFamily;
 
 /**

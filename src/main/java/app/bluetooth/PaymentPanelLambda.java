@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.offline.OfflinePayments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class PaymentPanelLambda implements Function2 {
     public final OfflinePayments viewModel;
-    public final G.b0_2 onCopy;
-    public final G.b0_2 onRetry;
+    public final MutableState onCopy;
+    public final MutableState onRetry;
 
-    public PaymentPanelLambda(OfflinePayments offlinePayments, G.b0_2 mutableState,
-                              G.b0_2 mutableState2) {
+    public PaymentPanelLambda(OfflinePayments offlinePayments, MutableState mutableState,
+                              MutableState mutableState2) {
         this.viewModel = offlinePayments;
         this.onCopy = mutableState;
         this.onRetry = mutableState2;

@@ -3,6 +3,8 @@ package app.bluetooth
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.node.LayoutNode
 import app.ble.BleScanner
 import app.ble.NearbyDevice
@@ -11,22 +13,20 @@ import app.payment.ui.UppercaseLabel
 import components.typed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import runtime.MutableValue
-import runtime.State
 
 /**
  * The card of nearby phones (strongest signal first). Tapping one, while nothing else is running,
  * connects to it and checks its key; the verified key lands in [sessionState].
  */
 class PeerListContent(
-    private val busyMessage: MutableValue,
-    private val peers: State,
+    private val busyMessage: MutableState<Any?>,
+    private val peers: State<Any?>,
     private val service: BleScanner,
     private val scope: CoroutineScope,
-    private val statusMessage: MutableValue,
-    private val transferState: MutableValue,
-    private val selectedDevice: MutableValue,
-    private val sessionState: MutableValue,
+    private val statusMessage: MutableState<Any?>,
+    private val transferState: MutableState<Any?>,
+    private val selectedDevice: MutableState<Any?>,
+    private val sessionState: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(columnScope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer

@@ -24,8 +24,8 @@ import nodes.NodeFactory;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 import runtime.LocalMap;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import ui.layout.Formatter2;
 
 /**

@@ -24,7 +24,7 @@ import dispatch.HandlerDispatcher;
 import intervals.Interval;
 import lambdas.MenuItem;
 import lists.ListScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ValueHolder;
 import ui.layout.IntervalContent;
 import ui.layout.ItemKeys;

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import G.b0_2;
+import androidx.compose.runtime.MutableState;
 import app.zero.ui.ZeroComposeUtils;
 import app.offline.OfflinePayments;
 import app.solana.transaction.Chunk;
@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReceiptVerifier implements Function1 {
     public final OfflinePayments $parser;
-    public final b0_2 $receipt$delegate;
+    public final MutableState $receipt$delegate;
     public final kotlin.Pair $state;
-    public final b0_2 $status$delegate;
-    public final b0_2 $statusError$delegate;
+    public final MutableState $status$delegate;
+    public final MutableState $statusError$delegate;
 
-    public ReceiptVerifier(kotlin.Pair state, OfflinePayments parser, b0_2 receipt, b0_2 status, b0_2 statusError) {
+    public ReceiptVerifier(kotlin.Pair state, OfflinePayments parser, MutableState receipt, MutableState status, MutableState statusError) {
         this.$state = state;
         this.$parser = parser;
         this.$receipt$delegate = receipt;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Four click actions chosen by kind: 0 opens a transaction link, 1 hands an amount to a callback,
@@ -56,7 +57,7 @@ public final class ReserveAction implements Function0 {
             }
             case 2: {
                 OfflinePayments store = (OfflinePayments) owner;
-                String value = (String) ((G.b0_2) argument).getValue();
+                String value = (String) ((MutableState) argument).getValue();
                 ReserveStore settings = store.prefs;
                 settings.getClass();
                 Intrinsics.checkNotNullParameter(value, "v");

@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.MutableState;
 import app.offline.OfflinePayments;
 import app.zero.ui.ZeroComposeUtils;
 import kotlin.Unit;
@@ -15,13 +16,13 @@ public final class ReserveActionHandler implements Function0 {
     public final int kind;
     public final OfflinePayments store;
     public final kotlinx.coroutines.CoroutineScope client;
-    public final G.b0_2 sessionState;
-    public final G.b0_2 lockState;
-    public final G.b0_2 errorState;
-    public final G.b0_2 reserveState;
+    public final MutableState sessionState;
+    public final MutableState lockState;
+    public final MutableState errorState;
+    public final MutableState reserveState;
 
-    public ReserveActionHandler(OfflinePayments store, kotlinx.coroutines.CoroutineScope client, G.b0_2 sessionState, G.b0_2 lockState,
-            G.b0_2 errorState, G.b0_2 reserveState, int kind) {
+    public ReserveActionHandler(OfflinePayments store, kotlinx.coroutines.CoroutineScope client, MutableState sessionState, MutableState lockState,
+            MutableState errorState, MutableState reserveState, int kind) {
         this.kind = kind;
         this.store = store;
         this.client = client;

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import G.V0_2;
+import androidx.compose.runtime.State;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -29,16 +30,16 @@ public final class ReserveLockPanel implements Function3 {
     public final kotlinx.coroutines.CoroutineScope client;
     public final OfflinePayments store;
     public final long waitMinutes;
-    public final G.b0_2 labelState;
-    public final G.b0_2 amountState;
-    public final G.b0_2 walletBalance;
-    public final G.b0_2 reserveInfo;
-    public final G.b0_2 inputState;
-    public final G.b0_2 lockDetails;
+    public final MutableState labelState;
+    public final MutableState amountState;
+    public final MutableState walletBalance;
+    public final MutableState reserveInfo;
+    public final MutableState inputState;
+    public final MutableState lockDetails;
 
     public ReserveLockPanel(NonceWindow wallet, kotlinx.coroutines.CoroutineScope client, OfflinePayments store, long waitMinutes,
-            G.b0_2 labelState, G.b0_2 amountState, G.b0_2 walletBalance, G.b0_2 reserveInfo, G.b0_2 inputState,
-            G.b0_2 lockDetails) {
+            MutableState labelState, MutableState amountState, MutableState walletBalance, MutableState reserveInfo, MutableState inputState,
+            MutableState lockDetails) {
         this.wallet = wallet;
         this.client = client;
         this.store = store;
@@ -91,7 +92,7 @@ public final class ReserveLockPanel implements Function3 {
             }
             r0.h_2 setModifier = r0.i_2.c;
             G.d_2.O(composer, setModifier, rowModifier);
-            G.b0_2 mutableState2 = labelState;
+            MutableState mutableState2 = labelState;
             String str = (String) mutableState2.getValue();
             composer.startReplaceGroup(975224411);
             Object remembered = composer.rememberedValue();
@@ -146,7 +147,7 @@ public final class ReserveLockPanel implements Function3 {
             composer.endNode();
             // This is null when the text does not parse. The button then stays disabled.
             Long l = SolAmounts.parseSol((String) mutableState2.getValue());
-            V0_2 busyLabel = amountState;
+            State busyLabel = amountState;
             String prompt = (String) busyLabel.getValue();
             // While an operation runs, amountState holds a busy label. A null value means idle,
             // and the prompt falls back to a default.

@@ -20,6 +20,7 @@ import ui.layout.Formatter2;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves five setup panels. The constructor fixes `kind`, and e() switches on it. The
@@ -32,13 +33,13 @@ public final class ReservePanel implements Function3 {
     public final Object stateHolder;
     public final Object walletModel;
     public final Object flagState;
-    public final G.b0_2 valueState;
+    public final MutableState valueState;
 
     /**
      * Kind 0, reserve details. stateHolder is the nonce window and may be null. valueState holds a
      * ReserveSnapshot. flagState is the clock state used for the unlock countdown.
      */
-    public ReservePanel(NonceWindow nonceWindow, OfflinePayments offlinePayments, G.b0_2 mutableState, G.g0_2 clockState) {
+    public ReservePanel(NonceWindow nonceWindow, OfflinePayments offlinePayments, MutableState mutableState, G.g0_2 clockState) {
         this.kind = 0;
         this.stateHolder = nonceWindow;
         this.walletModel = offlinePayments;
@@ -50,7 +51,7 @@ public final class ReservePanel implements Function3 {
      * Kind 3, main SOL card. flagState is the OperationQueue that the Lock, Pay, Receive and
      * Reserve handlers are built with. valueState holds a ReserveSnapshot, as in kind 0.
      */
-    public ReservePanel(NonceWindow nonceWindow, OperationQueue operationQueue, OfflinePayments offlinePayments, G.b0_2 mutableState) {
+    public ReservePanel(NonceWindow nonceWindow, OperationQueue operationQueue, OfflinePayments offlinePayments, MutableState mutableState) {
         this.kind = 3;
         this.stateHolder = nonceWindow;
         this.flagState = operationQueue;
@@ -63,7 +64,7 @@ public final class ReservePanel implements Function3 {
      * stateHolder is the state the Export handler is built with. flagState is the marker checked
      * against "key" for the Copied label.
      */
-    public ReservePanel(G.b0_2 mutableState, G.b0_2 mutableState2, s0.i0_2 clipboardManager, G.b0_2 mutableState3) {
+    public ReservePanel(MutableState mutableState, MutableState mutableState2, s0.i0_2 clipboardManager, MutableState mutableState3) {
         this.kind = 2;
         this.valueState = mutableState;
         this.stateHolder = mutableState2;
@@ -75,7 +76,7 @@ public final class ReservePanel implements Function3 {
      * Kind 1, RPC settings. valueState holds the endpoint text and flagState holds an error
      * message or null. stateHolder is the AppScope passed to the save handler.
      */
-    public ReservePanel(G.b0_2 mutableState, G.b0_2 mutableState2, CoroutineScope appScope, OfflinePayments offlinePayments) {
+    public ReservePanel(MutableState mutableState, MutableState mutableState2, CoroutineScope appScope, OfflinePayments offlinePayments) {
         this.kind = 1;
         this.valueState = mutableState;
         this.walletModel = offlinePayments;
@@ -87,7 +88,7 @@ public final class ReservePanel implements Function3 {
      * Kind 4, address panel. valueState is the Boolean behind the Copied label and flagState is
      * the Boolean behind Show/Hide QR. The default branch draws this kind.
      */
-    public ReservePanel(OfflinePayments offlinePayments, s0.i0_2 clipboardManager, G.b0_2 mutableState, G.b0_2 mutableState2) {
+    public ReservePanel(OfflinePayments offlinePayments, s0.i0_2 clipboardManager, MutableState mutableState, MutableState mutableState2) {
         this.kind = 4;
         this.walletModel = offlinePayments;
         this.stateHolder = clipboardManager;
@@ -240,7 +241,7 @@ public final class ReservePanel implements Function3 {
                     // || would skip the second call whenever the first returned true.
                     boolean objChanged = paymentsChanged | composer.changedInstance(appScope);
                     Object cVarRememberedValue2 = composer.rememberedValue();
-                    G.b0_2 errorState = (G.b0_2) this.flagState;
+                    MutableState errorState = (MutableState) this.flagState;
                     // Rebuilt when the payments model or the scope changed, so the handler does
                     // not keep an older one. It is also built the first time, when the slot reads
                     // `empty`.
@@ -279,7 +280,7 @@ public final class ReservePanel implements Function3 {
                         composer.startReplaceGroup(-1451282355);
                         Object cVarRememberedValue = composer.rememberedValue();
                         if (cVarRememberedValue == empty) {
-                            cVarRememberedValue = new SettingsToggleAction((G.b0_2) this.stateHolder, 5);
+                            cVarRememberedValue = new SettingsToggleAction((MutableState) this.stateHolder, 5);
                             composer.updateRememberedValue(cVarRememberedValue);
                         }
                         Function0 exportAction = (Function0) cVarRememberedValue;
@@ -311,7 +312,7 @@ public final class ReservePanel implements Function3 {
                             Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         G.d_2.O(composer, r0.i_2.c, rowModifier);
-                        G.b0_2 mutableState2 = (G.b0_2) this.flagState;
+                        MutableState mutableState2 = (MutableState) this.flagState;
                         // The label and the copy handler both use mutableState2, so the label
                         // follows whatever that state holds.
                         String copyLabel = Intrinsics.areEqual((String) mutableState2.getValue(), "key") ? "Copied" : "Copy";
@@ -556,7 +557,7 @@ public final class ReservePanel implements Function3 {
                     Function0 copyAction = (Function0) cVarRememberedValue8;
                     composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow(str8, copyModifier, false, copyAction, composer, 0, 4);
-                    G.b0_2 mutableState3 = (G.b0_2) this.flagState;
+                    MutableState mutableState3 = (MutableState) this.flagState;
                     // mutableState3 drives both this label and whether the QR box below is drawn.
                     // Its toggle handler is built only once.
                     String str9 = ((Boolean) mutableState3.getValue()).booleanValue() ? "Hide QR" : "Show QR";

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import G.b0_2;
+import androidx.compose.runtime.MutableState;
 import app.ble.BleScanner;
 import app.solana.transaction.SignedCode;
 import kotlin.ResultKt;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class ReserveWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PanelAction label;
     public final BleScanner $this_apply;
-    public final b0_2 $reserve$delegate;
+    public final MutableState $reserve$delegate;
 
-    public ReserveWatcher(PanelAction qrEncoder, BleScanner bleScanner, b0_2 reserve, kotlin.coroutines.Continuation continuation) {
+    public ReserveWatcher(PanelAction qrEncoder, BleScanner bleScanner, MutableState reserve, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = qrEncoder;
         this.$this_apply = bleScanner;
@@ -36,7 +36,7 @@ public final class ReserveWatcher extends SuspendLambda implements Function2<Obj
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BleScanner bleScanner = this.$this_apply;
-        b0_2 reserve = this.$reserve$delegate;
+        MutableState reserve = this.$reserve$delegate;
         return new ReserveWatcher(this.label, bleScanner, reserve, continuation);
     }
 

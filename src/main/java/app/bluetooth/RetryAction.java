@@ -1,12 +1,12 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.MutableState;
 import app.ble.BleScanner;
 import app.offline.OfflinePayments;
 import app.wallet.ui.WalletUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.MutableState;
 
 /**
  * Deferred send-over-Bluetooth call. It captures nine values at construction and hands them on

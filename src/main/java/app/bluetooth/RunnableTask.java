@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.MutableState;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.util.Map;
@@ -27,7 +28,7 @@ public final class RunnableTask implements G.H_2 {
         switch (kind) {
             case 0:
                 ((androidx.lifecycle.LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleEventHandler) target);
-                barcodeView = (BarcodeView) ((G.b0_2) key).getValue();
+                barcodeView = (BarcodeView) ((MutableState) key).getValue();
                 if (barcodeView != null) {
                     barcodeView.pause();
                     return;

@@ -11,14 +11,15 @@ import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 public final class SaveRpcAction implements Function0 {
     public final OfflinePayments viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final G.b0_2 urlState;
-    public final G.b0_2 statusState;
+    public final MutableState urlState;
+    public final MutableState statusState;
 
-    public SaveRpcAction(G.b0_2 urlState, G.b0_2 statusState, kotlinx.coroutines.CoroutineScope scope,
+    public SaveRpcAction(MutableState urlState, MutableState statusState, kotlinx.coroutines.CoroutineScope scope,
                          OfflinePayments viewModel) {
         this.viewModel = viewModel;
         this.scope = scope;
@@ -30,7 +31,7 @@ public final class SaveRpcAction implements Function0 {
     public final Object invoke() {
         String url = StringsKt.trim((String) urlState.getValue()).toString();
         boolean starts = StringsKt.startsWith(url, "https://", false);
-        G.b0_2 status = statusState;
+        MutableState status = statusState;
         if (!starts) {
             String str = "Use an https:// address";
             status.setValue(str);
@@ -41,7 +42,7 @@ public final class SaveRpcAction implements Function0 {
             String str2 = "Testing…";
             status.setValue(str2);
             // The test gets the same status state that now shows "Testing…".
-            ConnectionCheck connectionCheck = new ConnectionCheck(offlinePayments, (androidx.compose.runtime.MutableState) status);
+            ConnectionCheck connectionCheck = new ConnectionCheck(offlinePayments, (MutableState) status);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, connectionCheck);
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import app.offline.OrderOperation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.zero.ui.ZeroComposeUtils;
 import app.wallet.ui.WalletUiUtils;
 
@@ -25,11 +25,11 @@ import app.wallet.ui.WalletUiUtils;
 public final class ScanCallback2 implements Function1 {
     public final int kind;
     public final Object accepted;
-    public final MutableValue busy;
-    public final MutableValue result;
+    public final MutableState busy;
+    public final MutableState result;
     public final OfflinePayments wallet;
 
-    public ScanCallback2(OfflinePayments offlinePayments, Object obj, MutableValue mutableState, MutableValue mutableState2, int i) {
+    public ScanCallback2(OfflinePayments offlinePayments, Object obj, MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this.wallet = offlinePayments;
         this.accepted = obj;
@@ -37,7 +37,7 @@ public final class ScanCallback2 implements Function1 {
         this.result = mutableState2;
     }
 
-    public ScanCallback2(Order order, OfflinePayments offlinePayments, MutableValue mutableState, MutableValue mutableState2) {
+    public ScanCallback2(Order order, OfflinePayments offlinePayments, MutableState mutableState, MutableState mutableState2) {
         this.kind = 0;
         this.accepted = order;
         this.wallet = offlinePayments;
@@ -51,8 +51,8 @@ public final class ScanCallback2 implements Function1 {
             case 0:
                 Order order = (Order) this.accepted;
                 OfflinePayments offlinePayments = this.wallet;
-                MutableValue mutableState = this.busy;
-                MutableValue mutableState2 = this.result;
+                MutableState mutableState = this.busy;
+                MutableState mutableState2 = this.result;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "text");
                 try {
@@ -80,9 +80,9 @@ public final class ScanCallback2 implements Function1 {
             case 1:
                 OfflinePayments offlinePayments2 = this.wallet;
                 PublicKey publicKey = (PublicKey) this.accepted;
-                MutableValue mutableState3 = this.result;
+                MutableState mutableState3 = this.result;
                 long longValue = ((Long) obj).longValue();
-                MutableValue mutableState4 = this.busy;
+                MutableState mutableState4 = this.busy;
                 // Here busy holds the error text. It is cleared before the attempt so an old error
                 // does not stay.
                 mutableState4.setValue(null);
@@ -95,10 +95,10 @@ public final class ScanCallback2 implements Function1 {
             default:
                 OfflinePayments offlinePayments3 = this.wallet;
                 OperationQueue operationQueue = (OperationQueue) this.accepted;
-                MutableValue mutableState5 = this.result;
+                MutableState mutableState5 = this.result;
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "text");
-                MutableValue mutableState6 = this.busy;
+                MutableState mutableState6 = this.busy;
                 // busy is again the error slot, cleared first.
                 mutableState6.setValue(null);
                 QrEncoder acceptFrame;

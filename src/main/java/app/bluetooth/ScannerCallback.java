@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.zero.ui.ZeroComposeUtils;
 import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
@@ -29,10 +29,10 @@ import app.wallet.ui.WalletUiUtils;
  */
 public final class ScannerCallback implements Function1 {
     public final int kind;
-    public final MutableValue error;
-    public final MutableValue result;
+    public final MutableState error;
+    public final MutableState result;
 
-    public ScannerCallback(MutableValue mutableState, MutableValue mutableState2, int i) {
+    public ScannerCallback(MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this.error = mutableState;
         this.result = mutableState2;
@@ -41,8 +41,8 @@ public final class ScannerCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        MutableValue mutableState = this.error;
-        MutableValue mutableState2 = this.result;
+        MutableState mutableState = this.error;
+        MutableState mutableState2 = this.result;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;

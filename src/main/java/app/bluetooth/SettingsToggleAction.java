@@ -1,8 +1,8 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableValue;
 
 /**
  * Small state setters chosen by kind. Kinds 0, 1, 2 and default flip a Boolean, 3 and 6 set false,
@@ -10,16 +10,16 @@ import runtime.MutableValue;
  */
 public final class SettingsToggleAction implements Function0 {
     public final int kind;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public SettingsToggleAction(MutableValue mutableState, int i) {
+    public SettingsToggleAction(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        MutableValue mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:
                 // The state must already hold a non-null Boolean. Otherwise the cast or unboxing

@@ -33,7 +33,7 @@ import nodes.NodeFactory;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 import runtime.LocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.FontFamily;
 import ui.layout.Formatter2;
 

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import G.b0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +13,9 @@ import kotlin.text.StringsKt;
 public final class TextHandler implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final b0_2 $recipient$delegate;
+    public final MutableState $recipient$delegate;
 
-    public TextHandler(b0_2 recipient, int i) {
+    public TextHandler(MutableState recipient, int i) {
         this.variant = i;
         this.$recipient$delegate = recipient;
     }

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import G.b0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ public final class ValueSetter implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final String $value;
-    public final b0_2 $stage$delegate;
+    public final MutableState $stage$delegate;
 
-    public ValueSetter(String str, b0_2 stage, int i) {
+    public ValueSetter(String str, MutableState stage, int i) {
         this.variant = i;
         this.$value = str;
         this.$stage$delegate = stage;

@@ -9,7 +9,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import platform.AndroidClipboard;
 import platform.ClipboardAccess;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.view.SolanaWallet;
 import typography.RichText;
 
@@ -19,25 +19,25 @@ import typography.RichText;
  */
 public final class WalletAction implements Function0 {
     public final int kind;
-    public final MutableValue busy;
+    public final MutableState busy;
     public final Object scope;
     public final Object owner;
 
-    public WalletAction(MutableValue busy, MutableValue scope, MutableValue owner) {
+    public WalletAction(MutableState busy, MutableState scope, MutableState owner) {
         this.kind = 0;
         this.busy = busy;
         this.scope = scope;
         this.owner = owner;
     }
 
-    public WalletAction(ClipboardAccess scope, String owner, MutableValue busy) {
+    public WalletAction(ClipboardAccess scope, String owner, MutableState busy) {
         this.kind = 1;
         this.scope = scope;
         this.owner = owner;
         this.busy = busy;
     }
 
-    public WalletAction(OfflinePayments owner, MutableValue busy, MutableValue scope) {
+    public WalletAction(OfflinePayments owner, MutableState busy, MutableState scope) {
         this.kind = 2;
         this.owner = owner;
         this.busy = busy;
@@ -47,7 +47,7 @@ public final class WalletAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MutableValue mutableState = this.busy;
+        MutableState mutableState = this.busy;
         switch (this.kind) {
             case 0:
                 GattClient gattClient = (GattClient) mutableState.getValue();
@@ -58,8 +58,8 @@ public final class WalletAction implements Function0 {
                 }
                 // All three states are cleared, even when there was no client.
                 mutableState.setValue(null);
-                ((MutableValue) this.scope).setValue(null);
-                ((MutableValue) this.owner).setValue(null);
+                ((MutableState) this.scope).setValue(null);
+                ((MutableState) this.owner).setValue(null);
                 return unit;
             case 1:
                 RichText richText = new RichText((String) this.owner, null, 6);
@@ -77,7 +77,7 @@ public final class WalletAction implements Function0 {
                 byte[] publicKeyBytes = ((PublicKey) solanaWallet.secondary).bytes;
                 // Secret key text: the stored key bytes followed by the public key bytes
                 String secretKey = Base58.encode(ArraysKt.plus((byte[]) solanaWallet.primary, publicKeyBytes));
-                ((MutableValue) this.scope).setValue(secretKey);
+                ((MutableState) this.scope).setValue(secretKey);
                 return unit;
         }
     }

@@ -5,6 +5,7 @@ import G.K0_2;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
@@ -24,14 +25,14 @@ public final class WithdrawalPanel implements Function3 {
     public final kotlinx.coroutines.CoroutineScope client;
     public final OfflinePayments store;
     public final long waitMinutes;
-    public final G.b0_2 labelState;
-    public final G.b0_2 amountState;
-    public final G.b0_2 sessionState;
-    public final G.b0_2 errorState;
+    public final MutableState labelState;
+    public final MutableState amountState;
+    public final MutableState sessionState;
+    public final MutableState errorState;
     public final G.g0_2 reserveInfo;
 
     public WithdrawalPanel(NonceWindow wallet, kotlinx.coroutines.CoroutineScope client, OfflinePayments store, long waitMinutes,
-            G.b0_2 labelState, G.b0_2 amountState, G.b0_2 sessionState, G.b0_2 errorState, G.g0_2 reserveInfo) {
+            MutableState labelState, MutableState amountState, MutableState sessionState, MutableState errorState, G.g0_2 reserveInfo) {
         this.wallet = wallet;
         this.client = client;
         this.store = store;
@@ -62,7 +63,7 @@ public final class WithdrawalPanel implements Function3 {
             OfflinePayments store = this.store;
             kotlinx.coroutines.CoroutineScope scope = client;
             long upperBound = wallet.upperBound;
-            G.b0_2 busyLabel = labelState;
+            MutableState busyLabel = labelState;
             // Checked first, because a zero upperBound alone would otherwise fall into the request
             // branch. With both bounds at 0, only closing is offered.
             if (lowerBound == 0L && upperBound == 0L) {

@@ -1,6 +1,7 @@
 package app.offline;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.bluetooth.NavItems;
 import app.bluetooth.SettingsToggleAction;
 
@@ -10,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import lambdas.LambdaFactory;
-import runtime.MutableState;
 import theme.ThemeUtils;
 
 public final class ComposableLambda implements Function2 {

@@ -1,7 +1,7 @@
 package ui.layout;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import runtime.LocalProvider;
-import runtime.SnapshotPolicy;
 
 /** A local provider whose default value is null. */
 public abstract class DefaultEffects {
@@ -9,5 +9,5 @@ public abstract class DefaultEffects {
      * The default factory is NULL_PROVIDER, which always returns null.
      */
     public static final LocalProvider DEFAULT_SPEC =
-            new LocalProvider(SnapshotPolicy.DEFAULT, EmptyProvider.NULL_PROVIDER);
+            new LocalProvider(SnapshotStateKt.structuralEqualityPolicy(), EmptyProvider.NULL_PROVIDER);
 }

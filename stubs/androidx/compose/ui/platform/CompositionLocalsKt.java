@@ -1,8 +1,10 @@
 // Stand-in: Compose's CompositionLocalsKt locals the app's own composables read: LocalUriHandler (an s0.c0_2 over the activity).
 package androidx.compose.ui.platform;
 
+import androidx.compose.runtime.StructuralEqualityPolicy;
+
 public final class CompositionLocalsKt {
-    public static final runtime.LocalProvider LocalUriHandler = new runtime.LocalProvider(runtime.SnapshotPolicy.DEFAULT, null, "LocalUriHandler");
+    public static final runtime.LocalProvider LocalUriHandler = new runtime.LocalProvider(StructuralEqualityPolicy.INSTANCE, null, "LocalUriHandler");
 
     private CompositionLocalsKt() {
     }

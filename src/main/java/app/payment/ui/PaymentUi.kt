@@ -47,9 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import platform.PlatformLocals
-import runtime.MutableState
 import runtime.ScopeHolder
-import runtime.Token
 import text.Weight
 import typography.TextStyleSpec
 

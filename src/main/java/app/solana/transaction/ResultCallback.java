@@ -1,17 +1,17 @@
 package app.solana.transaction;
 
+import androidx.compose.runtime.MutableState;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
 import kotlin.jvm.functions.Function1;
-import runtime.MutableValue;
 
 /** The camera's result callback (kind 6): hands each decoded text to the handler held in state. */
 public final class ResultCallback implements BarcodeCallback {
     public final int kind;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ResultCallback(int kind, MutableValue state) {
+    public ResultCallback(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -90,9 +90,8 @@ import app.orders.Order as Receipt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
 import runtime.IntValue
-import runtime.MutableState as MutableValue
 import runtime.ScopeHolder
-import runtime.Token
+import androidx.compose.runtime.SnapshotStateKt
 import saveable.Registry
 import saveable.RegistryLocals
 import saveable.RegistrationEffect
@@ -163,6 +162,7 @@ import units.ConstraintsUtil
 import units.Density
 import units.DensityImpl
 import units.LinearFontScale
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -562,10 +562,10 @@ abstract class WalletUiUtils {
                 // survives recomposition but is lost when SignCard leaves the composition.
                 var storedAmount = composer.rememberedValue()
                 if (storedAmount === Composer.Companion.getEmpty()) {
-                    storedAmount = EffectsKt.mutableStateOf("", Token.STRUCTURAL)
+                    storedAmount = EffectsKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy())
                     composer.updateRememberedValue(storedAmount)
                 }
-                val amount = storedAmount as MutableValue
+                val amount = storedAmount as MutableState<Any?>
                 composer.endReplaceGroup()
                 val accent = wallet.freeBalance()
                 Ui.Section(
@@ -783,12 +783,12 @@ abstract class WalletUiUtils {
                 val scope = (holder as ScopeHolder).scope
                 composer.startReplaceGroup(1879690038)
                 var storedDevice = composer.rememberedValue()
-                val policy = Token.STRUCTURAL
+                val policy = SnapshotStateKt.structuralEqualityPolicy()
                 if (storedDevice === empty) {
                     storedDevice = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedDevice)
                 }
-                val selectedDevice = storedDevice as MutableValue
+                val selectedDevice = storedDevice as MutableState<Any?>
                 // Each screen value starts as null (confirming starts false) and belongs to this
                 // screen instance; leaving the screen drops them all.
                 var storedTransfer = Shortcuts.nextRemembered(composer, false, 1879692332)
@@ -796,43 +796,43 @@ abstract class WalletUiUtils {
                     storedTransfer = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedTransfer)
                 }
-                val transferState = storedTransfer as MutableValue
+                val transferState = storedTransfer as MutableState<Any?>
                 var storedSession = Shortcuts.nextRemembered(composer, false, 1879694260)
                 if (storedSession === empty) {
                     storedSession = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedSession)
                 }
-                val sessionState = storedSession as MutableValue
+                val sessionState = storedSession as MutableState<Any?>
                 var storedPending = Shortcuts.nextRemembered(composer, false, 1879696513)
                 if (storedPending === empty) {
                     storedPending = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedPending)
                 }
-                val pendingState = storedPending as MutableValue
+                val pendingState = storedPending as MutableState<Any?>
                 var storedReceipt = Shortcuts.nextRemembered(composer, false, 1879699211)
                 if (storedReceipt === empty) {
                     storedReceipt = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceipt)
                 }
-                val receiptState = storedReceipt as MutableValue
+                val receiptState = storedReceipt as MutableState<Any?>
                 var storedBusy = Shortcuts.nextRemembered(composer, false, 1879701068)
                 if (storedBusy === empty) {
                     storedBusy = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedBusy)
                 }
-                val busyMessage = storedBusy as MutableValue
+                val busyMessage = storedBusy as MutableState<Any?>
                 var storedStatus = Shortcuts.nextRemembered(composer, false, 1879702924)
                 if (storedStatus === empty) {
                     storedStatus = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedStatus)
                 }
-                val statusMessage = storedStatus as MutableValue
+                val statusMessage = storedStatus as MutableState<Any?>
                 var storedConfirming = Shortcuts.nextRemembered(composer, false, 1879704868)
                 if (storedConfirming === empty) {
                     storedConfirming = EffectsKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedConfirming)
                 }
-                val confirming = storedConfirming as MutableValue
+                val confirming = storedConfirming as MutableState<Any?>
                 composer.endReplaceGroup()
                 val ready = readiness.enabled
                 val session = sessionState.value as PeerSession?
@@ -1002,14 +1002,14 @@ abstract class WalletUiUtils {
         @JvmStatic
         fun sendOverBluetooth(
             scope: CoroutineScope,
-            pendingState: runtime.MutableValue,
-            statusState: runtime.MutableValue,
-            busyState: runtime.MutableValue,
+            pendingState: MutableState<Any?>,
+            statusState: MutableState<Any?>,
+            busyState: MutableState<Any?>,
             service: BluetoothService,
-            receiptState: runtime.MutableValue,
-            selectedState: runtime.MutableValue,
+            receiptState: MutableState<Any?>,
+            selectedState: MutableState<Any?>,
             wallet: WalletViewModel,
-            confirmState: runtime.MutableValue
+            confirmState: MutableState<Any?>
         ) {
             // Does nothing when no payment is pending.
             val pending = pendingState.value as Pair<*, *>? ?: return
@@ -1053,11 +1053,11 @@ abstract class WalletUiUtils {
                 var storedCamera = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
                 if (storedCamera === empty) {
-                    storedCamera = EffectsKt.mutableStateOf(null, Token.STRUCTURAL)
+                    storedCamera = EffectsKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())
                     composer.updateRememberedValue(storedCamera)
                 }
                 // The camera state is passed to both the lifecycle observer and the view factory.
-                val cameraState = storedCamera as MutableValue
+                val cameraState = storedCamera as MutableState<Any?>
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1079724528)
                 val ownerChanged = composer.changedInstance(owner)
@@ -1356,36 +1356,36 @@ abstract class WalletUiUtils {
                 composer.startReplaceGroup(-125855895)
                 var storedReceiver = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
-                val policy = Token.STRUCTURAL
+                val policy = SnapshotStateKt.structuralEqualityPolicy()
                 if (storedReceiver === empty) {
                     storedReceiver = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceiver)
                 }
-                val receiverState = storedReceiver as MutableValue
+                val receiverState = storedReceiver as MutableState<Any?>
                 var storedStatus = Shortcuts.nextRemembered(composer, false, -125854039)
                 if (storedStatus === empty) {
                     storedStatus = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedStatus)
                 }
-                val statusMessage = storedStatus as MutableValue
+                val statusMessage = storedStatus as MutableState<Any?>
                 var storedSigned = Shortcuts.nextRemembered(composer, false, -125852066)
                 if (storedSigned === empty) {
                     storedSigned = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedSigned)
                 }
-                val signedState = storedSigned as MutableValue
+                val signedState = storedSigned as MutableState<Any?>
                 var storedScanner = Shortcuts.nextRemembered(composer, false, -125849311)
                 if (storedScanner === empty) {
                     storedScanner = EffectsKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedScanner)
                 }
-                val showReceiptScanner = storedScanner as MutableValue
+                val showReceiptScanner = storedScanner as MutableState<Any?>
                 var storedReceipt = Shortcuts.nextRemembered(composer, false, -125847640)
                 if (storedReceipt === empty) {
                     storedReceipt = EffectsKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceipt)
                 }
-                val receiptState = storedReceipt as MutableValue
+                val receiptState = storedReceipt as MutableState<Any?>
                 composer.endReplaceGroup()
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
                 composer.startReplaceGroup(-125844127)
@@ -1394,7 +1394,7 @@ abstract class WalletUiUtils {
                     storedCopied = EffectsKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedCopied)
                 }
-                val copiedState = storedCopied as MutableValue
+                val copiedState = storedCopied as MutableState<Any?>
                 composer.endReplaceGroup()
                 val signed = signedState.value as Pair<*, *>?
                 val receiver = receiverState.value as PublicKey?
@@ -1497,14 +1497,14 @@ abstract class WalletUiUtils {
                 composer.startReplaceGroup(1895110219)
                 var storedAllowed = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
-                val policy = Token.STRUCTURAL
+                val policy = SnapshotStateKt.structuralEqualityPolicy()
                 if (storedAllowed === empty) {
                     // Camera permission is read once, on first composition. After that, only the
                     // permission result callback changes it.
                     storedAllowed = EffectsKt.mutableStateOf(context.checkSelfPermission("android.permission.CAMERA") == 0, policy)
                     composer.updateRememberedValue(storedAllowed)
                 }
-                val cameraAllowed = storedAllowed as MutableValue
+                val cameraAllowed = storedAllowed as MutableState<Any?>
                 composer.endReplaceGroup()
                 val cameraContract = ActivityResultContracts.RequestPermission()
                 composer.startReplaceGroup(1895116870)
@@ -1526,7 +1526,7 @@ abstract class WalletUiUtils {
                     storedLastScan = EffectsKt.mutableStateOf(Pair("", 0L), policy)
                     composer.updateRememberedValue(storedLastScan)
                 }
-                val lastScan = storedLastScan as MutableValue
+                val lastScan = storedLastScan as MutableState<Any?>
                 composer.endReplaceGroup()
                 val gap = 10f
                 val spacing = SpacedBy(gap)
@@ -1660,7 +1660,7 @@ abstract class WalletUiUtils {
 
         /** Passes a scanned [text] on, ignoring the same text again within 2.5 seconds. */
         @JvmStatic
-        fun throttleScan(lastScan: runtime.MutableValue, onCode: runtime.MutableValue, text: String) {
+        fun throttleScan(lastScan: MutableState<Any?>, onCode: MutableState<Any?>, text: String) {
             val now = System.currentTimeMillis()
             // Only a repeat of the exact same raw text within 2500 ms is dropped. If a text is
             // delivered at 1000 ms, a repeat at 3400 ms (2400 ms later) is dropped and a repeat at
@@ -1838,18 +1838,18 @@ abstract class WalletUiUtils {
                 composer.startReplaceGroup(1274231919)
                 var storedCopied = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
-                val policy = Token.STRUCTURAL
+                val policy = SnapshotStateKt.structuralEqualityPolicy()
                 if (storedCopied === empty) {
                     storedCopied = EffectsKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedCopied)
                 }
-                val copied = storedCopied as MutableValue
+                val copied = storedCopied as MutableState<Any?>
                 var storedRevealed = Shortcuts.nextRemembered(composer, false, 1274233615)
                 if (storedRevealed === empty) {
                     storedRevealed = EffectsKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedRevealed)
                 }
-                val revealed = storedRevealed as MutableValue
+                val revealed = storedRevealed as MutableState<Any?>
                 composer.endReplaceGroup()
                 val summary = (uiState.value as HomeState).reserve
                 val scrolled = ModifierExtras.verticalScroll(androidx.compose.foundation.layout.c_2.b, ModifierExtras.rememberScroll(composer))

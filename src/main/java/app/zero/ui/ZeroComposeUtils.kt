@@ -1,10 +1,10 @@
 package app.zero.ui
 
-import G.b0_2
 import G.g0_2
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.bluetooth.ClockTicker
@@ -50,7 +50,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import platform.PlatformLocals
 import runtime.ScopeHolder
-import runtime.Token
 
 /**
  * The ZERO frame and order parsers, and the Activity, Reserve and order-details screens.
@@ -123,10 +122,10 @@ object ZeroComposeUtils {
     @JvmStatic
     fun resetPaymentState(
         scope: CoroutineScope,
-        signature: b0_2,
-        message: b0_2,
-        error: b0_2,
-        busy: b0_2,
+        signature: MutableState<Any?>,
+        message: MutableState<Any?>,
+        error: MutableState<Any?>,
+        busy: MutableState<Any?>,
         busyText: String,
         doneText: String,
         call: suspend () -> Any?,

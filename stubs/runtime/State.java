@@ -1,6 +1,0 @@
-// Stand-in: Compose's State under a renamed name.
-package runtime;
-
-public interface State {
-    Object getValue();
-}
