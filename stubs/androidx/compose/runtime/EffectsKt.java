@@ -1,4 +1,4 @@
-// Stand-in: Compose's EffectsKt (DisposableEffect, LaunchedEffect, SideEffect, rememberCoroutineScope's scope), and for now the state functions (mutableStateOf, mutableIntStateOf, collectAsState, rememberUpdatedState) and Updater.set, under made-up member names.
+// Stand-in: Compose's EffectsKt (DisposableEffect, LaunchedEffect, SideEffect, rememberCoroutineScope's scope), and for now the state functions (mutableStateOf, collectAsState, rememberUpdatedState) and Updater.set, under made-up member names.
 package androidx.compose.runtime;
 
 import kotlin.Unit;
@@ -16,7 +16,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
-import runtime.IntValue;
 
 public final class EffectsKt {
     private static final int COLLECT_KEY = -1439883919;
@@ -29,10 +28,6 @@ public final class EffectsKt {
 
     public static SnapshotMutableStateImpl mutableStateOf(Object value, Object policy) {
         return new SnapshotMutableStateImpl(value);
-    }
-
-    public static IntValue mutableIntStateOf(int value) {
-        return new IntValue(value);
     }
 
     /** StateFlow.collectAsState(): a remembered state that starts at the flow's value and follows it on the main looper. */

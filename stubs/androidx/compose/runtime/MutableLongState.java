@@ -1,4 +1,4 @@
-// Stand-in: Compose's MutableLongState under its real name; G.g0_2 implements it.
+// Stand-in: Compose's MutableLongState; SnapshotMutableLongStateImpl implements it.
 package androidx.compose.runtime;
 
 public interface MutableLongState {

@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotMutableState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
@@ -9,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CameraPreview;
 
-import runtime.IntState;
 import tracking.VisibilityTracker;
 
 /**
@@ -32,8 +32,8 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
             // Only ON_RESUME increments the counter. Each resume bumps it by 1, so readers observe
             // a change.
             if (event == Lifecycle.Event.ON_RESUME) {
-               IntState counter = (IntState)this.target;
-               counter.set(counter.get() + 1);
+               MutableIntState counter = (MutableIntState)this.target;
+               counter.setIntValue(counter.getIntValue() + 1);
             }
 
             return;

@@ -25,7 +25,6 @@ import intervals.Interval;
 import lambdas.MenuItem;
 import lists.ListScope;
 import androidx.compose.runtime.MutableState;
-import runtime.ValueHolder;
 import ui.layout.IntervalContent;
 import ui.layout.ItemKeys;
 import vectors.ItemVector;
@@ -35,6 +34,7 @@ import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One Function1 type holding several unrelated callbacks, chosen by kind. first and second are cast
@@ -95,7 +95,7 @@ public final class ReceiptEffects implements Function1 {
                 return unit;
             }
             case 1: {
-                ValueHolder valueHolder = (ValueHolder) second;
+                MutableIntState valueHolder = (MutableIntState) second;
                 LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(0, valueHolder);
                 LifecycleOwner owner = (LifecycleOwner) first;
                 owner.getLifecycle().addObserver(lifecycleEventHandler);

@@ -21,6 +21,8 @@ import ui.layout.Formatter2;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableLongStateImpl;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 
 /**
  * One class serves five setup panels. The constructor fixes `kind`, and e() switches on it. The
@@ -39,7 +41,7 @@ public final class ReservePanel implements Function3 {
      * Kind 0, reserve details. stateHolder is the nonce window and may be null. valueState holds a
      * ReserveSnapshot. flagState is the clock state used for the unlock countdown.
      */
-    public ReservePanel(NonceWindow nonceWindow, OfflinePayments offlinePayments, MutableState mutableState, G.g0_2 clockState) {
+    public ReservePanel(NonceWindow nonceWindow, OfflinePayments offlinePayments, MutableState mutableState, SnapshotMutableLongStateImpl clockState) {
         this.kind = 0;
         this.stateHolder = nonceWindow;
         this.walletModel = offlinePayments;
@@ -151,8 +153,8 @@ public final class ReservePanel implements Function3 {
                         // When upperBound is zero or negative, no withdrawal is pending, so both
                         // the withdrawal row and the unlock row are left out.
                         if (j > 0L) {
-                            G.g0_2 clockState = (G.g0_2) this.flagState;
-                            long now = ((G.K0_2) Q.o_2.t(clockState.e, clockState)).c;
+                            SnapshotMutableLongStateImpl clockState = (SnapshotMutableLongStateImpl) this.flagState;
+                            long now = ((SnapshotMutableLongStateImpl.LongStateStateRecord) SnapshotKt.readable(clockState.next, clockState)).value;
                             long j3 = nonceWindow.count;
                             // Remaining time is count minus the clock's current value, split by 60
                             // into minutes and seconds. For example, 125 left gives "in 2m 5s".

@@ -1,11 +1,12 @@
 package app.bluetooth;
 
-import G.K0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableLongStateImpl;
+import androidx.compose.runtime.snapshots.SnapshotKt;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
@@ -29,10 +30,10 @@ public final class WithdrawalPanel implements Function3 {
     public final MutableState amountState;
     public final MutableState sessionState;
     public final MutableState errorState;
-    public final G.g0_2 reserveInfo;
+    public final SnapshotMutableLongStateImpl reserveInfo;
 
     public WithdrawalPanel(NonceWindow wallet, kotlinx.coroutines.CoroutineScope client, OfflinePayments store, long waitMinutes,
-            MutableState labelState, MutableState amountState, MutableState sessionState, MutableState errorState, G.g0_2 reserveInfo) {
+            MutableState labelState, MutableState amountState, MutableState sessionState, MutableState errorState, SnapshotMutableLongStateImpl reserveInfo) {
         this.wallet = wallet;
         this.client = client;
         this.store = store;
@@ -109,10 +110,10 @@ public final class WithdrawalPanel implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1029288380);
-                G.g0_2 reserveInfo = this.reserveInfo;
+                SnapshotMutableLongStateImpl reserveInfo = this.reserveInfo;
                 // remaining is wallet.count minus the current value read from reserveInfo. A
                 // positive value means the funds are still locked.
-                long now = ((K0_2) Q.o_2.t(reserveInfo.e, reserveInfo)).c;
+                long now = ((SnapshotMutableLongStateImpl.LongStateStateRecord) SnapshotKt.readable(reserveInfo.next, reserveInfo)).value;
                 long remaining = wallet.count - now;
                 PaymentUiKt.Heading("Until it unlocks, orders you already signed can still be paid from this reserve. You get back whatever is left, and orders that arrive later fail.", composer, 6);
                 r.b_2 startArrangement = r.j_2.a;

@@ -89,7 +89,6 @@ import popups.Popups
 import app.orders.Order as Receipt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
-import runtime.IntValue
 import runtime.ScopeHolder
 import androidx.compose.runtime.SnapshotStateKt
 import saveable.Registry
@@ -163,6 +162,8 @@ import units.Density
 import units.DensityImpl
 import units.LinearFontScale
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.SnapshotIntStateKt
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -607,10 +608,10 @@ abstract class WalletUiUtils {
             var storedCount = composer.rememberedValue()
             val empty = Composer.Companion.getEmpty()
             if (storedCount === empty) {
-                storedCount = EffectsKt.mutableIntStateOf(0)
+                storedCount = SnapshotIntStateKt.mutableIntStateOf(0)
                 composer.updateRememberedValue(storedCount)
             }
-            val refreshCount = storedCount as IntValue
+            val refreshCount = storedCount as MutableIntState
             composer.endReplaceGroup()
             val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwner
             composer.startReplaceGroup(-1090354021)
@@ -642,7 +643,7 @@ abstract class WalletUiUtils {
             val enableLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(enableContract, onEnable as (Any?) -> Any?, composer)
             // The value is discarded. Reading it makes this composition depend on the counter, so
             // any write to the counter re-runs all the checks below.
-            refreshCount.intValue()
+            refreshCount.intValue
             val readiness: BluetoothReadiness
             // Checks run in a fixed order: LE hardware, then each required permission, then the
             // adapter being on, then Location on older versions. The first failing check decides
@@ -1288,10 +1289,10 @@ abstract class WalletUiUtils {
                 var storedTab = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
                 if (storedTab === empty) {
-                    storedTab = EffectsKt.mutableIntStateOf(0)
+                    storedTab = SnapshotIntStateKt.mutableIntStateOf(0)
                     composer.updateRememberedValue(storedTab)
                 }
-                val selectedTab = storedTab as IntValue
+                val selectedTab = storedTab as MutableIntState
                 composer.endReplaceGroup()
                 val modifier = androidx.compose.foundation.layout.a_2.f(
                     ModifierExtras.verticalScroll(androidx.compose.foundation.layout.c_2.b, ModifierExtras.rememberScroll(composer)),
@@ -1316,7 +1317,7 @@ abstract class WalletUiUtils {
                 }
                 EffectsKt.setNode(composer, NodeOps.SET_MODIFIER, materialized)
                 val tabs = listOf("Bluetooth", "QR code")
-                val selected = selectedTab.intValue()
+                val selected = selectedTab.intValue
                 composer.startReplaceGroup(1808038040)
                 var onSelect = composer.rememberedValue()
                 if (onSelect === empty) {
@@ -1327,7 +1328,7 @@ abstract class WalletUiUtils {
                 Ui.Tabs(tabs, selected, onSelect as (Any?) -> Any?, composer, 390)
                 // The two tabs use different group keys, so switching tabs discards the remembered
                 // state of the tab being left.
-                if (selectedTab.intValue() == 0) {
+                if (selectedTab.intValue == 0) {
                     composer.startReplaceGroup(1808039235)
                     BluetoothSendScreen(wallet, navigator, composer, 8 or (dirty and 0xe) or (dirty and 0x70))
                 } else {

@@ -1,10 +1,10 @@
 package app.zero.ui
 
-import G.g0_2
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutableLongStateImpl
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.bluetooth.ClockTicker
@@ -165,7 +165,7 @@ object ZeroComposeUtils {
     fun ZeroHomeScreen(payments: OfflinePayments, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1811283722)
         val snapshot = EffectsKt.collectAsState(payments.reserve, composer)
-        val clock = remember(composer, -1811283700) { g0_2(System.currentTimeMillis() / 1000) }
+        val clock = remember(composer, -1811283700) { SnapshotMutableLongStateImpl(System.currentTimeMillis() / 1000) }
         val tick: suspend CoroutineScope.() -> Unit = { ClockTicker(clock)() }
         EffectsKt.launchedEffect(clock, null, tick as Function2<*, *, *>, composer)
         val scope = remember(composer, -1811283690) { ScopeHolder(EffectsKt.createCoroutineScope(composer)) }.scope

@@ -1,8 +1,0 @@
-// Stand-in: Compose's MutableIntState under a renamed name (get() / set(int)).
-package runtime;
-
-public interface IntState {
-    int get();
-
-    void set(int value);
-}
