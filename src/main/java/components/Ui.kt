@@ -14,7 +14,6 @@ import graphics.ImageHolder
 import common.ModifierExtras
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotStateKt
 import typography.TextStyleSpec
@@ -96,7 +95,7 @@ internal inline fun <T> remember(composer: Composer, key: Int, input: Any? = Uni
 
 /** remember { mutableStateOf(initial) } at this call site. */
 internal fun rememberState(composer: Composer, key: Int, initial: Any?): MutableState<Any?> =
-    remember(composer, key) { EffectsKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy()) as MutableState<Any?> }
+    remember(composer, key) { SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy()) as MutableState<Any?> }
 
 /** A scrolling column for a screen's cards; [content] composes them. */
 internal inline fun screenColumn(composer: Composer, content: () -> Unit) {

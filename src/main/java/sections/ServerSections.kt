@@ -2,7 +2,6 @@ package sections
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.SnapshotStateKt
 import app.bluetooth.ScreenWrapper
 import app.bluetooth.WalletPanelContent
@@ -16,7 +15,7 @@ object ServerSections {
     fun render(payments: OfflinePayments, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1488311290)
         val label = (payments.prefs.preferences as SharedPreferences).getString("label", null) ?: ""
-        val name = remember(composer, -1488311280) { EffectsKt.mutableStateOf(label, SnapshotStateKt.structuralEqualityPolicy()) }
+        val name = remember(composer, -1488311280) { SnapshotStateKt.mutableStateOf(label, SnapshotStateKt.structuralEqualityPolicy()) }
         Card(null, null, WalletPanelContent(name, 3, payments), composer, 0, 3)
         composer.endRestartGroup()?.block = ScreenWrapper(payments, changed, 2)
     }

@@ -1,7 +1,7 @@
 package widgets
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.ui.node.LayoutNode
 import app.ble.AdvertiseStarted
 import app.bluetooth.AppStyles
@@ -48,8 +48,8 @@ object Widgets {
         composer.startRestartGroup(1706573811)
         val readiness = WalletUiUtils.rememberBluetoothReadiness(composer)
         val server = payments.ledger
-        val status = EffectsKt.collectAsState(server.stateFlow, composer)
-        val message = EffectsKt.collectAsState(server.status, composer)
+        val status = SnapshotStateKt.collectAsState(server.stateFlow, composer)
+        val message = SnapshotStateKt.collectAsState(server.status, composer)
         WalletUiUtils.BluetoothNotice(readiness, composer, 0)
         val on = status.value is ServerAdvertising || status.value is AdvertiseStarted
         Card(null, null, BluetoothVisibilityPanel(readiness, on, payments, status, message), composer, 0, 3)

@@ -1,8 +1,6 @@
-// Stand-in: Compose's EffectsKt (DisposableEffect, LaunchedEffect, SideEffect, rememberCoroutineScope's scope), and for now the state functions (mutableStateOf, collectAsState, rememberUpdatedState) and Updater.set, under made-up member names.
+// Stand-in: Compose's EffectsKt (DisposableEffect, LaunchedEffect, SideEffect, createCompositionCoroutineScope), and for now Updater.set under a made-up name.
 package androidx.compose.runtime;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,60 +12,16 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlow;
 
 public final class EffectsKt {
-    private static final int COLLECT_KEY = -1439883919;
-    private static final int UPDATED_KEY = -1058319986;
     private static final int DISPOSABLE_KEY = -1239538271;
     private static final int LAUNCHED_KEY = -1288466761;
 
     private EffectsKt() {
     }
 
-    public static SnapshotMutableStateImpl mutableStateOf(Object value, Object policy) {
-        return new SnapshotMutableStateImpl(value);
-    }
-
-    /** StateFlow.collectAsState(): a remembered state that starts at the flow's value and follows it on the main looper. */
-    public static SnapshotMutableStateImpl collectAsState(StateFlow<?> flow, Composer composer) {
-        composer.startReplaceGroup(COLLECT_KEY);
-        Object remembered = composer.rememberedValue();
-        SnapshotMutableStateImpl state;
-        if (remembered == Composer.Companion.getEmpty()) {
-            state = new SnapshotMutableStateImpl(flow.getValue());
-            composer.updateRememberedValue(state);
-        } else {
-            state = (SnapshotMutableStateImpl) remembered;
-        }
-        boolean flowChanged = composer.changedInstance(flow);
-        Object collector = composer.rememberedValue();
-        if (flowChanged || collector == Composer.Companion.getEmpty()) {
-            composer.updateRememberedValue(new LaunchedHolder(composer.recomposer, new Collect(flow, state)));
-        }
-        composer.endReplaceGroup();
-        return state;
-    }
-
-    /** rememberUpdatedState(value): one remembered state per call site, set to value on every pass. */
-    public static SnapshotMutableStateImpl rememberUpdatedState(Object value, Composer composer) {
-        composer.startReplaceGroup(UPDATED_KEY);
-        Object remembered = composer.rememberedValue();
-        SnapshotMutableStateImpl state;
-        if (remembered == Composer.Companion.getEmpty()) {
-            state = new SnapshotMutableStateImpl(value);
-            composer.updateRememberedValue(state);
-        } else {
-            state = (SnapshotMutableStateImpl) remembered;
-            state.setValueQuietly(value);
-        }
-        composer.endReplaceGroup();
-        return state;
-    }
-
-    /** DisposableEffect(key) { effect }: runs effect after the pass it enters in; its result's a() when the key changes or it leaves. */
-    public static void disposableEffect(Object key, Function1<?, ?> effect, Composer composer) {
+    /** DisposableEffect(key) { effect }: runs effect after the pass it enters in; its result's dispose() when the key changes or it leaves. */
+    public static void DisposableEffect(Object key, Function1<?, ?> effect, Composer composer) {
         composer.startReplaceGroup(DISPOSABLE_KEY);
         boolean keyChanged = composer.changed(key);
         Object remembered = composer.rememberedValue();
@@ -78,7 +32,7 @@ public final class EffectsKt {
     }
 
     /** LaunchedEffect(key1, key2) { block }: a coroutine on the main looper, restarted when a key changes, cancelled when it leaves. */
-    public static void launchedEffect(Object key1, Object key2, Function2<?, ?, ?> block, Composer composer) {
+    public static void LaunchedEffect(Object key1, Object key2, Function2<?, ?, ?> block, Composer composer) {
         composer.startReplaceGroup(LAUNCHED_KEY);
         boolean keysChanged = composer.changed(key1) | composer.changed(key2);
         Object remembered = composer.rememberedValue();
@@ -89,12 +43,12 @@ public final class EffectsKt {
     }
 
     /** SideEffect { effect }: runs after every pass. */
-    public static void sideEffect(Function0<?> effect, Composer composer) {
+    public static void SideEffect(Function0<?> effect, Composer composer) {
         composer.recordSideEffect(effect);
     }
 
-    /** rememberCoroutineScope's scope: main looper, a child of the composition; runtime.ScopeHolder cancels it when it leaves. */
-    public static CoroutineScope createCoroutineScope(Composer composer) {
+    /** rememberCoroutineScope's scope: main looper, a child of the composition; CompositionScopedCoroutineScopeCanceller cancels it when it leaves. */
+    public static CoroutineScope createCompositionCoroutineScope(Composer composer) {
         Job parent = composer.recomposer.job();
         return CoroutineScopeKt.CoroutineScope(JobKt.Job(parent).plus(Dispatchers.getMain()));
     }
@@ -122,8 +76,8 @@ public final class EffectsKt {
         public void onForgotten() {
             Object dispose = result;
             result = null;
-            if (dispose instanceof G.H_2) {
-                ((G.H_2) dispose).a();
+            if (dispose instanceof DisposableEffectResult) {
+                ((DisposableEffectResult) dispose).dispose();
             }
         }
 
@@ -132,7 +86,7 @@ public final class EffectsKt {
         }
     }
 
-    private static final class LaunchedHolder implements RememberObserver {
+    static final class LaunchedHolder implements RememberObserver {
         private final Recomposer recomposer;
         private final Function2<Object, Object, Object> block;
         private Job job;
@@ -159,30 +113,6 @@ public final class EffectsKt {
 
         @Override
         public void onAbandoned() {
-        }
-    }
-
-    /** The body of collectAsState's effect: flow.collect { state.value = it }. */
-    private static final class Collect implements Function2<Object, Object, Object> {
-        private final StateFlow<?> flow;
-        private final SnapshotMutableStateImpl state;
-
-        Collect(StateFlow<?> flow, SnapshotMutableStateImpl state) {
-            this.flow = flow;
-            this.state = state;
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public Object invoke(Object scope, Object continuation) {
-            FlowCollector<Object> collector = new FlowCollector<Object>() {
-                @Override
-                public Object emit(Object value, Continuation<? super Unit> c) {
-                    state.setValue(value);
-                    return Unit.INSTANCE;
-                }
-            };
-            return ((StateFlow<Object>) flow).collect(collector, (Continuation<?>) continuation);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.bluetooth;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.core.view.ViewCompat;
 
@@ -13,7 +14,7 @@ import app.ble.GattClient;
  * Runs one teardown step chosen by kind. The owner and argument are cast according to kind, so a
  * pair that does not match the kind throws ClassCastException.
  */
-public final class CleanupTask implements G.H_2 {
+public final class CleanupTask implements DisposableEffectResult {
 
     public final int kind;
     public final Object owner;
@@ -26,7 +27,7 @@ public final class CleanupTask implements G.H_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         Object argument = this.argument;
         Object owner = this.owner;
         switch (kind) {

@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.compose.ActivityResultLauncherHolder;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.core.os.BundleCompat;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
@@ -25,7 +26,7 @@ import s0.o1_2;
  * Cleanup callback where kind picks which owner type is cast and torn down, so kind and owner must
  * match.
  */
-public final class DisposeAction implements G.H_2 {
+public final class DisposeAction implements DisposableEffectResult {
     public final int kind;
     public final Object owner;
 
@@ -35,7 +36,7 @@ public final class DisposeAction implements G.H_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (kind) {
             case 0: {
                 Activity activity = (Activity) owner;

@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import com.journeyapps.barcodescanner.BarcodeView;
 
@@ -9,7 +10,7 @@ import java.util.Map;
  * Callback shared by two uses, chosen by kind. Owner, target and key must have the types that
  * kind's branch casts to.
  */
-public final class RunnableTask implements G.H_2 {
+public final class RunnableTask implements DisposableEffectResult {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -23,7 +24,7 @@ public final class RunnableTask implements G.H_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         BarcodeView barcodeView;
         switch (kind) {
             case 0:

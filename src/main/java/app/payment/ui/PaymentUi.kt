@@ -10,7 +10,9 @@ import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -47,7 +49,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import platform.PlatformLocals
-import runtime.ScopeHolder
 import text.Weight
 import typography.TextStyleSpec
 
@@ -355,7 +356,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
     composer.startRestartGroup(-1590394474)
     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
     val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as s0.i0_2
-    val scope = remember(composer, -1590394400) { ScopeHolder(EffectsKt.createCoroutineScope(composer)) }.scope
+    val scope = remember(composer, -1590394400) { CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(composer)) }.coroutineScope
     val preferences = payments.prefs.preferences as SharedPreferences
     val url = rememberState(composer, -1590394390, preferences.getString("rpc", null) ?: "https://rpc.example/api/rpc")
     val status = rememberState(composer, -1590394380, null)
@@ -384,7 +385,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
     }
     composer.endReplaceGroup()
     // While the key shows, the window is kept out of screenshots; the effect is renewed when it hides.
-    EffectsKt.disposableEffect(key.value, ReceiptEffects(key, 4, context), composer)
+    EffectsKt.DisposableEffect(key.value, ReceiptEffects(key, 4, context), composer)
     composer.endRestartGroup()
 }
 
@@ -397,7 +398,7 @@ fun PaymentScreen(payments: OfflinePayments, queue: OperationQueue, composer: Co
     composer.startRestartGroup(2011093641)
     val scanning = rememberState(composer, 2011093660, false)
     val error = rememberState(composer, 2011093670, null)
-    val received = EffectsKt.collectAsState(payments.lastError, composer)
+    val received = SnapshotStateKt.collectAsState(payments.lastError, composer)
     screenColumn(composer) {
         views.ServerViews.render(payments, composer, 0)
         sections.ServerSections.render(payments, composer, 0)

@@ -89,7 +89,7 @@ import popups.Popups
 import app.orders.Order as Receipt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.EffectsKt
-import runtime.ScopeHolder
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.SnapshotStateKt
 import saveable.Registry
 import saveable.RegistryLocals
@@ -556,14 +556,14 @@ abstract class WalletUiUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = EffectsKt.collectAsState(wallet.reserve, composer)
-                EffectsKt.collectAsState(wallet.orders, composer).value
+                val uiState = SnapshotStateKt.collectAsState(wallet.reserve, composer)
+                SnapshotStateKt.collectAsState(wallet.orders, composer).value
                 composer.startReplaceGroup(551975435)
                 // The typed amount is remembered per call site, starting as an empty string. It
                 // survives recomposition but is lost when SignCard leaves the composition.
                 var storedAmount = composer.rememberedValue()
                 if (storedAmount === Composer.Companion.getEmpty()) {
-                    storedAmount = EffectsKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy())
+                    storedAmount = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy())
                     composer.updateRememberedValue(storedAmount)
                 }
                 val amount = storedAmount as MutableState<Any?>
@@ -622,7 +622,7 @@ abstract class WalletUiUtils {
                 composer.updateRememberedValue(observer)
             }
             composer.endReplaceGroup()
-            EffectsKt.disposableEffect(owner, observer as (Any?) -> Any?, composer)
+            EffectsKt.DisposableEffect(owner, observer as (Any?) -> Any?, composer)
             val permissionContract = ActivityResultContracts.RequestMultiplePermissions()
             composer.startReplaceGroup(-1090344389)
             var onPermission = composer.rememberedValue()
@@ -770,23 +770,23 @@ abstract class WalletUiUtils {
             } else {
                 val readiness = rememberBluetoothReadiness(composer)
                 val service = wallet.bluetooth.value as BluetoothService
-                val peers = EffectsKt.collectAsState(service.peers, composer)
-                val serviceStatus = EffectsKt.collectAsState(service.statusText, composer)
+                val peers = SnapshotStateKt.collectAsState(service.peers, composer)
+                val serviceStatus = SnapshotStateKt.collectAsState(service.statusText, composer)
                 var holder = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
                 if (holder === empty) {
                     // The coroutine scope is created once and kept for as long as this screen
                     // stays in the composition.
-                    val created = ScopeHolder(EffectsKt.createCoroutineScope(composer))
+                    val created = CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(composer))
                     composer.updateRememberedValue(created)
                     holder = created
                 }
-                val scope = (holder as ScopeHolder).scope
+                val scope = (holder as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 composer.startReplaceGroup(1879690038)
                 var storedDevice = composer.rememberedValue()
                 val policy = SnapshotStateKt.structuralEqualityPolicy()
                 if (storedDevice === empty) {
-                    storedDevice = EffectsKt.mutableStateOf(null, policy)
+                    storedDevice = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedDevice)
                 }
                 val selectedDevice = storedDevice as MutableState<Any?>
@@ -794,43 +794,43 @@ abstract class WalletUiUtils {
                 // screen instance; leaving the screen drops them all.
                 var storedTransfer = Shortcuts.nextRemembered(composer, false, 1879692332)
                 if (storedTransfer === empty) {
-                    storedTransfer = EffectsKt.mutableStateOf(null, policy)
+                    storedTransfer = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedTransfer)
                 }
                 val transferState = storedTransfer as MutableState<Any?>
                 var storedSession = Shortcuts.nextRemembered(composer, false, 1879694260)
                 if (storedSession === empty) {
-                    storedSession = EffectsKt.mutableStateOf(null, policy)
+                    storedSession = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedSession)
                 }
                 val sessionState = storedSession as MutableState<Any?>
                 var storedPending = Shortcuts.nextRemembered(composer, false, 1879696513)
                 if (storedPending === empty) {
-                    storedPending = EffectsKt.mutableStateOf(null, policy)
+                    storedPending = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedPending)
                 }
                 val pendingState = storedPending as MutableState<Any?>
                 var storedReceipt = Shortcuts.nextRemembered(composer, false, 1879699211)
                 if (storedReceipt === empty) {
-                    storedReceipt = EffectsKt.mutableStateOf(null, policy)
+                    storedReceipt = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceipt)
                 }
                 val receiptState = storedReceipt as MutableState<Any?>
                 var storedBusy = Shortcuts.nextRemembered(composer, false, 1879701068)
                 if (storedBusy === empty) {
-                    storedBusy = EffectsKt.mutableStateOf(null, policy)
+                    storedBusy = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedBusy)
                 }
                 val busyMessage = storedBusy as MutableState<Any?>
                 var storedStatus = Shortcuts.nextRemembered(composer, false, 1879702924)
                 if (storedStatus === empty) {
-                    storedStatus = EffectsKt.mutableStateOf(null, policy)
+                    storedStatus = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedStatus)
                 }
                 val statusMessage = storedStatus as MutableState<Any?>
                 var storedConfirming = Shortcuts.nextRemembered(composer, false, 1879704868)
                 if (storedConfirming === empty) {
-                    storedConfirming = EffectsKt.mutableStateOf(false, policy)
+                    storedConfirming = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedConfirming)
                 }
                 val confirming = storedConfirming as MutableState<Any?>
@@ -847,7 +847,7 @@ abstract class WalletUiUtils {
                 composer.endReplaceGroup()
                 // Keyed on ready and the current session, so the connect effect restarts whenever
                 // readiness flips or the session is set or cleared.
-                EffectsKt.launchedEffect(ready, session, connect as Function2<Any?, Any?, Any?>, composer)
+                EffectsKt.LaunchedEffect(ready, session, connect as Function2<Any?, Any?, Any?>, composer)
                 composer.startReplaceGroup(1879709878)
                 val serviceChanged = composer.changedInstance(service)
                 var watcher = composer.rememberedValue()
@@ -858,7 +858,7 @@ abstract class WalletUiUtils {
                 composer.endReplaceGroup()
                 // Keyed on Unit, so this effect is set up once when the screen enters and disposed
                 // when it leaves.
-                EffectsKt.disposableEffect(Unit, watcher as (Any?) -> Any?, composer)
+                EffectsKt.DisposableEffect(Unit, watcher as (Any?) -> Any?, composer)
                 BluetoothNotice(readiness, composer, 0)
                 // When not ready, only the notice is shown. The screen returns early and still has
                 // to close its restart group.
@@ -995,7 +995,7 @@ abstract class WalletUiUtils {
                 registration = RegistrationEffect(saveable, activeSaver, registry, key, value, inputs)
                 composer.updateRememberedValue(registration)
             }
-            EffectsKt.sideEffect(registration as () -> Any?, composer)
+            EffectsKt.SideEffect(registration as () -> Any?, composer)
             return value
         }
 
@@ -1049,12 +1049,12 @@ abstract class WalletUiUtils {
                 val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwner
                 // Holding onFrame in updated state lets the view factory below read the newest
                 // callback.
-                val latestOnFrame = EffectsKt.rememberUpdatedState(onFrame, composer)
+                val latestOnFrame = SnapshotStateKt.rememberUpdatedState(onFrame, composer)
                 composer.startReplaceGroup(-1079727295)
                 var storedCamera = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
                 if (storedCamera === empty) {
-                    storedCamera = EffectsKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())
+                    storedCamera = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())
                     composer.updateRememberedValue(storedCamera)
                 }
                 // The camera state is passed to both the lifecycle observer and the view factory.
@@ -1068,7 +1068,7 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(observer)
                 }
                 composer.endReplaceGroup()
-                EffectsKt.disposableEffect(owner, observer as (Any?) -> Any?, composer)
+                EffectsKt.DisposableEffect(owner, observer as (Any?) -> Any?, composer)
                 val fillSize = androidx.compose.foundation.layout.c_2.b
                 composer.startReplaceGroup(-1079709767)
                 val callbackChanged = composer.changed(latestOnFrame)
@@ -1359,31 +1359,31 @@ abstract class WalletUiUtils {
                 val empty = Composer.Companion.getEmpty()
                 val policy = SnapshotStateKt.structuralEqualityPolicy()
                 if (storedReceiver === empty) {
-                    storedReceiver = EffectsKt.mutableStateOf(null, policy)
+                    storedReceiver = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceiver)
                 }
                 val receiverState = storedReceiver as MutableState<Any?>
                 var storedStatus = Shortcuts.nextRemembered(composer, false, -125854039)
                 if (storedStatus === empty) {
-                    storedStatus = EffectsKt.mutableStateOf(null, policy)
+                    storedStatus = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedStatus)
                 }
                 val statusMessage = storedStatus as MutableState<Any?>
                 var storedSigned = Shortcuts.nextRemembered(composer, false, -125852066)
                 if (storedSigned === empty) {
-                    storedSigned = EffectsKt.mutableStateOf(null, policy)
+                    storedSigned = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedSigned)
                 }
                 val signedState = storedSigned as MutableState<Any?>
                 var storedScanner = Shortcuts.nextRemembered(composer, false, -125849311)
                 if (storedScanner === empty) {
-                    storedScanner = EffectsKt.mutableStateOf(false, policy)
+                    storedScanner = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedScanner)
                 }
                 val showReceiptScanner = storedScanner as MutableState<Any?>
                 var storedReceipt = Shortcuts.nextRemembered(composer, false, -125847640)
                 if (storedReceipt === empty) {
-                    storedReceipt = EffectsKt.mutableStateOf(null, policy)
+                    storedReceipt = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceipt)
                 }
                 val receiptState = storedReceipt as MutableState<Any?>
@@ -1392,7 +1392,7 @@ abstract class WalletUiUtils {
                 composer.startReplaceGroup(-125844127)
                 var storedCopied = composer.rememberedValue()
                 if (storedCopied === empty) {
-                    storedCopied = EffectsKt.mutableStateOf(false, policy)
+                    storedCopied = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedCopied)
                 }
                 val copiedState = storedCopied as MutableState<Any?>
@@ -1502,7 +1502,7 @@ abstract class WalletUiUtils {
                 if (storedAllowed === empty) {
                     // Camera permission is read once, on first composition. After that, only the
                     // permission result callback changes it.
-                    storedAllowed = EffectsKt.mutableStateOf(context.checkSelfPermission("android.permission.CAMERA") == 0, policy)
+                    storedAllowed = SnapshotStateKt.mutableStateOf(context.checkSelfPermission("android.permission.CAMERA") == 0, policy)
                     composer.updateRememberedValue(storedAllowed)
                 }
                 val cameraAllowed = storedAllowed as MutableState<Any?>
@@ -1517,14 +1517,14 @@ abstract class WalletUiUtils {
                 composer.endReplaceGroup()
                 val cameraLauncher: ManagedActivityResultLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, onResult as (Any?) -> Any?, composer)
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
-                val latestOnCode = EffectsKt.rememberUpdatedState(onCode, composer)
+                val latestOnCode = SnapshotStateKt.rememberUpdatedState(onCode, composer)
                 composer.startReplaceGroup(1895120923)
                 var storedLastScan = composer.rememberedValue()
                 if (storedLastScan === empty) {
                     // Starts as empty text at time 0, so the first real scan is never treated as a
                     // repeat. The camera handler and the paste action are both given this same
                     // state.
-                    storedLastScan = EffectsKt.mutableStateOf(Pair("", 0L), policy)
+                    storedLastScan = SnapshotStateKt.mutableStateOf(Pair("", 0L), policy)
                     composer.updateRememberedValue(storedLastScan)
                 }
                 val lastScan = storedLastScan as MutableState<Any?>
@@ -1831,23 +1831,23 @@ abstract class WalletUiUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = EffectsKt.collectAsState(wallet.reserve, composer)
-                val history = EffectsKt.collectAsState(wallet.orders, composer)
-                val status = EffectsKt.collectAsState(wallet.offline, composer)
-                val notice = EffectsKt.collectAsState(wallet.settling, composer)
+                val uiState = SnapshotStateKt.collectAsState(wallet.reserve, composer)
+                val history = SnapshotStateKt.collectAsState(wallet.orders, composer)
+                val status = SnapshotStateKt.collectAsState(wallet.offline, composer)
+                val notice = SnapshotStateKt.collectAsState(wallet.settling, composer)
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
                 composer.startReplaceGroup(1274231919)
                 var storedCopied = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
                 val policy = SnapshotStateKt.structuralEqualityPolicy()
                 if (storedCopied === empty) {
-                    storedCopied = EffectsKt.mutableStateOf(false, policy)
+                    storedCopied = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedCopied)
                 }
                 val copied = storedCopied as MutableState<Any?>
                 var storedRevealed = Shortcuts.nextRemembered(composer, false, 1274233615)
                 if (storedRevealed === empty) {
-                    storedRevealed = EffectsKt.mutableStateOf(false, policy)
+                    storedRevealed = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedRevealed)
                 }
                 val revealed = storedRevealed as MutableState<Any?>

@@ -2,9 +2,11 @@ package app.zero.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableLongStateImpl
+import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.bluetooth.ClockTicker
@@ -49,7 +51,6 @@ import components.typed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import platform.PlatformLocals
-import runtime.ScopeHolder
 
 /**
  * The ZERO frame and order parsers, and the Activity, Reserve and order-details screens.
@@ -143,10 +144,10 @@ object ZeroComposeUtils {
     @JvmStatic
     fun PendingCountSection(payments: OfflinePayments, queue: OperationQueue, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1265870711)
-        val orders = EffectsKt.collectAsState(payments.orders, composer)
-        val online = EffectsKt.collectAsState(payments.offline, composer)
-        val settling = EffectsKt.collectAsState(payments.settling, composer)
-        val status = EffectsKt.collectAsState(payments.status, composer)
+        val orders = SnapshotStateKt.collectAsState(payments.orders, composer)
+        val online = SnapshotStateKt.collectAsState(payments.offline, composer)
+        val settling = SnapshotStateKt.collectAsState(payments.settling, composer)
+        val status = SnapshotStateKt.collectAsState(payments.status, composer)
         @Suppress("UNCHECKED_CAST")
         val waiting = (orders.value as List<Order>).count { !it.status.terminal }
         screenColumn(composer) {
@@ -164,11 +165,11 @@ object ZeroComposeUtils {
     @JvmStatic
     fun ZeroHomeScreen(payments: OfflinePayments, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1811283722)
-        val snapshot = EffectsKt.collectAsState(payments.reserve, composer)
+        val snapshot = SnapshotStateKt.collectAsState(payments.reserve, composer)
         val clock = remember(composer, -1811283700) { SnapshotMutableLongStateImpl(System.currentTimeMillis() / 1000) }
         val tick: suspend CoroutineScope.() -> Unit = { ClockTicker(clock)() }
-        EffectsKt.launchedEffect(clock, null, tick as Function2<*, *, *>, composer)
-        val scope = remember(composer, -1811283690) { ScopeHolder(EffectsKt.createCoroutineScope(composer)) }.scope
+        EffectsKt.LaunchedEffect(clock, null, tick as Function2<*, *, *>, composer)
+        val scope = remember(composer, -1811283690) { CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(composer)) }.coroutineScope
         val busy = rememberState(composer, -1811283680, null)
         val signature = rememberState(composer, -1811283670, null)
         val message = rememberState(composer, -1811283660, null)
@@ -206,7 +207,7 @@ object ZeroComposeUtils {
     @JvmStatic
     fun OrderDetailsCard(payments: OfflinePayments, opId: String, composer: Composer, changed: Int) {
         composer.startRestartGroup(1093946385)
-        val orders = EffectsKt.collectAsState(payments.orders, composer)
+        val orders = SnapshotStateKt.collectAsState(payments.orders, composer)
         @Suppress("UNCHECKED_CAST")
         val order = (orders.value as List<Order>).firstOrNull { it.opId == opId } ?: payments.orderDb.findById(opId)
         if (order == null) {
