@@ -1,10 +1,11 @@
 // Stand-in: Compose's LocalLifecycleOwner under a renamed name (here the activity).
 package lifecycle;
 
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 
 public final class LifecycleLocals {
-    public static final runtime.LocalProvider LOCAL_OWNER = new runtime.LocalProvider(StructuralEqualityPolicy.INSTANCE, null, "LocalLifecycleOwner");
+    public static final ProvidableCompositionLocal LOCAL_OWNER = new ProvidableCompositionLocal(null, "LocalLifecycleOwner");
 
     private LifecycleLocals() {
     }

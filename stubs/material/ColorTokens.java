@@ -2,10 +2,10 @@
 package material;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class ColorTokens {
-    public static final runtime.CompositionLocalKey LOCAL_SCHEME = new runtime.LocalProvider(StructuralEqualityPolicy.INSTANCE, new DefaultScheme(), "LocalColorScheme");
+    public static final ProvidableCompositionLocal LOCAL_SCHEME = new ProvidableCompositionLocal(new DefaultScheme(), "LocalColorScheme");
 
     private ColorTokens() {
     }

@@ -1,11 +1,12 @@
 // Stand-in: Compose's LocalClipboardManager and LocalViewConfiguration under a renamed name.
 package platform;
 
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 
 public final class PlatformLocals {
-    public static final runtime.LocalProvider CLIPBOARD = new runtime.LocalProvider(StructuralEqualityPolicy.INSTANCE, null, "LocalClipboardManager");
-    public static final runtime.LocalProvider VIEW_CONFIGURATION = new runtime.LocalProvider(StructuralEqualityPolicy.INSTANCE, null, "LocalViewConfiguration");
+    public static final ProvidableCompositionLocal CLIPBOARD = new ProvidableCompositionLocal(null, "LocalClipboardManager");
+    public static final ProvidableCompositionLocal VIEW_CONFIGURATION = new ProvidableCompositionLocal(null, "LocalViewConfiguration");
 
     private PlatformLocals() {
     }

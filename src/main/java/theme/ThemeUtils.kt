@@ -12,7 +12,7 @@ object ThemeUtils {
     @JvmStatic
     fun AppTheme(content: Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1996813137)
-        composer.startProviders(mapOf<Any?, Any?>(ColorTokens.LOCAL_SCHEME to scheme))
+        composer.startProviders(arrayOf(ColorTokens.LOCAL_SCHEME.provides(scheme)))
         O.a_2.invokeContent(content, null, composer, 0)
         composer.endProviders()
         composer.endRestartGroup()

@@ -2,12 +2,12 @@
 package androidx.compose.runtime;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.LocalMap;
 
 /**
  * Runs composable bodies for real; nothing is skipped: getSkipping() is always false and every
@@ -28,8 +28,8 @@ public class Composer {
 
     final Recomposer recomposer;
     private final ArrayList<Frame> frames = new ArrayList<>();
-    private LocalMap locals;
-    private final ArrayList<LocalMap> providers = new ArrayList<>();
+    private CompositionLocalMap locals;
+    private final ArrayList<CompositionLocalMap> providers = new ArrayList<>();
     private final ArrayList<RememberObserver> remembering = new ArrayList<>();
     private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
     private final ArrayList<Function0<?>> sideEffects = new ArrayList<>();
@@ -85,7 +85,7 @@ public class Composer {
 
     // ---------------------------------------------------------------- passes
 
-    void beginPass(Group root, LocalMap rootLocals) {
+    void beginPass(Group root, CompositionLocalMap rootLocals) {
         frames.clear();
         providers.clear();
         problems.clear();
@@ -450,17 +450,21 @@ public class Composer {
     // ---------------------------------------------------------------- locals and effects
 
     /** The value of a composition local: the one provided, else the local's default. */
-    public Object consume(Object key) {
+    public Object consume(CompositionLocal key) {
         return getCurrentCompositionLocalMap().get(key);
     }
 
-    public LocalMap getCurrentCompositionLocalMap() {
+    public CompositionLocalMap getCurrentCompositionLocalMap() {
         return providers.isEmpty() ? locals : providers.get(providers.size() - 1);
     }
 
-    /** CompositionLocalProvider: the values (local key to value) are in force until endProviders(). */
-    public void startProviders(Map<Object, Object> values) {
-        providers.add(new LocalMap(getCurrentCompositionLocalMap(), values));
+    /** CompositionLocalProvider: the provided values are in force until endProviders(). */
+    public void startProviders(ProvidedValue[] values) {
+        Map<Object, Object> provided = new LinkedHashMap<>();
+        for (ProvidedValue value : values) {
+            provided.put(value.compositionLocal, value.value);
+        }
+        providers.add(new CompositionLocalMap(getCurrentCompositionLocalMap(), provided));
     }
 
     public void endProviders() {

@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import runtime.LocalMap;
 
 public final class Recomposer {
     private static final int CONTENT_KEY = 200;
@@ -27,7 +26,7 @@ public final class Recomposer {
     /** What the composition belongs to (the activity). */
     public final Object owner;
     private final Function2<Object, Object, Object> content;
-    private final LocalMap locals;
+    private final CompositionLocalMap locals;
     private final Composer composer;
     private final Group root;
     private final LayoutNode rootNode;
@@ -51,7 +50,7 @@ public final class Recomposer {
     public Recomposer(Object owner, Map<Object, Object> rootLocals, Object content) {
         this.owner = owner;
         this.content = (Function2<Object, Object, Object>) content;
-        this.locals = new LocalMap(null, rootLocals);
+        this.locals = new CompositionLocalMap(null, rootLocals);
         this.composer = new Composer(this);
         this.root = new Group(0, null, true);
         this.rootNode = (LayoutNode) androidx.compose.ui.node.ComposeUiNode.Constructor.invoke();

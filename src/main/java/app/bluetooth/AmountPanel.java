@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Amount panel body. It holds a text field bound to stage, preset buttons, summary rows, and a
@@ -54,7 +55,7 @@ public final class AmountPanel implements Function3 {
             S.l_2 arrangement = S.l_2.a;
             r.M_2 scaffoldState = r.L_2.a(r.j_2.a, iconPainter, composer, 48);
             int i2 = composer.compoundKeyHash;
-            G.m0_2 compositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             S.o_2 modifier = S.a_2.d(composer, arrangement);
             r0.j_2.b.getClass();
             r0.n_2 compositionLocal = r0.i_2.b;
@@ -65,7 +66,7 @@ public final class AmountPanel implements Function3 {
                 composer.useNode();
             }
             G.d_2.O(composer, r0.i_2.e, scaffoldState);
-            G.d_2.O(composer, r0.i_2.d, compositionContext);
+            G.d_2.O(composer, r0.i_2.d, localMap);
             r0.h_2 compositionLocal2 = r0.i_2.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                 Formatter2.applyCompositeKeyHash(i2, composer, i2, compositionLocal2);
@@ -91,7 +92,7 @@ public final class AmountPanel implements Function3 {
             r.g_2 spacing = new r.g_2(6);
             r.M_2 scaffoldState2 = r.L_2.a(spacing, S.b_2.m, composer, 6);
             int i = composer.compoundKeyHash;
-            G.m0_2 compositionContext2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             S.o_2 modifier2 = S.a_2.d(composer, arrangement);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -100,7 +101,7 @@ public final class AmountPanel implements Function3 {
                 composer.useNode();
             }
             G.d_2.O(composer, r0.i_2.e, scaffoldState2);
-            G.d_2.O(composer, r0.i_2.d, compositionContext2);
+            G.d_2.O(composer, r0.i_2.d, localMap2);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 Formatter2.applyCompositeKeyHash(i, composer, i, compositionLocal2);
             }

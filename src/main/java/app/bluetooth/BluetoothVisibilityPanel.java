@@ -29,8 +29,8 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNodeOps;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocalKey;
-import runtime.LocalsMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotMutableState;
 import runtime.Updaters;
@@ -76,7 +76,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
          RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
          int rowKeyHash = composer.compoundKeyHash;
-         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = Modifiers.materialize(composer, modifierRoot);
          NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
          // Every startNode must be matched by composer.endNode(). This one is closed at the end of
@@ -104,7 +104,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          Modifier columnBase = Sizes.fillMaxWidth();
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
-         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = Modifiers.materialize(composer, columnBase);
          // The column node opened here is closed right after the two text lines, so only they sit
          // in the left column.
@@ -141,7 +141,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          long checkedIcon = ColorTokens.value(11, composer);
          long uncheckedIcon = ColorTokens.value(39, composer);
          long opaqueThumb = Colors.withAlpha(ColorTokens.value(35, composer), 1.0F);
-         CompositionLocalKey schemeKey = ColorTokens.LOCAL_SCHEME;
+         CompositionLocal schemeKey = ColorTokens.LOCAL_SCHEME;
          // Disabled colors are blended over the current surface color
          long disabledCheckedThumb = ColorMath.compositeOver(opaqueThumb, ((ColorScheme)composer.consume(schemeKey)).surface);
          long disabledCheckedTrack = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);

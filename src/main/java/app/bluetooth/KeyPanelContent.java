@@ -19,7 +19,7 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNodeOps;
 import androidx.compose.runtime.Composer;
-import runtime.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Updaters;
 import text.TextStyle;
 import ui.Alignments;
@@ -59,7 +59,7 @@ public final class KeyPanelContent implements Function3 {
                   // The column spaces its children 10 apart and aligns them to the start.
                   ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedBy(10), Alignments.START, composer, 6);
                   int keyHash = composer.compoundKeyHash;
-                  LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, modifierRoot);
                   NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
                   composer.startNode();
@@ -122,7 +122,7 @@ public final class KeyPanelContent implements Function3 {
                   VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                   RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                   int keyHash = composer.compoundKeyHash;
-                  LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, modifierRoot);
                   NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
                   composer.startNode();

@@ -29,7 +29,7 @@ import app.offline.SolAmounts;
 import platform.ClipboardManager;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
-import runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import text.FontFamily;
 
@@ -66,7 +66,7 @@ public final class PaymentPanelContent implements Function3 {
             ScaffoldState rememberScaffoldState = ScaffoldStateFactory.rememberScaffoldState(ScaffoldDefaults.defaults, ThemeDefaults.contentAlignment, composer, 48);
             Arrangement arrangement = Arrangement.Default;
             int currentCompositeKeyHash = composer.compoundKeyHash;
-            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.columnModifier(composer, arrangement);
             ColorTokens.tokens.getClass();
             CompositionLocal provider = ComposeLocals.contentLocal;
@@ -81,7 +81,7 @@ public final class PaymentPanelContent implements Function3 {
             Shape set = ComposeLocals.setMeasure;
             ComposerHelpers.set(composer, rememberScaffoldState, set);
             Shape set2 = ComposeLocals.setDensity;
-            ComposerHelpers.set(composer, compositionContext, set2);
+            ComposerHelpers.set(composer, localMap, set2);
             Shape set3 = ComposeLocals.setLayoutDir;
             // The composite key hash is written only when inserting or when the stored value
             // differs.
@@ -98,7 +98,7 @@ public final class PaymentPanelContent implements Function3 {
             FillElement fillElement = c_2.a;
             MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(ThemeDefaults.centerAlignment, false);
             int currentCompositeKeyHash2 = composer.compoundKeyHash;
-            CompositionContext compositionContext2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier2 = ModifierKt.columnModifier(composer, fillElement);
             composer.startNode();
             if (composer.inserting) {
@@ -107,7 +107,7 @@ public final class PaymentPanelContent implements Function3 {
                 composer.useNode();
             }
             ComposerHelpers.set(composer, boxMeasurePolicy, set);
-            ComposerHelpers.set(composer, compositionContext2, set2);
+            ComposerHelpers.set(composer, localMap2, set2);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 Formatter2.setIfChanged(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, set3);
             }
@@ -121,7 +121,7 @@ public final class PaymentPanelContent implements Function3 {
             PaymentUiKt.Heading("Show this to " + order.counterparty.shortened(4, 4) + ". It is a signed promise from your reserve. It settles when either of you reaches Solana, and you cannot cancel it.", composer, 0);
             ScaffoldState rememberScaffoldState2 = ScaffoldStateFactory.rememberScaffoldState(new ScaffoldInsets(8), ThemeDefaults.sheetSpec, composer, 6);
             int currentCompositeKeyHash3 = composer.compoundKeyHash;
-            CompositionContext compositionContext3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier3 = ModifierKt.columnModifier(composer, arrangement);
             composer.startNode();
             if (composer.inserting) {
@@ -130,7 +130,7 @@ public final class PaymentPanelContent implements Function3 {
                 composer.useNode();
             }
             ComposerHelpers.set(composer, rememberScaffoldState2, set);
-            ComposerHelpers.set(composer, compositionContext3, set2);
+            ComposerHelpers.set(composer, localMap3, set2);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                 Formatter2.setIfChanged(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, set3);
             }

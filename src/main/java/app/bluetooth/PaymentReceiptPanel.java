@@ -3,6 +3,7 @@ package app.bluetooth;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.offline.OperationQueue;
 import app.offline.SolAmounts;
 import app.orders.Order;
@@ -24,7 +25,6 @@ import nodes.Block2;
 import nodes.ComposeLocals;
 import nodes.NodeFactory;
 import runtime.ComposerHelpers;
-import runtime.LocalMap;
 import text.FontFamily;
 import ui.layout.Formatter2;
 
@@ -59,7 +59,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 int keyHash = composer.compoundKeyHash;
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
                 NodeFactory nodeFactory = ComposeLocals.nodeFactory;
                 // The node has to exist before the setters below apply to it. It is created on
@@ -96,7 +96,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 PaymentUiKt.notice("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
                 RowPolicy buttonRowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
                 int keyHash2 = composer.compoundKeyHash;
-                LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ModifierMaterializer.materialize(composer, arrangement);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -158,7 +158,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 int keyHash = composer.compoundKeyHash;
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
                 NodeFactory nodeFactory = ComposeLocals.nodeFactory;
                 composer.startReusableNode();

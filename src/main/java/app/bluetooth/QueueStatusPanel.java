@@ -23,7 +23,7 @@ import nodes.ComposeLocals;
 import nodes.NodeFactory;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
-import runtime.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import ui.layout.Formatter2;
@@ -58,7 +58,7 @@ public final class QueueStatusPanel implements Function3 {
             RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, (Composer) composerArg, 48);
             Arrangement arrangement = Arrangement.INSTANCE;
             int keyHash = ((Composer) composerArg).compoundKeyHash;
-            LocalMap localMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
             Modifier modifier = ModifierMaterializer.materialize((Composer) composerArg, arrangement);
             NodeFactory nodeFactory = ComposeLocals.nodeFactory;
             ((Composer) composerArg).startReusableNode();
@@ -82,7 +82,7 @@ public final class QueueStatusPanel implements Function3 {
             Modifier columnModifier = Icons.fillWidth();
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ScaffoldDefaults.top, ThemeDefaults.start, (Composer) composerArg, 0);
             int keyHash2 = ((Composer) composerArg).compoundKeyHash;
-            LocalMap localMap2 = ((Composer) composerArg).getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = ((Composer) composerArg).getCurrentCompositionLocalMap();
             Modifier modifier2 = ModifierMaterializer.materialize((Composer) composerArg, columnModifier);
             ((Composer) composerArg).startReusableNode();
             if (((Composer) composerArg).inserting) {

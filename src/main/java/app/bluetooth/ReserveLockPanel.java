@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -70,7 +71,7 @@ public final class ReserveLockPanel implements Function3 {
             S.l_2 baseModifier = S.l_2.a;
             r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerAlignment, composer, 48);
             int hash = composer.compoundKeyHash;
-            G.m0_2 locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             S.o_2 rowModifier = S.a_2.d(composer, baseModifier);
             r0.j_2.b.getClass();
             r0.n_2 nodeFactory = r0.i_2.b;
@@ -110,7 +111,7 @@ public final class ReserveLockPanel implements Function3 {
             composer.endNode();
             r.M_2 presetPolicy = r.L_2.a(new r.g_2(6), S.b_2.m, composer, 6);
             int presetHash = composer.compoundKeyHash;
-            G.m0_2 presetLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap presetLocals = composer.getCurrentCompositionLocalMap();
             S.o_2 presetModifier = S.a_2.d(composer, baseModifier);
             composer.startReusableNode();
             if (composer.inserting) {

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves five setup panels. The constructor fixes `kind`, and e() switches on it. The
@@ -115,7 +116,7 @@ public final class ReservePanel implements Function3 {
                     S.f_2 verticalAlignment = S.b_2.n;
                     r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
-                    G.m0_2 localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
                     r0.n_2 nodeFactory = r0.i_2.b;
                     composer.startReusableNode();
@@ -208,7 +209,7 @@ public final class ReservePanel implements Function3 {
                     // Button row
                     r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                     int keyHash = composer.compoundKeyHash;
-                    G.m0_2 localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
                     r0.n_2 nodeFactory = r0.i_2.b;
                     composer.startReusableNode();
@@ -298,7 +299,7 @@ public final class ReservePanel implements Function3 {
                         // Button row
                         r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                         int keyHash = composer.compoundKeyHash;
-                        G.m0_2 localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         S.o_2 rowModifier = S.a_2.d(composer, modifier);
                         r0.n_2 nodeFactory = r0.i_2.b;
                         composer.startReusableNode();
@@ -361,7 +362,7 @@ public final class ReservePanel implements Function3 {
                     S.f_2 verticalAlignment = S.b_2.n;
                     r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
-                    G.m0_2 localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
                     r0.n_2 nodeFactory = r0.i_2.b;
                     composer.startReusableNode();
@@ -450,7 +451,7 @@ public final class ReservePanel implements Function3 {
                     // Button row
                     r.M_2 buttonRowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                     int buttonKeyHash = composer.compoundKeyHash;
-                    G.m0_2 buttonLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 buttonRowModifier = S.a_2.d(composer, modifier);
                     r0.n_2 buttonNodeFactory = r0.i_2.b;
                     composer.startReusableNode();
@@ -519,7 +520,7 @@ public final class ReservePanel implements Function3 {
                     // Button row
                     r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                     int keyHash = composer.compoundKeyHash;
-                    G.m0_2 localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
                     r0.n_2 nodeFactory = r0.i_2.b;
                     composer.startReusableNode();
@@ -579,7 +580,7 @@ public final class ReservePanel implements Function3 {
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         p0.F_2 boxPolicy = r.o_2.e(S.b_2.h, false);
                         int boxKeyHash = composer.compoundKeyHash;
-                        G.m0_2 boxLocalMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         S.o_2 boxModifier = S.a_2.d(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {

@@ -32,7 +32,7 @@ import nodes.ComposeLocals;
 import nodes.NodeFactory;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
-import runtime.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import text.FontFamily;
 import ui.layout.Formatter2;
@@ -104,7 +104,7 @@ public final class SignedPaymentPanel implements Function3 {
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 int keyHash = composer.compoundKeyHash;
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
                 NodeFactory nodeFactory = ComposeLocals.nodeFactory;
                 composer.startReusableNode();
@@ -162,7 +162,7 @@ public final class SignedPaymentPanel implements Function3 {
                 FillElement fillElement = c_2.a;
                 MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ThemeDefaults.center, false);
                 int keyHash2 = composer.compoundKeyHash;
-                LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ModifierMaterializer.materialize(composer, fillElement);
                 NodeFactory nodeFactory2 = ComposeLocals.nodeFactory;
                 composer.startReusableNode();

@@ -22,7 +22,7 @@ import node.NodeInfo;
 import node.NodeSetters;
 import app.offline.SolAmounts;
 import runtime.ComposerHelpers;
-import runtime.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import typography.TextStyleSpec;
 import app.payment.ui.PaymentUiKt;
@@ -59,7 +59,7 @@ public final class TransactionDetails implements Function3 {
                     // column.
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, horizontalAlign, composer, 48);
                     int compoundKeyHash = composer.compoundKeyHash;
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierSupport.materialize(composer, modifier);
                     NodeInfo.companion.getClass();
                     NodeFactory nodeFactory = NodeSetters.factory;

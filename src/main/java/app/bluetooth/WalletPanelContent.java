@@ -42,7 +42,7 @@ import node.CompositionLocal;
 import node.Shape;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
-import runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import shared.AppBarKt;
@@ -175,7 +175,7 @@ public final class WalletPanelContent implements Function3 {
                     // compound key hash is written only when inserting or when the stored value
                     // differs.
                     int i2 = composer3.compoundKeyHash;
-                    CompositionContext compositionContext = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = ModifierFactory.materialize(composer3, fillElement2);
                     ColorTokens.INSTANCE.getClass();
                     CompositionLocal compositionLocal = ComposeLocals.constructor;
@@ -186,7 +186,7 @@ public final class WalletPanelContent implements Function3 {
                         composer3.useNode();
                     }
                     ComposerHelpers.set(composer3, ComposeLocals.setMeasurePolicy, alignment);
-                    ComposerHelpers.set(composer3, ComposeLocals.setCompositionContext, compositionContext);
+                    ComposerHelpers.set(composer3, ComposeLocals.setCompositionContext, localMap);
                     Shape setCompositeKeyHash = ComposeLocals.setCompositeKeyHash;
                     if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(i2))) {
                         Formatter2.updateCompoundKeyHash(i2, composer3, i2, setCompositeKeyHash);
@@ -254,7 +254,7 @@ public final class WalletPanelContent implements Function3 {
                     // Header row holding the "Activity" label and a clickable "All".
                     ScaffoldState scaffoldStateA2 = ScaffoldStateFactory.create(ScaffoldDefaults.rowArrangement, verticalAlignment, composer5, 48);
                     int i4 = composer5.compoundKeyHash;
-                    CompositionContext compositionContext2 = composer5.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ModifierFactory.materialize(composer5, arrangement);
                     ColorTokens.INSTANCE.getClass();
                     CompositionLocal compositionLocal2 = ComposeLocals.constructor;
@@ -267,7 +267,7 @@ public final class WalletPanelContent implements Function3 {
                     Shape setMeasurePolicy2 = ComposeLocals.setMeasurePolicy;
                     ComposerHelpers.set(composer5, setMeasurePolicy2, scaffoldStateA2);
                     Shape setCompositionContext2 = ComposeLocals.setCompositionContext;
-                    ComposerHelpers.set(composer5, setCompositionContext2, compositionContext2);
+                    ComposerHelpers.set(composer5, setCompositionContext2, localMap2);
                     Shape setCompositeKeyHash2 = ComposeLocals.setCompositeKeyHash;
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(i4))) {
                         Formatter2.updateCompoundKeyHash(i4, composer5, i4, setCompositeKeyHash2);
@@ -294,7 +294,7 @@ public final class WalletPanelContent implements Function3 {
                     Modifier modifierFillWithPadding = LazyDslKt.fillWithPadding(androidx.compose.foundation.layout.SizeKt.heightIn(arrangement, 0.0f, 260, 1), LazyDslKt.currentPadding(composer5));
                     MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer5, 0);
                     int i5 = composer5.compoundKeyHash;
-                    CompositionContext compositionContext3 = composer5.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ModifierFactory.materialize(composer5, modifierFillWithPadding);
                     composer5.startNode();
                     if (composer5.inserting) {
@@ -303,7 +303,7 @@ public final class WalletPanelContent implements Function3 {
                         composer5.useNode();
                     }
                     ComposerHelpers.set(composer5, setMeasurePolicy2, measurePolicyA);
-                    ComposerHelpers.set(composer5, setCompositionContext2, compositionContext3);
+                    ComposerHelpers.set(composer5, setCompositionContext2, localMap3);
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(i5))) {
                         Formatter2.updateCompoundKeyHash(i5, composer5, i5, setCompositeKeyHash2);
                     }
@@ -361,7 +361,7 @@ public final class WalletPanelContent implements Function3 {
                     Modifier modifierComposed = ModifierFactory.composed(androidx.compose.foundation.layout.SizeKt.fillMaxSize, new ModifierLambda(3, 1));
                     MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer6, 0);
                     int i8 = composer6.compoundKeyHash;
-                    CompositionContext compositionContext4 = composer6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize4 = ModifierFactory.materialize(composer6, modifierComposed);
                     ColorTokens.INSTANCE.getClass();
                     CompositionLocal compositionLocal3 = ComposeLocals.constructor;
@@ -374,7 +374,7 @@ public final class WalletPanelContent implements Function3 {
                     Shape setMeasurePolicy = ComposeLocals.setMeasurePolicy;
                     ComposerHelpers.set(composer6, setMeasurePolicy, measurePolicyA2);
                     Shape setCompositionContext = ComposeLocals.setCompositionContext;
-                    ComposerHelpers.set(composer6, setCompositionContext, compositionContext4);
+                    ComposerHelpers.set(composer6, setCompositionContext, localMap4);
                     Shape setCompositeKeyHash3 = ComposeLocals.setCompositeKeyHash;
                     if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), Integer.valueOf(i8))) {
                         Formatter2.updateCompoundKeyHash(i8, composer6, i8, setCompositeKeyHash3);
@@ -433,7 +433,7 @@ public final class WalletPanelContent implements Function3 {
                     Modifier modifierComposed2 = ModifierFactory.composed(modifierD, new ModifierLambda(3, 0));
                     Alignment alignmentRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ThemeDefaults.topStart, false);
                     int i11 = composer6.compoundKeyHash;
-                    CompositionContext compositionContext5 = composer6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap5 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize5 = ModifierFactory.materialize(composer6, modifierComposed2);
                     composer6.startNode();
                     if (composer6.inserting) {
@@ -442,7 +442,7 @@ public final class WalletPanelContent implements Function3 {
                         composer6.useNode();
                     }
                     ComposerHelpers.set(composer6, setMeasurePolicy, alignmentRememberBoxMeasurePolicy);
-                    ComposerHelpers.set(composer6, setCompositionContext, compositionContext5);
+                    ComposerHelpers.set(composer6, setCompositionContext, localMap5);
                     if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), Integer.valueOf(i11))) {
                         Formatter2.updateCompoundKeyHash(i11, composer6, i11, setCompositeKeyHash3);
                     }

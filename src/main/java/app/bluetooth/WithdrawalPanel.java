@@ -4,6 +4,7 @@ package app.bluetooth;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 import androidx.compose.runtime.snapshots.SnapshotKt;
@@ -121,7 +122,7 @@ public final class WithdrawalPanel implements Function3 {
                 S.l_2 baseModifier = S.l_2.a;
                 r.M_2 rowPolicy = r.L_2.a(spacing, S.b_2.m, composer, 6);
                 int hash = composer.compoundKeyHash;
-                G.m0_2 locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 S.o_2 rowModifier = S.a_2.d(composer, baseModifier);
                 r0.j_2.b.getClass();
                 r0.n_2 nodeFactory = r0.i_2.b;

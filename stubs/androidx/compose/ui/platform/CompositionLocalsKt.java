@@ -1,10 +1,11 @@
 // Stand-in: Compose's CompositionLocalsKt locals the app's own composables read: LocalUriHandler (an s0.c0_2 over the activity).
 package androidx.compose.ui.platform;
 
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 
 public final class CompositionLocalsKt {
-    public static final runtime.LocalProvider LocalUriHandler = new runtime.LocalProvider(StructuralEqualityPolicy.INSTANCE, null, "LocalUriHandler");
+    public static final ProvidableCompositionLocal LocalUriHandler = new ProvidableCompositionLocal(null, "LocalUriHandler");
 
     private CompositionLocalsKt() {
     }

@@ -1,17 +1,13 @@
-// Stand-in: Compose's CompositionLocal (a key read with Composer.consume; it has a default value) under a renamed name.
-package runtime;
+// Stand-in: Compose's CompositionLocal (a key read with Composer.consume; it has a default value).
+package androidx.compose.runtime;
 
 import kotlin.jvm.functions.Function0;
 
-public class CompositionLocalKey {
+public class CompositionLocal {
     private final Object defaultFactory;
     private final String name;
 
-    public CompositionLocalKey(Object defaultFactory) {
-        this(defaultFactory, null);
-    }
-
-    public CompositionLocalKey(Object defaultFactory, String name) {
+    CompositionLocal(Object defaultFactory, String name) {
         this.defaultFactory = defaultFactory;
         this.name = name;
     }

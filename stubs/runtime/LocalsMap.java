@@ -1,5 +1,0 @@
-// Stand-in: Compose's PersistentCompositionLocalMap under a renamed name.
-package runtime;
-
-public interface LocalsMap {
-}
