@@ -439,14 +439,6 @@ public class Composer {
         ((Function2<Object, Object, Object>) block).invoke(currentNode(), value);
     }
 
-    /** Updater.set: consumes one slot; applies the setter when the value differs from the one set last pass. */
-    public void setNodeValue(Object setter, Object value) {
-        if (inserting || !Objects.equals(rememberedValue(), value)) {
-            updateRememberedValue(value);
-            apply(value, setter);
-        }
-    }
-
     // ---------------------------------------------------------------- locals and effects
 
     /** The value of a composition local: the one provided, else the local's default. */

@@ -1,4 +1,4 @@
-// Stand-in: Compose's EffectsKt (DisposableEffect, LaunchedEffect, SideEffect, createCompositionCoroutineScope), and for now Updater.set under a made-up name.
+// Stand-in: Compose's EffectsKt (DisposableEffect, LaunchedEffect, SideEffect, createCompositionCoroutineScope).
 package androidx.compose.runtime;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,11 +51,6 @@ public final class EffectsKt {
     public static CoroutineScope createCompositionCoroutineScope(Composer composer) {
         Job parent = composer.recomposer.job();
         return CoroutineScopeKt.CoroutineScope(JobKt.Job(parent).plus(Dispatchers.getMain()));
-    }
-
-    /** Updater.set(composer, value, setter). */
-    public static void setNode(Composer composer, Object setter, Object value) {
-        composer.setNodeValue(setter, value);
     }
 
     private static final class DisposableHolder implements RememberObserver {

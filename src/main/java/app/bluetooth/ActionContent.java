@@ -3,7 +3,7 @@ package app.bluetooth;
 import app.offline.OfflinePayments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposerHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.zero.ui.ZeroComposeUtils;
 
@@ -30,13 +30,13 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Sets the lowest bit of the captured flags before they are passed down.
-                int updateChangedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ZeroComposeUtils.OrderDetailsCard(wallet, label, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = ComposerHelpers.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ZeroComposeUtils.OrderDetailsCard(wallet, label, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,10 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import cards.ActionCards;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Updaters;
 
 /**
  * Both branches render ActionCards with the same view model and flags, so the kind has no visible
@@ -30,13 +30,13 @@ public final class ActionScreenWrapper implements Function2 {
             {
                // The stored flags, with the low bit set, are passed through updateChangedFlags
                // before rendering.
-               int changed = Updaters.updateChangedFlags(this.flags | 1);
+               int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                ActionCards.render(this.viewModel, composer, changed);
                return Unit.INSTANCE;
             }
          default:
             {
-               int changed = Updaters.updateChangedFlags(this.flags | 1);
+               int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                ActionCards.render(this.viewModel, composer, changed);
                return Unit.INSTANCE;
             }

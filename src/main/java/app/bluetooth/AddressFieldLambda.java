@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +43,7 @@ public final class AddressFieldLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Going by the call, imeAction supplies the changed mask, with its low bit forced on, and
         // keyboardType the defaults mask.
-        int changed = G.d_2.R(imeAction | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(imeAction | 1);
         int defaults = keyboardType;
         boolean isSingleLine = singleLine;
         PaymentUiKt.TextFieldRow(label, callback, modifier, enabled, readOnly, value, maxLines, isSingleLine, composer, changed, defaults);

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 /**
  * Amount panel body. It holds a text field bound to stage, preset buttons, summary rows, and a
@@ -65,13 +66,13 @@ public final class AmountPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            G.d_2.O(composer, r0.i_2.e, scaffoldState);
-            G.d_2.O(composer, r0.i_2.d, localMap);
+            Updater.set(composer, scaffoldState, r0.i_2.e);
+            Updater.set(composer, localMap, r0.i_2.d);
             r0.h_2 compositionLocal2 = r0.i_2.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                 Formatter2.applyCompositeKeyHash(i2, composer, i2, compositionLocal2);
             }
-            G.d_2.O(composer, r0.i_2.c, modifier);
+            Updater.set(composer, modifier, r0.i_2.c);
             MutableState stage = this.$stage$delegate;
             String str = (String) stage.getValue();
             composer.startReplaceGroup(1341852712);
@@ -100,12 +101,12 @@ public final class AmountPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            G.d_2.O(composer, r0.i_2.e, scaffoldState2);
-            G.d_2.O(composer, r0.i_2.d, localMap2);
+            Updater.set(composer, scaffoldState2, r0.i_2.e);
+            Updater.set(composer, localMap2, r0.i_2.d);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 Formatter2.applyCompositeKeyHash(i, composer, i, compositionLocal2);
             }
-            G.d_2.O(composer, r0.i_2.c, modifier2);
+            Updater.set(composer, modifier2, r0.i_2.c);
             composer.startReplaceGroup(1341861526);
             // A preset shows as selected only when the stage text matches it exactly. Typing
             // "0.10" does not highlight "0.1".

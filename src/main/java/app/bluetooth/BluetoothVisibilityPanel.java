@@ -33,7 +33,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotMutableState;
-import runtime.Updaters;
+import androidx.compose.runtime.Updater;
 import text.TextStyle;
 import tokens.SwitchTokens;
 import ui.Alignments;
@@ -89,9 +89,9 @@ public final class BluetoothVisibilityPanel implements Function3 {
          }
 
          NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
-         Updaters.set(composer, setMeasurePolicy, rowPolicy);
+         Updater.set(composer, rowPolicy, setMeasurePolicy);
          NodeSetter setLocals = UiNodeOps.SET_LOCALS;
-         Updaters.set(composer, setLocals, rowLocals);
+         Updater.set(composer, rowLocals, setLocals);
          NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
          // Re-apply the key hash only on first insertion or when it differs from the remembered
          // one. This avoids a node update on every recomposition.
@@ -100,7 +100,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          }
 
          NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
-         Updaters.set(composer, setModifier, rowModifier);
+         Updater.set(composer, rowModifier, setModifier);
          Modifier columnBase = Sizes.fillMaxWidth();
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
@@ -115,13 +115,13 @@ public final class BluetoothVisibilityPanel implements Function3 {
             composer.useNode();
          }
 
-         Updaters.set(composer, setMeasurePolicy, columnPolicy);
-         Updaters.set(composer, setLocals, columnLocals);
+         Updater.set(composer, columnPolicy, setMeasurePolicy);
+         Updater.set(composer, columnLocals, setLocals);
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
             NodeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
-         Updaters.set(composer, setModifier, columnModifier);
+         Updater.set(composer, columnModifier, setModifier);
          TextStyle bodyStyle = Palette.BODY;
          Widgets.text("Visible over Bluetooth as", bodyStyle, null, 0, null, composer, 6, 28);
          OfflinePayments server = this.state;

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.orders.PaymentStatus;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
@@ -36,11 +37,11 @@ public final class ButtonWrapper implements Function2 {
         switch (kind) {
             case 0:
                 changedArg.intValue();
-                PaymentUiKt.ActionButton((String) text, enabled, (Function0) handler, composer, G.d_2.R(changed | 1));
+                PaymentUiKt.ActionButton((String) text, enabled, (Function0) handler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 changedArg.getClass();
-                PaymentUiKt.StatusBadge((PaymentStatus) text, enabled, (S.o_2) handler, composer, G.d_2.R(changed | 1));
+                PaymentUiKt.StatusBadge((PaymentStatus) text, enabled, (S.o_2) handler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class ChangeFlagLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = G.d_2.R(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         PaymentUiKt.Divider(changed, composer);
         return Unit.INSTANCE;
     }

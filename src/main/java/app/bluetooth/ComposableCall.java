@@ -8,6 +8,7 @@ import app.wallet.ui.WalletUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls one composable with the captured context and session. The variant picks it: 0 pending
@@ -35,26 +36,26 @@ public final class ComposableCall implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                // Every branch sets the lowest bit of $$changed before passing it to G.d_2.R.
-                ZeroComposeUtils.PendingCountSection(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                // Every branch sets the lowest bit of $$changed before passing it to updateChangedFlags.
+                ZeroComposeUtils.PendingCountSection(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                WalletUiUtils.ReceiverPanel(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                WalletUiUtils.ReceiverPanel(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                WalletUiUtils.ReceiveTabs(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                WalletUiUtils.ReceiveTabs(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                WalletUiUtils.ReceiveSection(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                WalletUiUtils.ReceiveSection(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                WalletUiUtils.ReceiveSection(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                WalletUiUtils.ReceiveSection(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                PaymentUiKt.PaymentScreen(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                PaymentUiKt.PaymentScreen(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                WalletUiUtils.ReceiptsList(this.$context, this.$session, composer, G.d_2.R(this.$$changed | 1));
+                WalletUiUtils.ReceiptsList(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

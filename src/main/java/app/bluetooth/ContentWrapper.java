@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class for two layouts. The constructor fixes the mode: mode 0 renders UppercaseLabel with a
@@ -46,11 +47,11 @@ public final class ContentWrapper implements Function2 {
                 changedArg.getClass();
                 // Mode 0 sets bit 1 on flags and passes changed as is. Mode 1 does the reverse,
                 // matching how each constructor fills those fields.
-                PaymentUiKt.UppercaseLabel((String) content, (S.o_2) modifier, composer, G.d_2.R(flags | 1), changed);
+                PaymentUiKt.UppercaseLabel((String) content, (S.o_2) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
                 return Unit.INSTANCE;
             default:
                 changedArg.intValue();
-                PaymentUiKt.SelectableList((List) content, flags, (Function1) modifier, composer, G.d_2.R(changed | 1));
+                PaymentUiKt.SelectableList((List) content, flags, (Function1) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -20,7 +20,7 @@ import node.NodeSetter;
 import node.UiNodeOps;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.Updaters;
+import androidx.compose.runtime.Updater;
 import text.TextStyle;
 import ui.Alignments;
 import ui.Modifier;
@@ -69,14 +69,14 @@ public final class KeyPanelContent implements Function3 {
                      composer.useNode();
                   }
 
-                  Updaters.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
-                  Updaters.set(composer, UiNodeOps.SET_LOCALS, locals);
+                  Updater.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
+                  Updater.set(composer, locals, UiNodeOps.SET_LOCALS);
                   NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
                   if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                      NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
-                  Updaters.set(composer, UiNodeOps.SET_MODIFIER, modifier);
+                  Updater.set(composer, modifier, UiNodeOps.SET_MODIFIER);
                   PanelAction action = (PanelAction)data;
                   TextStyle titleStyle = TextStyle.copy(Palette.BODY, Palette.MUTED, 0L, null, null, 0L, 0L, null, null, 16777214);
                   Widgets.text((String)action.title, titleStyle, null, 0, null, composer, 0, 28);
@@ -132,14 +132,14 @@ public final class KeyPanelContent implements Function3 {
                      composer.useNode();
                   }
 
-                  Updaters.set(composer, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
-                  Updaters.set(composer, UiNodeOps.SET_LOCALS, locals);
+                  Updater.set(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
+                  Updater.set(composer, locals, UiNodeOps.SET_LOCALS);
                   NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
                   if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                      NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
-                  Updaters.set(composer, UiNodeOps.SET_MODIFIER, modifier);
+                  Updater.set(composer, modifier, UiNodeOps.SET_MODIFIER);
                   Widgets.badge("Key verified", Sizes.fillMaxWidth(), composer, 6, 0);
                   // The cast assumes data is a SignedCode. Any other type throws
                   // ClassCastException.

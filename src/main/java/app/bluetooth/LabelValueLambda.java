@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class LabelValueLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags gets its low bit forced on before AppText uses it as the changed mask.
-        int changed = G.d_2.R(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         L0.g_2 textAlignment = alignment;
         int defaults = extraFlags;
         PaymentUiKt.AppText(label, style, modifier, fontSize, textAlignment, composer, changed, defaults);

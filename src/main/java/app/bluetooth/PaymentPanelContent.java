@@ -28,7 +28,7 @@ import app.orders.Order;
 import app.offline.SolAmounts;
 import platform.ClipboardManager;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerHelpers;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import text.FontFamily;
@@ -79,9 +79,9 @@ public final class PaymentPanelContent implements Function3 {
                 composer.useNode();
             }
             Shape set = ComposeLocals.setMeasure;
-            ComposerHelpers.set(composer, rememberScaffoldState, set);
+            Updater.set(composer, rememberScaffoldState, set);
             Shape set2 = ComposeLocals.setDensity;
-            ComposerHelpers.set(composer, localMap, set2);
+            Updater.set(composer, localMap, set2);
             Shape set3 = ComposeLocals.setLayoutDir;
             // The composite key hash is written only when inserting or when the stored value
             // differs.
@@ -89,7 +89,7 @@ public final class PaymentPanelContent implements Function3 {
                 Formatter2.setIfChanged(currentCompositeKeyHash, composer, currentCompositeKeyHash, set3);
             }
             Shape set4 = ComposeLocals.setModifier;
-            ComposerHelpers.set(composer, columnModifier, set4);
+            Updater.set(composer, columnModifier, set4);
             PaymentUiKt.UppercaseLabel("Payment code", Icons.defaultModifier(), composer, 6, 0);
             Order order = this.payment;
             PaymentUiKt.StatusBadge(order.status, true, null, composer, 48);
@@ -106,12 +106,12 @@ public final class PaymentPanelContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(composer, boxMeasurePolicy, set);
-            ComposerHelpers.set(composer, localMap2, set2);
+            Updater.set(composer, boxMeasurePolicy, set);
+            Updater.set(composer, localMap2, set2);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 Formatter2.setIfChanged(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, set3);
             }
-            ComposerHelpers.set(composer, columnModifier2, set4);
+            Updater.set(composer, columnModifier2, set4);
             PaymentUiKt.QrCodeImage(this.code, c_2.j(290), composer, 48);
             // Closes the box that centres the QR image.
             composer.endNode();
@@ -129,12 +129,12 @@ public final class PaymentPanelContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposerHelpers.set(composer, rememberScaffoldState2, set);
-            ComposerHelpers.set(composer, localMap3, set2);
+            Updater.set(composer, rememberScaffoldState2, set);
+            Updater.set(composer, localMap3, set2);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                 Formatter2.setIfChanged(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, set3);
             }
-            ComposerHelpers.set(composer, columnModifier3, set4);
+            Updater.set(composer, columnModifier3, set4);
             String str = ((Boolean) this.copiedState.getValue()).booleanValue() ? "Copied" : "Copy code";
             Modifier defaultModifier = Icons.defaultModifier();
             // The copy action is rebuilt only when the clipboard instance or the code changes. The

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 import app.offline.OperationQueue;
 import app.offline.SolAmounts;
 import app.orders.Order;
@@ -24,7 +25,6 @@ import modifiers.ThemeDefaults;
 import nodes.Block2;
 import nodes.ComposeLocals;
 import nodes.NodeFactory;
-import runtime.ComposerHelpers;
 import text.FontFamily;
 import ui.layout.Formatter2;
 
@@ -71,9 +71,9 @@ public final class PaymentReceiptPanel implements Function3 {
                     composer.useNode();
                 }
                 Block2 measureSetter = ComposeLocals.setMeasurePolicy;
-                ComposerHelpers.set(composer, measureSetter, rowPolicy);
+                Updater.set(composer, rowPolicy, measureSetter);
                 Block2 localMapSetter = ComposeLocals.setLocalMap;
-                ComposerHelpers.set(composer, localMapSetter, localMap);
+                Updater.set(composer, localMap, localMapSetter);
                 Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
                 // The key hash is rewritten only on insertion or when the remembered value
                 // differs. An unchanged hash costs no update.
@@ -81,7 +81,7 @@ public final class PaymentReceiptPanel implements Function3 {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Block2 modifierSetter = ComposeLocals.setModifier;
-                ComposerHelpers.set(composer, modifierSetter, modifier);
+                Updater.set(composer, modifier, modifierSetter);
                 PaymentUiKt.header("Delivered over Bluetooth", Icons.fillWidth(), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, true, null, composer, 48);
                 // This closes the header row, so the amount and texts below sit outside it, in the
@@ -104,12 +104,12 @@ public final class PaymentReceiptPanel implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(composer, measureSetter, buttonRowPolicy);
-                ComposerHelpers.set(composer, localMapSetter, localMap2);
+                Updater.set(composer, buttonRowPolicy, measureSetter);
+                Updater.set(composer, localMap2, localMapSetter);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
                 }
-                ComposerHelpers.set(composer, modifierSetter, modifier2);
+                Updater.set(composer, modifier2, modifierSetter);
                 Modifier openModifier = Icons.fillWidth();
                 // Each remembered action lives in its own replace group with a fixed key. The key
                 // must stay constant across recompositions, or the cached action is lost and
@@ -167,13 +167,13 @@ public final class PaymentReceiptPanel implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
-                ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap);
+                Updater.set(composer, rowPolicy, ComposeLocals.setMeasurePolicy);
+                Updater.set(composer, localMap, ComposeLocals.setLocalMap);
                 Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
-                ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier);
+                Updater.set(composer, modifier, ComposeLocals.setModifier);
                 PaymentUiKt.header("Received offline", Icons.fillWidth(), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, false, null, composer, 48);
                 composer.endNode();

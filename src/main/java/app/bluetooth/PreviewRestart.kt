@@ -1,8 +1,8 @@
 package app.bluetooth
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScopeImplKt
 import app.wallet.ui.WalletUiUtils
-import runtime.ComposerHelpers
 
 /** Runs WalletUiUtils.CameraPreview again with the same arguments (its restart block; kind 0 is the only one). */
 class PreviewRestart(
@@ -11,5 +11,5 @@ class PreviewRestart(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
-        WalletUiUtils.CameraPreview(onFrame, composer, ComposerHelpers.updateChangedFlags(changed or 1))
+        WalletUiUtils.CameraPreview(onFrame, composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1))
 }

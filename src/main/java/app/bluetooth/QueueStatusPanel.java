@@ -22,7 +22,7 @@ import nodes.Block2;
 import nodes.ComposeLocals;
 import nodes.NodeFactory;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerHelpers;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -68,15 +68,15 @@ public final class QueueStatusPanel implements Function3 {
                 ((Composer) composerArg).useNode();
             }
             Block2 measureSetter = ComposeLocals.setMeasurePolicy;
-            ComposerHelpers.set((Composer) composerArg, measureSetter, rowPolicy);
+            Updater.set((Composer) composerArg, rowPolicy, measureSetter);
             Block2 localMapSetter = ComposeLocals.setLocalMap;
-            ComposerHelpers.set((Composer) composerArg, localMapSetter, localMap);
+            Updater.set((Composer) composerArg, localMap, localMapSetter);
             Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
             if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash))) {
                 Formatter2.updateKeyHash(keyHash, (Composer) composerArg, keyHash, keyHashSetter);
             }
             Block2 modifierSetter = ComposeLocals.setModifier;
-            ComposerHelpers.set((Composer) composerArg, modifierSetter, modifier);
+            Updater.set((Composer) composerArg, modifier, modifierSetter);
             // The inner column fills the width and is nested inside the row opened above. Both
             // must be closed, column first.
             Modifier columnModifier = Icons.fillWidth();
@@ -90,12 +90,12 @@ public final class QueueStatusPanel implements Function3 {
             } else {
                 ((Composer) composerArg).useNode();
             }
-            ComposerHelpers.set((Composer) composerArg, measureSetter, columnPolicy);
-            ComposerHelpers.set((Composer) composerArg, localMapSetter, localMap2);
+            Updater.set((Composer) composerArg, columnPolicy, measureSetter);
+            Updater.set((Composer) composerArg, localMap2, localMapSetter);
             if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash2))) {
                 Formatter2.updateKeyHash(keyHash2, (Composer) composerArg, keyHash2, keyHashSetter);
             }
-            ComposerHelpers.set((Composer) composerArg, modifierSetter, modifier2);
+            Updater.set((Composer) composerArg, modifier2, modifierSetter);
             // waitingCount is fixed at construction, while the total is read from state here. The
             // two numbers can therefore come from different moments, e.g. "2 waiting, 5 total". A
             // null list value fails at this line.

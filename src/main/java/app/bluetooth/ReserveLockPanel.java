@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -82,9 +83,9 @@ public final class ReserveLockPanel implements Function3 {
                 composer.useNode();
             }
             r0.h_2 setPolicy = r0.i_2.e;
-            G.d_2.O(composer, setPolicy, rowPolicy);
+            Updater.set(composer, rowPolicy, setPolicy);
             r0.h_2 setLocals = r0.i_2.d;
-            G.d_2.O(composer, setLocals, locals);
+            Updater.set(composer, locals, setLocals);
             r0.h_2 setHash = r0.i_2.f;
             // The hash is written only when inserting or when the stored value differs, which
             // avoids a redundant write on every recomposition.
@@ -92,7 +93,7 @@ public final class ReserveLockPanel implements Function3 {
                 B.m_2.p(hash, composer, hash, setHash);
             }
             r0.h_2 setModifier = r0.i_2.c;
-            G.d_2.O(composer, setModifier, rowModifier);
+            Updater.set(composer, rowModifier, setModifier);
             MutableState mutableState2 = labelState;
             String str = (String) mutableState2.getValue();
             composer.startReplaceGroup(975224411);
@@ -119,12 +120,12 @@ public final class ReserveLockPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            G.d_2.O(composer, setPolicy, presetPolicy);
-            G.d_2.O(composer, setLocals, presetLocals);
+            Updater.set(composer, presetPolicy, setPolicy);
+            Updater.set(composer, presetLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), presetHash)) {
                 B.m_2.p(presetHash, composer, presetHash, setHash);
             }
-            G.d_2.O(composer, setModifier, presetModifier);
+            Updater.set(composer, presetModifier, setModifier);
 
             composer.startReplaceGroup(975233545);
             // Each preset compares its text with the field text exactly. For example, "0.1" shows

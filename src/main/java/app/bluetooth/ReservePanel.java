@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 
 /**
  * One class serves five setup panels. The constructor fixes `kind`, and e() switches on it. The
@@ -125,13 +126,13 @@ public final class ReservePanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    G.d_2.O(composer, r0.i_2.e, rowPolicy);
-                    G.d_2.O(composer, r0.i_2.d, localMap);
+                    Updater.set(composer, rowPolicy, r0.i_2.e);
+                    Updater.set(composer, localMap, r0.i_2.d);
                     r0.h_2 setKeyHash = r0.i_2.f;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    G.d_2.O(composer, r0.i_2.c, rowModifier);
+                    Updater.set(composer, rowModifier, r0.i_2.c);
                     PaymentUiKt.UppercaseLabel("SOL reserve", r.N_2.a(), composer, 6, 0);
                     PaymentUiKt.StatusLabel(0.0f, 2130968583, 0, composer);
                     composer.endNode();
@@ -218,13 +219,13 @@ public final class ReservePanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    G.d_2.O(composer, r0.i_2.e, rowPolicy);
-                    G.d_2.O(composer, r0.i_2.d, localMap);
+                    Updater.set(composer, rowPolicy, r0.i_2.e);
+                    Updater.set(composer, localMap, r0.i_2.d);
                     r0.h_2 setKeyHash = r0.i_2.f;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    G.d_2.O(composer, r0.i_2.c, rowModifier);
+                    Updater.set(composer, rowModifier, r0.i_2.c);
                     S.o_2 resetModifier = r.N_2.a();
                     composer.startReplaceGroup(-126395409);
                     Object cVarRememberedValue = composer.rememberedValue();
@@ -308,13 +309,13 @@ public final class ReservePanel implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        G.d_2.O(composer, r0.i_2.e, rowPolicy);
-                        G.d_2.O(composer, r0.i_2.d, localMap);
+                        Updater.set(composer, rowPolicy, r0.i_2.e);
+                        Updater.set(composer, localMap, r0.i_2.d);
                         r0.h_2 setKeyHash = r0.i_2.f;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        G.d_2.O(composer, r0.i_2.c, rowModifier);
+                        Updater.set(composer, rowModifier, r0.i_2.c);
                         MutableState mutableState2 = (MutableState) this.flagState;
                         // The label and the copy handler both use mutableState2, so the label
                         // follows whatever that state holds.
@@ -371,13 +372,13 @@ public final class ReservePanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    G.d_2.O(composer, r0.i_2.e, rowPolicy);
-                    G.d_2.O(composer, r0.i_2.d, localMap);
+                    Updater.set(composer, rowPolicy, r0.i_2.e);
+                    Updater.set(composer, localMap, r0.i_2.d);
                     r0.h_2 setKeyHash = r0.i_2.f;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    G.d_2.O(composer, r0.i_2.c, rowModifier);
+                    Updater.set(composer, rowModifier, r0.i_2.c);
                     PaymentUiKt.UppercaseLabel("SOL", r.N_2.a(), composer, 6, 0);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     PublicKey publicKey = (PublicKey) offlinePayments.wallet.secondary;
@@ -460,13 +461,13 @@ public final class ReservePanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    G.d_2.O(composer, r0.i_2.e, buttonRowPolicy);
-                    G.d_2.O(composer, r0.i_2.d, buttonLocalMap);
+                    Updater.set(composer, buttonRowPolicy, r0.i_2.e);
+                    Updater.set(composer, buttonLocalMap, r0.i_2.d);
                     r0.h_2 buttonSetKeyHash = r0.i_2.f;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                         Formatter2.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonSetKeyHash);
                     }
-                    G.d_2.O(composer, r0.i_2.c, buttonRowModifier);
+                    Updater.set(composer, buttonRowModifier, r0.i_2.c);
                     S.o_2 payModifier = r.N_2.a();
                     // z is true only when a reserve window exists, and it is passed only to Pay.
                     // Receive and Reserve always get false in that position.
@@ -532,16 +533,16 @@ public final class ReservePanel implements Function3 {
                     // The setters are kept in locals because the QR box below reuses them,
                     // together with nodeFactory from this row.
                     r0.h_2 setMeasurePolicy = r0.i_2.e;
-                    G.d_2.O(composer, setMeasurePolicy, rowPolicy);
+                    Updater.set(composer, rowPolicy, setMeasurePolicy);
                     r0.h_2 setLocalMap = r0.i_2.d;
-                    G.d_2.O(composer, setLocalMap, localMap);
+                    Updater.set(composer, localMap, setLocalMap);
                     r0.h_2 setKeyHash = r0.i_2.f;
                     String str8 = "Copy";
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     r0.h_2 setModifier = r0.i_2.c;
-                    G.d_2.O(composer, setModifier, rowModifier);
+                    Updater.set(composer, rowModifier, setModifier);
                     // valueState drives this label and is also handed to the copy handler.
                     if ((Boolean) this.valueState.getValue()) {
                         str8 = "Copied";
@@ -588,12 +589,12 @@ public final class ReservePanel implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        G.d_2.O(composer, setMeasurePolicy, boxPolicy);
-                        G.d_2.O(composer, setLocalMap, boxLocalMap);
+                        Updater.set(composer, boxPolicy, setMeasurePolicy);
+                        Updater.set(composer, boxLocalMap, setLocalMap);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             Formatter2.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
-                        G.d_2.O(composer, setModifier, boxModifier);
+                        Updater.set(composer, boxModifier, setModifier);
                         // The QR code holds the same base58 address shown as text above, read
                         // again from offlinePayments.wallet.secondary.
                         PaymentUiKt.QrCodeImage(((PublicKey) offlinePayments.wallet.secondary).toBase58(), androidx.compose.foundation.layout.c_2.j(220), composer, 48);

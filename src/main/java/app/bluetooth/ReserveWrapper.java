@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,13 +38,13 @@ public final class ReserveWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only changed gets bit 1 set on each call. flags passes through unchanged.
-                PaymentUiKt.SelectableRow(text, modifier, enabled, action, composer, G.d_2.R(changed | 1), flags);
+                PaymentUiKt.SelectableRow(text, modifier, enabled, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PaymentUiKt.PrimaryButton(text, modifier, enabled, action, composer, G.d_2.R(changed | 1), flags);
+                PaymentUiKt.PrimaryButton(text, modifier, enabled, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,8 +1,8 @@
 package app.bluetooth
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScopeImplKt
 import app.wallet.ui.WalletUiUtils
-import runtime.ComposerHelpers
 
 /** Runs WalletUiUtils.CodeScanner again with the same arguments (its restart block; kind 2 is the only one). */
 class ScannerRestart(
@@ -12,5 +12,5 @@ class ScannerRestart(
     private val onCode: (String) -> Unit,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
-        WalletUiUtils.CodeScanner(hint, onCode, composer, ComposerHelpers.updateChangedFlags(changed or 1))
+        WalletUiUtils.CodeScanner(hint, onCode, composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1))
 }

@@ -1,10 +1,10 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.offline.OfflinePayments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Updaters;
 import sections.ServerSections;
 import views.ServerViews;
 import widgets.Widgets;
@@ -33,19 +33,19 @@ public final class ScreenWrapper implements Function2 {
             {
                // The captured flags, with the low bit set, are passed through updateChangedFlags
                // so the rerun call gets consistent change flags.
-               int changed = Updaters.updateChangedFlags(this.flags | 1);
+               int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                ServerViews.render(this.state, composer, changed);
                return Unit.INSTANCE;
             }
          case 1:
             {
-               int changed = Updaters.updateChangedFlags(this.flags | 1);
+               int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                Widgets.serverSection(this.state, composer, changed);
                return Unit.INSTANCE;
             }
          default:
             {
-               int changed = Updaters.updateChangedFlags(this.flags | 1);
+               int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                ServerSections.render(this.state, composer, changed);
                return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import app.offline.OfflinePayments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposerHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.wallet.ui.WalletUiUtils;
 
@@ -40,7 +40,7 @@ public final class SendContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the lowest bit of the captured flags before they are passed down.
-        int updateChangedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         WalletUiUtils.SignPaymentSection(
                 this.wallet,
                 this.owner,

@@ -31,7 +31,7 @@ import nodes.Block2;
 import nodes.ComposeLocals;
 import nodes.NodeFactory;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerHelpers;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import text.FontFamily;
@@ -113,14 +113,14 @@ public final class SignedPaymentPanel implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
-                ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap);
+                Updater.set(composer, rowPolicy, ComposeLocals.setMeasurePolicy);
+                Updater.set(composer, localMap, ComposeLocals.setLocalMap);
                 Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Block2 modifierSetter = ComposeLocals.setModifier;
-                ComposerHelpers.set(composer, modifierSetter, modifier);
+                Updater.set(composer, modifier, modifierSetter);
                 Modifier retryModifier = Icons.fillWidth();
                 composer.startReplaceGroup(-1203643827);
                 // The non-short-circuit OR records all three comparisons on each pass. Only these
@@ -171,13 +171,13 @@ public final class SignedPaymentPanel implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-                ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap2);
+                Updater.set(composer, boxPolicy, ComposeLocals.setMeasurePolicy);
+                Updater.set(composer, localMap2, ComposeLocals.setLocalMap);
                 Block2 keyHashSetter2 = ComposeLocals.setCompositeKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter2);
                 }
-                ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier3);
+                Updater.set(composer, modifier3, ComposeLocals.setModifier);
                 // This encodes the completion's payload, not the Order shown above.
                 PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.getSecond()).serialize()), c_2.j(260), composer, 48);
                 composer.endNode();

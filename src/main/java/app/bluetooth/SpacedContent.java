@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class SpacedContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        PaymentUiKt.StatusLabel(width, flags, G.d_2.R(changed | 1), composer);
+        PaymentUiKt.StatusLabel(width, flags, RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer);
         return Unit.INSTANCE;
     }
 

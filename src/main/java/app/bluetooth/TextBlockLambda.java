@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,13 +34,13 @@ public final class TextBlockLambda implements Function2 {
             case 0:
                 // flags gets its low bit forced on as the changed mask; extraFlags is passed as is
                 // for defaults.
-                int changed = G.d_2.R(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean isBold = bold;
                 int defaults = extraFlags;
                 PaymentUiKt.AddressField(text, isBold, composer, changed, defaults);
                 return Unit.INSTANCE;
             default:
-                int changed2 = G.d_2.R(flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean isBold2 = bold;
                 int defaults2 = extraFlags;
                 PaymentUiKt.AddressField(text, isBold2, composer, changed2, defaults2);

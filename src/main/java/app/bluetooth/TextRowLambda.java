@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public final class TextRowLambda implements Function2 {
         ((Integer) obj2).getClass();
         // flags gets its low bit forced on before use as the changed mask; extraFlags passes
         // through unchanged as defaults.
-        int changed = G.d_2.R(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         String rowTitle = title;
         A0.J_2 rowStyle = style;
         int defaults = extraFlags;

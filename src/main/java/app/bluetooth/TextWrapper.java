@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,10 +29,10 @@ public final class TextWrapper implements Function2 {
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                PaymentUiKt.ExplorerLink(text, composer, G.d_2.R(changed | 1));
+                PaymentUiKt.ExplorerLink(text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
-                PaymentUiKt.Heading(text, composer, G.d_2.R(changed | 1));
+                PaymentUiKt.Heading(text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

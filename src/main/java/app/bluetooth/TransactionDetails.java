@@ -21,7 +21,7 @@ import node.NodeFactory;
 import node.NodeInfo;
 import node.NodeSetters;
 import app.offline.SolAmounts;
-import runtime.ComposerHelpers;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import typography.TextStyleSpec;
@@ -71,15 +71,15 @@ public final class TransactionDetails implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerHelpers.update(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-                    ComposerHelpers.update(composer, NodeSetters.setLocalMap, localMap);
+                    Updater.update(composer, columnPolicy, NodeSetters.setMeasurePolicy);
+                    Updater.update(composer, localMap, NodeSetters.setLocalMap);
                     HashSetter hashSetter = NodeSetters.setCompoundHash;
                     // The hash is written only on first insert or when the remembered value
                     // differs, which avoids writing it again.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         Formatter2.applyCompoundHash(compoundKeyHash, composer, compoundKeyHash, hashSetter);
                     }
-                    ComposerHelpers.update(composer, NodeSetters.setModifier, materialized);
+                    Updater.update(composer, materialized, NodeSetters.setModifier);
                     Order order = this.payment;
                     boolean outgoing = order.outgoing;
                     PaymentUiKt.UppercaseLabel(outgoing ? "Paid offline" : "Received offline", LabelModifiers.create(), composer, 0, 0);

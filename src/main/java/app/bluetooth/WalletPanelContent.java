@@ -41,7 +41,7 @@ import node.ComposeLocals;
 import node.CompositionLocal;
 import node.Shape;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerHelpers;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -185,13 +185,13 @@ public final class WalletPanelContent implements Function3 {
                     } else {
                         composer3.useNode();
                     }
-                    ComposerHelpers.set(composer3, ComposeLocals.setMeasurePolicy, alignment);
-                    ComposerHelpers.set(composer3, ComposeLocals.setCompositionContext, localMap);
+                    Updater.set(composer3, alignment, ComposeLocals.setMeasurePolicy);
+                    Updater.set(composer3, localMap, ComposeLocals.setCompositionContext);
                     Shape setCompositeKeyHash = ComposeLocals.setCompositeKeyHash;
                     if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(i2))) {
                         Formatter2.updateCompoundKeyHash(i2, composer3, i2, setCompositeKeyHash);
                     }
-                    ComposerHelpers.set(composer3, ComposeLocals.setModifier, modifierMaterialize);
+                    Updater.set(composer3, modifierMaterialize, ComposeLocals.setModifier);
                     // argument must be a String here; it is the content of the QR image.
                     PaymentUiKt.QrCodeImage((String) this.argument, androidx.compose.foundation.layout.SizeKt.size(240), composer3, 54);
                     // Closes the box opened above. The key text and the hint are laid out after
@@ -265,15 +265,15 @@ public final class WalletPanelContent implements Function3 {
                         composer5.useNode();
                     }
                     Shape setMeasurePolicy2 = ComposeLocals.setMeasurePolicy;
-                    ComposerHelpers.set(composer5, setMeasurePolicy2, scaffoldStateA2);
+                    Updater.set(composer5, scaffoldStateA2, setMeasurePolicy2);
                     Shape setCompositionContext2 = ComposeLocals.setCompositionContext;
-                    ComposerHelpers.set(composer5, setCompositionContext2, localMap2);
+                    Updater.set(composer5, localMap2, setCompositionContext2);
                     Shape setCompositeKeyHash2 = ComposeLocals.setCompositeKeyHash;
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(i4))) {
                         Formatter2.updateCompoundKeyHash(i4, composer5, i4, setCompositeKeyHash2);
                     }
                     Shape setModifier2 = ComposeLocals.setModifier;
-                    ComposerHelpers.set(composer5, setModifier2, modifierMaterialize2);
+                    Updater.set(composer5, modifierMaterialize2, setModifier2);
                     PaymentUiKt.UppercaseLabel("Activity", Icons.get(), composer5, 6, 0);
                     FontFamily fontFamilyA = FontFamily.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214);
                     composer5.startReplaceGroup(1706280645);
@@ -302,12 +302,12 @@ public final class WalletPanelContent implements Function3 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposerHelpers.set(composer5, setMeasurePolicy2, measurePolicyA);
-                    ComposerHelpers.set(composer5, setCompositionContext2, localMap3);
+                    Updater.set(composer5, measurePolicyA, setMeasurePolicy2);
+                    Updater.set(composer5, localMap3, setCompositionContext2);
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(i5))) {
                         Formatter2.updateCompoundKeyHash(i5, composer5, i5, setCompositeKeyHash2);
                     }
-                    ComposerHelpers.set(composer5, setModifier2, modifierMaterialize3);
+                    Updater.set(composer5, modifierMaterialize3, setModifier2);
                     composer5.startReplaceGroup(1706288329);
                     // Every entry in target must be an Order. The index is used only to decide the
                     // divider.
@@ -372,15 +372,15 @@ public final class WalletPanelContent implements Function3 {
                         composer6.useNode();
                     }
                     Shape setMeasurePolicy = ComposeLocals.setMeasurePolicy;
-                    ComposerHelpers.set(composer6, setMeasurePolicy, measurePolicyA2);
+                    Updater.set(composer6, measurePolicyA2, setMeasurePolicy);
                     Shape setCompositionContext = ComposeLocals.setCompositionContext;
-                    ComposerHelpers.set(composer6, setCompositionContext, localMap4);
+                    Updater.set(composer6, localMap4, setCompositionContext);
                     Shape setCompositeKeyHash3 = ComposeLocals.setCompositeKeyHash;
                     if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), Integer.valueOf(i8))) {
                         Formatter2.updateCompoundKeyHash(i8, composer6, i8, setCompositeKeyHash3);
                     }
                     Shape setModifier = ComposeLocals.setModifier;
-                    ComposerHelpers.set(composer6, setModifier, modifierMaterialize4);
+                    Updater.set(composer6, modifierMaterialize4, setModifier);
                     // Title, content and sheet follow the operation on top of the queue.
                     OperationQueue operationQueue4 = (OperationQueue) this.argument;
                     Operation operation = (Operation) CollectionsKt.last(operationQueue4.operations);
@@ -441,12 +441,12 @@ public final class WalletPanelContent implements Function3 {
                     } else {
                         composer6.useNode();
                     }
-                    ComposerHelpers.set(composer6, setMeasurePolicy, alignmentRememberBoxMeasurePolicy);
-                    ComposerHelpers.set(composer6, setCompositionContext, localMap5);
+                    Updater.set(composer6, alignmentRememberBoxMeasurePolicy, setMeasurePolicy);
+                    Updater.set(composer6, localMap5, setCompositionContext);
                     if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), Integer.valueOf(i11))) {
                         Formatter2.updateCompoundKeyHash(i11, composer6, i11, setCompositeKeyHash3);
                     }
-                    ComposerHelpers.set(composer6, setModifier, modifierMaterialize5);
+                    Updater.set(composer6, modifierMaterialize5, setModifier);
                     // Singleton operations are matched by equality with their INSTANCE.
                     // OrderOperation is matched by type and supplies the opId to show.
                     boolean zEquals = Intrinsics.areEqual(operation, Wallet.INSTANCE);

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
@@ -132,13 +133,13 @@ public final class WithdrawalPanel implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                G.d_2.O(composer, r0.i_2.e, rowPolicy);
-                G.d_2.O(composer, r0.i_2.d, locals);
+                Updater.set(composer, rowPolicy, r0.i_2.e);
+                Updater.set(composer, locals, r0.i_2.d);
                 r0.h_2 setHash = r0.i_2.f;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     B.m_2.p(hash, composer, hash, setHash);
                 }
-                G.d_2.O(composer, r0.i_2.c, rowModifier);
+                Updater.set(composer, rowModifier, r0.i_2.c);
                 String valuePlain2 = (String) busyLabel.getValue();
                 if (valuePlain2 == null) {
                     if (remaining > 0L) {

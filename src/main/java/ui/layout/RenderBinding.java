@@ -1,6 +1,7 @@
 package ui.layout;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
 import content.ContentAdapter;
@@ -8,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import modifier.ContentSource;
-import runtime.ComposerHelpers;
 
 public final class RenderBinding extends Lambda implements Function2 {
     public final int kind;
@@ -36,12 +36,12 @@ public final class RenderBinding extends Lambda implements Function2 {
             case 0: {
                 // The low bit of flags is set before passing through updateChangedFlags, in both
                 // branches.
-                int changed = ComposerHelpers.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 WalletUiUtils.ContainerLayout(this.source, this.adapter, composer, changed);
                 break;
             }
             default: {
-                int changed = ComposerHelpers.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PaymentUiKt.ActionRow(this.source, this.adapter, composer, changed);
                 break;
             }

@@ -88,6 +88,7 @@ import popups.PopupProperties
 import popups.Popups
 import app.orders.Order as Receipt
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.SnapshotStateKt
@@ -1309,13 +1310,13 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                EffectsKt.setNode(composer, NodeOps.SET_POLICY, columnPolicy)
-                EffectsKt.setNode(composer, NodeOps.SET_LOCALS, locals)
+                Updater.set(composer, columnPolicy, NodeOps.SET_POLICY)
+                Updater.set(composer, locals, NodeOps.SET_LOCALS)
                 val setHash = NodeOps.SET_HASH
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
                 }
-                EffectsKt.setNode(composer, NodeOps.SET_MODIFIER, materialized)
+                Updater.set(composer, materialized, NodeOps.SET_MODIFIER)
                 val tabs = listOf("Bluetooth", "QR code")
                 val selected = selectedTab.intValue
                 composer.startReplaceGroup(1808038040)
@@ -1544,15 +1545,15 @@ abstract class WalletUiUtils {
                     composer.useNode()
                 }
                 val setPolicy = NodeOps.SET_POLICY
-                EffectsKt.setNode(composer, setPolicy, columnPolicy)
+                Updater.set(composer, columnPolicy, setPolicy)
                 val setLocals = NodeOps.SET_LOCALS
-                EffectsKt.setNode(composer, setLocals, columnLocals)
+                Updater.set(composer, columnLocals, setLocals)
                 val setHash = NodeOps.SET_HASH
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     Shortcuts.updateCompoundKey(columnHash, composer, columnHash, setHash)
                 }
                 val setModifier = NodeOps.SET_MODIFIER
-                EffectsKt.setNode(composer, setModifier, columnModifier)
+                Updater.set(composer, columnModifier, setModifier)
                 val fillWidth = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.a)
                 val corner = 12f
                 val framed = androidx.compose.foundation.a_2.a(
@@ -1569,12 +1570,12 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                EffectsKt.setNode(composer, setPolicy, boxPolicy)
-                EffectsKt.setNode(composer, setLocals, boxLocals)
+                Updater.set(composer, boxPolicy, setPolicy)
+                Updater.set(composer, boxLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     Shortcuts.updateCompoundKey(boxHash, composer, boxHash, setHash)
                 }
-                EffectsKt.setNode(composer, setModifier, boxModifier)
+                Updater.set(composer, boxModifier, setModifier)
                 // With permission, the framed box holds the live preview; without it, a short note
                 // and a button that asks for permission.
                 if (cameraAllowed.value as Boolean) {
@@ -1603,12 +1604,12 @@ abstract class WalletUiUtils {
                     } else {
                         composer.useNode()
                     }
-                    EffectsKt.setNode(composer, setPolicy, innerPolicy)
-                    EffectsKt.setNode(composer, setLocals, innerLocals)
+                    Updater.set(composer, innerPolicy, setPolicy)
+                    Updater.set(composer, innerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != innerHash) {
                         Shortcuts.updateCompoundKey(innerHash, composer, innerHash, setHash)
                     }
-                    EffectsKt.setNode(composer, setModifier, innerModifier)
+                    Updater.set(composer, innerModifier, setModifier)
                     Ui.BodyText("The camera reads codes on this phone only. No internet needed.", Palette.MUTED, null, 0, null, composer, 54, 28)
                     composer.startReplaceGroup(55602589)
                     val launcherChanged = composer.changedInstance(cameraLauncher)
@@ -1637,12 +1638,12 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                EffectsKt.setNode(composer, setPolicy, rowPolicy)
-                EffectsKt.setNode(composer, setLocals, rowLocals)
+                Updater.set(composer, rowPolicy, setPolicy)
+                Updater.set(composer, rowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     Shortcuts.updateCompoundKey(rowHash, composer, rowHash, setHash)
                 }
-                EffectsKt.setNode(composer, setModifier, rowModifier)
+                Updater.set(composer, rowModifier, setModifier)
                 composer.startReplaceGroup(-1145200101)
                 val pasteChanged = composer.changedInstance(clipboard) or composer.changed(latestOnCode)
                 var onPaste = composer.rememberedValue()
@@ -1804,13 +1805,13 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                EffectsKt.setNode(composer, NodeOps.SET_POLICY, boxPolicy)
-                EffectsKt.setNode(composer, NodeOps.SET_LOCALS, locals)
+                Updater.set(composer, boxPolicy, NodeOps.SET_POLICY)
+                Updater.set(composer, locals, NodeOps.SET_LOCALS)
                 val setHash = NodeOps.SET_HASH
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
                 }
-                EffectsKt.setNode(composer, NodeOps.SET_MODIFIER, materialized)
+                Updater.set(composer, materialized, NodeOps.SET_MODIFIER)
                 content.invoke(composer, (contentFlags shr 6) and 0xe)
                 composer.endNode()
             }
@@ -1868,13 +1869,13 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                EffectsKt.setNode(composer, NodeOps.SET_POLICY, columnPolicy)
-                EffectsKt.setNode(composer, NodeOps.SET_LOCALS, locals)
+                Updater.set(composer, columnPolicy, NodeOps.SET_POLICY)
+                Updater.set(composer, locals, NodeOps.SET_LOCALS)
                 val setHash = NodeOps.SET_HASH
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
                 }
-                EffectsKt.setNode(composer, NodeOps.SET_MODIFIER, materialized)
+                Updater.set(composer, materialized, NodeOps.SET_MODIFIER)
                 Ui.Section(null, null, ComposableLambdas.remember(2142443838, HeaderCard(status, notice, uiState), composer), composer, 384, 3)
                 Ui.Section(null, null, ComposableLambdas.remember(-474453899, HomeCardContent(summary, navigator, wallet, uiState), composer), composer, 384, 3)
                 Ui.Section(null, null, ComposableLambdas.remember(-552444170, HomeCardContent(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
