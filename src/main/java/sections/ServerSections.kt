@@ -17,6 +17,6 @@ object ServerSections {
         val label = (payments.prefs.preferences as SharedPreferences).getString("label", null) ?: ""
         val name = remember(composer, -1488311280) { SnapshotStateKt.mutableStateOf(label, SnapshotStateKt.structuralEqualityPolicy()) }
         Card(null, null, WalletPanelContent(name, 3, payments), composer, 0, 3)
-        composer.endRestartGroup()?.block = ScreenWrapper(payments, changed, 2)
+        composer.endRestartGroup()?.updateScope(ScreenWrapper(payments, changed, 2))
     }
 }

@@ -16,6 +16,6 @@ object ServerViews {
         composer.startRestartGroup(-1488311310)
         val identity = ReceiptEffects(payments, 7, ByteArray(16)).invoke(payments.wallet.getPrimary()) as SignedCode
         Card(null, null, WalletPanelContent(payments, 2, WalletUiUtils.encodeZeroCode(identity.serialize())), composer, 0, 3)
-        composer.endRestartGroup()?.block = ScreenWrapper(payments, changed, 0)
+        composer.endRestartGroup()?.updateScope(ScreenWrapper(payments, changed, 0))
     }
 }

@@ -578,7 +578,7 @@ abstract class WalletUiUtils {
             }
             // The restart block re-invokes SignCard with the original changed value when its state
             // is invalidated.
-            composer.endRestartGroup()?.block = SignCardRestart(wallet, to, label, busy, onSign, changed)
+            composer.endRestartGroup()?.updateScope(SignCardRestart(wallet, to, label, busy, onSign, changed))
         }
 
         @JvmStatic
@@ -592,12 +592,12 @@ abstract class WalletUiUtils {
                 // The early return still closes the restart group and registers a restart block.
                 // Every exit from this function must do both.
                 if (readiness.title == null) {
-                    composer.endRestartGroup()?.block = NoticeRestart(readiness, changed, 0)
+                    composer.endRestartGroup()?.updateScope(NoticeRestart(readiness, changed, 0))
                     return
                 }
                 Ui.Section(null, null, ComposableLambdas.remember(-1830245453, InfoCardContent(0, readiness), composer), composer, 384, 3)
             }
-            composer.endRestartGroup()?.block = NoticeRestart(readiness, changed, 1)
+            composer.endRestartGroup()?.updateScope(NoticeRestart(readiness, changed, 1))
         }
 
         /** Works out whether Bluetooth sending can start, and what the user has to do otherwise. */
@@ -864,7 +864,7 @@ abstract class WalletUiUtils {
                 // When not ready, only the notice is shown. The screen returns early and still has
                 // to close its restart group.
                 if (!ready) {
-                    composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 3)
+                    composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 3))
                     return
                 }
                 val receipt = receiptState.value as Receipt?
@@ -943,7 +943,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 }
             }
-            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 4)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 4))
         }
 
         @JvmStatic
@@ -1081,7 +1081,7 @@ abstract class WalletUiUtils {
                 composer.endReplaceGroup()
                 androidx.compose.ui.viewinterop.a_2.a(factory as (Any?) -> Any?, fillSize, null, composer, 48)
             }
-            composer.endRestartGroup()?.block = PreviewRestart(onFrame, changed, 0)
+            composer.endRestartGroup()?.updateScope(PreviewRestart(onFrame, changed, 0))
         }
 
         /** Encodes [value] as an unsigned LEB128 varint. */
@@ -1235,7 +1235,7 @@ abstract class WalletUiUtils {
                     ((dirty shl 3) and 0x1c00) or 0x180, 2
                 )
             }
-            composer.endRestartGroup()?.block = PopupRestart(state, alignment, content, changed, 0)
+            composer.endRestartGroup()?.updateScope(PopupRestart(state, alignment, content, changed, 0))
         }
 
         /**
@@ -1339,7 +1339,7 @@ abstract class WalletUiUtils {
                 composer.endReplaceGroup()
                 composer.endNode()
             }
-            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 2)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 2))
         }
 
         @JvmStatic
@@ -1483,7 +1483,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 }
             }
-            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 1)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 1))
         }
 
         /** Camera code scanner (after asking for the camera permission) with a paste-from-clipboard fallback. */
@@ -1657,7 +1657,7 @@ abstract class WalletUiUtils {
                 composer.endNode()
                 composer.endNode()
             }
-            composer.endRestartGroup()?.block = ScannerRestart(changed, 2, hint, onCode)
+            composer.endRestartGroup()?.updateScope(ScannerRestart(changed, 2, hint, onCode))
         }
 
         /** Passes a scanned [text] on, ignoring the same text again within 2.5 seconds. */
@@ -1755,7 +1755,7 @@ abstract class WalletUiUtils {
                     composer, stateBits or 0x180
                 )
             }
-            composer.endRestartGroup()?.block = HandleRestart(state, isStart, direction, handlesCrossed, position, modifier, changed)
+            composer.endRestartGroup()?.updateScope(HandleRestart(state, isStart, direction, handlesCrossed, position, modifier, changed))
         }
 
         @JvmStatic
@@ -1778,7 +1778,7 @@ abstract class WalletUiUtils {
                     )
                 )
             }
-            composer.endRestartGroup()?.block = HandleShapeRestart(modifier, provider, pointsLeft, changed)
+            composer.endRestartGroup()?.updateScope(HandleShapeRestart(modifier, provider, pointsLeft, changed))
         }
 
         @JvmStatic
@@ -1815,7 +1815,7 @@ abstract class WalletUiUtils {
                 content.invoke(composer, (contentFlags shr 6) and 0xe)
                 composer.endNode()
             }
-            composer.endRestartGroup()?.block = BoxRestart(modifier, content, changed, 0)
+            composer.endRestartGroup()?.updateScope(BoxRestart(modifier, content, changed, 0))
         }
 
         @JvmStatic
@@ -1896,7 +1896,7 @@ abstract class WalletUiUtils {
                 Boxes.spacer(androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 8f, 0.0f, 2), composer, 6)
                 composer.endNode()
             }
-            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 6)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 6))
         }
 
         /** Waits until every pointer in an event has been lifted and returns that event. */
