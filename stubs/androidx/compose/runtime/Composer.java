@@ -1,6 +1,7 @@
 // Stand-in: Compose's Composer (an interface over ComposerImpl in Compose; one class here): keyed groups that are reused or replaced, remember slots, changed*, nodes and composition locals.
 package androidx.compose.runtime;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -418,7 +419,7 @@ public class Composer {
     public void useNode() {
         Group group = top().group;
         if (group.node == null) {
-            group.node = androidx.compose.ui.node.ComposeUiNode.Constructor.invoke();
+            group.node = ComposeUiNode.Companion.getConstructor().invoke();
         }
     }
 

@@ -3,6 +3,7 @@ package androidx.compose.runtime;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public final class Recomposer {
         this.locals = new CompositionLocalMap(null, rootLocals);
         this.composer = new Composer(this);
         this.root = new Group(0, null, true);
-        this.rootNode = (LayoutNode) androidx.compose.ui.node.ComposeUiNode.Constructor.invoke();
+        this.rootNode = (LayoutNode) ComposeUiNode.Companion.getConstructor().invoke();
         this.rootNode.kind = LayoutNode.ROOT;
         this.root.node = rootNode;
         LIVE.add(this);

@@ -20,6 +20,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Amount panel body. It holds a text field bound to stage, preset buttons, summary rows, and a
@@ -58,21 +60,21 @@ public final class AmountPanel implements Function3 {
             int i2 = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             S.o_2 modifier = S.a_2.d(composer, arrangement);
-            r0.j_2.b.getClass();
-            r0.n_2 compositionLocal = r0.i_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(compositionLocal);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, scaffoldState, r0.i_2.e);
-            Updater.set(composer, localMap, r0.i_2.d);
-            r0.h_2 compositionLocal2 = r0.i_2.f;
+            Updater.set(composer, scaffoldState, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-                Formatter2.applyCompositeKeyHash(i2, composer, i2, compositionLocal2);
+                Formatter2.applyCompositeKeyHash(i2, composer, i2, setKeyHash);
             }
-            Updater.set(composer, modifier, r0.i_2.c);
+            Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             MutableState stage = this.$stage$delegate;
             String str = (String) stage.getValue();
             composer.startReplaceGroup(1341852712);
@@ -97,16 +99,16 @@ public final class AmountPanel implements Function3 {
             S.o_2 modifier2 = S.a_2.d(composer, arrangement);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(compositionLocal);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, scaffoldState2, r0.i_2.e);
-            Updater.set(composer, localMap2, r0.i_2.d);
+            Updater.set(composer, scaffoldState2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                Formatter2.applyCompositeKeyHash(i, composer, i, compositionLocal2);
+                Formatter2.applyCompositeKeyHash(i, composer, i, setKeyHash);
             }
-            Updater.set(composer, modifier2, r0.i_2.c);
+            Updater.set(composer, modifier2, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1341861526);
             // A preset shows as selected only when the stage text matches it exactly. Typing
             // "0.10" does not highlight "0.1".

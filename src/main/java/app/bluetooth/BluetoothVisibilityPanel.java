@@ -25,9 +25,9 @@ import layout.Sizes;
 import material.ColorScheme;
 import material.ColorTokens;
 import material.SwitchColors;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNodeOps;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -78,7 +78,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          int rowKeyHash = composer.compoundKeyHash;
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = Modifiers.materialize(composer, modifierRoot);
-         NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // Every startNode must be matched by composer.endNode(). This one is closed at the end of
          // the row, after the toggle.
          composer.startNode();
@@ -88,18 +88,18 @@ public final class BluetoothVisibilityPanel implements Function3 {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          Updater.set(composer, rowPolicy, setMeasurePolicy);
-         NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          Updater.set(composer, rowLocals, setLocals);
-         NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // Re-apply the key hash only on first insertion or when it differs from the remembered
          // one. This avoids a node update on every recomposition.
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             NodeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
-         NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updater.set(composer, rowModifier, setModifier);
          Modifier columnBase = Sizes.fillMaxWidth();
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);

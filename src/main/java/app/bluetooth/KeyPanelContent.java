@@ -15,9 +15,8 @@ import layout.RowPolicy;
 import layout.Rows;
 import layout.Sizes;
 import layout.SpacedBy;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNodeOps;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
@@ -61,7 +60,7 @@ public final class KeyPanelContent implements Function3 {
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, modifierRoot);
-                  NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(constructor);
@@ -69,14 +68,14 @@ public final class KeyPanelContent implements Function3 {
                      composer.useNode();
                   }
 
-                  Updater.set(composer, columnPolicy, UiNodeOps.SET_MEASURE_POLICY);
-                  Updater.set(composer, locals, UiNodeOps.SET_LOCALS);
-                  NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                  Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                      NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
-                  Updater.set(composer, modifier, UiNodeOps.SET_MODIFIER);
+                  Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                   PanelAction action = (PanelAction)data;
                   TextStyle titleStyle = TextStyle.copy(Palette.BODY, Palette.MUTED, 0L, null, null, 0L, 0L, null, null, 16777214);
                   Widgets.text((String)action.title, titleStyle, null, 0, null, composer, 0, 28);
@@ -124,7 +123,7 @@ public final class KeyPanelContent implements Function3 {
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, modifierRoot);
-                  NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(constructor);
@@ -132,14 +131,14 @@ public final class KeyPanelContent implements Function3 {
                      composer.useNode();
                   }
 
-                  Updater.set(composer, rowPolicy, UiNodeOps.SET_MEASURE_POLICY);
-                  Updater.set(composer, locals, UiNodeOps.SET_LOCALS);
-                  NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                  Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                      NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
-                  Updater.set(composer, modifier, UiNodeOps.SET_MODIFIER);
+                  Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                   Widgets.badge("Key verified", Sizes.fillMaxWidth(), composer, 6, 0);
                   // The cast assumes data is a SignedCode. Any other type throws
                   // ClassCastException.

@@ -20,10 +20,8 @@ import modifiers.Arrangement;
 import modifiers.Modifier;
 import modifiers.ModifierKt;
 import modifiers.ThemeDefaults;
-import nodes.ColorTokens;
-import nodes.ComposeLocals;
-import nodes.CompositionLocal;
-import nodes.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import app.orders.Order;
 import app.offline.SolAmounts;
 import platform.ClipboardManager;
@@ -68,28 +66,28 @@ public final class PaymentPanelContent implements Function3 {
             int currentCompositeKeyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.columnModifier(composer, arrangement);
-            ColorTokens.tokens.getClass();
-            CompositionLocal provider = ComposeLocals.contentLocal;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Each startNode creates a node on first composition and reuses it later. It must be
             // matched by endNode() in the same order: column, box, column.
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(provider);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Shape set = ComposeLocals.setMeasure;
-            Updater.set(composer, rememberScaffoldState, set);
-            Shape set2 = ComposeLocals.setDensity;
-            Updater.set(composer, localMap, set2);
-            Shape set3 = ComposeLocals.setLayoutDir;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(composer, rememberScaffoldState, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(composer, localMap, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only when inserting or when the stored value
             // differs.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                Formatter2.setIfChanged(currentCompositeKeyHash, composer, currentCompositeKeyHash, set3);
+                Formatter2.setIfChanged(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
-            Shape set4 = ComposeLocals.setModifier;
-            Updater.set(composer, columnModifier, set4);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updater.set(composer, columnModifier, setModifier);
             PaymentUiKt.UppercaseLabel("Payment code", Icons.defaultModifier(), composer, 6, 0);
             Order order = this.payment;
             PaymentUiKt.StatusBadge(order.status, true, null, composer, 48);
@@ -102,16 +100,16 @@ public final class PaymentPanelContent implements Function3 {
             Modifier columnModifier2 = ModifierKt.columnModifier(composer, fillElement);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(provider);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, boxMeasurePolicy, set);
-            Updater.set(composer, localMap2, set2);
+            Updater.set(composer, boxMeasurePolicy, setMeasurePolicy);
+            Updater.set(composer, localMap2, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                Formatter2.setIfChanged(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, set3);
+                Formatter2.setIfChanged(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash);
             }
-            Updater.set(composer, columnModifier2, set4);
+            Updater.set(composer, columnModifier2, setModifier);
             PaymentUiKt.QrCodeImage(this.code, c_2.j(290), composer, 48);
             // Closes the box that centres the QR image.
             composer.endNode();
@@ -125,16 +123,16 @@ public final class PaymentPanelContent implements Function3 {
             Modifier columnModifier3 = ModifierKt.columnModifier(composer, arrangement);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(provider);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, rememberScaffoldState2, set);
-            Updater.set(composer, localMap3, set2);
+            Updater.set(composer, rememberScaffoldState2, setMeasurePolicy);
+            Updater.set(composer, localMap3, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
-                Formatter2.setIfChanged(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, set3);
+                Formatter2.setIfChanged(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setKeyHash);
             }
-            Updater.set(composer, columnModifier3, set4);
+            Updater.set(composer, columnModifier3, setModifier);
             String str = ((Boolean) this.copiedState.getValue()).booleanValue() ? "Copied" : "Copy code";
             Modifier defaultModifier = Icons.defaultModifier();
             // The copy action is rebuilt only when the clipboard instance or the code changes. The

@@ -22,9 +22,8 @@ import modifiers.Arrangement;
 import modifiers.Modifier;
 import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
-import nodes.Block2;
-import nodes.ComposeLocals;
-import nodes.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import text.FontFamily;
 import ui.layout.Formatter2;
 
@@ -61,7 +60,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
-                NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // The node has to exist before the setters below apply to it. It is created on
                 // first insertion and reused afterwards, so keep this order.
                 composer.startReusableNode();
@@ -70,17 +69,17 @@ public final class PaymentReceiptPanel implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                Block2 measureSetter = ComposeLocals.setMeasurePolicy;
+                Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Updater.set(composer, rowPolicy, measureSetter);
-                Block2 localMapSetter = ComposeLocals.setLocalMap;
+                Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Updater.set(composer, localMap, localMapSetter);
-                Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is rewritten only on insertion or when the remembered value
                 // differs. An unchanged hash costs no update.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
-                Block2 modifierSetter = ComposeLocals.setModifier;
+                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, modifier, modifierSetter);
                 PaymentUiKt.header("Delivered over Bluetooth", Icons.fillWidth(), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, true, null, composer, 48);
@@ -160,20 +159,20 @@ public final class PaymentReceiptPanel implements Function3 {
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
-                NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, rowPolicy, ComposeLocals.setMeasurePolicy);
-                Updater.set(composer, localMap, ComposeLocals.setLocalMap);
-                Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+                Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
-                Updater.set(composer, modifier, ComposeLocals.setModifier);
+                Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                 PaymentUiKt.header("Received offline", Icons.fillWidth(), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, false, null, composer, 48);
                 composer.endNode();

@@ -18,9 +18,8 @@ import modifiers.Arrangement;
 import modifiers.Modifier;
 import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
-import nodes.Block2;
-import nodes.ComposeLocals;
-import nodes.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -60,22 +59,22 @@ public final class QueueStatusPanel implements Function3 {
             int keyHash = ((Composer) composerArg).compoundKeyHash;
             CompositionLocalMap localMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
             Modifier modifier = ModifierMaterializer.materialize((Composer) composerArg, arrangement);
-            NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ((Composer) composerArg).startReusableNode();
             if (((Composer) composerArg).inserting) {
                 ((Composer) composerArg).createNode(nodeFactory);
             } else {
                 ((Composer) composerArg).useNode();
             }
-            Block2 measureSetter = ComposeLocals.setMeasurePolicy;
+            Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set((Composer) composerArg, rowPolicy, measureSetter);
-            Block2 localMapSetter = ComposeLocals.setLocalMap;
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set((Composer) composerArg, localMap, localMapSetter);
-            Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash))) {
                 Formatter2.updateKeyHash(keyHash, (Composer) composerArg, keyHash, keyHashSetter);
             }
-            Block2 modifierSetter = ComposeLocals.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             Updater.set((Composer) composerArg, modifier, modifierSetter);
             // The inner column fills the width and is nested inside the row opened above. Both
             // must be closed, column first.

@@ -21,6 +21,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -74,25 +76,25 @@ public final class ReserveLockPanel implements Function3 {
             int hash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             S.o_2 rowModifier = S.a_2.d(composer, baseModifier);
-            r0.j_2.b.getClass();
-            r0.n_2 nodeFactory = r0.i_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            r0.h_2 setPolicy = r0.i_2.e;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composer, rowPolicy, setPolicy);
-            r0.h_2 setLocals = r0.i_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, locals, setLocals);
-            r0.h_2 setHash = r0.i_2.f;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when inserting or when the stored value differs, which
             // avoids a redundant write on every recomposition.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 B.m_2.p(hash, composer, hash, setHash);
             }
-            r0.h_2 setModifier = r0.i_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, rowModifier, setModifier);
             MutableState mutableState2 = labelState;
             String str = (String) mutableState2.getValue();

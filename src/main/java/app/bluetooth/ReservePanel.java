@@ -25,6 +25,8 @@ import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves five setup panels. The constructor fixes `kind`, and e() switches on it. The
@@ -119,20 +121,20 @@ public final class ReservePanel implements Function3 {
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
-                    r0.n_2 nodeFactory = r0.i_2.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, rowPolicy, r0.i_2.e);
-                    Updater.set(composer, localMap, r0.i_2.d);
-                    r0.h_2 setKeyHash = r0.i_2.f;
+                    Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updater.set(composer, rowModifier, r0.i_2.c);
+                    Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     PaymentUiKt.UppercaseLabel("SOL reserve", r.N_2.a(), composer, 6, 0);
                     PaymentUiKt.StatusLabel(0.0f, 2130968583, 0, composer);
                     composer.endNode();
@@ -212,20 +214,20 @@ public final class ReservePanel implements Function3 {
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
-                    r0.n_2 nodeFactory = r0.i_2.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, rowPolicy, r0.i_2.e);
-                    Updater.set(composer, localMap, r0.i_2.d);
-                    r0.h_2 setKeyHash = r0.i_2.f;
+                    Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updater.set(composer, rowModifier, r0.i_2.c);
+                    Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     S.o_2 resetModifier = r.N_2.a();
                     composer.startReplaceGroup(-126395409);
                     Object cVarRememberedValue = composer.rememberedValue();
@@ -302,20 +304,20 @@ public final class ReservePanel implements Function3 {
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         S.o_2 rowModifier = S.a_2.d(composer, modifier);
-                        r0.n_2 nodeFactory = r0.i_2.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, rowPolicy, r0.i_2.e);
-                        Updater.set(composer, localMap, r0.i_2.d);
-                        r0.h_2 setKeyHash = r0.i_2.f;
+                        Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        Updater.set(composer, rowModifier, r0.i_2.c);
+                        Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                         MutableState mutableState2 = (MutableState) this.flagState;
                         // The label and the copy handler both use mutableState2, so the label
                         // follows whatever that state holds.
@@ -365,20 +367,20 @@ public final class ReservePanel implements Function3 {
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
-                    r0.n_2 nodeFactory = r0.i_2.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, rowPolicy, r0.i_2.e);
-                    Updater.set(composer, localMap, r0.i_2.d);
-                    r0.h_2 setKeyHash = r0.i_2.f;
+                    Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updater.set(composer, rowModifier, r0.i_2.c);
+                    Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     PaymentUiKt.UppercaseLabel("SOL", r.N_2.a(), composer, 6, 0);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     PublicKey publicKey = (PublicKey) offlinePayments.wallet.secondary;
@@ -454,20 +456,20 @@ public final class ReservePanel implements Function3 {
                     int buttonKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 buttonRowModifier = S.a_2.d(composer, modifier);
-                    r0.n_2 buttonNodeFactory = r0.i_2.b;
+                    Function0 buttonNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(buttonNodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, buttonRowPolicy, r0.i_2.e);
-                    Updater.set(composer, buttonLocalMap, r0.i_2.d);
-                    r0.h_2 buttonSetKeyHash = r0.i_2.f;
+                    Updater.set(composer, buttonRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, buttonLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 buttonSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                         Formatter2.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonSetKeyHash);
                     }
-                    Updater.set(composer, buttonRowModifier, r0.i_2.c);
+                    Updater.set(composer, buttonRowModifier, ComposeUiNode.Companion.getSetModifier());
                     S.o_2 payModifier = r.N_2.a();
                     // z is true only when a reserve window exists, and it is passed only to Pay.
                     // Receive and Reserve always get false in that position.
@@ -523,7 +525,7 @@ public final class ReservePanel implements Function3 {
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     S.o_2 rowModifier = S.a_2.d(composer, modifier);
-                    r0.n_2 nodeFactory = r0.i_2.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -532,16 +534,16 @@ public final class ReservePanel implements Function3 {
                     }
                     // The setters are kept in locals because the QR box below reuses them,
                     // together with nodeFactory from this row.
-                    r0.h_2 setMeasurePolicy = r0.i_2.e;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composer, rowPolicy, setMeasurePolicy);
-                    r0.h_2 setLocalMap = r0.i_2.d;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composer, localMap, setLocalMap);
-                    r0.h_2 setKeyHash = r0.i_2.f;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     String str8 = "Copy";
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    r0.h_2 setModifier = r0.i_2.c;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer, rowModifier, setModifier);
                     // valueState drives this label and is also handed to the copy handler.
                     if ((Boolean) this.valueState.getValue()) {

@@ -27,9 +27,8 @@ import modifiers.Arrangement;
 import modifiers.Modifier;
 import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
-import nodes.Block2;
-import nodes.ComposeLocals;
-import nodes.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -106,20 +105,20 @@ public final class SignedPaymentPanel implements Function3 {
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
-                NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, rowPolicy, ComposeLocals.setMeasurePolicy);
-                Updater.set(composer, localMap, ComposeLocals.setLocalMap);
-                Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+                Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
-                Block2 modifierSetter = ComposeLocals.setModifier;
+                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, modifier, modifierSetter);
                 Modifier retryModifier = Icons.fillWidth();
                 composer.startReplaceGroup(-1203643827);
@@ -164,20 +163,20 @@ public final class SignedPaymentPanel implements Function3 {
                 int keyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ModifierMaterializer.materialize(composer, fillElement);
-                NodeFactory nodeFactory2 = ComposeLocals.nodeFactory;
+                Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory2);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, boxPolicy, ComposeLocals.setMeasurePolicy);
-                Updater.set(composer, localMap2, ComposeLocals.setLocalMap);
-                Block2 keyHashSetter2 = ComposeLocals.setCompositeKeyHash;
+                Updater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                     Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter2);
                 }
-                Updater.set(composer, modifier3, ComposeLocals.setModifier);
+                Updater.set(composer, modifier3, ComposeUiNode.Companion.getSetModifier());
                 // This encodes the completion's payload, not the Order shown above.
                 PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.getSecond()).serialize()), c_2.j(260), composer, 48);
                 composer.endNode();

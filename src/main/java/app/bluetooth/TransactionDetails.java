@@ -16,10 +16,9 @@ import modifiers.EmptyModifier;
 import modifiers.HorizontalAlign;
 import modifiers.ModifierSupport;
 import modifiers.UiModifier;
-import node.HashSetter;
-import node.NodeFactory;
-import node.NodeInfo;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import app.offline.SolAmounts;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -61,8 +60,8 @@ public final class TransactionDetails implements Function3 {
                     int compoundKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierSupport.materialize(composer, modifier);
-                    NodeInfo.companion.getClass();
-                    NodeFactory nodeFactory = NodeSetters.factory;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
@@ -71,15 +70,15 @@ public final class TransactionDetails implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.update(composer, columnPolicy, NodeSetters.setMeasurePolicy);
-                    Updater.update(composer, localMap, NodeSetters.setLocalMap);
-                    HashSetter hashSetter = NodeSetters.setCompoundHash;
+                    Updater.update(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only on first insert or when the remembered value
                     // differs, which avoids writing it again.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         Formatter2.applyCompoundHash(compoundKeyHash, composer, compoundKeyHash, hashSetter);
                     }
-                    Updater.update(composer, materialized, NodeSetters.setModifier);
+                    Updater.update(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     Order order = this.payment;
                     boolean outgoing = order.outgoing;
                     PaymentUiKt.UppercaseLabel(outgoing ? "Paid offline" : "Received offline", LabelModifiers.create(), composer, 0, 0);

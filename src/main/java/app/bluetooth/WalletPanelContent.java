@@ -36,10 +36,8 @@ import layout.ScaffoldDefaults;
 import layout.ScaffoldState;
 import layout.ScaffoldStateFactory;
 import measure.Alignment;
-import node.ColorTokens;
-import node.ComposeLocals;
-import node.CompositionLocal;
-import node.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -177,21 +175,21 @@ public final class WalletPanelContent implements Function3 {
                     int i2 = composer3.compoundKeyHash;
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = ModifierFactory.materialize(composer3, fillElement2);
-                    ColorTokens.INSTANCE.getClass();
-                    CompositionLocal compositionLocal = ComposeLocals.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer3.startNode();
                     if (composer3.inserting) {
-                        composer3.createNode(compositionLocal);
+                        composer3.createNode(nodeFactory);
                     } else {
                         composer3.useNode();
                     }
-                    Updater.set(composer3, alignment, ComposeLocals.setMeasurePolicy);
-                    Updater.set(composer3, localMap, ComposeLocals.setCompositionContext);
-                    Shape setCompositeKeyHash = ComposeLocals.setCompositeKeyHash;
+                    Updater.set(composer3, alignment, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer3, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(i2))) {
                         Formatter2.updateCompoundKeyHash(i2, composer3, i2, setCompositeKeyHash);
                     }
-                    Updater.set(composer3, modifierMaterialize, ComposeLocals.setModifier);
+                    Updater.set(composer3, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
                     // argument must be a String here; it is the content of the QR image.
                     PaymentUiKt.QrCodeImage((String) this.argument, androidx.compose.foundation.layout.SizeKt.size(240), composer3, 54);
                     // Closes the box opened above. The key text and the hint are laid out after
@@ -256,23 +254,23 @@ public final class WalletPanelContent implements Function3 {
                     int i4 = composer5.compoundKeyHash;
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ModifierFactory.materialize(composer5, arrangement);
-                    ColorTokens.INSTANCE.getClass();
-                    CompositionLocal compositionLocal2 = ComposeLocals.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer5.startNode();
                     if (composer5.inserting) {
-                        composer5.createNode(compositionLocal2);
+                        composer5.createNode(nodeFactory2);
                     } else {
                         composer5.useNode();
                     }
-                    Shape setMeasurePolicy2 = ComposeLocals.setMeasurePolicy;
+                    Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composer5, scaffoldStateA2, setMeasurePolicy2);
-                    Shape setCompositionContext2 = ComposeLocals.setCompositionContext;
-                    Updater.set(composer5, localMap2, setCompositionContext2);
-                    Shape setCompositeKeyHash2 = ComposeLocals.setCompositeKeyHash;
+                    Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updater.set(composer5, localMap2, setLocals2);
+                    Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(i4))) {
                         Formatter2.updateCompoundKeyHash(i4, composer5, i4, setCompositeKeyHash2);
                     }
-                    Shape setModifier2 = ComposeLocals.setModifier;
+                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer5, modifierMaterialize2, setModifier2);
                     PaymentUiKt.UppercaseLabel("Activity", Icons.get(), composer5, 6, 0);
                     FontFamily fontFamilyA = FontFamily.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214);
@@ -298,12 +296,12 @@ public final class WalletPanelContent implements Function3 {
                     Modifier modifierMaterialize3 = ModifierFactory.materialize(composer5, modifierFillWithPadding);
                     composer5.startNode();
                     if (composer5.inserting) {
-                        composer5.createNode(compositionLocal2);
+                        composer5.createNode(nodeFactory2);
                     } else {
                         composer5.useNode();
                     }
                     Updater.set(composer5, measurePolicyA, setMeasurePolicy2);
-                    Updater.set(composer5, localMap3, setCompositionContext2);
+                    Updater.set(composer5, localMap3, setLocals2);
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(i5))) {
                         Formatter2.updateCompoundKeyHash(i5, composer5, i5, setCompositeKeyHash2);
                     }
@@ -363,23 +361,23 @@ public final class WalletPanelContent implements Function3 {
                     int i8 = composer6.compoundKeyHash;
                     CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize4 = ModifierFactory.materialize(composer6, modifierComposed);
-                    ColorTokens.INSTANCE.getClass();
-                    CompositionLocal compositionLocal3 = ComposeLocals.constructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory3 = ComposeUiNode.Companion.getConstructor();
                     composer6.startNode();
                     if (composer6.inserting) {
-                        composer6.createNode(compositionLocal3);
+                        composer6.createNode(nodeFactory3);
                     } else {
                         composer6.useNode();
                     }
-                    Shape setMeasurePolicy = ComposeLocals.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composer6, measurePolicyA2, setMeasurePolicy);
-                    Shape setCompositionContext = ComposeLocals.setCompositionContext;
-                    Updater.set(composer6, localMap4, setCompositionContext);
-                    Shape setCompositeKeyHash3 = ComposeLocals.setCompositeKeyHash;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updater.set(composer6, localMap4, setLocals);
+                    Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), Integer.valueOf(i8))) {
                         Formatter2.updateCompoundKeyHash(i8, composer6, i8, setCompositeKeyHash3);
                     }
-                    Shape setModifier = ComposeLocals.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer6, modifierMaterialize4, setModifier);
                     // Title, content and sheet follow the operation on top of the queue.
                     OperationQueue operationQueue4 = (OperationQueue) this.argument;
@@ -437,12 +435,12 @@ public final class WalletPanelContent implements Function3 {
                     Modifier modifierMaterialize5 = ModifierFactory.materialize(composer6, modifierComposed2);
                     composer6.startNode();
                     if (composer6.inserting) {
-                        composer6.createNode(compositionLocal3);
+                        composer6.createNode(nodeFactory3);
                     } else {
                         composer6.useNode();
                     }
                     Updater.set(composer6, alignmentRememberBoxMeasurePolicy, setMeasurePolicy);
-                    Updater.set(composer6, localMap5, setCompositionContext);
+                    Updater.set(composer6, localMap5, setLocals);
                     if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), Integer.valueOf(i11))) {
                         Formatter2.updateCompoundKeyHash(i11, composer6, i11, setCompositeKeyHash3);
                     }

@@ -9,11 +9,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,21 +127,21 @@ public final class WithdrawalPanel implements Function3 {
                 int hash = composer.compoundKeyHash;
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 S.o_2 rowModifier = S.a_2.d(composer, baseModifier);
-                r0.j_2.b.getClass();
-                r0.n_2 nodeFactory = r0.i_2.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, rowPolicy, r0.i_2.e);
-                Updater.set(composer, locals, r0.i_2.d);
-                r0.h_2 setHash = r0.i_2.f;
+                Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     B.m_2.p(hash, composer, hash, setHash);
                 }
-                Updater.set(composer, rowModifier, r0.i_2.c);
+                Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 String valuePlain2 = (String) busyLabel.getValue();
                 if (valuePlain2 == null) {
                     if (remaining > 0L) {

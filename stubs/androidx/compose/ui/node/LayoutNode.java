@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LayoutNode {
+public final class LayoutNode implements ComposeUiNode {
     public static final String ROOT = "root";
     public static final String TEXT = "text";
     public static final String BUTTON = "button";
@@ -52,7 +52,7 @@ public final class LayoutNode {
         composer.startReplaceGroup(kind == null ? 0 : kind.hashCode());
         composer.startNode();
         if (composer.inserting) {
-            composer.createNode(ComposeUiNode.Constructor);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }

@@ -74,7 +74,7 @@ import modifiers.Alignments
 import modifiers.EmptyModifier
 import modifiers.Modifier
 import modifiers.ModifierKit
-import nodes.NodeOps
+import androidx.compose.ui.node.ComposeUiNode
 import paragraphs.ParagraphIntrinsics
 import platform.Clipboard
 import platform.PlatformLocals
@@ -1303,20 +1303,20 @@ abstract class WalletUiUtils {
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierKit.materialize(composer, modifier)
-                val factory = NodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Companion.getConstructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, columnPolicy, NodeOps.SET_POLICY)
-                Updater.set(composer, locals, NodeOps.SET_LOCALS)
-                val setHash = NodeOps.SET_HASH
+                Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy())
+                Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals())
+                val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
                 }
-                Updater.set(composer, materialized, NodeOps.SET_MODIFIER)
+                Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
                 val tabs = listOf("Bluetooth", "QR code")
                 val selected = selectedTab.intValue
                 composer.startReplaceGroup(1808038040)
@@ -1537,22 +1537,22 @@ abstract class WalletUiUtils {
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierKit.materialize(composer, root)
-                val factory = NodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Companion.getConstructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeOps.SET_POLICY
+                val setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
                 Updater.set(composer, columnPolicy, setPolicy)
-                val setLocals = NodeOps.SET_LOCALS
+                val setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
                 Updater.set(composer, columnLocals, setLocals)
-                val setHash = NodeOps.SET_HASH
+                val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     Shortcuts.updateCompoundKey(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = NodeOps.SET_MODIFIER
+                val setModifier = ComposeUiNode.Companion.getSetModifier()
                 Updater.set(composer, columnModifier, setModifier)
                 val fillWidth = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.a)
                 val corner = 12f
@@ -1795,7 +1795,7 @@ abstract class WalletUiUtils {
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierKit.materialize(composer, modifier)
-                val factory = NodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Companion.getConstructor()
                 // This reduces to moving content's change bits (0x70) down into the first slot.
                 // Content bits 0x20 become 4 when content is invoked below.
                 val contentFlags = (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
@@ -1805,13 +1805,13 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, boxPolicy, NodeOps.SET_POLICY)
-                Updater.set(composer, locals, NodeOps.SET_LOCALS)
-                val setHash = NodeOps.SET_HASH
+                Updater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy())
+                Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals())
+                val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
                 }
-                Updater.set(composer, materialized, NodeOps.SET_MODIFIER)
+                Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
                 content.invoke(composer, (contentFlags shr 6) and 0xe)
                 composer.endNode()
             }
@@ -1862,20 +1862,20 @@ abstract class WalletUiUtils {
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierKit.materialize(composer, padded)
-                val factory = NodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Companion.getConstructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, columnPolicy, NodeOps.SET_POLICY)
-                Updater.set(composer, locals, NodeOps.SET_LOCALS)
-                val setHash = NodeOps.SET_HASH
+                Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy())
+                Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals())
+                val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
                 }
-                Updater.set(composer, materialized, NodeOps.SET_MODIFIER)
+                Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
                 Ui.Section(null, null, ComposableLambdas.remember(2142443838, HeaderCard(status, notice, uiState), composer), composer, 384, 3)
                 Ui.Section(null, null, ComposableLambdas.remember(-474453899, HomeCardContent(summary, navigator, wallet, uiState), composer), composer, 384, 3)
                 Ui.Section(null, null, ComposableLambdas.remember(-552444170, HomeCardContent(wallet, clipboard, revealed, copied), composer), composer, 384, 3)

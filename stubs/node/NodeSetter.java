@@ -1,5 +1,0 @@
-// Stand-in: Compose's a ComposeUiNode setter (Function2<node, value, Unit>) type under a renamed name.
-package node;
-
-public interface NodeSetter extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}

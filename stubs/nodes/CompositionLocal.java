@@ -1,5 +1,0 @@
-// Stand-in: Compose's ComposeUiNode.Constructor (the LayoutNode factory type) under a renamed name.
-package nodes;
-
-public interface CompositionLocal extends kotlin.jvm.functions.Function0<Object> {
-}
