@@ -1,34 +1,8 @@
-// Stand-in: R8 outlines shared across the shrunk code under a renamed name: Compose's "set the node's composite key hash" step, string joins, data-class hash steps and ZXing's data-mask test.
+// Stand-in: R8 outlines shared across the shrunk code under a renamed name: string joins, data-class hash steps and ZXing's data-mask test.
 package ui.layout;
-
-import androidx.compose.runtime.Composer;
 
 public final class Formatter2 {
     private Formatter2() {
-    }
-
-    public static void applyCompositeKeyHash(int hash, Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
-    }
-
-    public static void setCompositeKeyHash(int hash, Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
-    }
-
-    public static void updateKeyHash(int hash, Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
-    }
-
-    public static void updateCompoundKeyHash(int hash, Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
-    }
-
-    public static void setIfChanged(int hash, Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
-    }
-
-    public static void applyCompoundHash(int hash, Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
     }
 
     public static String format(String prefix, int value, String suffix) {

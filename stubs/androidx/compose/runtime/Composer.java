@@ -436,7 +436,7 @@ public class Composer {
 
     /** Runs a node setter (a Function2 of node and value) on the current node. */
     @SuppressWarnings("unchecked")
-    public void apply(Object value, Object block) {
+    public void apply(Object value, Function2<?, ?, ?> block) {
         ((Function2<Object, Object, Object>) block).invoke(currentNode(), value);
     }
 

@@ -11,6 +11,7 @@ import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.PublicKey;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
 import ui.layout.Formatter2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +73,7 @@ public final class AmountPanel implements Function3 {
             Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-                Formatter2.applyCompositeKeyHash(i2, composer, i2, setKeyHash);
+                ComposerKt.setCompositeKeyHash(i2, composer, i2, setKeyHash);
             }
             Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             MutableState stage = this.$stage$delegate;
@@ -106,7 +107,7 @@ public final class AmountPanel implements Function3 {
             Updater.set(composer, scaffoldState2, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                Formatter2.applyCompositeKeyHash(i, composer, i, setKeyHash);
+                ComposerKt.setCompositeKeyHash(i, composer, i, setKeyHash);
             }
             Updater.set(composer, modifier2, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1341861526);

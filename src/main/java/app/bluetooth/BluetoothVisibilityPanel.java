@@ -9,7 +9,7 @@ import connectivity.Visible;
 import app.offline.OfflinePayments;
 import graphics.ColorMath;
 import graphics.Colors;
-import helpers.NodeHelpers;
+import androidx.compose.runtime.ComposerKt;
 import app.solana.transaction.PublicKey;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -96,7 +96,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          // Re-apply the key hash only on first insertion or when it differs from the remembered
          // one. This avoids a node update on every recomposition.
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-            NodeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            ComposerKt.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -118,7 +118,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          Updater.set(composer, columnPolicy, setMeasurePolicy);
          Updater.set(composer, columnLocals, setLocals);
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-            NodeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            ComposerKt.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
          Updater.set(composer, columnModifier, setModifier);

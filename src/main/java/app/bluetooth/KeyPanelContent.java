@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import helpers.NodeHelpers;
+import androidx.compose.runtime.ComposerKt;
 import app.solana.transaction.Identity;
 import app.solana.transaction.SignedCode;
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class KeyPanelContent implements Function3 {
                   Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                     NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                     ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
                   Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
@@ -135,7 +135,7 @@ public final class KeyPanelContent implements Function3 {
                   Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                     NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                     ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
                   Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());

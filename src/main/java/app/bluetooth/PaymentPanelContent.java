@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import ui.layout.Formatter2;
+import androidx.compose.runtime.ComposerKt;
 import layout.BoxKt;
 import layout.Icons;
 import layout.PanelScope;
@@ -84,7 +84,7 @@ public final class PaymentPanelContent implements Function3 {
             // The composite key hash is written only when inserting or when the stored value
             // differs.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                Formatter2.setIfChanged(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
+                ComposerKt.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, columnModifier, setModifier);
@@ -107,7 +107,7 @@ public final class PaymentPanelContent implements Function3 {
             Updater.set(composer, boxMeasurePolicy, setMeasurePolicy);
             Updater.set(composer, localMap2, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                Formatter2.setIfChanged(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash);
+                ComposerKt.setCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash);
             }
             Updater.set(composer, columnModifier2, setModifier);
             PaymentUiKt.QrCodeImage(this.code, c_2.j(290), composer, 48);
@@ -130,7 +130,7 @@ public final class PaymentPanelContent implements Function3 {
             Updater.set(composer, rememberScaffoldState2, setMeasurePolicy);
             Updater.set(composer, localMap3, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
-                Formatter2.setIfChanged(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setKeyHash);
+                ComposerKt.setCompositeKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setKeyHash);
             }
             Updater.set(composer, columnModifier3, setModifier);
             String str = ((Boolean) this.copiedState.getValue()).booleanValue() ? "Copied" : "Copy code";

@@ -25,7 +25,7 @@ import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import text.FontFamily;
-import ui.layout.Formatter2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Receipt screen for an offline Bluetooth payment. Kind 0 draws the payer's view, with a minus
@@ -77,7 +77,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 // The key hash is rewritten only on insertion or when the remembered value
                 // differs. An unchanged hash costs no update.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, modifier, modifierSetter);
@@ -106,7 +106,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 Updater.set(composer, buttonRowPolicy, measureSetter);
                 Updater.set(composer, localMap2, localMapSetter);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
-                    Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
+                    ComposerKt.setCompositeKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
                 }
                 Updater.set(composer, modifier2, modifierSetter);
                 Modifier openModifier = Icons.fillWidth();
@@ -170,7 +170,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                 PaymentUiKt.header("Received offline", Icons.fillWidth(), composer, 6, 0);

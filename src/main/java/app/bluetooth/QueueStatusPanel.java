@@ -25,7 +25,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import ui.layout.Formatter2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Queue summary row. A column holds the counts and a connectivity hint, a Sync button sits beside
@@ -72,7 +72,7 @@ public final class QueueStatusPanel implements Function3 {
             Updater.set((Composer) composerArg, localMap, localMapSetter);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash))) {
-                Formatter2.updateKeyHash(keyHash, (Composer) composerArg, keyHash, keyHashSetter);
+                ComposerKt.setCompositeKeyHash(keyHash, (Composer) composerArg, keyHash, keyHashSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             Updater.set((Composer) composerArg, modifier, modifierSetter);
@@ -92,7 +92,7 @@ public final class QueueStatusPanel implements Function3 {
             Updater.set((Composer) composerArg, columnPolicy, measureSetter);
             Updater.set((Composer) composerArg, localMap2, localMapSetter);
             if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash2))) {
-                Formatter2.updateKeyHash(keyHash2, (Composer) composerArg, keyHash2, keyHashSetter);
+                ComposerKt.setCompositeKeyHash(keyHash2, (Composer) composerArg, keyHash2, keyHashSetter);
             }
             Updater.set((Composer) composerArg, modifier2, modifierSetter);
             // waitingCount is fixed at construction, while the total is read from state here. The

@@ -23,6 +23,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -92,7 +93,7 @@ public final class ReserveLockPanel implements Function3 {
             // The hash is written only when inserting or when the stored value differs, which
             // avoids a redundant write on every recomposition.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                B.m_2.p(hash, composer, hash, setHash);
+                ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, rowModifier, setModifier);
@@ -125,7 +126,7 @@ public final class ReserveLockPanel implements Function3 {
             Updater.set(composer, presetPolicy, setPolicy);
             Updater.set(composer, presetLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), presetHash)) {
-                B.m_2.p(presetHash, composer, presetHash, setHash);
+                ComposerKt.setCompositeKeyHash(presetHash, composer, presetHash, setHash);
             }
             Updater.set(composer, presetModifier, setModifier);
 

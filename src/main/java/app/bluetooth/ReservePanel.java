@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ComposerKt;
 import ui.layout.Formatter2;
 
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public final class ReservePanel implements Function3 {
                     Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     PaymentUiKt.UppercaseLabel("SOL reserve", r.N_2.a(), composer, 6, 0);
@@ -225,7 +226,7 @@ public final class ReservePanel implements Function3 {
                     Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     S.o_2 resetModifier = r.N_2.a();
@@ -315,7 +316,7 @@ public final class ReservePanel implements Function3 {
                         Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                         MutableState mutableState2 = (MutableState) this.flagState;
@@ -378,7 +379,7 @@ public final class ReservePanel implements Function3 {
                     Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     PaymentUiKt.UppercaseLabel("SOL", r.N_2.a(), composer, 6, 0);
@@ -467,7 +468,7 @@ public final class ReservePanel implements Function3 {
                     Updater.set(composer, buttonLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 buttonSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                        Formatter2.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonSetKeyHash);
+                        ComposerKt.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonSetKeyHash);
                     }
                     Updater.set(composer, buttonRowModifier, ComposeUiNode.Companion.getSetModifier());
                     S.o_2 payModifier = r.N_2.a();
@@ -541,7 +542,7 @@ public final class ReservePanel implements Function3 {
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     String str8 = "Copy";
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Formatter2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer, rowModifier, setModifier);
@@ -594,7 +595,7 @@ public final class ReservePanel implements Function3 {
                         Updater.set(composer, boxPolicy, setMeasurePolicy);
                         Updater.set(composer, boxLocalMap, setLocalMap);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                            Formatter2.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                            ComposerKt.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         Updater.set(composer, boxModifier, setModifier);
                         // The QR code holds the same base58 address shown as text above, read

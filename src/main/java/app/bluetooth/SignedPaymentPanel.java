@@ -34,7 +34,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import text.FontFamily;
-import ui.layout.Formatter2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Screen shown after a payment is signed: amount, recipient and status. When no error is set it
@@ -116,7 +116,7 @@ public final class SignedPaymentPanel implements Function3 {
                 Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, modifier, modifierSetter);
@@ -174,7 +174,7 @@ public final class SignedPaymentPanel implements Function3 {
                 Updater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
-                    Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter2);
+                    ComposerKt.setCompositeKeyHash(keyHash2, composer, keyHash2, keyHashSetter2);
                 }
                 Updater.set(composer, modifier3, ComposeUiNode.Companion.getSetModifier());
                 // This encodes the completion's payload, not the Order shown above.

@@ -3,6 +3,7 @@ package app.bluetooth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
 import ui.layout.Formatter2;
 import layout.Arrangements;
 import layout.ColumnLayouts;
@@ -76,7 +77,7 @@ public final class TransactionDetails implements Function3 {
                     // The hash is written only on first insert or when the remembered value
                     // differs, which avoids writing it again.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                        Formatter2.applyCompoundHash(compoundKeyHash, composer, compoundKeyHash, hashSetter);
+                        ComposerKt.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, hashSetter);
                     }
                     Updater.update(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     Order order = this.payment;

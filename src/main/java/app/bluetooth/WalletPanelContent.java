@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
-import ui.layout.Formatter2;
+import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.Intrinsics;
 import layout.BoxKt;
 import layout.ColumnKt;
@@ -187,7 +187,7 @@ public final class WalletPanelContent implements Function3 {
                     Updater.set(composer3, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(i2))) {
-                        Formatter2.updateCompoundKeyHash(i2, composer3, i2, setCompositeKeyHash);
+                        ComposerKt.setCompositeKeyHash(i2, composer3, i2, setCompositeKeyHash);
                     }
                     Updater.set(composer3, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
                     // argument must be a String here; it is the content of the QR image.
@@ -268,7 +268,7 @@ public final class WalletPanelContent implements Function3 {
                     Updater.set(composer5, localMap2, setLocals2);
                     Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(i4))) {
-                        Formatter2.updateCompoundKeyHash(i4, composer5, i4, setCompositeKeyHash2);
+                        ComposerKt.setCompositeKeyHash(i4, composer5, i4, setCompositeKeyHash2);
                     }
                     Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer5, modifierMaterialize2, setModifier2);
@@ -303,7 +303,7 @@ public final class WalletPanelContent implements Function3 {
                     Updater.set(composer5, measurePolicyA, setMeasurePolicy2);
                     Updater.set(composer5, localMap3, setLocals2);
                     if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(i5))) {
-                        Formatter2.updateCompoundKeyHash(i5, composer5, i5, setCompositeKeyHash2);
+                        ComposerKt.setCompositeKeyHash(i5, composer5, i5, setCompositeKeyHash2);
                     }
                     Updater.set(composer5, modifierMaterialize3, setModifier2);
                     composer5.startReplaceGroup(1706288329);
@@ -375,7 +375,7 @@ public final class WalletPanelContent implements Function3 {
                     Updater.set(composer6, localMap4, setLocals);
                     Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), Integer.valueOf(i8))) {
-                        Formatter2.updateCompoundKeyHash(i8, composer6, i8, setCompositeKeyHash3);
+                        ComposerKt.setCompositeKeyHash(i8, composer6, i8, setCompositeKeyHash3);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer6, modifierMaterialize4, setModifier);
@@ -442,7 +442,7 @@ public final class WalletPanelContent implements Function3 {
                     Updater.set(composer6, alignmentRememberBoxMeasurePolicy, setMeasurePolicy);
                     Updater.set(composer6, localMap5, setLocals);
                     if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), Integer.valueOf(i11))) {
-                        Formatter2.updateCompoundKeyHash(i11, composer6, i11, setCompositeKeyHash3);
+                        ComposerKt.setCompositeKeyHash(i11, composer6, i11, setCompositeKeyHash3);
                     }
                     Updater.set(composer6, modifierMaterialize5, setModifier);
                     // Singleton operations are matched by equality with their INSTANCE.

@@ -4,6 +4,7 @@ package app.bluetooth;
 import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
@@ -139,7 +140,7 @@ public final class WithdrawalPanel implements Function3 {
                 Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    B.m_2.p(hash, composer, hash, setHash);
+                    ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash);
                 }
                 Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 String valuePlain2 = (String) busyLabel.getValue();

@@ -146,7 +146,7 @@ import selection.HandleShapeRestart
 import selection.HandleSizes
 import selection.HandleState
 import selection.PopupRestart
-import selection.Shortcuts
+import androidx.compose.runtime.ComposerKt
 import semantics.Semantics
 import shapes.Shapes
 import sizing.Geometry
@@ -793,43 +793,43 @@ abstract class WalletUiUtils {
                 val selectedDevice = storedDevice as MutableState<Any?>
                 // Each screen value starts as null (confirming starts false) and belongs to this
                 // screen instance; leaving the screen drops them all.
-                var storedTransfer = Shortcuts.nextRemembered(composer, false, 1879692332)
+                var storedTransfer = ComposerKt.nextRememberedValue(composer, false, 1879692332)
                 if (storedTransfer === empty) {
                     storedTransfer = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedTransfer)
                 }
                 val transferState = storedTransfer as MutableState<Any?>
-                var storedSession = Shortcuts.nextRemembered(composer, false, 1879694260)
+                var storedSession = ComposerKt.nextRememberedValue(composer, false, 1879694260)
                 if (storedSession === empty) {
                     storedSession = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedSession)
                 }
                 val sessionState = storedSession as MutableState<Any?>
-                var storedPending = Shortcuts.nextRemembered(composer, false, 1879696513)
+                var storedPending = ComposerKt.nextRememberedValue(composer, false, 1879696513)
                 if (storedPending === empty) {
                     storedPending = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedPending)
                 }
                 val pendingState = storedPending as MutableState<Any?>
-                var storedReceipt = Shortcuts.nextRemembered(composer, false, 1879699211)
+                var storedReceipt = ComposerKt.nextRememberedValue(composer, false, 1879699211)
                 if (storedReceipt === empty) {
                     storedReceipt = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceipt)
                 }
                 val receiptState = storedReceipt as MutableState<Any?>
-                var storedBusy = Shortcuts.nextRemembered(composer, false, 1879701068)
+                var storedBusy = ComposerKt.nextRememberedValue(composer, false, 1879701068)
                 if (storedBusy === empty) {
                     storedBusy = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedBusy)
                 }
                 val busyMessage = storedBusy as MutableState<Any?>
-                var storedStatus = Shortcuts.nextRemembered(composer, false, 1879702924)
+                var storedStatus = ComposerKt.nextRememberedValue(composer, false, 1879702924)
                 if (storedStatus === empty) {
                     storedStatus = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedStatus)
                 }
                 val statusMessage = storedStatus as MutableState<Any?>
-                var storedConfirming = Shortcuts.nextRemembered(composer, false, 1879704868)
+                var storedConfirming = ComposerKt.nextRememberedValue(composer, false, 1879704868)
                 if (storedConfirming === empty) {
                     storedConfirming = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedConfirming)
@@ -1314,7 +1314,7 @@ abstract class WalletUiUtils {
                 Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals())
                 val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
+                    ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash)
                 }
                 Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
                 val tabs = listOf("Bluetooth", "QR code")
@@ -1364,25 +1364,25 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(storedReceiver)
                 }
                 val receiverState = storedReceiver as MutableState<Any?>
-                var storedStatus = Shortcuts.nextRemembered(composer, false, -125854039)
+                var storedStatus = ComposerKt.nextRememberedValue(composer, false, -125854039)
                 if (storedStatus === empty) {
                     storedStatus = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedStatus)
                 }
                 val statusMessage = storedStatus as MutableState<Any?>
-                var storedSigned = Shortcuts.nextRemembered(composer, false, -125852066)
+                var storedSigned = ComposerKt.nextRememberedValue(composer, false, -125852066)
                 if (storedSigned === empty) {
                     storedSigned = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedSigned)
                 }
                 val signedState = storedSigned as MutableState<Any?>
-                var storedScanner = Shortcuts.nextRemembered(composer, false, -125849311)
+                var storedScanner = ComposerKt.nextRememberedValue(composer, false, -125849311)
                 if (storedScanner === empty) {
                     storedScanner = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedScanner)
                 }
                 val showReceiptScanner = storedScanner as MutableState<Any?>
-                var storedReceipt = Shortcuts.nextRemembered(composer, false, -125847640)
+                var storedReceipt = ComposerKt.nextRememberedValue(composer, false, -125847640)
                 if (storedReceipt === empty) {
                     storedReceipt = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceipt)
@@ -1550,7 +1550,7 @@ abstract class WalletUiUtils {
                 Updater.set(composer, columnLocals, setLocals)
                 val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    Shortcuts.updateCompoundKey(columnHash, composer, columnHash, setHash)
+                    ComposerKt.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
                 val setModifier = ComposeUiNode.Companion.getSetModifier()
                 Updater.set(composer, columnModifier, setModifier)
@@ -1573,7 +1573,7 @@ abstract class WalletUiUtils {
                 Updater.set(composer, boxPolicy, setPolicy)
                 Updater.set(composer, boxLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    Shortcuts.updateCompoundKey(boxHash, composer, boxHash, setHash)
+                    ComposerKt.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                 }
                 Updater.set(composer, boxModifier, setModifier)
                 // With permission, the framed box holds the live preview; without it, a short note
@@ -1607,7 +1607,7 @@ abstract class WalletUiUtils {
                     Updater.set(composer, innerPolicy, setPolicy)
                     Updater.set(composer, innerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != innerHash) {
-                        Shortcuts.updateCompoundKey(innerHash, composer, innerHash, setHash)
+                        ComposerKt.setCompositeKeyHash(innerHash, composer, innerHash, setHash)
                     }
                     Updater.set(composer, innerModifier, setModifier)
                     Ui.BodyText("The camera reads codes on this phone only. No internet needed.", Palette.MUTED, null, 0, null, composer, 54, 28)
@@ -1641,7 +1641,7 @@ abstract class WalletUiUtils {
                 Updater.set(composer, rowPolicy, setPolicy)
                 Updater.set(composer, rowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    Shortcuts.updateCompoundKey(rowHash, composer, rowHash, setHash)
+                    ComposerKt.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
                 Updater.set(composer, rowModifier, setModifier)
                 composer.startReplaceGroup(-1145200101)
@@ -1809,7 +1809,7 @@ abstract class WalletUiUtils {
                 Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals())
                 val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
+                    ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash)
                 }
                 Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
                 content.invoke(composer, (contentFlags shr 6) and 0xe)
@@ -1846,7 +1846,7 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(storedCopied)
                 }
                 val copied = storedCopied as MutableState<Any?>
-                var storedRevealed = Shortcuts.nextRemembered(composer, false, 1274233615)
+                var storedRevealed = ComposerKt.nextRememberedValue(composer, false, 1274233615)
                 if (storedRevealed === empty) {
                     storedRevealed = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedRevealed)
@@ -1873,7 +1873,7 @@ abstract class WalletUiUtils {
                 Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals())
                 val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
+                    ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash)
                 }
                 Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
                 Ui.Section(null, null, ComposableLambdas.remember(2142443838, HeaderCard(status, notice, uiState), composer), composer, 384, 3)
