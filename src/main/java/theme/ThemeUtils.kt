@@ -1,6 +1,7 @@
 package theme
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.bluetooth.AppStyles
 import material.ColorScheme
 import material.ColorTokens
@@ -13,7 +14,7 @@ object ThemeUtils {
     fun AppTheme(content: Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1996813137)
         composer.startProviders(arrayOf(ColorTokens.LOCAL_SCHEME.provides(scheme)))
-        O.a_2.invokeContent(content, null, composer, 0)
+        ComposableLambdaImpl.invokeContent(content, null, composer, 0)
         composer.endProviders()
         composer.endRestartGroup()
     }

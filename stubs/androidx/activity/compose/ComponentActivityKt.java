@@ -14,7 +14,7 @@ public final class ComponentActivityKt {
 
     /**
      * setContent(activity, parent, content): content is a (Composer, Int) -> Unit lambda (e.g. a
-     * lambdas.MenuItem); parent is ignored. The locals in force: context (the activity), lifecycle
+     * ComposableLambdaImpl); parent is ignored. The locals in force: context (the activity), lifecycle
      * owner (the activity), clipboard, view configuration, URI handler and the colour scheme's default.
      * Returns the composition (ScreenTree.of(activity) reads its screen).
      */

@@ -2,6 +2,7 @@
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.node.LayoutNode;
 
 public final class ButtonKt {
@@ -15,7 +16,7 @@ public final class ButtonKt {
         node.onClick = onClick;
         node.enabled = enabled;
         node.modifier = modifier;
-        O.a_2.invokeContent(content, r.N_2.INSTANCE, composer, 0);
+        ComposableLambdaImpl.invokeContent(content, r.N_2.INSTANCE, composer, 0);
         LayoutNode.end(composer);
     }
 

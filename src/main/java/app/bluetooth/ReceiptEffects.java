@@ -22,7 +22,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.sync.Mutex;
 import dispatch.HandlerDispatcher;
 import intervals.Interval;
-import lambdas.MenuItem;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lists.ListScope;
 import androidx.compose.runtime.MutableState;
 import ui.layout.IntervalContent;
@@ -77,8 +77,8 @@ public final class ReceiptEffects implements Function1 {
                 ItemKeys keys = new ItemKeys(switchFunction2, 2, orders);
                 ListLookup lookup = new ListLookup(0, orders);
                 OrderListContent orderListContent = new OrderListContent(orders, (OperationQueue) second);
-                MenuItem menuItem = new MenuItem(-1091073711, orderListContent, true);
-                EncodeResult encodeResult = new EncodeResult(keys, lookup, menuItem, 17);
+                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, true, orderListContent);
+                EncodeResult encodeResult = new EncodeResult(keys, lookup, itemContent, 17);
                 IntervalContent content = listScope.content;
                 if (size < 0) {
                     throw new IllegalArgumentException(("size should be >=0, but was " + size).toString());

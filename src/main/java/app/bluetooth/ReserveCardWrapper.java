@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +15,11 @@ public final class ReserveCardWrapper implements Function2 {
 
     public final S.o_2 modifier;
     public final r.H_2 content;
-    public final O.a_2 handler;
+    public final ComposableLambdaImpl handler;
     public final int changed;
     public final int flags;
 
-    public ReserveCardWrapper(S.o_2 modifier, r.H_2 content, O.a_2 handler, int changed, int flags) {
+    public ReserveCardWrapper(S.o_2 modifier, r.H_2 content, ComposableLambdaImpl handler, int changed, int flags) {
         this.modifier = modifier;
         this.content = content;
         this.handler = handler;

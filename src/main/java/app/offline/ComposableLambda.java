@@ -2,6 +2,7 @@ package app.offline;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.bluetooth.NavItems;
 import app.bluetooth.SettingsToggleAction;
 
@@ -10,7 +11,6 @@ import controls.Buttons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.LambdaFactory;
 import theme.ThemeUtils;
 
 public final class ComposableLambda implements Function2 {
@@ -48,7 +48,7 @@ public final class ComposableLambda implements Function2 {
 	    if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
           // The inner kind 0 lambda gets the same payload, so theme and content describe one
           // OfflinePayments.
-          ThemeUtils.AppTheme(LambdaFactory.create(-705176740, new ComposableLambda(0, this.payload), composer), composer, 6);
+          ThemeUtils.AppTheme(ComposableLambdaKt.rememberComposableLambda(-705176740, new ComposableLambda(0, this.payload), composer), composer, 6);
 	    } else {
 	      composer.skipToGroupEnd();
 	    }

@@ -2,9 +2,9 @@ package ui.layout;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
-import content.ContentAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -13,10 +13,10 @@ import modifier.ContentSource;
 public final class RenderBinding extends Lambda implements Function2 {
     public final int kind;
     public final ContentSource source;
-    public final ContentAdapter adapter;
+    public final ComposableLambda adapter;
     public final int flags;
 
-    public RenderBinding(ContentSource source, ContentAdapter adapter, int flags, int kind) {
+    public RenderBinding(ContentSource source, ComposableLambda adapter, int flags, int kind) {
         super(2);
         this.kind = kind;
         this.source = source;

@@ -2,6 +2,7 @@
 package androidx.compose.ui.window;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.node.LayoutNode;
 
 public final class AndroidDialog_androidKt {
@@ -11,7 +12,7 @@ public final class AndroidDialog_androidKt {
     public static void Dialog(kotlin.jvm.functions.Function0<?> onDismissRequest, Object properties, Object content,
             Composer composer, int changed) {
         LayoutNode.start(composer, LayoutNode.DIALOG);
-        O.a_2.invokeContent(content, null, composer, 0);
+        ComposableLambdaImpl.invokeContent(content, null, composer, 0);
         LayoutNode.end(composer);
     }
 }

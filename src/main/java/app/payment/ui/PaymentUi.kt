@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.CompositionLocalsKt
@@ -118,7 +119,7 @@ fun Card(modifier: Any?, padding: Any?, content: Any?, composer: Composer, chang
     composer.startRestartGroup(-1733218021)
     val node = LayoutNode.start(composer, "card")
     node.modifier = if ((defaults and 1) != 0) null else modifier
-    O.a_2.invokeContent(content, r.v_2.INSTANCE, composer, 6)
+    ComposableLambdaImpl.invokeContent(content, r.v_2.INSTANCE, composer, 6)
     LayoutNode.end(composer)
     composer.endRestartGroup()
 }
@@ -317,7 +318,7 @@ fun ActionRow(modifier: Any?, content: Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1351928106)
     val row = LayoutNode.start(composer, null)
     row.modifier = modifier
-    O.a_2.invokeContent(content, r.N_2.INSTANCE, composer, 0)
+    ComposableLambdaImpl.invokeContent(content, r.N_2.INSTANCE, composer, 0)
     LayoutNode.end(composer)
     composer.endRestartGroup()
 }

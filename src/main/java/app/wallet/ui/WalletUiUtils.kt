@@ -66,8 +66,8 @@ import java.util.zip.CRC32
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
-import lambdas.ComposableBlock
-import lambdas.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import lifecycle.LifecycleLocals
 import modifiers.Alignment
 import modifiers.Alignments
@@ -572,7 +572,7 @@ abstract class WalletUiUtils {
                 val accent = wallet.freeBalance()
                 Ui.Section(
                     null, null,
-                    ComposableLambdas.remember(-1991786037, SignCardContent(accent, to, busy, label, onSign, amount, uiState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1991786037, SignCardContent(accent, to, busy, label, onSign, amount, uiState), composer),
                     composer, 384, 3
                 )
             }
@@ -595,7 +595,7 @@ abstract class WalletUiUtils {
                     composer.endRestartGroup()?.updateScope(NoticeRestart(readiness, changed, 0))
                     return
                 }
-                Ui.Section(null, null, ComposableLambdas.remember(-1830245453, InfoCardContent(0, readiness), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1830245453, InfoCardContent(0, readiness), composer), composer, 384, 3)
             }
             composer.endRestartGroup()?.updateScope(NoticeRestart(readiness, changed, 1))
         }
@@ -872,13 +872,13 @@ abstract class WalletUiUtils {
                 val activeSession = sessionState.value as PeerSession?
                 if (receipt != null) {
                     composer.startReplaceGroup(-1856996464)
-                    Ui.Section(null, null, ComposableLambdas.remember(-1240566934, ResultCardContent(0, receipt, navigator), composer), composer, 384, 3)
+                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1240566934, ResultCardContent(0, receipt, navigator), composer), composer, 384, 3)
                     composer.endReplaceGroup()
                 } else if (pending != null) {
                     composer.startReplaceGroup(-1856129797)
                     Ui.Section(
                         null, null,
-                        ComposableLambdas.remember(
+                        ComposableLambdaKt.rememberComposableLambda(
                             -714454751,
                             ConfirmCardContent(
                                 pending, busyMessage, statusMessage, scope, service, wallet, pendingState,
@@ -891,7 +891,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 } else if (activeSession != null) {
                     composer.startReplaceGroup(-1855147779)
-                    Ui.Section(null, null, ComposableLambdas.remember(-1684745758, InfoCardContent(1, activeSession), composer), composer, 384, 3)
+                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1684745758, InfoCardContent(1, activeSession), composer), composer, 384, 3)
                     val peer = activeSession.identity
                     // Any non-null busy message disables signing.
                     val busy = (busyMessage.value as String?) != null
@@ -927,7 +927,7 @@ abstract class WalletUiUtils {
                     composer.startReplaceGroup(-1854105218)
                     Ui.Section(
                         null, null,
-                        ComposableLambdas.remember(
+                        ComposableLambdaKt.rememberComposableLambda(
                             693102209,
                             PeerListContent(busyMessage, peers, service, scope, statusMessage, transferState, selectedDevice, sessionState),
                             composer
@@ -1205,7 +1205,7 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        fun HandlePopup(state: HandleState, alignment: Alignment, content: ComposableBlock, composer: Composer, changed: Int) {
+        fun HandlePopup(state: HandleState, alignment: Alignment, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(476043083)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
@@ -1409,7 +1409,7 @@ abstract class WalletUiUtils {
                     val receipt = scannedReceipt ?: signed.first as Receipt
                     Ui.Section(
                         null, null,
-                        ComposableLambdas.remember(-2056950951, ReceiptCardContent(receipt, code, clipboard, copiedState, showReceiptScanner), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-2056950951, ReceiptCardContent(receipt, code, clipboard, copiedState, showReceiptScanner), composer),
                         composer, 384, 3
                     )
                     composer.startReplaceGroup(-125803600)
@@ -1751,7 +1751,7 @@ abstract class WalletUiUtils {
                 val viewConfig = composer.consume(PlatformLocals.VIEW_CONFIGURATION) as ViewConfig
                 HandlePopup(
                     state, anchor,
-                    ComposableLambdas.remember(280174801, HandleContent(viewConfig, position, pointsLeft, handleModifier, state), composer),
+                    ComposableLambdaKt.rememberComposableLambda(280174801, HandleContent(viewConfig, position, pointsLeft, handleModifier, state), composer),
                     composer, stateBits or 0x180
                 )
             }
@@ -1782,7 +1782,7 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        fun ContainerLayout(modifier: Modifier, content: ComposableBlock, composer: Composer, changed: Int) {
+        fun ContainerLayout(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2105228848)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1876,9 +1876,9 @@ abstract class WalletUiUtils {
                     ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash)
                 }
                 Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
-                Ui.Section(null, null, ComposableLambdas.remember(2142443838, HeaderCard(status, notice, uiState), composer), composer, 384, 3)
-                Ui.Section(null, null, ComposableLambdas.remember(-474453899, HomeCardContent(summary, navigator, wallet, uiState), composer), composer, 384, 3)
-                Ui.Section(null, null, ComposableLambdas.remember(-552444170, HomeCardContent(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(2142443838, HeaderCard(status, notice, uiState), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-474453899, HomeCardContent(summary, navigator, wallet, uiState), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-552444170, HomeCardContent(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
                 val items = history.value as List<Any?>
                 // Only the first 20 history entries are shown, and the history card is left out
                 // entirely when there are none.
@@ -1888,7 +1888,7 @@ abstract class WalletUiUtils {
                     val side = 14f
                     Ui.Section(
                         null, Padding(side, gap, side, small),
-                        ComposableLambdas.remember(1434842777, HistoryCardContent(4, navigator, recent, false), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1434842777, HistoryCardContent(4, navigator, recent, false), composer),
                         composer, 384, 1
                     )
                 }

@@ -1,17 +1,17 @@
-// Stand-in: Compose's ComposableLambdaImpl under its shrunk name: a lambda object that runs its current body inside a group keyed by its key.
-package O;
+// Stand-in: Compose's ComposableLambdaImpl: a lambda object that runs its current body inside a group keyed by its key.
+package androidx.compose.runtime.internal;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public abstract class a_2 implements lambdas.ComposableBlock, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object> {
+public final class ComposableLambdaImpl implements ComposableLambda {
     public final int key;
     private Object block;
 
-    protected a_2(int key, Object block) {
+    /** Tracked (whether Compose records its reads) plays no part here. */
+    public ComposableLambdaImpl(int key, boolean tracked, Object block) {
         this.key = key;
         this.block = block;
     }
@@ -59,7 +59,7 @@ public abstract class a_2 implements lambdas.ComposableBlock, Function3<Object, 
         if (content == null) {
             return;
         }
-        Object body = content instanceof a_2 ? ((a_2) content).block : content;
+        Object body = content instanceof ComposableLambdaImpl ? ((ComposableLambdaImpl) content).block : content;
         if (body instanceof Function3) {
             ((Function3<Object, Object, Object, Object>) content).invoke(scope, composer, changed);
         } else {
