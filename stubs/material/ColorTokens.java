@@ -1,14 +1,17 @@
 // Stand-in: Material 3's LocalColorScheme and ColorScheme.fromToken under a renamed name.
 package material;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class ColorTokens {
-    public static final runtime.CompositionLocalKey LOCAL_SCHEME = new runtime.LocalProvider(runtime.SnapshotPolicy.DEFAULT, new DefaultScheme(), "LocalColorScheme");
+    public static final ProvidableCompositionLocal LOCAL_SCHEME = new ProvidableCompositionLocal(new DefaultScheme(), "LocalColorScheme");
 
     private ColorTokens() {
     }
 
     /** The colour of a Material colour-scheme token in the scheme in force. */
-    public static long value(int token, runtime.Composer composer) {
+    public static long value(int token, Composer composer) {
         return ((ColorScheme) composer.consume(LOCAL_SCHEME)).fromToken(token);
     }
 

@@ -1,32 +1,8 @@
-// Stand-in: R8 outlines shared across the shrunk code under a renamed name: Compose's "set the node's composite key hash" step, string joins and data-class hash steps.
+// Stand-in: R8 outlines shared across the shrunk code under a renamed name: string joins and data-class hash steps.
 package ui.layout;
 
 public final class Formatter2 {
     private Formatter2() {
-    }
-
-    public static void applyCompositeKeyHash(int hash, runtime.Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
-    }
-
-    public static void setCompositeKeyHash(int hash, runtime.Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
-    }
-
-    public static void updateKeyHash(int hash, runtime.Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
-    }
-
-    public static void updateCompoundKeyHash(int hash, runtime.Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
-    }
-
-    public static void setIfChanged(int hash, runtime.Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
-    }
-
-    public static void applyCompoundHash(int hash, runtime.Composer composer, int hash2, Object setter) {
-        helpers.NodeHelpers.applyKeyHash(hash, composer, hash2, setter);
     }
 
     public static String format(String prefix, int value, String suffix) {

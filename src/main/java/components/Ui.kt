@@ -13,11 +13,9 @@ import drawing.DrawingScope
 import graphics.ImageHolder
 import common.ModifierExtras
 import androidx.compose.ui.node.LayoutNode
-import runtime.Composer
-import runtime.Effects
-import runtime.MutableState
-import runtime.Slots
-import runtime.Token
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotStateKt
 import typography.TextStyleSpec
 
 /**
@@ -86,18 +84,18 @@ internal inline fun <T> remember(composer: Composer, key: Int, input: Any? = Uni
     composer.startReplaceGroup(key)
     val renew = composer.changed(input)
     var value = composer.rememberedValue()
-    if (renew || value === Slots.EMPTY) {
+    if (renew || value === Composer.Companion.getEmpty()) {
         value = init()
         composer.updateRememberedValue(value)
     }
-    composer.end(false)
+    composer.endReplaceGroup()
     @Suppress("UNCHECKED_CAST")
     return value as T
 }
 
 /** remember { mutableStateOf(initial) } at this call site. */
-internal fun rememberState(composer: Composer, key: Int, initial: Any?): MutableState =
-    remember(composer, key) { Effects.mutableStateOf(initial, Token.STRUCTURAL) as MutableState }
+internal fun rememberState(composer: Composer, key: Int, initial: Any?): MutableState<Any?> =
+    remember(composer, key) { SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy()) as MutableState<Any?> }
 
 /** A scrolling column for a screen's cards; [content] composes them. */
 internal inline fun screenColumn(composer: Composer, content: () -> Unit) {
@@ -109,4 +107,4 @@ internal inline fun screenColumn(composer: Composer, content: () -> Unit) {
 
 /** The same state object under the type the Kotlin tasks name it by (the stand-in's one state class is both). */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> runtime.MutableValue.typed() = this as androidx.compose.runtime.MutableState<T>
+internal fun <T> MutableState<Any?>.typed() = this as MutableState<T>

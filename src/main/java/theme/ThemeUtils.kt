@@ -1,9 +1,10 @@
 package theme
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.bluetooth.AppStyles
 import material.ColorScheme
 import material.ColorTokens
-import runtime.Composer
 
 /** The app's theme: its colours as the colour scheme in force for [content] ((Composer, Int) content). */
 object ThemeUtils {
@@ -12,8 +13,8 @@ object ThemeUtils {
     @JvmStatic
     fun AppTheme(content: Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1996813137)
-        composer.startProviders(mapOf<Any?, Any?>(ColorTokens.LOCAL_SCHEME to scheme))
-        O.a_2.invokeContent(content, null, composer, 0)
+        composer.startProviders(arrayOf(ColorTokens.LOCAL_SCHEME.provides(scheme)))
+        ComposableLambdaImpl.invokeContent(content, null, composer, 0)
         composer.endProviders()
         composer.endRestartGroup()
     }

@@ -1,5 +1,6 @@
 package views
 
+import androidx.compose.runtime.Composer
 import app.bluetooth.ReceiptEffects
 import app.bluetooth.ScreenWrapper
 import app.bluetooth.WalletPanelContent
@@ -7,7 +8,6 @@ import app.offline.OfflinePayments
 import app.payment.ui.Card
 import app.solana.transaction.SignedCode
 import app.wallet.ui.WalletUiUtils
-import runtime.Composer
 
 /** Receiving: this phone's ZERO code, the identity signed over an all-zero challenge that a payer scans. */
 object ServerViews {
@@ -16,6 +16,6 @@ object ServerViews {
         composer.startRestartGroup(-1488311310)
         val identity = ReceiptEffects(payments, 7, ByteArray(16)).invoke(payments.wallet.getPrimary()) as SignedCode
         Card(null, null, WalletPanelContent(payments, 2, WalletUiUtils.encodeZeroCode(identity.serialize())), composer, 0, 3)
-        composer.endRestartGroup()?.block = ScreenWrapper(payments, changed, 0)
+        composer.endRestartGroup()?.updateScope(ScreenWrapper(payments, changed, 0))
     }
 }

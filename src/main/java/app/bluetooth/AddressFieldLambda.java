@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,11 +39,11 @@ public final class AddressFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G.p_2 composer = (G.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Going by the call, imeAction supplies the changed mask, with its low bit forced on, and
         // keyboardType the defaults mask.
-        int changed = G.d_2.R(imeAction | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(imeAction | 1);
         int defaults = keyboardType;
         boolean isSingleLine = singleLine;
         PaymentUiKt.TextFieldRow(label, callback, modifier, enabled, readOnly, value, maxLines, isSingleLine, composer, changed, defaults);

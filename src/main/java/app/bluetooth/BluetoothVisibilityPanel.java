@@ -9,7 +9,7 @@ import connectivity.Visible;
 import app.offline.OfflinePayments;
 import graphics.ColorMath;
 import graphics.Colors;
-import helpers.NodeHelpers;
+import androidx.compose.runtime.ComposerKt;
 import app.solana.transaction.PublicKey;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -25,16 +25,15 @@ import layout.Sizes;
 import material.ColorScheme;
 import material.ColorTokens;
 import material.SwitchColors;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNodeOps;
-import runtime.Composer;
-import runtime.CompositionLocalKey;
-import runtime.LocalsMap;
-import runtime.ReadableState;
-import runtime.Slots;
-import runtime.SnapshotState;
-import runtime.Updaters;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotMutableState;
+import androidx.compose.runtime.Updater;
 import text.TextStyle;
 import tokens.SwitchTokens;
 import ui.Alignments;
@@ -52,10 +51,10 @@ public final class BluetoothVisibilityPanel implements Function3 {
    public final PanelAction viewModel;
    public final boolean enabled;
    public final OfflinePayments state;
-   public final SnapshotState statusState;
-   public final SnapshotState message;
+   public final SnapshotMutableState statusState;
+   public final SnapshotMutableState message;
 
-   public BluetoothVisibilityPanel(PanelAction viewModel, boolean enabled, OfflinePayments state, SnapshotState statusState, SnapshotState message) {
+   public BluetoothVisibilityPanel(PanelAction viewModel, boolean enabled, OfflinePayments state, SnapshotMutableState statusState, SnapshotMutableState message) {
       this.viewModel = viewModel;
       this.enabled = enabled;
       this.state = state;
@@ -77,10 +76,10 @@ public final class BluetoothVisibilityPanel implements Function3 {
          ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
          RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
          int rowKeyHash = composer.compoundKeyHash;
-         LocalsMap rowLocals = composer.currentLocals();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = Modifiers.materialize(composer, modifierRoot);
-         NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
-         // Every startNode must be matched by composer.end(true). This one is closed at the end of
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
+         // Every startNode must be matched by composer.endNode(). This one is closed at the end of
          // the row, after the toggle.
          composer.startNode();
          if (composer.inserting) {
@@ -89,23 +88,23 @@ public final class BluetoothVisibilityPanel implements Function3 {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY;
-         Updaters.set(composer, setMeasurePolicy, rowPolicy);
-         NodeSetter setLocals = UiNodeOps.SET_LOCALS;
-         Updaters.set(composer, setLocals, rowLocals);
-         NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Updater.set(composer, rowPolicy, setMeasurePolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Updater.set(composer, rowLocals, setLocals);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // Re-apply the key hash only on first insertion or when it differs from the remembered
          // one. This avoids a node update on every recomposition.
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-            NodeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            ComposerKt.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
-         NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
-         Updaters.set(composer, setModifier, rowModifier);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Updater.set(composer, rowModifier, setModifier);
          Modifier columnBase = Sizes.fillMaxWidth();
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
-         LocalsMap columnLocals = composer.currentLocals();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = Modifiers.materialize(composer, columnBase);
          // The column node opened here is closed right after the two text lines, so only they sit
          // in the left column.
@@ -116,13 +115,13 @@ public final class BluetoothVisibilityPanel implements Function3 {
             composer.useNode();
          }
 
-         Updaters.set(composer, setMeasurePolicy, columnPolicy);
-         Updaters.set(composer, setLocals, columnLocals);
+         Updater.set(composer, columnPolicy, setMeasurePolicy);
+         Updater.set(composer, columnLocals, setLocals);
          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-            NodeHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            ComposerKt.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
-         Updaters.set(composer, setModifier, columnModifier);
+         Updater.set(composer, columnModifier, setModifier);
          TextStyle bodyStyle = Palette.BODY;
          Widgets.text("Visible over Bluetooth as", bodyStyle, null, 0, null, composer, 6, 28);
          OfflinePayments server = this.state;
@@ -132,7 +131,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          PublicKey defaultAddress = PublicKey.ZERO;
          // Shows "ZERO " followed by the address shortened to 4 leading and 4 trailing characters.
          Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
-         composer.end(true);
+         composer.endNode();
          PanelAction action = this.viewModel;
          long accent = Palette.ACCENT;
          long muted = Palette.MUTED;
@@ -142,7 +141,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          long checkedIcon = ColorTokens.value(11, composer);
          long uncheckedIcon = ColorTokens.value(39, composer);
          long opaqueThumb = Colors.withAlpha(ColorTokens.value(35, composer), 1.0F);
-         CompositionLocalKey schemeKey = ColorTokens.LOCAL_SCHEME;
+         CompositionLocal schemeKey = ColorTokens.LOCAL_SCHEME;
          // Disabled colors are blended over the current surface color
          long disabledCheckedThumb = ColorMath.compositeOver(opaqueThumb, ((ColorScheme)composer.consume(schemeKey)).surface);
          long disabledCheckedTrack = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
@@ -159,17 +158,17 @@ public final class BluetoothVisibilityPanel implements Function3 {
          composer.startReplaceGroup(540735431);
          boolean serverChanged = composer.changedInstance(server);
          Object remembered = composer.rememberedValue();
-         if (serverChanged || remembered == Slots.EMPTY) {
+         if (serverChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new BleServerHandler(server, 0);
             composer.updateRememberedValue(remembered);
          }
 
          Function1 onCheckedChange = (Function1)remembered;
-         composer.end(false);
+         composer.endReplaceGroup();
          a_2.a(this.enabled, onCheckedChange, null, null, action.enabled, switchColors, null, composer, 0);
          // Closes the row node. The status and message texts below are emitted outside the row.
-         composer.end(true);
-         ReadableState status = this.statusState;
+         composer.endNode();
+         State status = this.statusState;
          // Each known status maps to fixed text, and Failed supplies its own message. Any other
          // ServerStatus throws NoWhenBranchMatchedException, so a new status type must be added here.
          ServerStatus value = (ServerStatus)status.getValue();

@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.orders.PaymentStatus;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
@@ -30,16 +32,16 @@ public final class ButtonWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        G.p_2 composer = (G.p_2) obj;
+        Composer composer = (Composer) obj;
         Integer changedArg = (Integer) obj2;
         switch (kind) {
             case 0:
                 changedArg.intValue();
-                PaymentUiKt.ActionButton((String) text, enabled, (Function0) handler, composer, G.d_2.R(changed | 1));
+                PaymentUiKt.ActionButton((String) text, enabled, (Function0) handler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 changedArg.getClass();
-                PaymentUiKt.StatusBadge((PaymentStatus) text, enabled, (S.o_2) handler, composer, G.d_2.R(changed | 1));
+                PaymentUiKt.StatusBadge((PaymentStatus) text, enabled, (S.o_2) handler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import helpers.NodeHelpers;
+import androidx.compose.runtime.ComposerKt;
 import app.solana.transaction.Identity;
 import app.solana.transaction.SignedCode;
 import kotlin.Unit;
@@ -15,13 +15,11 @@ import layout.RowPolicy;
 import layout.Rows;
 import layout.Sizes;
 import layout.SpacedBy;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNodeOps;
-import runtime.Composer;
-import runtime.LocalsMap;
-import runtime.Slots;
-import runtime.Updaters;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 import text.TextStyle;
 import ui.Alignments;
 import ui.Modifier;
@@ -60,9 +58,9 @@ public final class KeyPanelContent implements Function3 {
                   // The column spaces its children 10 apart and aligns them to the start.
                   ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedBy(10), Alignments.START, composer, 6);
                   int keyHash = composer.compoundKeyHash;
-                  LocalsMap locals = composer.currentLocals();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, modifierRoot);
-                  NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(constructor);
@@ -70,14 +68,14 @@ public final class KeyPanelContent implements Function3 {
                      composer.useNode();
                   }
 
-                  Updaters.set(composer, UiNodeOps.SET_MEASURE_POLICY, columnPolicy);
-                  Updaters.set(composer, UiNodeOps.SET_LOCALS, locals);
-                  NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                  Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                     NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                     ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
-                  Updaters.set(composer, UiNodeOps.SET_MODIFIER, modifier);
+                  Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                   PanelAction action = (PanelAction)data;
                   TextStyle titleStyle = TextStyle.copy(Palette.BODY, Palette.MUTED, 0L, null, null, 0L, 0L, null, null, 16777214);
                   Widgets.text((String)action.title, titleStyle, null, 0, null, composer, 0, 28);
@@ -93,7 +91,7 @@ public final class KeyPanelContent implements Function3 {
                      // unequal, not only when it is a different instance.
                      boolean actionChanged = composer.changed(action);
                      Object remembered = composer.rememberedValue();
-                     if (actionChanged || remembered == Slots.EMPTY) {
+                     if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                         // Kind 3 falls into the default branch of PermissionAction, so a click
                         // invokes the action's onClick.
                         remembered = new PermissionAction(3, action);
@@ -101,14 +99,14 @@ public final class KeyPanelContent implements Function3 {
                      }
 
                      Function0 onClick = (Function0)remembered;
-                     composer.end(false);
+                     composer.endReplaceGroup();
                      Widgets.button(buttonLabel, null, false, onClick, composer, 0, 6);
                   }
 
                   // Closes the outer replace group. It must run even when no button was shown.
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   // Closes the column node.
-                  composer.end(true);
+                  composer.endNode();
                }
 
                return unit;
@@ -123,9 +121,9 @@ public final class KeyPanelContent implements Function3 {
                   VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                   RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                   int keyHash = composer.compoundKeyHash;
-                  LocalsMap locals = composer.currentLocals();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = Modifiers.materialize(composer, modifierRoot);
-                  NodeFactory constructor = UiNodeOps.CONSTRUCTOR;
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(constructor);
@@ -133,14 +131,14 @@ public final class KeyPanelContent implements Function3 {
                      composer.useNode();
                   }
 
-                  Updaters.set(composer, UiNodeOps.SET_MEASURE_POLICY, rowPolicy);
-                  Updaters.set(composer, UiNodeOps.SET_LOCALS, locals);
-                  NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+                  Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                     NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                     ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
-                  Updaters.set(composer, UiNodeOps.SET_MODIFIER, modifier);
+                  Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                   Widgets.badge("Key verified", Sizes.fillMaxWidth(), composer, 6, 0);
                   // The cast assumes data is a SignedCode. Any other type throws
                   // ClassCastException.
@@ -150,7 +148,7 @@ public final class KeyPanelContent implements Function3 {
                   Widgets.text(name, TextStyle.copy(bodyStyle, 0L, Widgets.sp(11), null, null, 0L, 0L, null, null, 16777213), null, 1, null, composer, 3072, 20);
                   // Closes the row, so the address and the explanation appear below the badge and
                   // name.
-                  composer.end(true);
+                  composer.endNode();
                   // Shows the peer address shortened to 6 leading and 6 trailing characters.
                   Widgets.text(peer.address.shortened(6, 6), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(22), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                   Widgets.text("Compare this with the address on their Receive screen. The phone proved it holds this key.", bodyStyle, null, 0, null, composer, 6, 28);

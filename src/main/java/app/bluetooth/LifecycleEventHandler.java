@@ -1,5 +1,8 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotMutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -7,9 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.CameraPreview;
 
-import runtime.IntState;
-import runtime.ReadableState;
-import runtime.SnapshotState;
 import tracking.VisibilityTracker;
 
 /**
@@ -32,14 +32,14 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
             // Only ON_RESUME increments the counter. Each resume bumps it by 1, so readers observe
             // a change.
             if (event == Lifecycle.Event.ON_RESUME) {
-               IntState counter = (IntState)this.target;
-               counter.set(counter.get() + 1);
+               MutableIntState counter = (MutableIntState)this.target;
+               counter.setIntValue(counter.getIntValue() + 1);
             }
 
             return;
          case 1:
             {
-               ReadableState viewState = (SnapshotState)this.target;
+               State viewState = (SnapshotMutableState)this.target;
                // Follow the lifecycle: resume the scanner on ON_RESUME, pause it on ON_PAUSE
                switch (event) {
                   case ON_RESUME:

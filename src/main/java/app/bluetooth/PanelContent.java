@@ -1,17 +1,19 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.State;
 import app.offline.OfflinePayments;
 import app.offline.ReserveSnapshot;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.PublicKey;
 
-import G.V0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two panel bodies in one class. The constructor used fixes kind and with it what state, viewModel
@@ -19,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PanelContent implements Function3 {
     public final int kind;
-    public final G.b0_2 state;
+    public final MutableState state;
     public final Object viewModel;
     public final Object status;
 
     public PanelContent(OfflinePayments offlinePayments, s0.i0_2 clipboardManager,
-                        G.b0_2 mutableState) {
+                        MutableState mutableState) {
         // Kind 0: viewModel is the payments model, status the clipboard, and state the copied
         // marker.
         kind = 0;
@@ -33,8 +35,8 @@ public final class PanelContent implements Function3 {
         this.state = mutableState;
     }
 
-    public PanelContent(G.b0_2 mutableState, G.b0_2 mutableState2,
-                        G.b0_2 mutableState3) {
+    public PanelContent(MutableState mutableState, MutableState mutableState2,
+                        MutableState mutableState3) {
         // Kind 1: state is the connection flag, viewModel the busy flag, and status the reserve
         // snapshot.
         kind = 1;
@@ -48,38 +50,38 @@ public final class PanelContent implements Function3 {
         switch (kind) {
             case 0: {
                 r.v_2 panelScope = (r.v_2) obj;
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // When the bits report no change and the composer can skip, the whole body is
                 // skipped.
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PaymentUiKt.UppercaseLabel("Wallet", null, composer, 6, 2);
                     OfflinePayments offlinePayments = (OfflinePayments) viewModel;
                     String base = ((PublicKey) offlinePayments.wallet.value).toBase58();
                     A0.J_2 addressStyle = A0.J_2.a(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213);
                     PaymentUiKt.AppText(base, addressStyle, null, 0, null, composer, 0, 28);
-                    G.b0_2 copiedState = state;
+                    MutableState copiedState = state;
                     // The label reads "Copied" only while state holds "addr", the value
                     // ClipboardCopyAction stores for kind 0.
                     String buttonLabel = Intrinsics.areEqual((String) copiedState.getValue(), "addr") ? "Copied" : "Copy address";
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    composer.Q(-1451342435);
+                    composer.startReplaceGroup(-1451342435);
                     s0.i0_2 clipboardService = (s0.i0_2) status;
                     // The copy action is rebuilt only when the clipboard or the model changes.
                     // Otherwise the remembered instance is reused.
-                    boolean changed = composer.h(clipboardService) | composer.h(offlinePayments);
-                    Object remembered = composer.G();
-                    if (changed || remembered == G.l_2.a) {
+                    boolean changed = composer.changedInstance(clipboardService) | composer.changedInstance(offlinePayments);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Kind 0 is required here because the label check compares against "addr",
                         // not a boolean.
                         remembered = new ClipboardCopyAction(clipboardService, offlinePayments, copiedState, 0);
-                        composer.a0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow(buttonLabel, fillMaxWidth, false, action, composer, 48, 4);
                     PaymentUiKt.AppText("Made on this phone. The key is encrypted with the Android Keystore and never leaves this phone over Bluetooth, QR or the internet.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                 }
@@ -87,13 +89,13 @@ public final class PanelContent implements Function3 {
             }
             default: {
                 r.v_2 panelScope = (r.v_2) obj;
-                G.p_2 composer = (G.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    V0_2 connectionState = state;
+                    State connectionState = state;
                     Boolean connected = (Boolean) connectionState.getValue();
                     Boolean offline = Boolean.FALSE;
                     // A null connection value matches neither false nor true, so it shows
@@ -106,14 +108,14 @@ public final class PanelContent implements Function3 {
                     // not offline and must be non-null then.
                     if (Intrinsics.areEqual((Boolean) connectionState.getValue(), offline)) {
                         body = "Payments still work phone to phone. Orders wait here and settle when a phone reaches Solana.";
-                    } else if (((Boolean) ((G.b0_2) viewModel).getValue()).booleanValue()) {
+                    } else if (((Boolean) ((MutableState) viewModel).getValue()).booleanValue()) {
                         body = "Reading your reserve and settling what is waiting…";
                     } else {
                         body = "Pay and get paid over Bluetooth or QR, even with no signal. It settles on Solana once a phone is back online.";
                     }
                     A0.J_2 bodyStyle = AppStyles.headingStyle;
                     PaymentUiKt.AppText(body, bodyStyle, null, 0, null, composer, 0, 28);
-                    V0_2 reserveState = (G.b0_2) status;
+                    State reserveState = (MutableState) status;
                     // The checked line appears only for a positive timestamp; 0 means the chain
                     // has not been checked.
                     if (((ReserveSnapshot) reserveState.getValue()).checkedAt > 0L) {

@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.offline.OfflinePayments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class PaymentPanelLambda implements Function2 {
     public final OfflinePayments viewModel;
-    public final G.b0_2 onCopy;
-    public final G.b0_2 onRetry;
+    public final MutableState onCopy;
+    public final MutableState onRetry;
 
-    public PaymentPanelLambda(OfflinePayments offlinePayments, G.b0_2 mutableState,
-                              G.b0_2 mutableState2) {
+    public PaymentPanelLambda(OfflinePayments offlinePayments, MutableState mutableState,
+                              MutableState mutableState2) {
         this.viewModel = offlinePayments;
         this.onCopy = mutableState;
         this.onRetry = mutableState2;
@@ -19,24 +21,24 @@ public final class PaymentPanelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        G.p_2 composer = (G.p_2) obj;
+        Composer composer = (Composer) obj;
         // Skips composition when the bits report unchanged inputs and the composer allows
         // skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(1287833205);
+            composer.startReplaceGroup(1287833205);
             OfflinePayments offlinePayments = viewModel;
             // Only the model is a key for the remembered action. Swapping onCopy or onRetry alone
             // keeps the old WalletAction.
-            boolean changed = composer.h(offlinePayments);
-            Object remembered = composer.G();
-            if (changed || remembered == G.l_2.a) {
+            boolean changed = composer.changedInstance(offlinePayments);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new WalletAction(offlinePayments, onCopy, onRetry);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 action = (Function0) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             D.I_2.c(action, null, false, null, null, null, null, null, NavItems.stopItem, composer, 805306368);
         }
         return Unit.INSTANCE;

@@ -2,6 +2,9 @@ package app.bluetooth;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
 import app.offline.OperationQueue;
 import app.offline.SolAmounts;
 import app.orders.Order;
@@ -19,16 +22,10 @@ import modifiers.Arrangement;
 import modifiers.Modifier;
 import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
-import nodes.Block2;
-import nodes.ComposeLocals;
-import nodes.NodeFactory;
-import runtime.Composer;
-import runtime.ComposerHelpers;
-import runtime.EmptyMarker;
-import runtime.LocalMap;
-import runtime.Remembered;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import text.FontFamily;
-import ui.layout.Formatter2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Receipt screen for an offline Bluetooth payment. Kind 0 draws the payer's view, with a minus
@@ -61,9 +58,9 @@ public final class PaymentReceiptPanel implements Function3 {
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 int keyHash = composer.compoundKeyHash;
-                LocalMap localMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
-                NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // The node has to exist before the setters below apply to it. It is created on
                 // first insertion and reused afterwards, so keep this order.
                 composer.startReusableNode();
@@ -72,23 +69,23 @@ public final class PaymentReceiptPanel implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                Block2 measureSetter = ComposeLocals.setMeasurePolicy;
-                ComposerHelpers.set(composer, measureSetter, rowPolicy);
-                Block2 localMapSetter = ComposeLocals.setLocalMap;
-                ComposerHelpers.set(composer, localMapSetter, localMap);
-                Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+                Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Updater.set(composer, rowPolicy, measureSetter);
+                Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Updater.set(composer, localMap, localMapSetter);
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is rewritten only on insertion or when the remembered value
                 // differs. An unchanged hash costs no update.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
-                Block2 modifierSetter = ComposeLocals.setModifier;
-                ComposerHelpers.set(composer, modifierSetter, modifier);
+                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                Updater.set(composer, modifier, modifierSetter);
                 PaymentUiKt.header("Delivered over Bluetooth", Icons.fillWidth(), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, true, null, composer, 48);
                 // This closes the header row, so the amount and texts below sit outside it, in the
                 // enclosing layout.
-                composer.end(true);
+                composer.endNode();
                 // The sign is the Unicode minus character, not an ASCII hyphen. Any text matching
                 // on this string must use the same character.
                 PaymentUiKt.text("−" + SolAmounts.format(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
@@ -98,7 +95,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 PaymentUiKt.notice("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
                 RowPolicy buttonRowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
                 int keyHash2 = composer.compoundKeyHash;
-                LocalMap localMap2 = composer.currentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ModifierMaterializer.materialize(composer, arrangement);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -106,12 +103,12 @@ public final class PaymentReceiptPanel implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(composer, measureSetter, buttonRowPolicy);
-                ComposerHelpers.set(composer, localMapSetter, localMap2);
+                Updater.set(composer, buttonRowPolicy, measureSetter);
+                Updater.set(composer, localMap2, localMapSetter);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
-                    Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
+                    ComposerKt.setCompositeKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
                 }
-                ComposerHelpers.set(composer, modifierSetter, modifier2);
+                Updater.set(composer, modifier2, modifierSetter);
                 Modifier openModifier = Icons.fillWidth();
                 // Each remembered action lives in its own replace group with a fixed key. The key
                 // must stay constant across recompositions, or the cached action is lost and
@@ -122,7 +119,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 // composer records each comparison, so skipping one would misalign the next pass.
                 boolean openChanged = composer.changed(operationQueue) | composer.changedInstance(this.payment);
                 Object openAction = composer.rememberedValue();
-                EmptyMarker empty = Remembered.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // A fresh action is built when the queue or the order changed, or on first
                 // composition when nothing is remembered yet. Otherwise the cached one is reused.
                 if (openChanged || openAction == empty) {
@@ -130,7 +127,7 @@ public final class PaymentReceiptPanel implements Function3 {
                     composer.updateRememberedValue(openAction);
                 }
                 Function0 onOpenOrder = (Function0) openAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.secondaryButton("Open order", openModifier, false, onOpenOrder, composer, 6, 4);
                 Modifier doneModifier = Icons.fillWidth();
                 composer.startReplaceGroup(-1203662354);
@@ -143,11 +140,11 @@ public final class PaymentReceiptPanel implements Function3 {
                     composer.updateRememberedValue(doneAction);
                 }
                 Function0 onDone = (Function0) doneAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.primaryButton("Done", doneModifier, false, onDone, composer, 6, 4);
                 // This closes the button row opened above; the header row was already closed
                 // earlier.
-                composer.end(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             default: {
@@ -160,25 +157,25 @@ public final class PaymentReceiptPanel implements Function3 {
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 int keyHash = composer.compoundKeyHash;
-                LocalMap localMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
-                NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
-                ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap);
-                Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+                Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
-                ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier);
+                Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                 PaymentUiKt.header("Received offline", Icons.fillWidth(), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, false, null, composer, 48);
-                composer.end(true);
+                composer.endNode();
                 PaymentUiKt.text("+" + SolAmounts.format(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
                 String sender = "from " + this.payment.counterparty.abbreviate(6, 6) + " over Bluetooth";
                 FontFamily fontFamily = AppStyles.body;
@@ -191,13 +188,13 @@ public final class PaymentReceiptPanel implements Function3 {
                 OperationQueue operationQueue = this.onOpen;
                 boolean openChanged = composer.changed(operationQueue) | composer.changedInstance(this.payment);
                 Object openAction = composer.rememberedValue();
-                if (openChanged || openAction == Remembered.EMPTY) {
+                if (openChanged || openAction == Composer.Companion.getEmpty()) {
                     // This is built with kind 1, where the payer's Open order action uses kind 0.
                     openAction = new AddTransferStep(1, this.payment, operationQueue);
                     composer.updateRememberedValue(openAction);
                 }
                 Function0 onOpenOrder = (Function0) openAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.primaryButton("Open", fillElement, false, onOpenOrder, composer, 54, 4);
                 // No closing end is needed here because this branch opens no button row. Adding
                 // one would unbalance the groups.

@@ -2,6 +2,9 @@ package app.bluetooth
 
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.node.LayoutNode
 import app.ble.BleScanner
 import app.ble.NearbyDevice
@@ -10,23 +13,20 @@ import app.payment.ui.UppercaseLabel
 import components.typed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import runtime.Composer
-import runtime.MutableValue
-import runtime.State
 
 /**
  * The card of nearby phones (strongest signal first). Tapping one, while nothing else is running,
  * connects to it and checks its key; the verified key lands in [sessionState].
  */
 class PeerListContent(
-    private val busyMessage: MutableValue,
-    private val peers: State,
+    private val busyMessage: MutableState<Any?>,
+    private val peers: State<Any?>,
     private val service: BleScanner,
     private val scope: CoroutineScope,
-    private val statusMessage: MutableValue,
-    private val transferState: MutableValue,
-    private val selectedDevice: MutableValue,
-    private val sessionState: MutableValue,
+    private val statusMessage: MutableState<Any?>,
+    private val transferState: MutableState<Any?>,
+    private val selectedDevice: MutableState<Any?>,
+    private val sessionState: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(columnScope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer
@@ -37,7 +37,7 @@ class PeerListContent(
         if (devices.isEmpty()) {
             Heading("Looking for phones with ZERO open nearby…", composer, 6)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         val idle = busyMessage.value == null
         for (device in devices) {
             val connect = {
@@ -59,7 +59,7 @@ class PeerListContent(
         }
         composer.startReplaceGroup(-1023614380)
         (busyMessage.value as String?)?.let { TextKt.Text(it, null, AppStyles.bodyStyle, composer, 0) }
-        composer.end(false)
+        composer.endReplaceGroup()
         return Unit
     }
 }

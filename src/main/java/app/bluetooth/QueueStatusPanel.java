@@ -18,16 +18,14 @@ import modifiers.Arrangement;
 import modifiers.Modifier;
 import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
-import nodes.Block2;
-import nodes.ComposeLocals;
-import nodes.NodeFactory;
-import runtime.Composer;
-import runtime.ComposerHelpers;
-import runtime.LocalMap;
-import runtime.MutableState;
-import runtime.Remembered;
-import runtime.State;
-import ui.layout.Formatter2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Queue summary row. A column holds the counts and a connectivity hint, a Sync button sits beside
@@ -59,31 +57,31 @@ public final class QueueStatusPanel implements Function3 {
             RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, (Composer) composerArg, 48);
             Arrangement arrangement = Arrangement.INSTANCE;
             int keyHash = ((Composer) composerArg).compoundKeyHash;
-            LocalMap localMap = ((Composer) composerArg).currentCompositionLocalMap();
+            CompositionLocalMap localMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
             Modifier modifier = ModifierMaterializer.materialize((Composer) composerArg, arrangement);
-            NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ((Composer) composerArg).startReusableNode();
             if (((Composer) composerArg).inserting) {
                 ((Composer) composerArg).createNode(nodeFactory);
             } else {
                 ((Composer) composerArg).useNode();
             }
-            Block2 measureSetter = ComposeLocals.setMeasurePolicy;
-            ComposerHelpers.set((Composer) composerArg, measureSetter, rowPolicy);
-            Block2 localMapSetter = ComposeLocals.setLocalMap;
-            ComposerHelpers.set((Composer) composerArg, localMapSetter, localMap);
-            Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+            Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set((Composer) composerArg, rowPolicy, measureSetter);
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set((Composer) composerArg, localMap, localMapSetter);
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash))) {
-                Formatter2.updateKeyHash(keyHash, (Composer) composerArg, keyHash, keyHashSetter);
+                ComposerKt.setCompositeKeyHash(keyHash, (Composer) composerArg, keyHash, keyHashSetter);
             }
-            Block2 modifierSetter = ComposeLocals.setModifier;
-            ComposerHelpers.set((Composer) composerArg, modifierSetter, modifier);
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            Updater.set((Composer) composerArg, modifier, modifierSetter);
             // The inner column fills the width and is nested inside the row opened above. Both
             // must be closed, column first.
             Modifier columnModifier = Icons.fillWidth();
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ScaffoldDefaults.top, ThemeDefaults.start, (Composer) composerArg, 0);
             int keyHash2 = ((Composer) composerArg).compoundKeyHash;
-            LocalMap localMap2 = ((Composer) composerArg).currentCompositionLocalMap();
+            CompositionLocalMap localMap2 = ((Composer) composerArg).getCurrentCompositionLocalMap();
             Modifier modifier2 = ModifierMaterializer.materialize((Composer) composerArg, columnModifier);
             ((Composer) composerArg).startReusableNode();
             if (((Composer) composerArg).inserting) {
@@ -91,12 +89,12 @@ public final class QueueStatusPanel implements Function3 {
             } else {
                 ((Composer) composerArg).useNode();
             }
-            ComposerHelpers.set((Composer) composerArg, measureSetter, columnPolicy);
-            ComposerHelpers.set((Composer) composerArg, localMapSetter, localMap2);
+            Updater.set((Composer) composerArg, columnPolicy, measureSetter);
+            Updater.set((Composer) composerArg, localMap2, localMapSetter);
             if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash2))) {
-                Formatter2.updateKeyHash(keyHash2, (Composer) composerArg, keyHash2, keyHashSetter);
+                ComposerKt.setCompositeKeyHash(keyHash2, (Composer) composerArg, keyHash2, keyHashSetter);
             }
-            ComposerHelpers.set((Composer) composerArg, modifierSetter, modifier2);
+            Updater.set((Composer) composerArg, modifier2, modifierSetter);
             // waitingCount is fixed at construction, while the total is read from state here. The
             // two numbers can therefore come from different moments, e.g. "2 waiting, 5 total". A
             // null list value fails at this line.
@@ -106,7 +104,7 @@ public final class QueueStatusPanel implements Function3 {
             // hint.
             String hint = Intrinsics.areEqual((Boolean) this.online.getValue(), Boolean.FALSE) ? "Offline. Orders wait on this phone and settle when a phone reaches Solana." : "Checked on open and when the connection returns.";
             PaymentUiKt.text(hint, AppStyles.body, null, 0, null, (Composer) composerArg, 0, 28);
-            ((Composer) composerArg).end(true);
+            ((Composer) composerArg).endNode();
             State syncState = this.syncing;
             String label = ((Boolean) syncState.getValue()).booleanValue() ? "Syncing…" : "Sync now";
             // The button stays disabled for as long as syncing is true, and its label switches to
@@ -118,14 +116,14 @@ public final class QueueStatusPanel implements Function3 {
             // the remembered one is reused.
             boolean walletChanged = ((Composer) composerArg).changedInstance(wallet);
             Object syncAction = ((Composer) composerArg).rememberedValue();
-            if (walletChanged || syncAction == Remembered.EMPTY) {
+            if (walletChanged || syncAction == Composer.Companion.getEmpty()) {
                 syncAction = new SolanaActions(wallet, 0);
                 ((Composer) composerArg).updateRememberedValue(syncAction);
             }
             Function0 onSync = (Function0) syncAction;
-            ((Composer) composerArg).end(false);
+            ((Composer) composerArg).endReplaceGroup();
             PaymentUiKt.primaryButton(label, null, enabled, onSync, (Composer) composerArg, 0, 2);
-            ((Composer) composerArg).end(true);
+            ((Composer) composerArg).endNode();
             String error = (String) this.errorMessage.getValue();
             // A null error draws nothing, so clearing the state removes the message.
             if (error != null) {

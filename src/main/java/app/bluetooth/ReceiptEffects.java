@@ -22,10 +22,9 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.sync.Mutex;
 import dispatch.HandlerDispatcher;
 import intervals.Interval;
-import lambdas.MenuItem;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lists.ListScope;
-import runtime.MutableState;
-import runtime.ValueHolder;
+import androidx.compose.runtime.MutableState;
 import ui.layout.IntervalContent;
 import ui.layout.ItemKeys;
 import vectors.ItemVector;
@@ -35,6 +34,7 @@ import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One Function1 type holding several unrelated callbacks, chosen by kind. first and second are cast
@@ -77,8 +77,8 @@ public final class ReceiptEffects implements Function1 {
                 ItemKeys keys = new ItemKeys(switchFunction2, 2, orders);
                 ListLookup lookup = new ListLookup(0, orders);
                 OrderListContent orderListContent = new OrderListContent(orders, (OperationQueue) second);
-                MenuItem menuItem = new MenuItem(-1091073711, orderListContent, true);
-                EncodeResult encodeResult = new EncodeResult(keys, lookup, menuItem, 17);
+                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, true, orderListContent);
+                EncodeResult encodeResult = new EncodeResult(keys, lookup, itemContent, 17);
                 IntervalContent content = listScope.content;
                 if (size < 0) {
                     throw new IllegalArgumentException(("size should be >=0, but was " + size).toString());
@@ -95,7 +95,7 @@ public final class ReceiptEffects implements Function1 {
                 return unit;
             }
             case 1: {
-                ValueHolder valueHolder = (ValueHolder) second;
+                MutableIntState valueHolder = (MutableIntState) second;
                 LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(0, valueHolder);
                 LifecycleOwner owner = (LifecycleOwner) first;
                 owner.getLifecycle().addObserver(lifecycleEventHandler);

@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.util.Map;
@@ -8,7 +10,7 @@ import java.util.Map;
  * Callback shared by two uses, chosen by kind. Owner, target and key must have the types that
  * kind's branch casts to.
  */
-public final class RunnableTask implements G.H_2 {
+public final class RunnableTask implements DisposableEffectResult {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -22,12 +24,12 @@ public final class RunnableTask implements G.H_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         BarcodeView barcodeView;
         switch (kind) {
             case 0:
                 ((androidx.lifecycle.LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleEventHandler) target);
-                barcodeView = (BarcodeView) ((G.b0_2) key).getValue();
+                barcodeView = (BarcodeView) ((MutableState) key).getValue();
                 if (barcodeView != null) {
                     barcodeView.pause();
                     return;

@@ -5,8 +5,8 @@ import app.offline.OfflinePayments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposerHelpers;
-import runtime.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.wallet.ui.WalletUiUtils;
 
 /**
@@ -37,10 +37,10 @@ public final class SendContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the lowest bit of the captured flags before they are passed down.
-        int updateChangedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         WalletUiUtils.SignPaymentSection(
                 this.wallet,
                 this.owner,

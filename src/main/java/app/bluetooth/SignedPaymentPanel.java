@@ -27,17 +27,14 @@ import modifiers.Arrangement;
 import modifiers.Modifier;
 import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
-import nodes.Block2;
-import nodes.ComposeLocals;
-import nodes.NodeFactory;
-import runtime.Composer;
-import runtime.ComposerHelpers;
-import runtime.EmptyMarker;
-import runtime.LocalMap;
-import runtime.MutableState;
-import runtime.Remembered;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import text.FontFamily;
-import ui.layout.Formatter2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Screen shown after a payment is signed: amount, recipient and status. When no error is set it
@@ -96,7 +93,7 @@ public final class SignedPaymentPanel implements Function3 {
                 Intrinsics.checkNotNull(error);
                 PaymentUiKt.text(error, bodyStyle, null, 0, null, composer, 0, 28);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // This is drawn on every pass, whether or not an error is set.
             PaymentUiKt.statusMessage((String) this.recipient.getValue(), true, composer, 48, 0);
             composer.startReplaceGroup(-1541448125);
@@ -106,23 +103,23 @@ public final class SignedPaymentPanel implements Function3 {
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 int keyHash = composer.compoundKeyHash;
-                LocalMap localMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
-                NodeFactory nodeFactory = ComposeLocals.nodeFactory;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
-                ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap);
-                Block2 keyHashSetter = ComposeLocals.setCompositeKeyHash;
+                Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    Formatter2.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
-                Block2 modifierSetter = ComposeLocals.setModifier;
-                ComposerHelpers.set(composer, modifierSetter, modifier);
+                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                Updater.set(composer, modifier, modifierSetter);
                 Modifier retryModifier = Icons.fillWidth();
                 composer.startReplaceGroup(-1203643827);
                 // The non-short-circuit OR records all three comparisons on each pass. Only these
@@ -130,7 +127,7 @@ public final class SignedPaymentPanel implements Function3 {
                 // at first build.
                 boolean retryChanged = composer.changedInstance(this.client) | composer.changedInstance(this.storage) | composer.changedInstance(this.wallet);
                 Object retryAction = composer.rememberedValue();
-                EmptyMarker empty = Remembered.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (retryChanged || retryAction == empty) {
                     // RetryAction assigns these by position: qrVisible fills its signedPayment
                     // field, recipient its pendingOrders field, and so on. Reorder these only
@@ -139,7 +136,7 @@ public final class SignedPaymentPanel implements Function3 {
                     composer.updateRememberedValue(retryAction);
                 }
                 Function0 onTryAgain = (Function0) retryAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.primaryButton("Try again", retryModifier, false, onTryAgain, composer, 6, 4);
                 String qrLabel = ((Boolean) this.qrShown.getValue()).booleanValue() ? "Hide QR" : "Show as QR";
                 Modifier qrModifier = Icons.fillWidth();
@@ -152,37 +149,37 @@ public final class SignedPaymentPanel implements Function3 {
                     composer.updateRememberedValue(toggleAction);
                 }
                 Function0 onToggleQr = (Function0) toggleAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PaymentUiKt.secondaryButton(qrLabel, qrModifier, false, onToggleQr, composer, 3072, 4);
-                composer.end(true);
+                composer.endNode();
                 PaymentUiKt.text("Trying again sends the same signed payment. The other phone keeps it once.", bodyStyle, null, 0, null, composer, 6, 28);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The QR box depends only on qrShown. It can therefore appear while an error is shown
             // and the buttons are hidden.
             if (((Boolean) this.qrShown.getValue()).booleanValue()) {
                 FillElement fillElement = c_2.a;
                 MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ThemeDefaults.center, false);
                 int keyHash2 = composer.compoundKeyHash;
-                LocalMap localMap2 = composer.currentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ModifierMaterializer.materialize(composer, fillElement);
-                NodeFactory nodeFactory2 = ComposeLocals.nodeFactory;
+                Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory2);
                 } else {
                     composer.useNode();
                 }
-                ComposerHelpers.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-                ComposerHelpers.set(composer, ComposeLocals.setLocalMap, localMap2);
-                Block2 keyHashSetter2 = ComposeLocals.setCompositeKeyHash;
+                Updater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
-                    Formatter2.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter2);
+                    ComposerKt.setCompositeKeyHash(keyHash2, composer, keyHash2, keyHashSetter2);
                 }
-                ComposerHelpers.set(composer, ComposeLocals.setModifier, modifier3);
+                Updater.set(composer, modifier3, ComposeUiNode.Companion.getSetModifier());
                 // This encodes the completion's payload, not the Order shown above.
                 PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.getSecond()).serialize()), c_2.j(260), composer, 48);
-                composer.end(true);
+                composer.endNode();
             }
             return Unit.INSTANCE;
         }

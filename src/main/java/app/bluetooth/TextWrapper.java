@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,14 +25,14 @@ public final class TextWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        G.p_2 composer = (G.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                PaymentUiKt.ExplorerLink(text, composer, G.d_2.R(changed | 1));
+                PaymentUiKt.ExplorerLink(text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
-                PaymentUiKt.Heading(text, composer, G.d_2.R(changed | 1));
+                PaymentUiKt.Heading(text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

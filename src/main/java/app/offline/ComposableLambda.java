@@ -1,5 +1,8 @@
 package app.offline;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.bluetooth.NavItems;
 import app.bluetooth.SettingsToggleAction;
 
@@ -8,10 +11,6 @@ import controls.Buttons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.LambdaFactory;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.Slots;
 import theme.ThemeUtils;
 
 public final class ComposableLambda implements Function2 {
@@ -49,7 +48,7 @@ public final class ComposableLambda implements Function2 {
 	    if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
           // The inner kind 0 lambda gets the same payload, so theme and content describe one
           // OfflinePayments.
-          ThemeUtils.AppTheme(LambdaFactory.create(-705176740, new ComposableLambda(0, this.payload), composer), composer, 6);
+          ThemeUtils.AppTheme(ComposableLambdaKt.rememberComposableLambda(-705176740, new ComposableLambda(0, this.payload), composer), composer, 6);
 	    } else {
 	      composer.skipToGroupEnd();
 	    }
@@ -61,19 +60,19 @@ public final class ComposableLambda implements Function2 {
       Composer composer2 = (Composer) p1;
 
       if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-        // The replace group has to close with endGroup before the button, or composer slots go out
+        // The replace group has to close with endReplaceGroup before the button, or composer slots go out
         // of step.
         composer2.startReplaceGroup(1287838191);
         Object remembered = composer2.rememberedValue();
-        // The toggle action is built once and reused across recompositions. Slots.EMPTY means
+        // The toggle action is built once and reused across recompositions. Empty means
         // nothing has been remembered yet.
-        if (remembered == Slots.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
           remembered = new SettingsToggleAction((MutableState) this.payload, 6);
           composer2.updateRememberedValue(remembered);
         }
 
         var onClick = (Function0) remembered;
-        composer2.endGroup(false);
+        composer2.endReplaceGroup();
 
         Buttons.button(onClick, null, false, null, null, null, null, null, NavItems.resumeItem, composer2, 805306374);
 

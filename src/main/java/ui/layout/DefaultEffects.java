@@ -1,13 +1,14 @@
 package ui.layout;
 
-import runtime.LocalProvider;
-import runtime.SnapshotPolicy;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /** A local provider whose default value is null. */
 public abstract class DefaultEffects {
     /**
      * The default factory is NULL_PROVIDER, which always returns null.
      */
-    public static final LocalProvider DEFAULT_SPEC =
-            new LocalProvider(SnapshotPolicy.DEFAULT, EmptyProvider.NULL_PROVIDER);
+    public static final ProvidableCompositionLocal DEFAULT_SPEC =
+            CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), EmptyProvider.NULL_PROVIDER);
 }

@@ -66,15 +66,15 @@ import java.util.zip.CRC32
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
-import lambdas.ComposableBlock
-import lambdas.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import lifecycle.LifecycleLocals
 import modifiers.Alignment
 import modifiers.Alignments
 import modifiers.EmptyModifier
 import modifiers.Modifier
 import modifiers.ModifierKit
-import nodes.NodeOps
+import androidx.compose.ui.node.ComposeUiNode
 import paragraphs.ParagraphIntrinsics
 import platform.Clipboard
 import platform.PlatformLocals
@@ -87,13 +87,11 @@ import pointer.PointerPass
 import popups.PopupProperties
 import popups.Popups
 import app.orders.Order as Receipt
-import runtime.Composer
-import runtime.Effects
-import runtime.IntValue
-import runtime.MutableState as MutableValue
-import runtime.ScopeHolder
-import runtime.Slots
-import runtime.Token
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.SnapshotStateKt
 import saveable.Registry
 import saveable.RegistryLocals
 import saveable.RegistrationEffect
@@ -148,7 +146,7 @@ import selection.HandleShapeRestart
 import selection.HandleSizes
 import selection.HandleState
 import selection.PopupRestart
-import selection.Shortcuts
+import androidx.compose.runtime.ComposerKt
 import semantics.Semantics
 import shapes.Shapes
 import sizing.Geometry
@@ -164,6 +162,9 @@ import units.ConstraintsUtil
 import units.Density
 import units.DensityImpl
 import units.LinearFontScale
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.SnapshotIntStateKt
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -546,57 +547,57 @@ abstract class WalletUiUtils {
                 dirty = dirty or (if (composer.changed(label)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(busy)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(busy)) 2048 else 1024)
             }
             // 0x2493 picks the low bit of each parameter's pair plus bit 1. 9362 means all five
             // parameters reported unchanged with bit 1 clear, and only then may the body be
             // skipped.
             if (((if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onSign)) 16384 else 8192) else dirty) and 0x2493) == 9362 &&
-                composer.skipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = Effects.collectAsState(wallet.reserve, composer)
-                Effects.collectAsState(wallet.orders, composer).value
+                val uiState = SnapshotStateKt.collectAsState(wallet.reserve, composer)
+                SnapshotStateKt.collectAsState(wallet.orders, composer).value
                 composer.startReplaceGroup(551975435)
                 // The typed amount is remembered per call site, starting as an empty string. It
                 // survives recomposition but is lost when SignCard leaves the composition.
                 var storedAmount = composer.rememberedValue()
-                if (storedAmount === Slots.EMPTY) {
-                    storedAmount = Effects.mutableStateOf("", Token.STRUCTURAL)
+                if (storedAmount === Composer.Companion.getEmpty()) {
+                    storedAmount = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy())
                     composer.updateRememberedValue(storedAmount)
                 }
-                val amount = storedAmount as MutableValue
-                composer.end(false)
+                val amount = storedAmount as MutableState<Any?>
+                composer.endReplaceGroup()
                 val accent = wallet.freeBalance()
                 Ui.Section(
                     null, null,
-                    ComposableLambdas.remember(-1991786037, SignCardContent(accent, to, busy, label, onSign, amount, uiState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1991786037, SignCardContent(accent, to, busy, label, onSign, amount, uiState), composer),
                     composer, 384, 3
                 )
             }
             // The restart block re-invokes SignCard with the original changed value when its state
             // is invalidated.
-            composer.endRestartGroup()?.block = SignCardRestart(wallet, to, label, busy, onSign, changed)
+            composer.endRestartGroup()?.updateScope(SignCardRestart(wallet, to, label, busy, onSign, changed))
         }
 
         @JvmStatic
         fun BluetoothNotice(readiness: BluetoothReadiness, composer: Composer, changed: Int) {
             composer.startRestartGroup(-114697492)
             if (((if ((changed and 6) == 0) (if (composer.changed(readiness)) 4 else 2) or changed else changed) and 3) == 2 &&
-                composer.skipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
                 // The early return still closes the restart group and registers a restart block.
                 // Every exit from this function must do both.
                 if (readiness.title == null) {
-                    composer.endRestartGroup()?.block = NoticeRestart(readiness, changed, 0)
+                    composer.endRestartGroup()?.updateScope(NoticeRestart(readiness, changed, 0))
                     return
                 }
-                Ui.Section(null, null, ComposableLambdas.remember(-1830245453, InfoCardContent(0, readiness), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1830245453, InfoCardContent(0, readiness), composer), composer, 384, 3)
             }
-            composer.endRestartGroup()?.block = NoticeRestart(readiness, changed, 1)
+            composer.endRestartGroup()?.updateScope(NoticeRestart(readiness, changed, 1))
         }
 
         /** Works out whether Bluetooth sending can start, and what the user has to do otherwise. */
@@ -606,13 +607,13 @@ abstract class WalletUiUtils {
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             composer.startReplaceGroup(-1090357582)
             var storedCount = composer.rememberedValue()
-            val empty = Slots.EMPTY
+            val empty = Composer.Companion.getEmpty()
             if (storedCount === empty) {
-                storedCount = Effects.mutableIntStateOf(0)
+                storedCount = SnapshotIntStateKt.mutableIntStateOf(0)
                 composer.updateRememberedValue(storedCount)
             }
-            val refreshCount = storedCount as IntValue
-            composer.end(false)
+            val refreshCount = storedCount as MutableIntState
+            composer.endReplaceGroup()
             val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwner
             composer.startReplaceGroup(-1090354021)
             val ownerChanged = composer.changedInstance(owner)
@@ -621,8 +622,8 @@ abstract class WalletUiUtils {
                 observer = EffectSetup(owner, 1, refreshCount)
                 composer.updateRememberedValue(observer)
             }
-            composer.end(false)
-            Effects.disposableEffect(owner, observer as (Any?) -> Any?, composer)
+            composer.endReplaceGroup()
+            EffectsKt.DisposableEffect(owner, observer as (Any?) -> Any?, composer)
             val permissionContract = ActivityResultContracts.RequestMultiplePermissions()
             composer.startReplaceGroup(-1090344389)
             var onPermission = composer.rememberedValue()
@@ -630,7 +631,7 @@ abstract class WalletUiUtils {
                 onPermission = IntResult(refreshCount, 0)
                 composer.updateRememberedValue(onPermission)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(permissionContract, onPermission as (Any?) -> Any?, composer)
             val enableContract = ActivityResultContracts.StartActivityForResult()
             composer.startReplaceGroup(-1090340805)
@@ -639,11 +640,11 @@ abstract class WalletUiUtils {
                 onEnable = IntResult(refreshCount, 1)
                 composer.updateRememberedValue(onEnable)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val enableLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(enableContract, onEnable as (Any?) -> Any?, composer)
             // The value is discarded. Reading it makes this composition depend on the counter, so
             // any write to the counter re-runs all the checks below.
-            refreshCount.intValue()
+            refreshCount.intValue
             val readiness: BluetoothReadiness
             // Checks run in a fixed order: LE hardware, then each required permission, then the
             // adapter being on, then Location on older versions. The first failing check decides
@@ -666,15 +667,15 @@ abstract class WalletUiUtils {
                         request = LaunchAction(0, permissionLauncher)
                         composer.updateRememberedValue(request)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val missingPermission = BluetoothReadiness(
                         false, "ZERO needs Bluetooth permission to find nearby phones and be found.",
                         "Allow Bluetooth", request as () -> Any?
                     )
                     // Three ends close the two groups opened for this branch and the group opened
                     // at the top of the function, because this path returns early.
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     return missingPermission
                 }
                 // A missing BluetoothManager or a null adapter is handled the same way as
@@ -706,12 +707,12 @@ abstract class WalletUiUtils {
                             action = NoAction()
                             composer.updateRememberedValue(action)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         readiness = BluetoothReadiness(
                             true, "On this Android version, Bluetooth scanning also needs Location turned on.", null,
                             action as () -> Any?
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1090316659)
                         composer.startReplaceGroup(-1090315853)
@@ -720,9 +721,9 @@ abstract class WalletUiUtils {
                             action = NoAction()
                             composer.updateRememberedValue(action)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         readiness = BluetoothReadiness(true, null, null, action as () -> Any?)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.startReplaceGroup(-1090328209)
@@ -733,9 +734,9 @@ abstract class WalletUiUtils {
                         request = LaunchAction(1, enableLauncher)
                         composer.updateRememberedValue(request)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     readiness = BluetoothReadiness(false, "Bluetooth is off.", "Turn on Bluetooth", request as () -> Any?)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.startReplaceGroup(-1090337535)
@@ -745,11 +746,11 @@ abstract class WalletUiUtils {
                     action = NoAction()
                     composer.updateRememberedValue(action)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 readiness = BluetoothReadiness(false, "This phone has no Bluetooth LE. Use QR codes instead.", null, action as () -> Any?)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             return readiness
         }
 
@@ -765,76 +766,76 @@ abstract class WalletUiUtils {
             val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changed(navigator)) 32 else 16) else dirty
             // 0x13 equal to 18 means both parameters reported unchanged and bit 1 is clear; only
             // then can the body be skipped.
-            if ((flags and 0x13) == 18 && composer.skipping()) {
+            if ((flags and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val readiness = rememberBluetoothReadiness(composer)
                 val service = wallet.bluetooth.value as BluetoothService
-                val peers = Effects.collectAsState(service.peers, composer)
-                val serviceStatus = Effects.collectAsState(service.statusText, composer)
+                val peers = SnapshotStateKt.collectAsState(service.peers, composer)
+                val serviceStatus = SnapshotStateKt.collectAsState(service.statusText, composer)
                 var holder = composer.rememberedValue()
-                val empty = Slots.EMPTY
+                val empty = Composer.Companion.getEmpty()
                 if (holder === empty) {
                     // The coroutine scope is created once and kept for as long as this screen
                     // stays in the composition.
-                    val created = ScopeHolder(Effects.createCoroutineScope(composer))
+                    val created = CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(composer))
                     composer.updateRememberedValue(created)
                     holder = created
                 }
-                val scope = (holder as ScopeHolder).scope
+                val scope = (holder as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 composer.startReplaceGroup(1879690038)
                 var storedDevice = composer.rememberedValue()
-                val policy = Token.STRUCTURAL
+                val policy = SnapshotStateKt.structuralEqualityPolicy()
                 if (storedDevice === empty) {
-                    storedDevice = Effects.mutableStateOf(null, policy)
+                    storedDevice = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedDevice)
                 }
-                val selectedDevice = storedDevice as MutableValue
+                val selectedDevice = storedDevice as MutableState<Any?>
                 // Each screen value starts as null (confirming starts false) and belongs to this
                 // screen instance; leaving the screen drops them all.
-                var storedTransfer = Shortcuts.nextRemembered(composer, false, 1879692332)
+                var storedTransfer = ComposerKt.nextRememberedValue(composer, false, 1879692332)
                 if (storedTransfer === empty) {
-                    storedTransfer = Effects.mutableStateOf(null, policy)
+                    storedTransfer = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedTransfer)
                 }
-                val transferState = storedTransfer as MutableValue
-                var storedSession = Shortcuts.nextRemembered(composer, false, 1879694260)
+                val transferState = storedTransfer as MutableState<Any?>
+                var storedSession = ComposerKt.nextRememberedValue(composer, false, 1879694260)
                 if (storedSession === empty) {
-                    storedSession = Effects.mutableStateOf(null, policy)
+                    storedSession = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedSession)
                 }
-                val sessionState = storedSession as MutableValue
-                var storedPending = Shortcuts.nextRemembered(composer, false, 1879696513)
+                val sessionState = storedSession as MutableState<Any?>
+                var storedPending = ComposerKt.nextRememberedValue(composer, false, 1879696513)
                 if (storedPending === empty) {
-                    storedPending = Effects.mutableStateOf(null, policy)
+                    storedPending = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedPending)
                 }
-                val pendingState = storedPending as MutableValue
-                var storedReceipt = Shortcuts.nextRemembered(composer, false, 1879699211)
+                val pendingState = storedPending as MutableState<Any?>
+                var storedReceipt = ComposerKt.nextRememberedValue(composer, false, 1879699211)
                 if (storedReceipt === empty) {
-                    storedReceipt = Effects.mutableStateOf(null, policy)
+                    storedReceipt = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceipt)
                 }
-                val receiptState = storedReceipt as MutableValue
-                var storedBusy = Shortcuts.nextRemembered(composer, false, 1879701068)
+                val receiptState = storedReceipt as MutableState<Any?>
+                var storedBusy = ComposerKt.nextRememberedValue(composer, false, 1879701068)
                 if (storedBusy === empty) {
-                    storedBusy = Effects.mutableStateOf(null, policy)
+                    storedBusy = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedBusy)
                 }
-                val busyMessage = storedBusy as MutableValue
-                var storedStatus = Shortcuts.nextRemembered(composer, false, 1879702924)
+                val busyMessage = storedBusy as MutableState<Any?>
+                var storedStatus = ComposerKt.nextRememberedValue(composer, false, 1879702924)
                 if (storedStatus === empty) {
-                    storedStatus = Effects.mutableStateOf(null, policy)
+                    storedStatus = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedStatus)
                 }
-                val statusMessage = storedStatus as MutableValue
-                var storedConfirming = Shortcuts.nextRemembered(composer, false, 1879704868)
+                val statusMessage = storedStatus as MutableState<Any?>
+                var storedConfirming = ComposerKt.nextRememberedValue(composer, false, 1879704868)
                 if (storedConfirming === empty) {
-                    storedConfirming = Effects.mutableStateOf(false, policy)
+                    storedConfirming = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedConfirming)
                 }
-                val confirming = storedConfirming as MutableValue
-                composer.end(false)
+                val confirming = storedConfirming as MutableState<Any?>
+                composer.endReplaceGroup()
                 val ready = readiness.enabled
                 val session = sessionState.value as PeerSession?
                 composer.startReplaceGroup(1879707256)
@@ -844,10 +845,10 @@ abstract class WalletUiUtils {
                     connect = ConnectEffect(readiness, service, sessionState, null)
                     composer.updateRememberedValue(connect)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Keyed on ready and the current session, so the connect effect restarts whenever
                 // readiness flips or the session is set or cleared.
-                Effects.launchedEffect(ready, session, connect as Function2<Any?, Any?, Any?>, composer)
+                EffectsKt.LaunchedEffect(ready, session, connect as Function2<Any?, Any?, Any?>, composer)
                 composer.startReplaceGroup(1879709878)
                 val serviceChanged = composer.changedInstance(service)
                 var watcher = composer.rememberedValue()
@@ -855,15 +856,15 @@ abstract class WalletUiUtils {
                     watcher = EffectSetup(service, selectedDevice, 2)
                     composer.updateRememberedValue(watcher)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Keyed on Unit, so this effect is set up once when the screen enters and disposed
                 // when it leaves.
-                Effects.disposableEffect(Unit, watcher as (Any?) -> Any?, composer)
+                EffectsKt.DisposableEffect(Unit, watcher as (Any?) -> Any?, composer)
                 BluetoothNotice(readiness, composer, 0)
                 // When not ready, only the notice is shown. The screen returns early and still has
                 // to close its restart group.
                 if (!ready) {
-                    composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 3)
+                    composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 3))
                     return
                 }
                 val receipt = receiptState.value as Receipt?
@@ -871,13 +872,13 @@ abstract class WalletUiUtils {
                 val activeSession = sessionState.value as PeerSession?
                 if (receipt != null) {
                     composer.startReplaceGroup(-1856996464)
-                    Ui.Section(null, null, ComposableLambdas.remember(-1240566934, ResultCardContent(0, receipt, navigator), composer), composer, 384, 3)
-                    composer.end(false)
+                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1240566934, ResultCardContent(0, receipt, navigator), composer), composer, 384, 3)
+                    composer.endReplaceGroup()
                 } else if (pending != null) {
                     composer.startReplaceGroup(-1856129797)
                     Ui.Section(
                         null, null,
-                        ComposableLambdas.remember(
+                        ComposableLambdaKt.rememberComposableLambda(
                             -714454751,
                             ConfirmCardContent(
                                 pending, busyMessage, statusMessage, scope, service, wallet, pendingState,
@@ -887,10 +888,10 @@ abstract class WalletUiUtils {
                         ),
                         composer, 384, 3
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (activeSession != null) {
                     composer.startReplaceGroup(-1855147779)
-                    Ui.Section(null, null, ComposableLambdas.remember(-1684745758, InfoCardContent(1, activeSession), composer), composer, 384, 3)
+                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1684745758, InfoCardContent(1, activeSession), composer), composer, 384, 3)
                     val peer = activeSession.identity
                     // Any non-null busy message disables signing.
                     val busy = (busyMessage.value as String?) != null
@@ -909,7 +910,7 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(handler)
                         onSign = handler
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     SignCard(wallet, peer.pubkey, "Sign and send", busy, onSign as (Any?) -> Unit, composer, walletBits or 0x1c8)
                     Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
@@ -919,14 +920,14 @@ abstract class WalletUiUtils {
                         pickAnother = PickAnotherAction(selectedDevice, sessionState, statusMessage)
                         composer.updateRememberedValue(pickAnother)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Ui.SecondaryButton("Pick another phone", fillWidth, false, pickAnother as () -> Any?, composer, 3126, 4)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1854105218)
                     Ui.Section(
                         null, null,
-                        ComposableLambdas.remember(
+                        ComposableLambdaKt.rememberComposableLambda(
                             693102209,
                             PeerListContent(busyMessage, peers, service, scope, statusMessage, transferState, selectedDevice, sessionState),
                             composer
@@ -939,10 +940,10 @@ abstract class WalletUiUtils {
                         "Pick the phone whose address matches the one on their screen, not just the closest one. Payments go over Bluetooth only, never Wi-Fi or the internet.",
                         composer, 6
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             }
-            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 4)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 4))
         }
 
         @JvmStatic
@@ -962,7 +963,7 @@ abstract class WalletUiUtils {
             val key = hash.toString(36)
             val registry = composer.consume(RegistryLocals.LOCAL) as Registry?
             var holder = composer.rememberedValue()
-            val empty = Slots.EMPTY
+            val empty = Composer.Companion.getEmpty()
             var value: Any? = null
             // A restored value is read only when the holder is first created, never on later
             // passes.
@@ -995,7 +996,7 @@ abstract class WalletUiUtils {
                 registration = RegistrationEffect(saveable, activeSaver, registry, key, value, inputs)
                 composer.updateRememberedValue(registration)
             }
-            Effects.sideEffect(registration as () -> Any?, composer)
+            EffectsKt.SideEffect(registration as () -> Any?, composer)
             return value
         }
 
@@ -1003,14 +1004,14 @@ abstract class WalletUiUtils {
         @JvmStatic
         fun sendOverBluetooth(
             scope: CoroutineScope,
-            pendingState: runtime.MutableValue,
-            statusState: runtime.MutableValue,
-            busyState: runtime.MutableValue,
+            pendingState: MutableState<Any?>,
+            statusState: MutableState<Any?>,
+            busyState: MutableState<Any?>,
             service: BluetoothService,
-            receiptState: runtime.MutableValue,
-            selectedState: runtime.MutableValue,
+            receiptState: MutableState<Any?>,
+            selectedState: MutableState<Any?>,
             wallet: WalletViewModel,
-            confirmState: runtime.MutableValue
+            confirmState: MutableState<Any?>
         ) {
             // Does nothing when no payment is pending.
             val pending = pendingState.value as Pair<*, *>? ?: return
@@ -1042,24 +1043,24 @@ abstract class WalletUiUtils {
         fun CameraPreview(onFrame: (Any?) -> Any?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1960146059)
             if (((if ((changed and 6) == 0) (if (composer.changedInstance(onFrame)) 4 else 2) or changed else changed) and 3) == 2 &&
-                composer.skipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
                 val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwner
                 // Holding onFrame in updated state lets the view factory below read the newest
                 // callback.
-                val latestOnFrame = Effects.rememberUpdatedState(onFrame, composer)
+                val latestOnFrame = SnapshotStateKt.rememberUpdatedState(onFrame, composer)
                 composer.startReplaceGroup(-1079727295)
                 var storedCamera = composer.rememberedValue()
-                val empty = Slots.EMPTY
+                val empty = Composer.Companion.getEmpty()
                 if (storedCamera === empty) {
-                    storedCamera = Effects.mutableStateOf(null, Token.STRUCTURAL)
+                    storedCamera = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())
                     composer.updateRememberedValue(storedCamera)
                 }
                 // The camera state is passed to both the lifecycle observer and the view factory.
-                val cameraState = storedCamera as MutableValue
-                composer.end(false)
+                val cameraState = storedCamera as MutableState<Any?>
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1079724528)
                 val ownerChanged = composer.changedInstance(owner)
                 var observer = composer.rememberedValue()
@@ -1067,8 +1068,8 @@ abstract class WalletUiUtils {
                     observer = EffectSetup(owner, cameraState, 3)
                     composer.updateRememberedValue(observer)
                 }
-                composer.end(false)
-                Effects.disposableEffect(owner, observer as (Any?) -> Any?, composer)
+                composer.endReplaceGroup()
+                EffectsKt.DisposableEffect(owner, observer as (Any?) -> Any?, composer)
                 val fillSize = androidx.compose.foundation.layout.c_2.b
                 composer.startReplaceGroup(-1079709767)
                 val callbackChanged = composer.changed(latestOnFrame)
@@ -1077,10 +1078,10 @@ abstract class WalletUiUtils {
                     factory = ScanHandler(cameraState, latestOnFrame, 2)
                     composer.updateRememberedValue(factory)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 androidx.compose.ui.viewinterop.a_2.a(factory as (Any?) -> Any?, fillSize, null, composer, 48)
             }
-            composer.endRestartGroup()?.block = PreviewRestart(onFrame, changed, 0)
+            composer.endRestartGroup()?.updateScope(PreviewRestart(onFrame, changed, 0))
         }
 
         /** Encodes [value] as an unsigned LEB128 varint. */
@@ -1204,7 +1205,7 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        fun HandlePopup(state: HandleState, alignment: Alignment, content: ComposableBlock, composer: Composer, changed: Int) {
+        fun HandlePopup(state: HandleState, alignment: Alignment, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(476043083)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
@@ -1217,7 +1218,7 @@ abstract class WalletUiUtils {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
             }
-            if ((dirty and 0x93) == 146 && composer.skipping()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The popup position is rebuilt when alignment changed (bits 0x70 equal to 32) or
@@ -1225,7 +1226,7 @@ abstract class WalletUiUtils {
                 val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or
                     (if ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(state))) 1 else 0)
                 var position = composer.rememberedValue()
-                if (invalid != 0 || position === Slots.EMPTY) {
+                if (invalid != 0 || position === Composer.Companion.getEmpty()) {
                     position = HandlePosition(alignment, state)
                     composer.updateRememberedValue(position)
                 }
@@ -1234,7 +1235,7 @@ abstract class WalletUiUtils {
                     ((dirty shl 3) and 0x1c00) or 0x180, 2
                 )
             }
-            composer.endRestartGroup()?.block = PopupRestart(state, alignment, content, changed, 0)
+            composer.endRestartGroup()?.updateScope(PopupRestart(state, alignment, content, changed, 0))
         }
 
         /**
@@ -1282,63 +1283,63 @@ abstract class WalletUiUtils {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(navigator)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.skipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(511378733)
                 var storedTab = composer.rememberedValue()
-                val empty = Slots.EMPTY
+                val empty = Composer.Companion.getEmpty()
                 if (storedTab === empty) {
-                    storedTab = Effects.mutableIntStateOf(0)
+                    storedTab = SnapshotIntStateKt.mutableIntStateOf(0)
                     composer.updateRememberedValue(storedTab)
                 }
-                val selectedTab = storedTab as IntValue
-                composer.end(false)
+                val selectedTab = storedTab as MutableIntState
+                composer.endReplaceGroup()
                 val modifier = androidx.compose.foundation.layout.a_2.f(
                     ModifierExtras.verticalScroll(androidx.compose.foundation.layout.c_2.b, ModifierExtras.rememberScroll(composer)),
                     16f, 4f
                 )
                 val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(12f), Alignments.COLUMN_START, composer, 6)
                 val hash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierKit.materialize(composer, modifier)
-                val factory = NodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Companion.getConstructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Effects.setNode(composer, NodeOps.SET_POLICY, columnPolicy)
-                Effects.setNode(composer, NodeOps.SET_LOCALS, locals)
-                val setHash = NodeOps.SET_HASH
+                Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy())
+                Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals())
+                val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
+                    ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash)
                 }
-                Effects.setNode(composer, NodeOps.SET_MODIFIER, materialized)
+                Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
                 val tabs = listOf("Bluetooth", "QR code")
-                val selected = selectedTab.intValue()
+                val selected = selectedTab.intValue
                 composer.startReplaceGroup(1808038040)
                 var onSelect = composer.rememberedValue()
                 if (onSelect === empty) {
                     onSelect = IntResult(selectedTab, 2)
                     composer.updateRememberedValue(onSelect)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 Ui.Tabs(tabs, selected, onSelect as (Any?) -> Any?, composer, 390)
                 // The two tabs use different group keys, so switching tabs discards the remembered
                 // state of the tab being left.
-                if (selectedTab.intValue() == 0) {
+                if (selectedTab.intValue == 0) {
                     composer.startReplaceGroup(1808039235)
                     BluetoothSendScreen(wallet, navigator, composer, 8 or (dirty and 0xe) or (dirty and 0x70))
                 } else {
                     composer.startReplaceGroup(1808040188)
                     QrSendScreen(wallet, navigator, composer, 8 or (dirty and 0xe) or (dirty and 0x70))
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 2)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 2))
         }
 
         @JvmStatic
@@ -1351,52 +1352,52 @@ abstract class WalletUiUtils {
                 changed
             }
             val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changed(navigator)) 32 else 16) else dirty
-            if ((flags and 0x13) == 18 && composer.skipping()) {
+            if ((flags and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(-125855895)
                 var storedReceiver = composer.rememberedValue()
-                val empty = Slots.EMPTY
-                val policy = Token.STRUCTURAL
+                val empty = Composer.Companion.getEmpty()
+                val policy = SnapshotStateKt.structuralEqualityPolicy()
                 if (storedReceiver === empty) {
-                    storedReceiver = Effects.mutableStateOf(null, policy)
+                    storedReceiver = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceiver)
                 }
-                val receiverState = storedReceiver as MutableValue
-                var storedStatus = Shortcuts.nextRemembered(composer, false, -125854039)
+                val receiverState = storedReceiver as MutableState<Any?>
+                var storedStatus = ComposerKt.nextRememberedValue(composer, false, -125854039)
                 if (storedStatus === empty) {
-                    storedStatus = Effects.mutableStateOf(null, policy)
+                    storedStatus = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedStatus)
                 }
-                val statusMessage = storedStatus as MutableValue
-                var storedSigned = Shortcuts.nextRemembered(composer, false, -125852066)
+                val statusMessage = storedStatus as MutableState<Any?>
+                var storedSigned = ComposerKt.nextRememberedValue(composer, false, -125852066)
                 if (storedSigned === empty) {
-                    storedSigned = Effects.mutableStateOf(null, policy)
+                    storedSigned = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedSigned)
                 }
-                val signedState = storedSigned as MutableValue
-                var storedScanner = Shortcuts.nextRemembered(composer, false, -125849311)
+                val signedState = storedSigned as MutableState<Any?>
+                var storedScanner = ComposerKt.nextRememberedValue(composer, false, -125849311)
                 if (storedScanner === empty) {
-                    storedScanner = Effects.mutableStateOf(false, policy)
+                    storedScanner = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedScanner)
                 }
-                val showReceiptScanner = storedScanner as MutableValue
-                var storedReceipt = Shortcuts.nextRemembered(composer, false, -125847640)
+                val showReceiptScanner = storedScanner as MutableState<Any?>
+                var storedReceipt = ComposerKt.nextRememberedValue(composer, false, -125847640)
                 if (storedReceipt === empty) {
-                    storedReceipt = Effects.mutableStateOf(null, policy)
+                    storedReceipt = SnapshotStateKt.mutableStateOf(null, policy)
                     composer.updateRememberedValue(storedReceipt)
                 }
-                val receiptState = storedReceipt as MutableValue
-                composer.end(false)
+                val receiptState = storedReceipt as MutableState<Any?>
+                composer.endReplaceGroup()
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
                 composer.startReplaceGroup(-125844127)
                 var storedCopied = composer.rememberedValue()
                 if (storedCopied === empty) {
-                    storedCopied = Effects.mutableStateOf(false, policy)
+                    storedCopied = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedCopied)
                 }
-                val copiedState = storedCopied as MutableValue
-                composer.end(false)
+                val copiedState = storedCopied as MutableState<Any?>
+                composer.endReplaceGroup()
                 val signed = signedState.value as Pair<*, *>?
                 val receiver = receiverState.value as PublicKey?
                 if (signed != null) {
@@ -1408,7 +1409,7 @@ abstract class WalletUiUtils {
                     val receipt = scannedReceipt ?: signed.first as Receipt
                     Ui.Section(
                         null, null,
-                        ComposableLambdas.remember(-2056950951, ReceiptCardContent(receipt, code, clipboard, copiedState, showReceiptScanner), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-2056950951, ReceiptCardContent(receipt, code, clipboard, copiedState, showReceiptScanner), composer),
                         composer, 384, 3
                     )
                     composer.startReplaceGroup(-125803600)
@@ -1422,10 +1423,10 @@ abstract class WalletUiUtils {
                             composer.updateRememberedValue(handler)
                             onReceipt = handler
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         CodeScanner("Scan the receipt on their phone to mark this delivered.", onReceipt as (String) -> Unit, composer, 6)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     composer.startReplaceGroup(-125783155)
@@ -1435,9 +1436,9 @@ abstract class WalletUiUtils {
                         onDone = DoneAction(navigator, 0)
                         composer.updateRememberedValue(onDone)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Ui.SecondaryButton("Done", fillWidth, false, onDone as () -> Any?, composer, 54, 4)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (receiver != null) {
                     composer.startReplaceGroup(395745975)
                     composer.startReplaceGroup(-125779676)
@@ -1450,7 +1451,7 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(handler)
                         onSign = handler
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // busy is passed as false, so this screen never disables the sign button on
                     // this path.
                     SignCard(wallet, receiver, "Sign payment", false, onSign as (Any?) -> Unit, composer, walletBits or 0xdc8)
@@ -1462,9 +1463,9 @@ abstract class WalletUiUtils {
                         onReset = ResetAction(receiverState, statusMessage, 0)
                         composer.updateRememberedValue(onReset)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Ui.SecondaryButton("Change receiver", fillWidth, false, onReset as () -> Any?, composer, 3126, 4)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(396146929)
                     composer.startReplaceGroup(-125764509)
@@ -1473,16 +1474,16 @@ abstract class WalletUiUtils {
                         onCode = ScanHandler(statusMessage, receiverState, 0)
                         composer.updateRememberedValue(onCode)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     CodeScanner(
                         "Scan the receiver's ZERO code (Receive screen on their phone), or paste their code or Solana address.",
                         onCode as (String) -> Unit, composer, 54
                     )
                     Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             }
-            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 1)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 1))
         }
 
         /** Camera code scanner (after asking for the camera permission) with a paste-from-clipboard fallback. */
@@ -1491,22 +1492,22 @@ abstract class WalletUiUtils {
             composer.startRestartGroup(-1319536088)
             val dirty = if ((changed and 6) == 0) (if (composer.changed(hint)) 4 else 2) or changed else changed
             val flags = if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onCode)) 32 else 16) else dirty
-            if ((flags and 0x13) == 18 && composer.skipping()) {
+            if ((flags and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 composer.startReplaceGroup(1895110219)
                 var storedAllowed = composer.rememberedValue()
-                val empty = Slots.EMPTY
-                val policy = Token.STRUCTURAL
+                val empty = Composer.Companion.getEmpty()
+                val policy = SnapshotStateKt.structuralEqualityPolicy()
                 if (storedAllowed === empty) {
                     // Camera permission is read once, on first composition. After that, only the
                     // permission result callback changes it.
-                    storedAllowed = Effects.mutableStateOf(context.checkSelfPermission("android.permission.CAMERA") == 0, policy)
+                    storedAllowed = SnapshotStateKt.mutableStateOf(context.checkSelfPermission("android.permission.CAMERA") == 0, policy)
                     composer.updateRememberedValue(storedAllowed)
                 }
-                val cameraAllowed = storedAllowed as MutableValue
-                composer.end(false)
+                val cameraAllowed = storedAllowed as MutableState<Any?>
+                composer.endReplaceGroup()
                 val cameraContract = ActivityResultContracts.RequestPermission()
                 composer.startReplaceGroup(1895116870)
                 var onResult = composer.rememberedValue()
@@ -1514,45 +1515,45 @@ abstract class WalletUiUtils {
                     onResult = PermissionResult(cameraAllowed, 2)
                     composer.updateRememberedValue(onResult)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val cameraLauncher: ManagedActivityResultLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, onResult as (Any?) -> Any?, composer)
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
-                val latestOnCode = Effects.rememberUpdatedState(onCode, composer)
+                val latestOnCode = SnapshotStateKt.rememberUpdatedState(onCode, composer)
                 composer.startReplaceGroup(1895120923)
                 var storedLastScan = composer.rememberedValue()
                 if (storedLastScan === empty) {
                     // Starts as empty text at time 0, so the first real scan is never treated as a
                     // repeat. The camera handler and the paste action are both given this same
                     // state.
-                    storedLastScan = Effects.mutableStateOf(Pair("", 0L), policy)
+                    storedLastScan = SnapshotStateKt.mutableStateOf(Pair("", 0L), policy)
                     composer.updateRememberedValue(storedLastScan)
                 }
-                val lastScan = storedLastScan as MutableValue
-                composer.end(false)
+                val lastScan = storedLastScan as MutableState<Any?>
+                composer.endReplaceGroup()
                 val gap = 10f
                 val spacing = SpacedBy(gap)
                 val root = EmptyModifier.INSTANCE
                 val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.COLUMN_START, composer, 6)
                 val columnHash = composer.compoundKeyHash
-                val columnLocals = composer.currentLocals()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierKit.materialize(composer, root)
-                val factory = NodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Companion.getConstructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeOps.SET_POLICY
-                Effects.setNode(composer, setPolicy, columnPolicy)
-                val setLocals = NodeOps.SET_LOCALS
-                Effects.setNode(composer, setLocals, columnLocals)
-                val setHash = NodeOps.SET_HASH
+                val setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy()
+                Updater.set(composer, columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
+                Updater.set(composer, columnLocals, setLocals)
+                val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    Shortcuts.updateCompoundKey(columnHash, composer, columnHash, setHash)
+                    ComposerKt.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = NodeOps.SET_MODIFIER
-                Effects.setNode(composer, setModifier, columnModifier)
+                val setModifier = ComposeUiNode.Companion.getSetModifier()
+                Updater.set(composer, columnModifier, setModifier)
                 val fillWidth = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.a)
                 val corner = 12f
                 val framed = androidx.compose.foundation.a_2.a(
@@ -1561,7 +1562,7 @@ abstract class WalletUiUtils {
                 val bordered = ModifierExtras.border(1f, Palette.OUTLINE, framed, Shapes.rounded(corner))
                 val boxPolicy = Boxes.policy(Alignments.BOX_TOP_START, false)
                 val boxHash = composer.compoundKeyHash
-                val boxLocals = composer.currentLocals()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ModifierKit.materialize(composer, bordered)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1569,12 +1570,12 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                Effects.setNode(composer, setPolicy, boxPolicy)
-                Effects.setNode(composer, setLocals, boxLocals)
+                Updater.set(composer, boxPolicy, setPolicy)
+                Updater.set(composer, boxLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    Shortcuts.updateCompoundKey(boxHash, composer, boxHash, setHash)
+                    ComposerKt.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                 }
-                Effects.setNode(composer, setModifier, boxModifier)
+                Updater.set(composer, boxModifier, setModifier)
                 // With permission, the framed box holds the live preview; without it, a short note
                 // and a button that asks for permission.
                 if (cameraAllowed.value as Boolean) {
@@ -1586,16 +1587,16 @@ abstract class WalletUiUtils {
                         onFrame = ScanHandler(lastScan, latestOnCode, 1)
                         composer.updateRememberedValue(onFrame)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     CameraPreview(onFrame as (Any?) -> Any?, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1141922941)
                     val padded = androidx.compose.foundation.layout.a_2.e(root, 20f)
                     val center = Alignments.COLUMN_CENTER
                     val innerPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), center, composer, 54)
                     val innerHash = composer.compoundKeyHash
-                    val innerLocals = composer.currentLocals()
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = ModifierKit.materialize(composer, padded)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1603,12 +1604,12 @@ abstract class WalletUiUtils {
                     } else {
                         composer.useNode()
                     }
-                    Effects.setNode(composer, setPolicy, innerPolicy)
-                    Effects.setNode(composer, setLocals, innerLocals)
+                    Updater.set(composer, innerPolicy, setPolicy)
+                    Updater.set(composer, innerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != innerHash) {
-                        Shortcuts.updateCompoundKey(innerHash, composer, innerHash, setHash)
+                        ComposerKt.setCompositeKeyHash(innerHash, composer, innerHash, setHash)
                     }
-                    Effects.setNode(composer, setModifier, innerModifier)
+                    Updater.set(composer, innerModifier, setModifier)
                     Ui.BodyText("The camera reads codes on this phone only. No internet needed.", Palette.MUTED, null, 0, null, composer, 54, 28)
                     composer.startReplaceGroup(55602589)
                     val launcherChanged = composer.changedInstance(cameraLauncher)
@@ -1617,19 +1618,19 @@ abstract class WalletUiUtils {
                         request = LaunchAction(2, cameraLauncher)
                         composer.updateRememberedValue(request)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Ui.PrimaryButton("Allow camera", null, false, request as () -> Any?, composer, 6, 6)
-                    // end(true) closes the inner column node, and end(false) closes the replace
+                    // endNode() closes the inner column node, and endReplaceGroup() closes the replace
                     // group around it.
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 // Closes the framed box node.
-                composer.end(true)
+                composer.endNode()
                 Ui.BodyText(hint, Palette.MUTED, null, 0, null, composer, (flags and 0xe) or 0x30, 28)
                 val rowPolicy = RowPolicies.rowPolicy(SpacedBy(8f), Alignments.ROW_CENTER, composer, 6)
                 val rowHash = composer.compoundKeyHash
-                val rowLocals = composer.currentLocals()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ModifierKit.materialize(composer, root)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1637,12 +1638,12 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                Effects.setNode(composer, setPolicy, rowPolicy)
-                Effects.setNode(composer, setLocals, rowLocals)
+                Updater.set(composer, rowPolicy, setPolicy)
+                Updater.set(composer, rowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    Shortcuts.updateCompoundKey(rowHash, composer, rowHash, setHash)
+                    ComposerKt.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
-                Effects.setNode(composer, setModifier, rowModifier)
+                Updater.set(composer, rowModifier, setModifier)
                 composer.startReplaceGroup(-1145200101)
                 val pasteChanged = composer.changedInstance(clipboard) or composer.changed(latestOnCode)
                 var onPaste = composer.rememberedValue()
@@ -1650,18 +1651,18 @@ abstract class WalletUiUtils {
                     onPaste = PasteAction(clipboard, lastScan, latestOnCode, 0)
                     composer.updateRememberedValue(onPaste)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 Ui.SecondaryButton("Paste code", null, false, onPaste as () -> Any?, composer, 6, 6)
                 // These two ends close the button row and then the outer column.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             }
-            composer.endRestartGroup()?.block = ScannerRestart(changed, 2, hint, onCode)
+            composer.endRestartGroup()?.updateScope(ScannerRestart(changed, 2, hint, onCode))
         }
 
         /** Passes a scanned [text] on, ignoring the same text again within 2.5 seconds. */
         @JvmStatic
-        fun throttleScan(lastScan: runtime.MutableValue, onCode: runtime.MutableValue, text: String) {
+        fun throttleScan(lastScan: MutableState<Any?>, onCode: MutableState<Any?>, text: String) {
             val now = System.currentTimeMillis()
             // Only a repeat of the exact same raw text within 2500 ms is dropped. If a text is
             // delivered at 1000 ms, a repeat at 3400 ms (2400 ms later) is dropped and a repeat at
@@ -1697,13 +1698,13 @@ abstract class WalletUiUtils {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isStart)) 32 else 16)
+                dirty = dirty or (if (composer.changed(isStart)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(direction)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(handlesCrossed)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(handlesCrossed)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 // The offset is never compared and is always marked unchanged.
@@ -1714,12 +1715,12 @@ abstract class WalletUiUtils {
             }
             // 0x12493 selects the unchanged bit of all six parameters plus bit 1; 74898 means
             // every parameter is unchanged.
-            if ((0x12493 and dirty) == 74898 && composer.skipping()) {
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     // Both branches clear the offset's bits from the flags passed on.
                     flags = dirty and 0xe000.inv()
@@ -1740,9 +1741,9 @@ abstract class WalletUiUtils {
                 val anchor = if (pointsLeft) ModifierKit.ANCHOR_LEFT else ModifierKit.ANCHOR_RIGHT
                 val stateBits = flags and 0xe
                 val semanticsChanged = ((flags and 0x70) == 32) or
-                    (stateBits == 4 || ((flags and 8) != 0 && composer.changedInstance(state))) or composer.changedBoolean(pointsLeft)
+                    (stateBits == 4 || ((flags and 8) != 0 && composer.changedInstance(state))) or composer.changed(pointsLeft)
                 var semantics = composer.rememberedValue()
-                if (semanticsChanged || semantics === Slots.EMPTY) {
+                if (semanticsChanged || semantics === Composer.Companion.getEmpty()) {
                     semantics = HandleSemantics(state, isStart, pointsLeft)
                     composer.updateRememberedValue(semantics)
                 }
@@ -1750,11 +1751,11 @@ abstract class WalletUiUtils {
                 val viewConfig = composer.consume(PlatformLocals.VIEW_CONFIGURATION) as ViewConfig
                 HandlePopup(
                     state, anchor,
-                    ComposableLambdas.remember(280174801, HandleContent(viewConfig, position, pointsLeft, handleModifier, state), composer),
+                    ComposableLambdaKt.rememberComposableLambda(280174801, HandleContent(viewConfig, position, pointsLeft, handleModifier, state), composer),
                     composer, stateBits or 0x180
                 )
             }
-            composer.endRestartGroup()?.block = HandleRestart(state, isStart, direction, handlesCrossed, position, modifier, changed)
+            composer.endRestartGroup()?.updateScope(HandleRestart(state, isStart, direction, handlesCrossed, position, modifier, changed))
         }
 
         @JvmStatic
@@ -1764,8 +1765,8 @@ abstract class WalletUiUtils {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(provider)) 32 else 16)
             }
-            if (((if ((changed and 0x180) == 0) dirty or (if (composer.changedBoolean(pointsLeft)) 256 else 128) else dirty) and 0x93) == 146 &&
-                composer.skipping()
+            if (((if ((changed and 0x180) == 0) dirty or (if (composer.changed(pointsLeft)) 256 else 128) else dirty) and 0x93) == 146 &&
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
@@ -1777,24 +1778,24 @@ abstract class WalletUiUtils {
                     )
                 )
             }
-            composer.endRestartGroup()?.block = HandleShapeRestart(modifier, provider, pointsLeft, changed)
+            composer.endRestartGroup()?.updateScope(HandleShapeRestart(modifier, provider, pointsLeft, changed))
         }
 
         @JvmStatic
-        fun ContainerLayout(modifier: Modifier, content: ComposableBlock, composer: Composer, changed: Int) {
+        fun ContainerLayout(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2105228848)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
             }
-            if ((dirty and 0x13) == 18 && composer.skipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val boxPolicy = BoxPolicy.INSTANCE
                 val hash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierKit.materialize(composer, modifier)
-                val factory = NodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Companion.getConstructor()
                 // This reduces to moving content's change bits (0x70) down into the first slot.
                 // Content bits 0x20 become 4 when content is invoked below.
                 val contentFlags = (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
@@ -1804,17 +1805,17 @@ abstract class WalletUiUtils {
                 } else {
                     composer.useNode()
                 }
-                Effects.setNode(composer, NodeOps.SET_POLICY, boxPolicy)
-                Effects.setNode(composer, NodeOps.SET_LOCALS, locals)
-                val setHash = NodeOps.SET_HASH
+                Updater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy())
+                Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals())
+                val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
+                    ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash)
                 }
-                Effects.setNode(composer, NodeOps.SET_MODIFIER, materialized)
+                Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
                 content.invoke(composer, (contentFlags shr 6) and 0xe)
-                composer.end(true)
+                composer.endNode()
             }
-            composer.endRestartGroup()?.block = BoxRestart(modifier, content, changed, 0)
+            composer.endRestartGroup()?.updateScope(BoxRestart(modifier, content, changed, 0))
         }
 
         @JvmStatic
@@ -1827,31 +1828,31 @@ abstract class WalletUiUtils {
                 changed
             }
             if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(navigator)) 32 else 16) else dirty) and 0x13) == 18 &&
-                composer.skipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = Effects.collectAsState(wallet.reserve, composer)
-                val history = Effects.collectAsState(wallet.orders, composer)
-                val status = Effects.collectAsState(wallet.offline, composer)
-                val notice = Effects.collectAsState(wallet.settling, composer)
+                val uiState = SnapshotStateKt.collectAsState(wallet.reserve, composer)
+                val history = SnapshotStateKt.collectAsState(wallet.orders, composer)
+                val status = SnapshotStateKt.collectAsState(wallet.offline, composer)
+                val notice = SnapshotStateKt.collectAsState(wallet.settling, composer)
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
                 composer.startReplaceGroup(1274231919)
                 var storedCopied = composer.rememberedValue()
-                val empty = Slots.EMPTY
-                val policy = Token.STRUCTURAL
+                val empty = Composer.Companion.getEmpty()
+                val policy = SnapshotStateKt.structuralEqualityPolicy()
                 if (storedCopied === empty) {
-                    storedCopied = Effects.mutableStateOf(false, policy)
+                    storedCopied = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedCopied)
                 }
-                val copied = storedCopied as MutableValue
-                var storedRevealed = Shortcuts.nextRemembered(composer, false, 1274233615)
+                val copied = storedCopied as MutableState<Any?>
+                var storedRevealed = ComposerKt.nextRememberedValue(composer, false, 1274233615)
                 if (storedRevealed === empty) {
-                    storedRevealed = Effects.mutableStateOf(false, policy)
+                    storedRevealed = SnapshotStateKt.mutableStateOf(false, policy)
                     composer.updateRememberedValue(storedRevealed)
                 }
-                val revealed = storedRevealed as MutableValue
-                composer.end(false)
+                val revealed = storedRevealed as MutableState<Any?>
+                composer.endReplaceGroup()
                 val summary = (uiState.value as HomeState).reserve
                 val scrolled = ModifierExtras.verticalScroll(androidx.compose.foundation.layout.c_2.b, ModifierExtras.rememberScroll(composer))
                 val small = 4f
@@ -1859,25 +1860,25 @@ abstract class WalletUiUtils {
                 val gap = 12f
                 val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), Alignments.COLUMN_START, composer, 6)
                 val hash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierKit.materialize(composer, padded)
-                val factory = NodeOps.CONSTRUCTOR
+                val factory = ComposeUiNode.Companion.getConstructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Effects.setNode(composer, NodeOps.SET_POLICY, columnPolicy)
-                Effects.setNode(composer, NodeOps.SET_LOCALS, locals)
-                val setHash = NodeOps.SET_HASH
+                Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy())
+                Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals())
+                val setHash = ComposeUiNode.Companion.getSetCompositeKeyHash()
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    Shortcuts.updateCompoundKey(hash, composer, hash, setHash)
+                    ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash)
                 }
-                Effects.setNode(composer, NodeOps.SET_MODIFIER, materialized)
-                Ui.Section(null, null, ComposableLambdas.remember(2142443838, HeaderCard(status, notice, uiState), composer), composer, 384, 3)
-                Ui.Section(null, null, ComposableLambdas.remember(-474453899, HomeCardContent(summary, navigator, wallet, uiState), composer), composer, 384, 3)
-                Ui.Section(null, null, ComposableLambdas.remember(-552444170, HomeCardContent(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
+                Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(2142443838, HeaderCard(status, notice, uiState), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-474453899, HomeCardContent(summary, navigator, wallet, uiState), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-552444170, HomeCardContent(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
                 val items = history.value as List<Any?>
                 // Only the first 20 history entries are shown, and the history card is left out
                 // entirely when there are none.
@@ -1887,15 +1888,15 @@ abstract class WalletUiUtils {
                     val side = 14f
                     Ui.Section(
                         null, Padding(side, gap, side, small),
-                        ComposableLambdas.remember(1434842777, HistoryCardContent(4, navigator, recent, false), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1434842777, HistoryCardContent(4, navigator, recent, false), composer),
                         composer, 384, 1
                     )
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 Boxes.spacer(androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 8f, 0.0f, 2), composer, 6)
-                composer.end(true)
+                composer.endNode()
             }
-            composer.endRestartGroup()?.block = ScreenRestart(wallet, navigator, changed, 6)
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 6))
         }
 
         /** Waits until every pointer in an event has been lifted and returns that event. */
