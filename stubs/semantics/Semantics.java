@@ -5,7 +5,7 @@ public final class Semantics {
     private Semantics() {
     }
 
-    public static modifiers.Modifier semantics(modifiers.Modifier modifier, Object properties) {
+    public static androidx.compose.ui.Modifier semantics(androidx.compose.ui.Modifier modifier, Object properties) {
         return modifier;
     }
 }

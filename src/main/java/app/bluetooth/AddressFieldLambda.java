@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class AddressFieldLambda implements Function2 {
     public final String label;
     public final Function1 callback;
-    public final S.o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final String value;
@@ -22,7 +23,7 @@ public final class AddressFieldLambda implements Function2 {
     public final int imeAction;
     public final int keyboardType;
 
-    public AddressFieldLambda(String label, Function1 callback, S.o_2 modifier,
+    public AddressFieldLambda(String label, Function1 callback, Modifier modifier,
                               boolean enabled, boolean readOnly, String value, int maxLines, boolean singleLine,
                               int imeAction, int keyboardType) {
         this.label = label;

@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -56,11 +57,11 @@ public final class AmountPanel implements Function3 {
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             PaymentUiKt.UppercaseLabel("Amount", null, composer, 6, 2);
             S.f_2 iconPainter = S.b_2.n;
-            S.l_2 arrangement = S.l_2.a;
+            Modifier arrangement = Modifier.Companion;
             r.M_2 scaffoldState = r.L_2.a(r.j_2.a, iconPainter, composer, 48);
             int i2 = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            S.o_2 modifier = S.a_2.d(composer, arrangement);
+            Modifier modifier = S.a_2.d(composer, arrangement);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -97,7 +98,7 @@ public final class AmountPanel implements Function3 {
             r.M_2 scaffoldState2 = r.L_2.a(spacing, S.b_2.m, composer, 6);
             int i = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            S.o_2 modifier2 = S.a_2.d(composer, arrangement);
+            Modifier modifier2 = S.a_2.d(composer, arrangement);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

@@ -37,8 +37,7 @@ import androidx.compose.runtime.Updater;
 import text.TextStyle;
 import tokens.SwitchTokens;
 import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierRoot;
+import androidx.compose.ui.Modifier;
 import ui.Modifiers;
 import ui.VerticalAlignment;
 import widgets.Widgets;
@@ -73,7 +72,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
       } else {
          // Row: device name column on the left, switch on the right
          VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-         ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+         Modifier modifierRoot = Modifier.Companion;
          RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
          int rowKeyHash = composer.compoundKeyHash;
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

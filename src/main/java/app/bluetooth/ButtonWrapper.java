@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.orders.PaymentStatus;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class ButtonWrapper implements Function2 {
                 return Unit.INSTANCE;
             default:
                 changedArg.getClass();
-                PaymentUiKt.StatusBadge((PaymentStatus) text, enabled, (S.o_2) handler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PaymentUiKt.StatusBadge((PaymentStatus) text, enabled, (Modifier) handler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class for two layouts. The constructor fixes the mode: mode 0 renders UppercaseLabel with a
@@ -21,7 +22,7 @@ public final class ContentWrapper implements Function2 {
     public final int flags;
     public final int changed;
 
-    public ContentWrapper(String str, S.o_2 modifier, int i, int i2) {
+    public ContentWrapper(String str, Modifier modifier, int i, int i2) {
         this.mode = 0;
         this.content = str;
         this.modifier = modifier;
@@ -47,7 +48,7 @@ public final class ContentWrapper implements Function2 {
                 changedArg.getClass();
                 // Mode 0 sets bit 1 on flags and passes changed as is. Mode 1 does the reverse,
                 // matching how each constructor fills those fields.
-                PaymentUiKt.UppercaseLabel((String) content, (S.o_2) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                PaymentUiKt.UppercaseLabel((String) content, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
                 return Unit.INSTANCE;
             default:
                 changedArg.intValue();

@@ -22,8 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import text.TextStyle;
 import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierRoot;
+import androidx.compose.ui.Modifier;
 import ui.Modifiers;
 import ui.VerticalAlignment;
 import widgets.Widgets;
@@ -45,7 +44,7 @@ public final class KeyPanelContent implements Function3 {
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       Unit unit = Unit.INSTANCE;
       Object data = this.data;
-      ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+      Modifier modifierRoot = Modifier.Companion;
       switch (this.kind) {
          case 0:
             {

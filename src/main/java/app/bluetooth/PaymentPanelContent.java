@@ -16,8 +16,7 @@ import layout.ScaffoldInsets;
 import layout.ScaffoldState;
 import layout.ScaffoldStateFactory;
 import measure.MeasurePolicy;
-import modifiers.Arrangement;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierKt;
 import modifiers.ThemeDefaults;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -62,7 +61,7 @@ public final class PaymentPanelContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             ScaffoldState rememberScaffoldState = ScaffoldStateFactory.rememberScaffoldState(ScaffoldDefaults.defaults, ThemeDefaults.contentAlignment, composer, 48);
-            Arrangement arrangement = Arrangement.Default;
+            Modifier arrangement = Modifier.Companion;
             int currentCompositeKeyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierKt.columnModifier(composer, arrangement);

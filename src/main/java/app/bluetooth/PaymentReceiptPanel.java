@@ -18,8 +18,7 @@ import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
 import layouts.ScaffoldStateFactory;
 import layouts.SpacedArrangement;
-import modifiers.Arrangement;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +55,7 @@ public final class PaymentReceiptPanel implements Function3 {
                     return Unit.INSTANCE;
                 }
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
-                Arrangement arrangement = Arrangement.INSTANCE;
+                Modifier arrangement = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
@@ -155,7 +154,7 @@ public final class PaymentReceiptPanel implements Function3 {
                     return Unit.INSTANCE;
                 }
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
-                Arrangement arrangement = Arrangement.INSTANCE;
+                Modifier arrangement = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);

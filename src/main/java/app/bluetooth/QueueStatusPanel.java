@@ -14,8 +14,7 @@ import layouts.Icons;
 import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
 import layouts.ScaffoldStateFactory;
-import modifiers.Arrangement;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +54,7 @@ public final class QueueStatusPanel implements Function3 {
         // that one case falls through to skipToGroupEnd.
         if ((changed & 17) != 16 || !((Composer) composerArg).getSkipping()) {
             RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, (Composer) composerArg, 48);
-            Arrangement arrangement = Arrangement.INSTANCE;
+            Modifier arrangement = Modifier.Companion;
             int keyHash = ((Composer) composerArg).compoundKeyHash;
             CompositionLocalMap localMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
             Modifier modifier = ModifierMaterializer.materialize((Composer) composerArg, arrangement);

@@ -3,6 +3,7 @@ package app.bluetooth;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ReserveCardWrapper implements Function2 {
 
-    public final S.o_2 modifier;
+    public final Modifier modifier;
     public final r.H_2 content;
     public final ComposableLambdaImpl handler;
     public final int changed;
     public final int flags;
 
-    public ReserveCardWrapper(S.o_2 modifier, r.H_2 content, ComposableLambdaImpl handler, int changed, int flags) {
+    public ReserveCardWrapper(Modifier modifier, r.H_2 content, ComposableLambdaImpl handler, int changed, int flags) {
         this.modifier = modifier;
         this.content = content;
         this.handler = handler;

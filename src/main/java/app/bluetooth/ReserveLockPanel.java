@@ -24,6 +24,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -72,11 +73,11 @@ public final class ReserveLockPanel implements Function3 {
             // the user is adding to an existing reserve.
             PaymentUiKt.UppercaseLabel(prepared == null ? "Lock SOL" : "Add to your reserve", null, composer, 0, 2);
             S.f_2 centerAlignment = S.b_2.n;
-            S.l_2 baseModifier = S.l_2.a;
+            Modifier baseModifier = Modifier.Companion;
             r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerAlignment, composer, 48);
             int hash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            S.o_2 rowModifier = S.a_2.d(composer, baseModifier);
+            Modifier rowModifier = S.a_2.d(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -116,7 +117,7 @@ public final class ReserveLockPanel implements Function3 {
             r.M_2 presetPolicy = r.L_2.a(new r.g_2(6), S.b_2.m, composer, 6);
             int presetHash = composer.compoundKeyHash;
             CompositionLocalMap presetLocals = composer.getCurrentCompositionLocalMap();
-            S.o_2 presetModifier = S.a_2.d(composer, baseModifier);
+            Modifier presetModifier = S.a_2.d(composer, baseModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

@@ -27,6 +27,7 @@ import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -107,7 +108,7 @@ public final class ReservePanel implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
-        S.l_2 modifier = S.l_2.a;
+        Modifier modifier = Modifier.Companion;
         // Each kind renders a different panel of the setup sheets.
         switch (this.kind) {
             case 0: {
@@ -121,7 +122,7 @@ public final class ReservePanel implements Function3 {
                     r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                    Modifier rowModifier = S.a_2.d(composer, modifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -214,7 +215,7 @@ public final class ReservePanel implements Function3 {
                     r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                    Modifier rowModifier = S.a_2.d(composer, modifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -229,7 +230,7 @@ public final class ReservePanel implements Function3 {
                         ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    S.o_2 resetModifier = r.N_2.a();
+                    Modifier resetModifier = r.N_2.a();
                     composer.startReplaceGroup(-126395409);
                     Object cVarRememberedValue = composer.rememberedValue();
                     if (cVarRememberedValue == empty) {
@@ -239,7 +240,7 @@ public final class ReservePanel implements Function3 {
                     Function0 resetAction = (Function0) cVarRememberedValue;
                     composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow("Reset", resetModifier, false, resetAction, composer, 3078, 4);
-                    S.o_2 saveModifier = r.N_2.a();
+                    Modifier saveModifier = r.N_2.a();
                     composer.startReplaceGroup(-126391974);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     boolean paymentsChanged = composer.changedInstance(offlinePayments);
@@ -304,7 +305,7 @@ public final class ReservePanel implements Function3 {
                         r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                        Modifier rowModifier = S.a_2.d(composer, modifier);
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -323,7 +324,7 @@ public final class ReservePanel implements Function3 {
                         // The label and the copy handler both use mutableState2, so the label
                         // follows whatever that state holds.
                         String copyLabel = Intrinsics.areEqual((String) mutableState2.getValue(), "key") ? "Copied" : "Copy";
-                        S.o_2 copyModifier = r.N_2.a();
+                        Modifier copyModifier = r.N_2.a();
                         composer.startReplaceGroup(-126353580);
                         s0.i0_2 clipboardManager = (s0.i0_2) this.walletModel;
                         boolean clipboardChanged = composer.changedInstance(clipboardManager);
@@ -337,7 +338,7 @@ public final class ReservePanel implements Function3 {
                         Function0 copyAction = (Function0) cVarRememberedValue3;
                         composer.endReplaceGroup();
                         PaymentUiKt.SelectableRow(copyLabel, copyModifier, false, copyAction, composer, 0, 4);
-                        S.o_2 hideModifier = r.N_2.a();
+                        Modifier hideModifier = r.N_2.a();
                         composer.startReplaceGroup(-126349518);
                         Object cVarRememberedValue4 = composer.rememberedValue();
                         if (cVarRememberedValue4 == empty) {
@@ -367,7 +368,7 @@ public final class ReservePanel implements Function3 {
                     r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                    Modifier rowModifier = S.a_2.d(composer, modifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -456,7 +457,7 @@ public final class ReservePanel implements Function3 {
                     r.M_2 buttonRowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                     int buttonKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
-                    S.o_2 buttonRowModifier = S.a_2.d(composer, modifier);
+                    Modifier buttonRowModifier = S.a_2.d(composer, modifier);
                     Function0 buttonNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -471,7 +472,7 @@ public final class ReservePanel implements Function3 {
                         ComposerKt.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonSetKeyHash);
                     }
                     Updater.set(composer, buttonRowModifier, ComposeUiNode.Companion.getSetModifier());
-                    S.o_2 payModifier = r.N_2.a();
+                    Modifier payModifier = r.N_2.a();
                     // z is true only when a reserve window exists, and it is passed only to Pay.
                     // Receive and Reserve always get false in that position.
                     boolean z = nonceWindow2 != null;
@@ -485,7 +486,7 @@ public final class ReservePanel implements Function3 {
                     Function0 payAction = (Function0) cVarRememberedValue5;
                     composer.endReplaceGroup();
                     PaymentUiKt.PrimaryButton("Pay", payModifier, z, payAction, composer, 6, 0);
-                    S.o_2 receiveModifier = r.N_2.a();
+                    Modifier receiveModifier = r.N_2.a();
                     composer.startReplaceGroup(1706236227);
                     boolean zChanged3 = composer.changed(operationQueue);
                     Object cVarRememberedValue6 = composer.rememberedValue();
@@ -496,7 +497,7 @@ public final class ReservePanel implements Function3 {
                     Function0 receiveAction = (Function0) cVarRememberedValue6;
                     composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow("Receive", receiveModifier, false, receiveAction, composer, 6, 4);
-                    S.o_2 reserveModifier = r.N_2.a();
+                    Modifier reserveModifier = r.N_2.a();
                     composer.startReplaceGroup(1706238980);
                     boolean zChanged4 = composer.changed(operationQueue);
                     Object cVarRememberedValue7 = composer.rememberedValue();
@@ -525,7 +526,7 @@ public final class ReservePanel implements Function3 {
                     r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    S.o_2 rowModifier = S.a_2.d(composer, modifier);
+                    Modifier rowModifier = S.a_2.d(composer, modifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -550,7 +551,7 @@ public final class ReservePanel implements Function3 {
                     if ((Boolean) this.valueState.getValue()) {
                         str8 = "Copied";
                     }
-                    S.o_2 copyModifier = r.N_2.a();
+                    Modifier copyModifier = r.N_2.a();
                     composer.startReplaceGroup(1706249624);
                     s0.i0_2 clipboardManager = (s0.i0_2) this.stateHolder;
                     // The bitwise | makes both composer.h calls run every time. The handler is
@@ -568,7 +569,7 @@ public final class ReservePanel implements Function3 {
                     // mutableState3 drives both this label and whether the QR box below is drawn.
                     // Its toggle handler is built only once.
                     String str9 = ((Boolean) mutableState3.getValue()).booleanValue() ? "Hide QR" : "Show QR";
-                    S.o_2 qrModifier = r.N_2.a();
+                    Modifier qrModifier = r.N_2.a();
                     composer.startReplaceGroup(1706255870);
                     Object cVarRememberedValue9 = composer.rememberedValue();
                     if (cVarRememberedValue9 == empty) {
@@ -585,7 +586,7 @@ public final class ReservePanel implements Function3 {
                         p0.F_2 boxPolicy = r.o_2.e(S.b_2.h, false);
                         int boxKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                        S.o_2 boxModifier = S.a_2.d(composer, fillWidth);
+                        Modifier boxModifier = S.a_2.d(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);

@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,13 +16,13 @@ public final class ReserveWrapper implements Function2 {
 
     public final int mode;
     public final String text;
-    public final S.o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Function0 action;
     public final int changed;
     public final int flags;
 
-    public ReserveWrapper(String text, S.o_2 modifier, boolean enabled, Function0 action, int changed, int flags, int mode) {
+    public ReserveWrapper(String text, Modifier modifier, boolean enabled, Function0 action, int changed, int flags, int mode) {
         this.mode = mode;
         this.text = text;
         this.modifier = modifier;

@@ -23,8 +23,7 @@ import layouts.ScaffoldDefaults;
 import layouts.ScaffoldStateFactory;
 import layouts.SpacedArrangement;
 import measure.MeasurePolicy;
-import modifiers.Arrangement;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
@@ -101,7 +100,7 @@ public final class SignedPaymentPanel implements Function3 {
             if (this.errorText.getValue() == null) {
                 HorizontalArrangement start = ScaffoldDefaults.start;
                 RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
-                Arrangement arrangement = Arrangement.INSTANCE;
+                Modifier arrangement = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);

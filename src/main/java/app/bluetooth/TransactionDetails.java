@@ -13,10 +13,8 @@ import layout.PanelScope;
 import app.orders.Order;
 import app.orders.PaymentStatus;
 import modifiers.Alignments;
-import modifiers.EmptyModifier;
 import modifiers.HorizontalAlign;
 import modifiers.ModifierSupport;
-import modifiers.UiModifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -24,6 +22,7 @@ import app.offline.SolAmounts;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import typography.TextStyleSpec;
 import app.payment.ui.PaymentUiKt;
 
@@ -54,13 +53,13 @@ public final class TransactionDetails implements Function3 {
                 } else {
                     // Column node holding the summary lines
                     HorizontalAlign horizontalAlign = Alignments.panelAlign;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     // Arrangements.top with panel alignment lays out only the label and badge
                     // column.
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, horizontalAlign, composer, 48);
                     int compoundKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+                    Modifier materialized = ModifierSupport.materialize(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();

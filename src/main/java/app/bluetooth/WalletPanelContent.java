@@ -47,8 +47,7 @@ import shared.AppBarKt;
 import kotlin.collections.CollectionsKt;
 import style.ComposableLambda;
 import text.FontFamily;
-import ui.Arrangement;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierFactory;
 import ui.ThemeDefaults;
 import ui.VerticalAlignment;
@@ -105,7 +104,7 @@ public final class WalletPanelContent implements Function3 {
                     // An empty list shows placeholder text instead of an empty LazyColumn.
                     if (((List) state.getValue()).isEmpty()) {
                         composer.startReplaceGroup(675241188);
-                        PaymentUiKt.AppText("Nothing yet. Payments you sign or receive show up here, even with no signal.", AppStyles.headingStyle, androidx.compose.foundation.layout.PaddingKt.paddingSymmetric(Arrangement.INSTANCE, 0.0f, 12, 1), 0, null, composer, 390, 24);
+                        PaymentUiKt.AppText("Nothing yet. Payments you sign or receive show up here, even with no signal.", AppStyles.headingStyle, androidx.compose.foundation.layout.PaddingKt.paddingSymmetric(Modifier.Companion, 0.0f, 12, 1), 0, null, composer, 390, 24);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(675407286);
@@ -248,7 +247,7 @@ public final class WalletPanelContent implements Function3 {
                 Intrinsics.checkNotNullParameter(panelScope5, "$this$Panel");
                 if ((iIntValue6 & 17) != 16 || !composer5.getSkipping()) {
                     VerticalAlignment verticalAlignment = ThemeDefaults.centerVertically;
-                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Modifier arrangement = Modifier.Companion;
                     // Header row holding the "Activity" label and a clickable "All".
                     ScaffoldState scaffoldStateA2 = ScaffoldStateFactory.create(ScaffoldDefaults.rowArrangement, verticalAlignment, composer5, 48);
                     int i4 = composer5.compoundKeyHash;

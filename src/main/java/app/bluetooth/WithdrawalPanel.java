@@ -11,6 +11,7 @@ import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
@@ -123,11 +124,11 @@ public final class WithdrawalPanel implements Function3 {
                 PaymentUiKt.Heading("Until it unlocks, orders you already signed can still be paid from this reserve. You get back whatever is left, and orders that arrive later fail.", composer, 6);
                 r.b_2 startArrangement = r.j_2.a;
                 r.g_2 spacing = new r.g_2(8);
-                S.l_2 baseModifier = S.l_2.a;
+                Modifier baseModifier = Modifier.Companion;
                 r.M_2 rowPolicy = r.L_2.a(spacing, S.b_2.m, composer, 6);
                 int hash = composer.compoundKeyHash;
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                S.o_2 rowModifier = S.a_2.d(composer, baseModifier);
+                Modifier rowModifier = S.a_2.d(composer, baseModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -153,7 +154,7 @@ public final class WithdrawalPanel implements Function3 {
                         valuePlain2 = "Withdraw now";
                     }
                 }
-                S.o_2 withdrawModifier = r.N_2.a();
+                Modifier withdrawModifier = r.N_2.a();
                 // Withdraw needs both idle and remaining <= 0. Cancel, below, needs only idle.
                 boolean withdrawEnabled = (String) busyLabel.getValue() == null && remaining <= 0L;
                 composer.startReplaceGroup(975302209);
@@ -166,7 +167,7 @@ public final class WithdrawalPanel implements Function3 {
                 Function0 onWithdraw = (Function0) withdrawAction;
                 composer.endReplaceGroup();
                 PaymentUiKt.PrimaryButton(valuePlain2, withdrawModifier, withdrawEnabled, onWithdraw, composer, 0, 0);
-                S.o_2 cancelModifier = r.N_2.a();
+                Modifier cancelModifier = r.N_2.a();
                 boolean cancelEnabled = (String) busyLabel.getValue() == null;
                 composer.startReplaceGroup(975309759);
                 boolean cancelInputsChanged = composer.changedInstance(scope) | composer.changedInstance(store);

@@ -8,19 +8,19 @@ import app.wallet.ui.WalletUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import modifier.ContentSource;
+import androidx.compose.ui.Modifier;
 
 public final class RenderBinding extends Lambda implements Function2 {
     public final int kind;
-    public final ContentSource source;
-    public final ComposableLambda adapter;
+    public final Modifier modifier;
+    public final ComposableLambda content;
     public final int flags;
 
-    public RenderBinding(ContentSource source, ComposableLambda adapter, int flags, int kind) {
+    public RenderBinding(Modifier modifier, ComposableLambda content, int flags, int kind) {
         super(2);
         this.kind = kind;
-        this.source = source;
-        this.adapter = adapter;
+        this.modifier = modifier;
+        this.content = content;
         this.flags = flags;
     }
 
@@ -31,18 +31,18 @@ public final class RenderBinding extends Lambda implements Function2 {
         Composer composer = (Composer) arg0;
         ((Number) arg1).intValue();
         // Kind 0 renders ContainerLayout and any other kind renders ActionRow. Both pass the same
-        // source, adapter and flags.
+        // modifier, content and flags.
         switch (this.kind) {
             case 0: {
                 // The low bit of flags is set before passing through updateChangedFlags, in both
                 // branches.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                WalletUiUtils.ContainerLayout(this.source, this.adapter, composer, changed);
+                WalletUiUtils.ContainerLayout(this.modifier, this.content, composer, changed);
                 break;
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                PaymentUiKt.ActionRow(this.source, this.adapter, composer, changed);
+                PaymentUiKt.ActionRow(this.modifier, this.content, composer, changed);
                 break;
             }
         }

@@ -1,13 +1,14 @@
-// Stand-in: Compose's Modifier.Element / ModifierNodeElement: the base of every modifier value, which is every Modifier name at once.
+// Stand-in: Compose's Modifier.Element / ModifierNodeElement: the base of every modifier value.
 package androidx.compose.ui.node;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ModifierNodeElement implements S.o_2, modifiers.Modifier, ui.Modifier, modifiers.UiModifier {
+public abstract class ModifierNodeElement implements Modifier {
     @Override
-    public ModifierNodeElement then(Object other) {
-        if (other == null || other instanceof modifiers.EmptyModifier) {
+    public ModifierNodeElement then(Modifier other) {
+        if (other == null || other instanceof Modifier.Companion) {
             return this;
         }
         return new androidx.compose.ui.CombinedModifier(this, (ModifierNodeElement) other);
@@ -24,8 +25,8 @@ public abstract class ModifierNodeElement implements S.o_2, modifiers.Modifier, 
         out.add(this);
     }
 
-    /** The modifier a caller passed (null or any Modifier name) as a modifier value. */
+    /** The modifier a caller passed (null or any Modifier) as a modifier value. */
     public static ModifierNodeElement of(Object modifier) {
-        return modifier == null ? modifiers.EmptyModifier.INSTANCE : (ModifierNodeElement) modifier;
+        return modifier == null ? Modifier.Companion : (ModifierNodeElement) modifier;
     }
 }

@@ -71,8 +71,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import lifecycle.LifecycleLocals
 import modifiers.Alignment
 import modifiers.Alignments
-import modifiers.EmptyModifier
-import modifiers.Modifier
+import androidx.compose.ui.Modifier
 import modifiers.ModifierKit
 import androidx.compose.ui.node.ComposeUiNode
 import paragraphs.ParagraphIntrinsics
@@ -1532,7 +1531,7 @@ abstract class WalletUiUtils {
                 composer.endReplaceGroup()
                 val gap = 10f
                 val spacing = SpacedBy(gap)
-                val root = EmptyModifier.INSTANCE
+                val root = Modifier.Companion
                 val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.COLUMN_START, composer, 6)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -1893,7 +1892,7 @@ abstract class WalletUiUtils {
                     )
                 }
                 composer.endReplaceGroup()
-                Boxes.spacer(androidx.compose.foundation.layout.c_2.d(EmptyModifier.INSTANCE, 8f, 0.0f, 2), composer, 6)
+                Boxes.spacer(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 8f, 0.0f, 2), composer, 6)
                 composer.endNode()
             }
             composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 6))
