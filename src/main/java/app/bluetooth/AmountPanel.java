@@ -23,6 +23,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -61,7 +62,7 @@ public final class AmountPanel implements Function3 {
             r.M_2 scaffoldState = r.L_2.a(r.j_2.a, iconPainter, composer, 48);
             int i2 = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = S.a_2.d(composer, arrangement);
+            Modifier modifier = ComposedModifierKt.materialize(composer, arrangement);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -98,7 +99,7 @@ public final class AmountPanel implements Function3 {
             r.M_2 scaffoldState2 = r.L_2.a(spacing, S.b_2.m, composer, 6);
             int i = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = S.a_2.d(composer, arrangement);
+            Modifier modifier2 = ComposedModifierKt.materialize(composer, arrangement);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

@@ -38,7 +38,7 @@ import text.TextStyle;
 import tokens.SwitchTokens;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
-import ui.Modifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import ui.VerticalAlignment;
 import widgets.Widgets;
 
@@ -76,7 +76,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
          int rowKeyHash = composer.compoundKeyHash;
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier rowModifier = Modifiers.materialize(composer, modifierRoot);
+         Modifier rowModifier = ComposedModifierKt.materialize(composer, modifierRoot);
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // Every startNode must be matched by composer.endNode(). This one is closed at the end of
          // the row, after the toggle.
@@ -104,7 +104,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-         Modifier columnModifier = Modifiers.materialize(composer, columnBase);
+         Modifier columnModifier = ComposedModifierKt.materialize(composer, columnBase);
          // The column node opened here is closed right after the two text lines, so only they sit
          // in the left column.
          composer.startNode();

@@ -23,7 +23,7 @@ import androidx.compose.runtime.Updater;
 import text.TextStyle;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
-import ui.Modifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import ui.VerticalAlignment;
 import widgets.Widgets;
 
@@ -58,7 +58,7 @@ public final class KeyPanelContent implements Function3 {
                   ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedBy(10), Alignments.START, composer, 6);
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier modifier = Modifiers.materialize(composer, modifierRoot);
+                  Modifier modifier = ComposedModifierKt.materialize(composer, modifierRoot);
                   Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startNode();
                   if (composer.inserting) {
@@ -121,7 +121,7 @@ public final class KeyPanelContent implements Function3 {
                   RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier modifier = Modifiers.materialize(composer, modifierRoot);
+                  Modifier modifier = ComposedModifierKt.materialize(composer, modifierRoot);
                   Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startNode();
                   if (composer.inserting) {

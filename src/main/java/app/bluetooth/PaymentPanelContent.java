@@ -17,7 +17,6 @@ import layout.ScaffoldState;
 import layout.ScaffoldStateFactory;
 import measure.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierKt;
 import modifiers.ThemeDefaults;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
@@ -28,6 +27,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
 import text.FontFamily;
 
 /**
@@ -64,7 +64,7 @@ public final class PaymentPanelContent implements Function3 {
             Modifier arrangement = Modifier.Companion;
             int currentCompositeKeyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierKt.columnModifier(composer, arrangement);
+            Modifier columnModifier = ComposedModifierKt.materialize(composer, arrangement);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Each startNode creates a node on first composition and reuses it later. It must be
@@ -96,7 +96,7 @@ public final class PaymentPanelContent implements Function3 {
             MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(ThemeDefaults.centerAlignment, false);
             int currentCompositeKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier2 = ModifierKt.columnModifier(composer, fillElement);
+            Modifier columnModifier2 = ComposedModifierKt.materialize(composer, fillElement);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -119,7 +119,7 @@ public final class PaymentPanelContent implements Function3 {
             ScaffoldState rememberScaffoldState2 = ScaffoldStateFactory.rememberScaffoldState(new ScaffoldInsets(8), ThemeDefaults.sheetSpec, composer, 6);
             int currentCompositeKeyHash3 = composer.compoundKeyHash;
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier3 = ModifierKt.columnModifier(composer, arrangement);
+            Modifier columnModifier3 = ComposedModifierKt.materialize(composer, arrangement);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

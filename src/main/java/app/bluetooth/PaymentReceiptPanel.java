@@ -19,12 +19,12 @@ import layouts.ScaffoldDefaults;
 import layouts.ScaffoldStateFactory;
 import layouts.SpacedArrangement;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import text.FontFamily;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Receipt screen for an offline Bluetooth payment. Kind 0 draws the payer's view, with a minus
@@ -58,7 +58,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 Modifier arrangement = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
+                Modifier modifier = ComposedModifierKt.materialize(composer, arrangement);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // The node has to exist before the setters below apply to it. It is created on
                 // first insertion and reused afterwards, so keep this order.
@@ -95,7 +95,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 RowPolicy buttonRowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
                 int keyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier2 = ModifierMaterializer.materialize(composer, arrangement);
+                Modifier modifier2 = ComposedModifierKt.materialize(composer, arrangement);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -157,7 +157,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 Modifier arrangement = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
+                Modifier modifier = ComposedModifierKt.materialize(composer, arrangement);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {

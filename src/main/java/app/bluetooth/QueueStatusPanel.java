@@ -15,7 +15,6 @@ import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
 import layouts.ScaffoldStateFactory;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -25,6 +24,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Queue summary row. A column holds the counts and a connectivity hint, a Sync button sits beside
@@ -57,7 +57,7 @@ public final class QueueStatusPanel implements Function3 {
             Modifier arrangement = Modifier.Companion;
             int keyHash = ((Composer) composerArg).compoundKeyHash;
             CompositionLocalMap localMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
-            Modifier modifier = ModifierMaterializer.materialize((Composer) composerArg, arrangement);
+            Modifier modifier = ComposedModifierKt.materialize((Composer) composerArg, arrangement);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ((Composer) composerArg).startReusableNode();
             if (((Composer) composerArg).inserting) {
@@ -81,7 +81,7 @@ public final class QueueStatusPanel implements Function3 {
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ScaffoldDefaults.top, ThemeDefaults.start, (Composer) composerArg, 0);
             int keyHash2 = ((Composer) composerArg).compoundKeyHash;
             CompositionLocalMap localMap2 = ((Composer) composerArg).getCurrentCompositionLocalMap();
-            Modifier modifier2 = ModifierMaterializer.materialize((Composer) composerArg, columnModifier);
+            Modifier modifier2 = ComposedModifierKt.materialize((Composer) composerArg, columnModifier);
             ((Composer) composerArg).startReusableNode();
             if (((Composer) composerArg).inserting) {
                 ((Composer) composerArg).createNode(nodeFactory);

@@ -25,6 +25,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -77,7 +78,7 @@ public final class ReserveLockPanel implements Function3 {
             r.M_2 rowPolicy = r.L_2.a(r.j_2.a, centerAlignment, composer, 48);
             int hash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = S.a_2.d(composer, baseModifier);
+            Modifier rowModifier = ComposedModifierKt.materialize(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -117,7 +118,7 @@ public final class ReserveLockPanel implements Function3 {
             r.M_2 presetPolicy = r.L_2.a(new r.g_2(6), S.b_2.m, composer, 6);
             int presetHash = composer.compoundKeyHash;
             CompositionLocalMap presetLocals = composer.getCurrentCompositionLocalMap();
-            Modifier presetModifier = S.a_2.d(composer, baseModifier);
+            Modifier presetModifier = ComposedModifierKt.materialize(composer, baseModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

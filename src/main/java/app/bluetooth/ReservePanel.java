@@ -28,6 +28,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -122,7 +123,7 @@ public final class ReservePanel implements Function3 {
                     r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = S.a_2.d(composer, modifier);
+                    Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -215,7 +216,7 @@ public final class ReservePanel implements Function3 {
                     r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = S.a_2.d(composer, modifier);
+                    Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -305,7 +306,7 @@ public final class ReservePanel implements Function3 {
                         r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = S.a_2.d(composer, modifier);
+                        Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -368,7 +369,7 @@ public final class ReservePanel implements Function3 {
                     r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = S.a_2.d(composer, modifier);
+                    Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -457,7 +458,7 @@ public final class ReservePanel implements Function3 {
                     r.M_2 buttonRowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                     int buttonKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier buttonRowModifier = S.a_2.d(composer, modifier);
+                    Modifier buttonRowModifier = ComposedModifierKt.materialize(composer, modifier);
                     Function0 buttonNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -526,7 +527,7 @@ public final class ReservePanel implements Function3 {
                     r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = S.a_2.d(composer, modifier);
+                    Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -586,7 +587,7 @@ public final class ReservePanel implements Function3 {
                         p0.F_2 boxPolicy = r.o_2.e(S.b_2.h, false);
                         int boxKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier boxModifier = S.a_2.d(composer, fillWidth);
+                        Modifier boxModifier = ComposedModifierKt.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);

@@ -24,7 +24,6 @@ import layouts.ScaffoldStateFactory;
 import layouts.SpacedArrangement;
 import measure.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import modifiers.ModifierMaterializer;
 import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -34,6 +33,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import text.FontFamily;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Screen shown after a payment is signed: amount, recipient and status. When no error is set it
@@ -103,7 +103,7 @@ public final class SignedPaymentPanel implements Function3 {
                 Modifier arrangement = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = ModifierMaterializer.materialize(composer, arrangement);
+                Modifier modifier = ComposedModifierKt.materialize(composer, arrangement);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -161,7 +161,7 @@ public final class SignedPaymentPanel implements Function3 {
                 MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ThemeDefaults.center, false);
                 int keyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier3 = ModifierMaterializer.materialize(composer, fillElement);
+                Modifier modifier3 = ComposedModifierKt.materialize(composer, fillElement);
                 Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {

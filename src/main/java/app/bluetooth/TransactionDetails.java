@@ -14,7 +14,6 @@ import app.orders.Order;
 import app.orders.PaymentStatus;
 import modifiers.Alignments;
 import modifiers.HorizontalAlign;
-import modifiers.ModifierSupport;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -23,6 +22,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import typography.TextStyleSpec;
 import app.payment.ui.PaymentUiKt;
 
@@ -59,7 +59,7 @@ public final class TransactionDetails implements Function3 {
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, horizontalAlign, composer, 48);
                     int compoundKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierSupport.materialize(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();

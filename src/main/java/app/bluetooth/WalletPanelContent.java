@@ -30,7 +30,6 @@ import layout.BoxKt;
 import layout.ColumnKt;
 import layout.Icons;
 import layout.MeasurePolicy;
-import layout.ModifierLambda;
 import layout.PanelScope;
 import layout.ScaffoldDefaults;
 import layout.ScaffoldState;
@@ -48,7 +47,8 @@ import kotlin.collections.CollectionsKt;
 import style.ComposableLambda;
 import text.FontFamily;
 import androidx.compose.ui.Modifier;
-import ui.ModifierFactory;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import ui.ThemeDefaults;
 import ui.VerticalAlignment;
 import app.wallet.ui.WalletUiUtils;
@@ -173,7 +173,7 @@ public final class WalletPanelContent implements Function3 {
                     // differs.
                     int i2 = composer3.compoundKeyHash;
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize = ModifierFactory.materialize(composer3, fillElement2);
+                    Modifier modifierMaterialize = ComposedModifierKt.materialize(composer3, fillElement2);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer3.startNode();
@@ -252,7 +252,7 @@ public final class WalletPanelContent implements Function3 {
                     ScaffoldState scaffoldStateA2 = ScaffoldStateFactory.create(ScaffoldDefaults.rowArrangement, verticalAlignment, composer5, 48);
                     int i4 = composer5.compoundKeyHash;
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize2 = ModifierFactory.materialize(composer5, arrangement);
+                    Modifier modifierMaterialize2 = ComposedModifierKt.materialize(composer5, arrangement);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer5.startNode();
@@ -292,7 +292,7 @@ public final class WalletPanelContent implements Function3 {
                     MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer5, 0);
                     int i5 = composer5.compoundKeyHash;
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize3 = ModifierFactory.materialize(composer5, modifierFillWithPadding);
+                    Modifier modifierMaterialize3 = ComposedModifierKt.materialize(composer5, modifierFillWithPadding);
                     composer5.startNode();
                     if (composer5.inserting) {
                         composer5.createNode(nodeFactory2);
@@ -355,11 +355,11 @@ public final class WalletPanelContent implements Function3 {
                 if ((iIntValue7 & 17) != 16 || !composer6.getSkipping()) {
                     // Screen frame: app bar, then a weighted body box taking the remaining height,
                     // then an optional sheet.
-                    Modifier modifierComposed = ModifierFactory.composed(androidx.compose.foundation.layout.SizeKt.fillMaxSize, new ModifierLambda(3, 1));
+                    Modifier modifierComposed = ComposedModifierKt.composed(androidx.compose.foundation.layout.SizeKt.fillMaxSize, new WindowInsetsPadding_androidKt.InsetsPaddingFactory(3, 1));
                     MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer6, 0);
                     int i8 = composer6.compoundKeyHash;
                     CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize4 = ModifierFactory.materialize(composer6, modifierComposed);
+                    Modifier modifierMaterialize4 = ComposedModifierKt.materialize(composer6, modifierComposed);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory3 = ComposeUiNode.Companion.getConstructor();
                     composer6.startNode();
@@ -427,11 +427,11 @@ public final class WalletPanelContent implements Function3 {
                     // Weight 1 with fill set gives the body all height left after the app bar,
                     // across the full width.
                     Modifier modifierD = new LayoutWeightElement(LazyDslKt.weightRange(f, Float.MAX_VALUE), true).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth);
-                    Modifier modifierComposed2 = ModifierFactory.composed(modifierD, new ModifierLambda(3, 0));
+                    Modifier modifierComposed2 = ComposedModifierKt.composed(modifierD, new WindowInsetsPadding_androidKt.InsetsPaddingFactory(3, 0));
                     Alignment alignmentRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ThemeDefaults.topStart, false);
                     int i11 = composer6.compoundKeyHash;
                     CompositionLocalMap localMap5 = composer6.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize5 = ModifierFactory.materialize(composer6, modifierComposed2);
+                    Modifier modifierMaterialize5 = ComposedModifierKt.materialize(composer6, modifierComposed2);
                     composer6.startNode();
                     if (composer6.inserting) {
                         composer6.createNode(nodeFactory3);

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
@@ -128,7 +129,7 @@ public final class WithdrawalPanel implements Function3 {
                 r.M_2 rowPolicy = r.L_2.a(spacing, S.b_2.m, composer, 6);
                 int hash = composer.compoundKeyHash;
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = S.a_2.d(composer, baseModifier);
+                Modifier rowModifier = ComposedModifierKt.materialize(composer, baseModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();

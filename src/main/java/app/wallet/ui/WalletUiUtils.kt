@@ -69,10 +69,8 @@ import kotlin.math.min
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import lifecycle.LifecycleLocals
-import modifiers.Alignment
 import modifiers.Alignments
 import androidx.compose.ui.Modifier
-import modifiers.ModifierKit
 import androidx.compose.ui.node.ComposeUiNode
 import paragraphs.ParagraphIntrinsics
 import platform.Clipboard
@@ -146,7 +144,6 @@ import selection.HandleSizes
 import selection.HandleState
 import selection.PopupRestart
 import androidx.compose.runtime.ComposerKt
-import semantics.Semantics
 import shapes.Shapes
 import sizing.Geometry
 import app.offline.ReserveSnapshot as HomeState
@@ -164,6 +161,10 @@ import units.LinearFontScale
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.SnapshotIntStateKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.draw.DrawModifierKt
+import androidx.compose.foundation.text.selection.HandleReferencePoint
+import androidx.compose.ui.semantics.SemanticsModifierKt
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -1204,7 +1205,7 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        fun HandlePopup(state: HandleState, alignment: Alignment, content: ComposableLambda, composer: Composer, changed: Int) {
+        fun HandlePopup(state: HandleState, alignment: HandleReferencePoint, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(476043083)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
@@ -1301,7 +1302,7 @@ abstract class WalletUiUtils {
                 val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(12f), Alignments.COLUMN_START, composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierKit.materialize(composer, modifier)
+                val materialized = ComposedModifierKt.materialize(composer, modifier)
                 val factory = ComposeUiNode.Companion.getConstructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1535,7 +1536,7 @@ abstract class WalletUiUtils {
                 val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.COLUMN_START, composer, 6)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ModifierKit.materialize(composer, root)
+                val columnModifier = ComposedModifierKt.materialize(composer, root)
                 val factory = ComposeUiNode.Companion.getConstructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1562,7 +1563,7 @@ abstract class WalletUiUtils {
                 val boxPolicy = Boxes.policy(Alignments.BOX_TOP_START, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = ModifierKit.materialize(composer, bordered)
+                val boxModifier = ComposedModifierKt.materialize(composer, bordered)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1596,7 +1597,7 @@ abstract class WalletUiUtils {
                     val innerPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), center, composer, 54)
                     val innerHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
-                    val innerModifier = ModifierKit.materialize(composer, padded)
+                    val innerModifier = ComposedModifierKt.materialize(composer, padded)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1630,7 +1631,7 @@ abstract class WalletUiUtils {
                 val rowPolicy = RowPolicies.rowPolicy(SpacedBy(8f), Alignments.ROW_CENTER, composer, 6)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ModifierKit.materialize(composer, root)
+                val rowModifier = ComposedModifierKt.materialize(composer, root)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1737,7 +1738,7 @@ abstract class WalletUiUtils {
                 } else {
                     !(direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed)
                 }
-                val anchor = if (pointsLeft) ModifierKit.ANCHOR_LEFT else ModifierKit.ANCHOR_RIGHT
+                val anchor = if (pointsLeft) HandleReferencePoint.TopRight else HandleReferencePoint.TopLeft
                 val stateBits = flags and 0xe
                 val semanticsChanged = ((flags and 0x70) == 32) or
                     (stateBits == 4 || ((flags and 8) != 0 && composer.changedInstance(state))) or composer.changed(pointsLeft)
@@ -1746,7 +1747,7 @@ abstract class WalletUiUtils {
                     semantics = HandleSemantics(state, isStart, pointsLeft)
                     composer.updateRememberedValue(semantics)
                 }
-                val handleModifier = Semantics.semantics(modifier, semantics as (Any?) -> Any?)
+                val handleModifier = SemanticsModifierKt.semantics(modifier, semantics as (Any?) -> Any?)
                 val viewConfig = composer.consume(PlatformLocals.VIEW_CONFIGURATION) as ViewConfig
                 HandlePopup(
                     state, anchor,
@@ -1771,7 +1772,7 @@ abstract class WalletUiUtils {
             } else {
                 Spacers.draw(
                     composer,
-                    ModifierKit.drawWithCache(
+                    DrawModifierKt.drawWithCache(
                         androidx.compose.foundation.layout.c_2.h(modifier, HandleSizes.WIDTH, HandleSizes.HEIGHT),
                         HandleDrawing(provider, pointsLeft)
                     )
@@ -1793,7 +1794,7 @@ abstract class WalletUiUtils {
                 val boxPolicy = BoxPolicy.INSTANCE
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierKit.materialize(composer, modifier)
+                val materialized = ComposedModifierKt.materialize(composer, modifier)
                 val factory = ComposeUiNode.Companion.getConstructor()
                 // This reduces to moving content's change bits (0x70) down into the first slot.
                 // Content bits 0x20 become 4 when content is invoked below.
@@ -1860,7 +1861,7 @@ abstract class WalletUiUtils {
                 val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), Alignments.COLUMN_START, composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val materialized = ModifierKit.materialize(composer, padded)
+                val materialized = ComposedModifierKt.materialize(composer, padded)
                 val factory = ComposeUiNode.Companion.getConstructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
