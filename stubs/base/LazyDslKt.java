@@ -35,13 +35,13 @@ public final class LazyDslKt {
     }
 
     /** rememberScrollState (no scrolling here). */
-    public static Object currentPadding(Composer composer) {
-        return common.ModifierExtras.rememberScroll(composer);
+    public static androidx.compose.foundation.ScrollState currentPadding(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(composer);
     }
 
     /** Modifier.verticalScroll(state). */
-    public static ModifierNodeElement fillWithPadding(Object modifier, Object state) {
-        return common.ModifierExtras.verticalScroll(modifier, state);
+    public static ModifierNodeElement fillWithPadding(Object modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state);
     }
 
     /** weight.coerceAtMost(max). */

@@ -4,6 +4,9 @@ import androidx.activity.compose.BackHandlerKt
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.ui.Modifier
 import app.bluetooth.AppStyles
 import app.bluetooth.PaymentStep
 import app.bluetooth.WalletPanelContent
@@ -22,7 +25,7 @@ object ScreenContent {
         // System Back pops the stack while a screen lies under the top one; on the last one it leaves the app.
         BackHandlerKt.BackHandler(queue.operations.size > 1, back, composer, 0)
         val background = LayoutNode.start(composer, null)
-        background.modifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize, AppStyles.surfaceColor, GraphicsFactory.RECTANGLE)
+        background.modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1f), AppStyles.surfaceColor, GraphicsFactory.RECTANGLE)
         WalletPanelContent(payments, 5, queue).invoke(BoxScope.INSTANCE, composer, 6)
         LayoutNode.end(composer)
         composer.endRestartGroup()

@@ -11,11 +11,13 @@ import app.payment.ui.SelectableRow
 import app.payment.ui.statusMessage
 import drawing.DrawingScope
 import graphics.ImageHolder
-import common.ModifierExtras
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.ui.Modifier
 import typography.TextStyleSpec
 
 /**
@@ -100,7 +102,7 @@ internal fun rememberState(composer: Composer, key: Int, initial: Any?): Mutable
 /** A scrolling column for a screen's cards; [content] composes them. */
 internal inline fun screenColumn(composer: Composer, content: () -> Unit) {
     val column = LayoutNode.start(composer, null)
-    column.modifier = ModifierExtras.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize, ModifierExtras.rememberScroll(composer))
+    column.modifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f), ScrollKt.rememberScrollState(composer))
     content()
     LayoutNode.end(composer)
 }

@@ -1,7 +1,5 @@
 package app.bluetooth;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.c_2;
 
 import java.util.List;
 
@@ -24,6 +22,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -147,7 +146,7 @@ public final class AmountPanel implements Function3 {
             // While working, the label reads "Working…" and the button is disabled whatever the
             // amount.
             String str3 = z2 ? "Working…" : this.$idleLabel;
-            FillElement fillElement = c_2.a;
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The button is enabled only for a positive amount while nothing is in progress.
             if (z2 || l == null || l.longValue() <= 0) {
                 z = false;

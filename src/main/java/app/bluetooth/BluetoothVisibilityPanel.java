@@ -21,7 +21,6 @@ import layout.ColumnPolicy;
 import layout.Columns;
 import layout.RowPolicy;
 import layout.Rows;
-import layout.Sizes;
 import material.ColorScheme;
 import material.ColorTokens;
 import material.SwitchColors;
@@ -39,6 +38,7 @@ import tokens.SwitchTokens;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 import ui.VerticalAlignment;
 import widgets.Widgets;
 
@@ -100,7 +100,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
 
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updater.set(composer, rowModifier, setModifier);
-         Modifier columnBase = Sizes.fillMaxWidth();
+         Modifier columnBase = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
          ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

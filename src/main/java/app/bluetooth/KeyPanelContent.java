@@ -13,7 +13,6 @@ import layout.Columns;
 import layout.HorizontalArrangement;
 import layout.RowPolicy;
 import layout.Rows;
-import layout.Sizes;
 import layout.SpacedBy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
@@ -24,6 +23,7 @@ import text.TextStyle;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 import ui.VerticalAlignment;
 import widgets.Widgets;
 
@@ -138,7 +138,7 @@ public final class KeyPanelContent implements Function3 {
                   }
 
                   Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-                  Widgets.badge("Key verified", Sizes.fillMaxWidth(), composer, 6, 0);
+                  Widgets.badge("Key verified", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
                   // The cast assumes data is a SignedCode. Any other type throws
                   // ClassCastException.
                   Identity peer = ((SignedCode)data).identity;

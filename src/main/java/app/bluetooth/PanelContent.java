@@ -7,13 +7,14 @@ import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.PublicKey;
 
 
-import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two panel bodies in one class. The constructor used fixes kind and with it what state, viewModel
@@ -67,7 +68,7 @@ public final class PanelContent implements Function3 {
                     // The label reads "Copied" only while state holds "addr", the value
                     // ClipboardCopyAction stores for kind 0.
                     String buttonLabel = Intrinsics.areEqual((String) copiedState.getValue(), "addr") ? "Copied" : "Copy address";
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     composer.startReplaceGroup(-1451342435);
                     s0.i0_2 clipboardService = (s0.i0_2) status;
                     // The copy action is rebuilt only when the clipboard or the model changes.

@@ -1,7 +1,5 @@
 package app.bluetooth;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.c_2;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,6 +26,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 import text.FontFamily;
 
 /**
@@ -92,7 +91,7 @@ public final class PaymentPanelContent implements Function3 {
             PaymentUiKt.StatusBadge(order.status, true, null, composer, 48);
             // Closes the first column, holding the label and status badge.
             composer.endNode();
-            FillElement fillElement = c_2.a;
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(ThemeDefaults.centerAlignment, false);
             int currentCompositeKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -109,7 +108,7 @@ public final class PaymentPanelContent implements Function3 {
                 ComposerKt.setCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash);
             }
             Updater.set(composer, columnModifier2, setModifier);
-            PaymentUiKt.QrCodeImage(this.code, c_2.j(290), composer, 48);
+            PaymentUiKt.QrCodeImage(this.code, SizeKt.size(Modifier.Companion, 290), composer, 48);
             // Closes the box that centres the QR image.
             composer.endNode();
             // The amount is formatted to 4 places, and the counterparty is shortened to 6 leading

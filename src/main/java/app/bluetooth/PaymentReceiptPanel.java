@@ -1,7 +1,5 @@
 package app.bluetooth;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
@@ -13,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.Icons;
 import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
 import layouts.ScaffoldStateFactory;
@@ -25,6 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import text.FontFamily;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Receipt screen for an offline Bluetooth payment. Kind 0 draws the payer's view, with a minus
@@ -80,7 +78,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 }
                 Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, modifier, modifierSetter);
-                PaymentUiKt.header("Delivered over Bluetooth", Icons.fillWidth(), composer, 6, 0);
+                PaymentUiKt.header("Delivered over Bluetooth", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, true, null, composer, 48);
                 // This closes the header row, so the amount and texts below sit outside it, in the
                 // enclosing layout.
@@ -108,7 +106,7 @@ public final class PaymentReceiptPanel implements Function3 {
                     ComposerKt.setCompositeKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
                 }
                 Updater.set(composer, modifier2, modifierSetter);
-                Modifier openModifier = Icons.fillWidth();
+                Modifier openModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 // Each remembered action lives in its own replace group with a fixed key. The key
                 // must stay constant across recompositions, or the cached action is lost and
                 // rebuilt.
@@ -128,7 +126,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 Function0 onOpenOrder = (Function0) openAction;
                 composer.endReplaceGroup();
                 PaymentUiKt.secondaryButton("Open order", openModifier, false, onOpenOrder, composer, 6, 4);
-                Modifier doneModifier = Icons.fillWidth();
+                Modifier doneModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-1203662354);
                 // The Done action depends only on the queue, so a new order alone keeps the
                 // remembered action.
@@ -172,7 +170,7 @@ public final class PaymentReceiptPanel implements Function3 {
                     ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-                PaymentUiKt.header("Received offline", Icons.fillWidth(), composer, 6, 0);
+                PaymentUiKt.header("Received offline", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, false, null, composer, 48);
                 composer.endNode();
                 PaymentUiKt.text("+" + SolAmounts.format(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
@@ -182,7 +180,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 PaymentUiKt.text("A signed promise, not money yet. You can't spend it until Solana confirms it.", fontFamily, null, 0, null, composer, 6, 28);
                 // Unlike the payer view, there is no button row here. The single Open button
                 // follows the text directly and uses the shared fill modifier.
-                FillElement fillElement = c_2.a;
+                Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-267432890);
                 OperationQueue operationQueue = this.onOpen;
                 boolean openChanged = composer.changed(operationQueue) | composer.changedInstance(this.payment);

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
-import layouts.Icons;
 import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
 import layouts.ScaffoldStateFactory;
@@ -25,6 +24,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Queue summary row. A column holds the counts and a connectivity hint, a Sync button sits beside
@@ -77,7 +77,7 @@ public final class QueueStatusPanel implements Function3 {
             Updater.set((Composer) composerArg, modifier, modifierSetter);
             // The inner column fills the width and is nested inside the row opened above. Both
             // must be closed, column first.
-            Modifier columnModifier = Icons.fillWidth();
+            Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ScaffoldDefaults.top, ThemeDefaults.start, (Composer) composerArg, 0);
             int keyHash2 = ((Composer) composerArg).compoundKeyHash;
             CompositionLocalMap localMap2 = ((Composer) composerArg).getCurrentCompositionLocalMap();

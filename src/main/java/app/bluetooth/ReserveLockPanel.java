@@ -2,7 +2,6 @@ package app.bluetooth;
 
 import androidx.compose.runtime.State;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -26,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -161,7 +161,7 @@ public final class ReserveLockPanel implements Function3 {
             if (prompt == null) {
                 prompt = prepared == null ? "Lock SOL" : "Add SOL";
             }
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The button is enabled only when idle, the amount parses to more than zero, and the
             // reserve is not paused. For example, "0" parses but fails the check l > 0L.
             boolean enabled = (String) busyLabel.getValue() == null && l != null && l > 0L && !((ReserveSnapshot) walletBalance.getValue()).paused;

@@ -1,6 +1,5 @@
 package app.bluetooth;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.offline.OfflinePayments;
 import app.offline.OperationQueue;
@@ -29,6 +28,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -285,7 +285,7 @@ public final class ReservePanel implements Function3 {
                     if ((String) this.valueState.getValue() == null) {
                         composer.startReplaceGroup(-2040285263);
                         PaymentUiKt.AppText("Shows your secret key so you can import this wallet into Phantom or Solflare. Anyone who sees it can take your SOL.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         composer.startReplaceGroup(-1451282355);
                         Object cVarRememberedValue = composer.rememberedValue();
                         if (cVarRememberedValue == empty) {
@@ -400,7 +400,7 @@ public final class ReservePanel implements Function3 {
                         composer.startReplaceGroup(-1564134281);
                         PaymentUiKt.AppText(((ReserveSnapshot) this.valueState.getValue()).known ? "No reserve yet." : "Your reserve has not been read yet.", AppStyles.titleStyle, null, 0, null, composer, 0, 28);
                         PaymentUiKt.AppText("Lock SOL in your own reserve on Solana while you are online. Then you can pay offline from it.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         composer.startReplaceGroup(-466088283);
                         boolean zChanged = composer.changed(operationQueue);
                         Object cVarRememberedValue4 = composer.rememberedValue();
@@ -583,7 +583,7 @@ public final class ReservePanel implements Function3 {
                     composer.endNode();
                     if ((Boolean) mutableState3.getValue()) {
                         // Centered box holding the QR code
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         p0.F_2 boxPolicy = r.o_2.e(S.b_2.h, false);
                         int boxKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -602,7 +602,7 @@ public final class ReservePanel implements Function3 {
                         Updater.set(composer, boxModifier, setModifier);
                         // The QR code holds the same base58 address shown as text above, read
                         // again from offlinePayments.wallet.secondary.
-                        PaymentUiKt.QrCodeImage(((PublicKey) offlinePayments.wallet.secondary).toBase58(), androidx.compose.foundation.layout.c_2.j(220), composer, 48);
+                        PaymentUiKt.QrCodeImage(((PublicKey) offlinePayments.wallet.secondary).toBase58(), SizeKt.size(Modifier.Companion, 220), composer, 48);
                         composer.endNode();
                         PaymentUiKt.AppText("Send SOL here from Phantom or any Solana wallet. Then lock part of it in your reserve.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                     }

@@ -1,7 +1,5 @@
 package app.bluetooth;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.c_2;
 import app.ble.BleScanner;
 import app.offline.OfflinePayments;
 import app.offline.SolAmounts;
@@ -17,7 +15,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import layouts.BoxPolicies;
 import layouts.HorizontalArrangement;
-import layouts.Icons;
 import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
 import layouts.ScaffoldStateFactory;
@@ -34,6 +31,7 @@ import androidx.compose.runtime.MutableState;
 import text.FontFamily;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Screen shown after a payment is signed: amount, recipient and status. When no error is set it
@@ -119,7 +117,7 @@ public final class SignedPaymentPanel implements Function3 {
                 }
                 Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, modifier, modifierSetter);
-                Modifier retryModifier = Icons.fillWidth();
+                Modifier retryModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-1203643827);
                 // The non-short-circuit OR records all three comparisons on each pass. Only these
                 // three instances trigger a rebuild; the state holders passed along are captured
@@ -138,7 +136,7 @@ public final class SignedPaymentPanel implements Function3 {
                 composer.endReplaceGroup();
                 PaymentUiKt.primaryButton("Try again", retryModifier, false, onTryAgain, composer, 6, 4);
                 String qrLabel = ((Boolean) this.qrShown.getValue()).booleanValue() ? "Hide QR" : "Show as QR";
-                Modifier qrModifier = Icons.fillWidth();
+                Modifier qrModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-1203640236);
                 Object toggleAction = composer.rememberedValue();
                 // This action is built once and never rebuilt, since no change check guards it. It
@@ -157,7 +155,7 @@ public final class SignedPaymentPanel implements Function3 {
             // The QR box depends only on qrShown. It can therefore appear while an error is shown
             // and the buttons are hidden.
             if (((Boolean) this.qrShown.getValue()).booleanValue()) {
-                FillElement fillElement = c_2.a;
+                Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ThemeDefaults.center, false);
                 int keyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -177,7 +175,7 @@ public final class SignedPaymentPanel implements Function3 {
                 }
                 Updater.set(composer, modifier3, ComposeUiNode.Companion.getSetModifier());
                 // This encodes the completion's payload, not the Order shown above.
-                PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.getSecond()).serialize()), c_2.j(260), composer, 48);
+                PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.getSecond()).serialize()), SizeKt.size(Modifier.Companion, 260), composer, 48);
                 composer.endNode();
             }
             return Unit.INSTANCE;

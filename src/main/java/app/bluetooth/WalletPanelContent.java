@@ -1,6 +1,5 @@
 package app.bluetooth;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.offline.Activity;
 import app.offline.OfflinePayments;
@@ -49,6 +48,8 @@ import text.FontFamily;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import ui.ThemeDefaults;
 import ui.VerticalAlignment;
 import app.wallet.ui.WalletUiUtils;
@@ -104,11 +105,11 @@ public final class WalletPanelContent implements Function3 {
                     // An empty list shows placeholder text instead of an empty LazyColumn.
                     if (((List) state.getValue()).isEmpty()) {
                         composer.startReplaceGroup(675241188);
-                        PaymentUiKt.AppText("Nothing yet. Payments you sign or receive show up here, even with no signal.", AppStyles.headingStyle, androidx.compose.foundation.layout.PaddingKt.paddingSymmetric(Modifier.Companion, 0.0f, 12, 1), 0, null, composer, 390, 24);
+                        PaymentUiKt.AppText("Nothing yet. Payments you sign or receive show up here, even with no signal.", AppStyles.headingStyle, PaddingKt.padding(Modifier.Companion, 0.0f, 12, 1), 0, null, composer, 390, 24);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(675407286);
-                        FillElement fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
+                        Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         composer.startReplaceGroup(298883656);
                         boolean zChanged = composer.changed(state);
                         OperationQueue operationQueue = (OperationQueue) this.argument;
@@ -166,7 +167,7 @@ public final class WalletPanelContent implements Function3 {
                 Intrinsics.checkNotNullParameter(panelScope3, "$this$Panel");
                 if ((iIntValue4 & 17) != 16 || !composer3.getSkipping()) {
                     PaymentUiKt.UppercaseLabel("Your ZERO code", null, composer3, 6, 2);
-                    FillElement fillElement2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
+                    Modifier fillElement2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Alignment alignment = BoxKt.rememberBoxMeasurePolicy(ThemeDefaults.center, false);
                     // Box node: it is created on first insertion and reused afterwards. The
                     // compound key hash is written only when inserting or when the stored value
@@ -190,7 +191,7 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Updater.set(composer3, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
                     // argument must be a String here; it is the content of the QR image.
-                    PaymentUiKt.QrCodeImage((String) this.argument, androidx.compose.foundation.layout.SizeKt.size(240), composer3, 54);
+                    PaymentUiKt.QrCodeImage((String) this.argument, SizeKt.size(Modifier.Companion, 240), composer3, 54);
                     // Closes the box opened above. The key text and the hint are laid out after
                     // it.
                     composer3.endNode();
@@ -221,7 +222,7 @@ public final class WalletPanelContent implements Function3 {
                     Function1 onValueChange = (Function1) objRememberedValue2;
                     composer4.endReplaceGroup();
                     PaymentUiKt.TextFieldRow(str2, onValueChange, null, false, false, null, 0, false, composer4, 48, 252);
-                    FillElement fillElement3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
+                    Modifier fillElement3 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     composer4.startReplaceGroup(-1451328078);
                     OfflinePayments offlinePayments3 = (OfflinePayments) this.argument;
                     boolean zChangedInstance2 = composer4.changedInstance(offlinePayments3);
@@ -285,10 +286,10 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Function0 action4 = (Function0) objRememberedValue4;
                     composer5.endReplaceGroup();
-                    PaymentUiKt.AppText("All", fontFamilyA, androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(arrangement, false, null, action4, 7), 4), 0, null, composer5, 6, 24);
+                    PaymentUiKt.AppText("All", fontFamilyA, PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(arrangement, false, null, action4, 7), 4), 0, null, composer5, 6, 24);
                     // Closes the header row before the order column starts.
                     composer5.endNode();
-                    Modifier modifierFillWithPadding = LazyDslKt.fillWithPadding(androidx.compose.foundation.layout.SizeKt.heightIn(arrangement, 0.0f, 260, 1), LazyDslKt.currentPadding(composer5));
+                    Modifier modifierFillWithPadding = LazyDslKt.fillWithPadding(SizeKt.heightIn(arrangement, 0.0f, 260, 1), LazyDslKt.currentPadding(composer5));
                     MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer5, 0);
                     int i5 = composer5.compoundKeyHash;
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
@@ -355,7 +356,7 @@ public final class WalletPanelContent implements Function3 {
                 if ((iIntValue7 & 17) != 16 || !composer6.getSkipping()) {
                     // Screen frame: app bar, then a weighted body box taking the remaining height,
                     // then an optional sheet.
-                    Modifier modifierComposed = ComposedModifierKt.composed(androidx.compose.foundation.layout.SizeKt.fillMaxSize, new WindowInsetsPadding_androidKt.InsetsPaddingFactory(3, 1));
+                    Modifier modifierComposed = ComposedModifierKt.composed(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), new WindowInsetsPadding_androidKt.InsetsPaddingFactory(3, 1));
                     MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer6, 0);
                     int i8 = composer6.compoundKeyHash;
                     CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
@@ -426,7 +427,7 @@ public final class WalletPanelContent implements Function3 {
                     }
                     // Weight 1 with fill set gives the body all height left after the app bar,
                     // across the full width.
-                    Modifier modifierD = new LayoutWeightElement(LazyDslKt.weightRange(f, Float.MAX_VALUE), true).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth);
+                    Modifier modifierD = new LayoutWeightElement(LazyDslKt.weightRange(f, Float.MAX_VALUE), true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                     Modifier modifierComposed2 = ComposedModifierKt.composed(modifierD, new WindowInsetsPadding_androidKt.InsetsPaddingFactory(3, 0));
                     Alignment alignmentRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ThemeDefaults.topStart, false);
                     int i11 = composer6.compoundKeyHash;

@@ -1,7 +1,6 @@
 package app.bluetooth;
 
 
-import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,6 +12,7 @@ import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
@@ -79,7 +79,7 @@ public final class WithdrawalPanel implements Function3 {
                 PaymentUiKt.AppText("The reserve is empty. Close it to get its rent (about 0.0026 SOL) back to your wallet.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                 String value = (String) busyLabel.getValue();
                 String prompt = value == null ? "Close reserve" : value;
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 boolean enabled = (String) busyLabel.getValue() == null;
                 composer.startReplaceGroup(-936651553);
                 // The remembered handler captures client and store, so it is rebuilt when either
@@ -102,7 +102,7 @@ public final class WithdrawalPanel implements Function3 {
                         + " min. Until then, payments you already signed can still settle from the reserve, and you get back what is left.", composer, 0);
                 String value = (String) busyLabel.getValue();
                 String prompt = value == null ? "Request withdrawal of everything" : value;
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 boolean enabled = (String) busyLabel.getValue() == null;
                 composer.startReplaceGroup(-936635009);
                 boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(store);

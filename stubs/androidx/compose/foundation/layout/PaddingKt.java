@@ -1,4 +1,4 @@
-// Stand-in: Compose's PaddingKt under its real name, in the shape its shrunk callers use.
+// Stand-in: Compose's PaddingKt, in the shape its shrunk callers use.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.node.AttributeElement;
@@ -12,8 +12,12 @@ public final class PaddingKt {
         return AttributeElement.on(modifier, "padding", all);
     }
 
+    public static ModifierNodeElement padding(Object modifier, float horizontal, float vertical) {
+        return AttributeElement.on(modifier, "padding", horizontal, vertical);
+    }
+
     /** padding$default(modifier, horizontal, vertical, mask): bit 1 of mask leaves horizontal 0, bit 2 vertical 0. */
-    public static ModifierNodeElement paddingSymmetric(Object modifier, float horizontal, float vertical, int mask) {
+    public static ModifierNodeElement padding(Object modifier, float horizontal, float vertical, int mask) {
         return AttributeElement.on(modifier, "padding", (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
     }
 }

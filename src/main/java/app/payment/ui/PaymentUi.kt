@@ -42,7 +42,6 @@ import app.wallet.ui.WalletUiUtils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.QRCodeWriter
-import common.ModifierExtras
 import components.remember
 import components.rememberState
 import components.screenColumn

@@ -22,7 +22,6 @@ import arrange.Spacers
 import app.ble.BleConstants as BleSupport
 import app.ble.BleScanner as BluetoothService
 import app.zero.ui.ZeroComposeUtils
-import common.ModifierExtras
 import components.Ui
 import components.typed
 import kotlinx.coroutines.launch
@@ -165,6 +164,13 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.draw.DrawModifierKt
 import androidx.compose.foundation.text.selection.HandleReferencePoint
 import androidx.compose.ui.semantics.SemanticsModifierKt
+import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.BorderKt
+import androidx.compose.foundation.ScrollKt
+import androidx.compose.foundation.layout.AspectRatioKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.ui.draw.ClipKt
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -913,7 +919,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                     SignCard(wallet, peer.pubkey, "Sign and send", busy, onSign as (Any?) -> Unit, composer, walletBits or 0x1c8)
                     Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
-                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f)
                     composer.startReplaceGroup(1879847900)
                     var pickAnother = composer.rememberedValue()
                     if (pickAnother === empty) {
@@ -1070,7 +1076,7 @@ abstract class WalletUiUtils {
                 }
                 composer.endReplaceGroup()
                 EffectsKt.DisposableEffect(owner, observer as (Any?) -> Any?, composer)
-                val fillSize = androidx.compose.foundation.layout.c_2.b
+                val fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1f)
                 composer.startReplaceGroup(-1079709767)
                 val callbackChanged = composer.changed(latestOnFrame)
                 var factory = composer.rememberedValue()
@@ -1295,8 +1301,8 @@ abstract class WalletUiUtils {
                 }
                 val selectedTab = storedTab as MutableIntState
                 composer.endReplaceGroup()
-                val modifier = androidx.compose.foundation.layout.a_2.f(
-                    ModifierExtras.verticalScroll(androidx.compose.foundation.layout.c_2.b, ModifierExtras.rememberScroll(composer)),
+                val modifier = PaddingKt.padding(
+                    ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f), ScrollKt.rememberScrollState(composer)),
                     16f, 4f
                 )
                 val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(12f), Alignments.COLUMN_START, composer, 6)
@@ -1428,7 +1434,7 @@ abstract class WalletUiUtils {
                     }
                     composer.endReplaceGroup()
                     Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
-                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f)
                     composer.startReplaceGroup(-125783155)
                     val navigatorChanged = if ((flags and 0x70) == 32) 1 else 0
                     var onDone = composer.rememberedValue()
@@ -1456,7 +1462,7 @@ abstract class WalletUiUtils {
                     // this path.
                     SignCard(wallet, receiver, "Sign payment", false, onSign as (Any?) -> Unit, composer, walletBits or 0xdc8)
                     Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
-                    val fillWidth = androidx.compose.foundation.layout.c_2.a
+                    val fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f)
                     composer.startReplaceGroup(-125771144)
                     var onReset = composer.rememberedValue()
                     if (onReset === empty) {
@@ -1554,12 +1560,12 @@ abstract class WalletUiUtils {
                 }
                 val setModifier = ComposeUiNode.Companion.getSetModifier()
                 Updater.set(composer, columnModifier, setModifier)
-                val fillWidth = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.a)
+                val fillWidth = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 1f, false)
                 val corner = 12f
-                val framed = androidx.compose.foundation.a_2.a(
-                    ModifierExtras.clip(fillWidth, Shapes.rounded(corner)), Palette.SURFACE, GraphicsFactory.RECTANGLE
+                val framed = BackgroundKt.background(
+                    ClipKt.clip(fillWidth, Shapes.rounded(corner)), Palette.SURFACE, GraphicsFactory.RECTANGLE
                 )
-                val bordered = ModifierExtras.border(1f, Palette.OUTLINE, framed, Shapes.rounded(corner))
+                val bordered = BorderKt.border(framed, 1f, Palette.OUTLINE, Shapes.rounded(corner))
                 val boxPolicy = Boxes.policy(Alignments.BOX_TOP_START, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -1592,7 +1598,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1141922941)
-                    val padded = androidx.compose.foundation.layout.a_2.e(root, 20f)
+                    val padded = PaddingKt.padding(root, 20f)
                     val center = Alignments.COLUMN_CENTER
                     val innerPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), center, composer, 54)
                     val innerHash = composer.compoundKeyHash
@@ -1773,7 +1779,7 @@ abstract class WalletUiUtils {
                 Spacers.draw(
                     composer,
                     DrawModifierKt.drawWithCache(
-                        androidx.compose.foundation.layout.c_2.h(modifier, HandleSizes.WIDTH, HandleSizes.HEIGHT),
+                        SizeKt.size(modifier, HandleSizes.WIDTH, HandleSizes.HEIGHT),
                         HandleDrawing(provider, pointsLeft)
                     )
                 )
@@ -1854,9 +1860,9 @@ abstract class WalletUiUtils {
                 val revealed = storedRevealed as MutableState<Any?>
                 composer.endReplaceGroup()
                 val summary = (uiState.value as HomeState).reserve
-                val scrolled = ModifierExtras.verticalScroll(androidx.compose.foundation.layout.c_2.b, ModifierExtras.rememberScroll(composer))
+                val scrolled = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f), ScrollKt.rememberScrollState(composer))
                 val small = 4f
-                val padded = androidx.compose.foundation.layout.a_2.f(scrolled, 16f, small)
+                val padded = PaddingKt.padding(scrolled, 16f, small)
                 val gap = 12f
                 val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), Alignments.COLUMN_START, composer, 6)
                 val hash = composer.compoundKeyHash
@@ -1893,7 +1899,7 @@ abstract class WalletUiUtils {
                     )
                 }
                 composer.endReplaceGroup()
-                Boxes.spacer(androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 8f, 0.0f, 2), composer, 6)
+                Boxes.spacer(SizeKt.heightIn(Modifier.Companion, 8f, 0.0f, 2), composer, 6)
                 composer.endNode()
             }
             composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 6))

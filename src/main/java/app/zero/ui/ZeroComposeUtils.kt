@@ -9,6 +9,8 @@ import androidx.compose.runtime.SnapshotMutableLongStateImpl
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.ui.Modifier
 import app.bluetooth.ClockTicker
 import app.bluetooth.CodeGenerationAction
 import app.bluetooth.LoadAndStore
@@ -43,7 +45,6 @@ import app.solana.transaction.Reply
 import app.solana.transaction.SignedCode
 import app.solana.transaction.TransferOrder
 import app.wallet.ui.WalletUiUtils
-import common.ModifierExtras
 import components.remember
 import components.rememberState
 import components.screenColumn
@@ -227,7 +228,7 @@ object ZeroComposeUtils {
             SelectableRow((if (shown) "Hide " else "Show ") + what, null, true, toggle, composer, 0, 6)
             composer.startReplaceGroup(1093946440)
             if (shown) {
-                QrCodeImage(code.value as String, androidx.compose.foundation.layout.SizeKt.size(260f), composer, 0)
+                QrCodeImage(code.value as String, SizeKt.size(Modifier.Companion, 260f), composer, 0)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1093946450)
