@@ -1,12 +1,12 @@
 package common
 
 import androidx.activity.compose.BackHandlerKt
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.BoxScopeInstance
 import app.bluetooth.AppStyles
 import app.bluetooth.PaymentStep
 import app.bluetooth.WalletPanelContent
@@ -26,7 +26,7 @@ object ScreenContent {
         BackHandlerKt.BackHandler(queue.operations.size > 1, back, composer, 0)
         val background = LayoutNode.start(composer, null)
         background.modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1f), AppStyles.surfaceColor, GraphicsFactory.RECTANGLE)
-        WalletPanelContent(payments, 5, queue).invoke(BoxScope.INSTANCE, composer, 6)
+        WalletPanelContent(payments, 5, queue).invoke(BoxScopeInstance.INSTANCE, composer, 6)
         LayoutNode.end(composer)
         composer.endRestartGroup()
     }

@@ -4,6 +4,7 @@ package androidx.compose.material3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 public final class ButtonKt {
     private ButtonKt() {
@@ -16,7 +17,7 @@ public final class ButtonKt {
         node.onClick = onClick;
         node.enabled = enabled;
         node.modifier = modifier;
-        ComposableLambdaImpl.invokeContent(content, r.N_2.INSTANCE, composer, 0);
+        ComposableLambdaImpl.invokeContent(content, RowScopeInstance.INSTANCE, composer, 0);
         LayoutNode.end(composer);
     }
 

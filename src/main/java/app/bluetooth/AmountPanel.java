@@ -23,6 +23,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -50,7 +52,7 @@ public final class AmountPanel implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        r.v_2 panelScope = (r.v_2) obj;
+        ColumnScope panelScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
@@ -90,7 +92,7 @@ public final class AmountPanel implements Function3 {
             }
             Function1 onAmountChange = (Function1) cached;
             composer.endReplaceGroup();
-            PaymentUiKt.TextFieldRow(str, onAmountChange, r.N_2.a(), true, true, "0.00", 9, false, composer, 1797168, 128);
+            PaymentUiKt.TextFieldRow(str, onAmountChange, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), true, true, "0.00", 9, false, composer, 1797168, 128);
             PaymentUiKt.AppText("  SOL", A0.J_2.a(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
             boolean z = true;
             composer.endNode();

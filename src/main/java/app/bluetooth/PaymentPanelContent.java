@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import layout.BoxKt;
-import layout.Icons;
-import layout.PanelScope;
 import layout.ScaffoldDefaults;
 import layout.ScaffoldInsets;
 import layout.ScaffoldState;
@@ -27,6 +25,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import text.FontFamily;
 
 /**
@@ -50,7 +50,7 @@ public final class PaymentPanelContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PanelScope Panel = (PanelScope) obj;
+        ColumnScope Panel = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(Panel, "$this$Panel");
@@ -86,7 +86,7 @@ public final class PaymentPanelContent implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, columnModifier, setModifier);
-            PaymentUiKt.UppercaseLabel("Payment code", Icons.defaultModifier(), composer, 6, 0);
+            PaymentUiKt.UppercaseLabel("Payment code", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
             Order order = this.payment;
             PaymentUiKt.StatusBadge(order.status, true, null, composer, 48);
             // Closes the first column, holding the label and status badge.
@@ -132,7 +132,7 @@ public final class PaymentPanelContent implements Function3 {
             }
             Updater.set(composer, columnModifier3, setModifier);
             String str = ((Boolean) this.copiedState.getValue()).booleanValue() ? "Copied" : "Copy code";
-            Modifier defaultModifier = Icons.defaultModifier();
+            Modifier defaultModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // The copy action is rebuilt only when the clipboard instance or the code changes. The
             // group keys must stay fixed so the remembered slot lines up between compositions.
             composer.startReplaceableGroup(-783461416);
@@ -147,7 +147,7 @@ public final class PaymentPanelContent implements Function3 {
             composer.endReplaceableGroup();
             PaymentUiKt.SelectableRow(str, defaultModifier, false, action, composer, 0, 4);
             String str2 = ((Boolean) this.scanningState.getValue()).booleanValue() ? "Close camera" : "Scan receipt";
-            Modifier defaultModifier2 = Icons.defaultModifier();
+            Modifier defaultModifier2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // The toggle is created once, on first composition, and never rebuilt. A new
             // scanningState instance would not reach it.
             composer.startReplaceableGroup(-783456069);

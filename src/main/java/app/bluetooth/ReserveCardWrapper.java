@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class ReserveCardWrapper implements Function2 {
 
     public final Modifier modifier;
-    public final r.H_2 content;
+    public final PaddingValues content;
     public final ComposableLambdaImpl handler;
     public final int changed;
     public final int flags;
 
-    public ReserveCardWrapper(Modifier modifier, r.H_2 content, ComposableLambdaImpl handler, int changed, int flags) {
+    public ReserveCardWrapper(Modifier modifier, PaddingValues content, ComposableLambdaImpl handler, int changed, int flags) {
         this.modifier = modifier;
         this.content = content;
         this.handler = handler;

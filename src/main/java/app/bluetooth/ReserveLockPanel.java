@@ -26,6 +26,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -61,7 +63,7 @@ public final class ReserveLockPanel implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        r.v_2 panelScope = (r.v_2) obj;
+        ColumnScope panelScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
@@ -112,7 +114,7 @@ public final class ReserveLockPanel implements Function3 {
             }
             Function1 onTextChange = (Function1) remembered;
             composer.endReplaceGroup();
-            PaymentUiKt.TextFieldRow(str, onTextChange, r.N_2.a(), true, true, null, 9, false, composer, 1600560, 160);
+            PaymentUiKt.TextFieldRow(str, onTextChange, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), true, true, null, 9, false, composer, 1600560, 160);
             PaymentUiKt.AppText("  SOL", A0.J_2.a(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
             composer.endNode();
             r.M_2 presetPolicy = r.L_2.a(new r.g_2(6), S.b_2.m, composer, 6);

@@ -29,6 +29,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -138,7 +139,7 @@ public final class ReservePanel implements Function3 {
                         ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    PaymentUiKt.UppercaseLabel("SOL reserve", r.N_2.a(), composer, 6, 0);
+                    PaymentUiKt.UppercaseLabel("SOL reserve", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
                     PaymentUiKt.StatusLabel(0.0f, 2130968583, 0, composer);
                     composer.endNode();
                     NonceWindow nonceWindow = (NonceWindow) this.stateHolder;
@@ -231,7 +232,7 @@ public final class ReservePanel implements Function3 {
                         ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    Modifier resetModifier = r.N_2.a();
+                    Modifier resetModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(-126395409);
                     Object cVarRememberedValue = composer.rememberedValue();
                     if (cVarRememberedValue == empty) {
@@ -241,7 +242,7 @@ public final class ReservePanel implements Function3 {
                     Function0 resetAction = (Function0) cVarRememberedValue;
                     composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow("Reset", resetModifier, false, resetAction, composer, 3078, 4);
-                    Modifier saveModifier = r.N_2.a();
+                    Modifier saveModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(-126391974);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     boolean paymentsChanged = composer.changedInstance(offlinePayments);
@@ -325,7 +326,7 @@ public final class ReservePanel implements Function3 {
                         // The label and the copy handler both use mutableState2, so the label
                         // follows whatever that state holds.
                         String copyLabel = Intrinsics.areEqual((String) mutableState2.getValue(), "key") ? "Copied" : "Copy";
-                        Modifier copyModifier = r.N_2.a();
+                        Modifier copyModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         composer.startReplaceGroup(-126353580);
                         s0.i0_2 clipboardManager = (s0.i0_2) this.walletModel;
                         boolean clipboardChanged = composer.changedInstance(clipboardManager);
@@ -339,7 +340,7 @@ public final class ReservePanel implements Function3 {
                         Function0 copyAction = (Function0) cVarRememberedValue3;
                         composer.endReplaceGroup();
                         PaymentUiKt.SelectableRow(copyLabel, copyModifier, false, copyAction, composer, 0, 4);
-                        Modifier hideModifier = r.N_2.a();
+                        Modifier hideModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         composer.startReplaceGroup(-126349518);
                         Object cVarRememberedValue4 = composer.rememberedValue();
                         if (cVarRememberedValue4 == empty) {
@@ -384,7 +385,7 @@ public final class ReservePanel implements Function3 {
                         ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    PaymentUiKt.UppercaseLabel("SOL", r.N_2.a(), composer, 6, 0);
+                    PaymentUiKt.UppercaseLabel("SOL", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     PublicKey publicKey = (PublicKey) offlinePayments.wallet.secondary;
                     String shortKey = publicKey.abbreviated(4, 4);
@@ -473,7 +474,7 @@ public final class ReservePanel implements Function3 {
                         ComposerKt.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonSetKeyHash);
                     }
                     Updater.set(composer, buttonRowModifier, ComposeUiNode.Companion.getSetModifier());
-                    Modifier payModifier = r.N_2.a();
+                    Modifier payModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     // z is true only when a reserve window exists, and it is passed only to Pay.
                     // Receive and Reserve always get false in that position.
                     boolean z = nonceWindow2 != null;
@@ -487,7 +488,7 @@ public final class ReservePanel implements Function3 {
                     Function0 payAction = (Function0) cVarRememberedValue5;
                     composer.endReplaceGroup();
                     PaymentUiKt.PrimaryButton("Pay", payModifier, z, payAction, composer, 6, 0);
-                    Modifier receiveModifier = r.N_2.a();
+                    Modifier receiveModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(1706236227);
                     boolean zChanged3 = composer.changed(operationQueue);
                     Object cVarRememberedValue6 = composer.rememberedValue();
@@ -498,7 +499,7 @@ public final class ReservePanel implements Function3 {
                     Function0 receiveAction = (Function0) cVarRememberedValue6;
                     composer.endReplaceGroup();
                     PaymentUiKt.SelectableRow("Receive", receiveModifier, false, receiveAction, composer, 6, 4);
-                    Modifier reserveModifier = r.N_2.a();
+                    Modifier reserveModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(1706238980);
                     boolean zChanged4 = composer.changed(operationQueue);
                     Object cVarRememberedValue7 = composer.rememberedValue();
@@ -552,7 +553,7 @@ public final class ReservePanel implements Function3 {
                     if ((Boolean) this.valueState.getValue()) {
                         str8 = "Copied";
                     }
-                    Modifier copyModifier = r.N_2.a();
+                    Modifier copyModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(1706249624);
                     s0.i0_2 clipboardManager = (s0.i0_2) this.stateHolder;
                     // The bitwise | makes both composer.h calls run every time. The handler is
@@ -570,7 +571,7 @@ public final class ReservePanel implements Function3 {
                     // mutableState3 drives both this label and whether the QR box below is drawn.
                     // Its toggle handler is built only once.
                     String str9 = ((Boolean) mutableState3.getValue()).booleanValue() ? "Hide QR" : "Show QR";
-                    Modifier qrModifier = r.N_2.a();
+                    Modifier qrModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(1706255870);
                     Object cVarRememberedValue9 = composer.rememberedValue();
                     if (cVarRememberedValue9 == empty) {

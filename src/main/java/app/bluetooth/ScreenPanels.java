@@ -1,6 +1,8 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.ProtocolConstants;
 import kotlin.Unit;
@@ -34,7 +36,7 @@ public final class ScreenPanels implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                r.v_2 panelScope = (r.v_2) obj;
+                ColumnScope panelScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
@@ -57,7 +59,7 @@ public final class ScreenPanels implements Function3 {
             }
 
             case 1: {
-                r.N_2 rowScope = (r.N_2) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
@@ -70,7 +72,7 @@ public final class ScreenPanels implements Function3 {
             }
 
             default: {
-                r.N_2 rowScope = (r.N_2) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");

@@ -8,8 +8,6 @@ import ui.layout.Formatter2;
 import layout.Arrangements;
 import layout.ColumnLayouts;
 import layout.ColumnPolicy;
-import layout.LabelModifiers;
-import layout.PanelScope;
 import app.orders.Order;
 import app.orders.PaymentStatus;
 import modifiers.Alignments;
@@ -23,6 +21,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import typography.TextStyleSpec;
 import app.payment.ui.PaymentUiKt;
 
@@ -42,7 +42,7 @@ public final class TransactionDetails implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                PanelScope panelScope = (PanelScope) obj;
+                ColumnScope panelScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
@@ -81,7 +81,7 @@ public final class TransactionDetails implements Function3 {
                     Updater.update(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     Order order = this.payment;
                     boolean outgoing = order.outgoing;
-                    PaymentUiKt.UppercaseLabel(outgoing ? "Paid offline" : "Received offline", LabelModifiers.create(), composer, 0, 0);
+                    PaymentUiKt.UppercaseLabel(outgoing ? "Paid offline" : "Received offline", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0, 0);
                     PaymentStatus status = order.status;
                     String str = null;
                     PaymentUiKt.StatusBadge(status, outgoing, null, composer, 0);
@@ -130,7 +130,7 @@ public final class TransactionDetails implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                PanelScope panelScope2 = (PanelScope) obj;
+                ColumnScope panelScope2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");

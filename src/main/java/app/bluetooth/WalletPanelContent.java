@@ -27,9 +27,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.Intrinsics;
 import layout.BoxKt;
 import layout.ColumnKt;
-import layout.Icons;
 import layout.MeasurePolicy;
-import layout.PanelScope;
 import layout.ScaffoldDefaults;
 import layout.ScaffoldState;
 import layout.ScaffoldStateFactory;
@@ -50,6 +48,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import ui.ThemeDefaults;
 import ui.VerticalAlignment;
 import app.wallet.ui.WalletUiUtils;
@@ -94,7 +95,7 @@ public final class WalletPanelContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                PanelScope panelScope = (PanelScope) obj;
+                ColumnScope panelScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
@@ -131,7 +132,7 @@ public final class WalletPanelContent implements Function3 {
                 }
                 break;
             case 1:
-                PanelScope panelScope2 = (PanelScope) obj;
+                ColumnScope panelScope2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
@@ -161,7 +162,7 @@ public final class WalletPanelContent implements Function3 {
                 }
                 break;
             case 2:
-                PanelScope panelScope3 = (PanelScope) obj;
+                ColumnScope panelScope3 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope3, "$this$Panel");
@@ -202,7 +203,7 @@ public final class WalletPanelContent implements Function3 {
                 }
                 break;
             case 3:
-                PanelScope panelScope4 = (PanelScope) obj;
+                ColumnScope panelScope4 = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope4, "$this$Panel");
@@ -242,7 +243,7 @@ public final class WalletPanelContent implements Function3 {
                 }
                 break;
             case 4:
-                PanelScope panelScope5 = (PanelScope) obj;
+                ColumnScope panelScope5 = (ColumnScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope5, "$this$Panel");
@@ -272,7 +273,7 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer5, modifierMaterialize2, setModifier2);
-                    PaymentUiKt.UppercaseLabel("Activity", Icons.get(), composer5, 6, 0);
+                    PaymentUiKt.UppercaseLabel("Activity", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer5, 6, 0);
                     FontFamily fontFamilyA = FontFamily.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214);
                     composer5.startReplaceGroup(1706280645);
                     OperationQueue operationQueue2 = (OperationQueue) this.argument;
@@ -349,7 +350,7 @@ public final class WalletPanelContent implements Function3 {
                 }
                 break;
             default:
-                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
+                BoxScope boxScope = (BoxScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int iIntValue7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$GrainBackground");

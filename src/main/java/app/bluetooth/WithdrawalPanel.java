@@ -13,6 +13,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
@@ -54,7 +56,7 @@ public final class WithdrawalPanel implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        r.v_2 panelScope = (r.v_2) obj;
+        ColumnScope panelScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
@@ -155,7 +157,7 @@ public final class WithdrawalPanel implements Function3 {
                         valuePlain2 = "Withdraw now";
                     }
                 }
-                Modifier withdrawModifier = r.N_2.a();
+                Modifier withdrawModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 // Withdraw needs both idle and remaining <= 0. Cancel, below, needs only idle.
                 boolean withdrawEnabled = (String) busyLabel.getValue() == null && remaining <= 0L;
                 composer.startReplaceGroup(975302209);
@@ -168,7 +170,7 @@ public final class WithdrawalPanel implements Function3 {
                 Function0 onWithdraw = (Function0) withdrawAction;
                 composer.endReplaceGroup();
                 PaymentUiKt.PrimaryButton(valuePlain2, withdrawModifier, withdrawEnabled, onWithdraw, composer, 0, 0);
-                Modifier cancelModifier = r.N_2.a();
+                Modifier cancelModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 boolean cancelEnabled = (String) busyLabel.getValue() == null;
                 composer.startReplaceGroup(975309759);
                 boolean cancelInputsChanged = composer.changedInstance(scope) | composer.changedInstance(store);

@@ -20,4 +20,8 @@ public final class PaddingKt {
     public static ModifierNodeElement padding(Object modifier, float horizontal, float vertical, int mask) {
         return AttributeElement.on(modifier, "padding", (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
     }
+
+    public static PaddingValues PaddingValues(float start, float top, float end, float bottom) {
+        return new PaddingValuesImpl(start, top, end, bottom);
+    }
 }

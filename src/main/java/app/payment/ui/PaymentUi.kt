@@ -19,6 +19,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.window.AndroidDialog_androidKt
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
 import app.bluetooth.AppStyles
 import app.bluetooth.NavItems
 import app.bluetooth.PanelContent
@@ -118,7 +120,7 @@ fun Card(modifier: Any?, padding: Any?, content: Any?, composer: Composer, chang
     composer.startRestartGroup(-1733218021)
     val node = LayoutNode.start(composer, "card")
     node.modifier = if ((defaults and 1) != 0) null else modifier
-    ComposableLambdaImpl.invokeContent(content, r.v_2.INSTANCE, composer, 6)
+    ComposableLambdaImpl.invokeContent(content, ColumnScopeInstance.INSTANCE, composer, 6)
     LayoutNode.end(composer)
     composer.endRestartGroup()
 }
@@ -317,7 +319,7 @@ fun ActionRow(modifier: Any?, content: Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1351928106)
     val row = LayoutNode.start(composer, null)
     row.modifier = modifier
-    ComposableLambdaImpl.invokeContent(content, r.N_2.INSTANCE, composer, 0)
+    ComposableLambdaImpl.invokeContent(content, RowScopeInstance.INSTANCE, composer, 0)
     LayoutNode.end(composer)
     composer.endRestartGroup()
 }

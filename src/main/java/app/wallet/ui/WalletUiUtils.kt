@@ -15,7 +15,6 @@ import androidx.concurrent.futures.AbstractResolvableFuture.Waiter
 import androidx.lifecycle.LifecycleOwner
 import arrange.Boxes
 import arrange.ColumnPolicies
-import arrange.Padding
 import arrange.RowPolicies
 import arrange.SpacedBy
 import arrange.Spacers
@@ -1893,7 +1892,7 @@ abstract class WalletUiUtils {
                 if (!recent.isEmpty()) {
                     val side = 14f
                     Ui.Section(
-                        null, Padding(side, gap, side, small),
+                        null, PaddingKt.PaddingValues(side, gap, side, small),
                         ComposableLambdaKt.rememberComposableLambda(1434842777, HistoryCardContent(4, navigator, recent, false), composer),
                         composer, 384, 1
                     )

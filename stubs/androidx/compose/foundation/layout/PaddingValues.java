@@ -1,0 +1,5 @@
+// Stand-in: Compose's PaddingValues (type only).
+package androidx.compose.foundation.layout;
+
+public interface PaddingValues {
+}
