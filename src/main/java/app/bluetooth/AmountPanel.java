@@ -25,6 +25,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -60,7 +62,7 @@ public final class AmountPanel implements Function3 {
             PaymentUiKt.UppercaseLabel("Amount", null, composer, 6, 2);
             S.f_2 iconPainter = S.b_2.n;
             Modifier arrangement = Modifier.Companion;
-            r.M_2 scaffoldState = r.L_2.a(r.j_2.a, iconPainter, composer, 48);
+            MeasurePolicy scaffoldState = RowKt.rowMeasurePolicy(r.j_2.a, iconPainter, composer, 48);
             int i2 = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materialize(composer, arrangement);
@@ -97,7 +99,7 @@ public final class AmountPanel implements Function3 {
             boolean z = true;
             composer.endNode();
             r.g_2 spacing = new r.g_2(6);
-            r.M_2 scaffoldState2 = r.L_2.a(spacing, S.b_2.m, composer, 6);
+            MeasurePolicy scaffoldState2 = RowKt.rowMeasurePolicy(spacing, S.b_2.m, composer, 6);
             int i = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materialize(composer, arrangement);

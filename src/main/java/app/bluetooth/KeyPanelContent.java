@@ -8,11 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
-import layout.ColumnPolicy;
-import layout.Columns;
 import layout.HorizontalArrangement;
-import layout.RowPolicy;
-import layout.Rows;
 import layout.SpacedBy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
@@ -24,6 +20,9 @@ import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.VerticalAlignment;
 import widgets.Widgets;
 
@@ -55,7 +54,7 @@ public final class KeyPanelContent implements Function3 {
                } else {
                   HorizontalArrangement start = Arrangements.START;
                   // The column spaces its children 10 apart and aligns them to the start.
-                  ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedBy(10), Alignments.START, composer, 6);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedBy(10), Alignments.START, composer, 6);
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = ComposedModifierKt.materialize(composer, modifierRoot);
@@ -118,7 +117,7 @@ public final class KeyPanelContent implements Function3 {
                   composer.skipToGroupEnd();
                } else {
                   VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                  RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = ComposedModifierKt.materialize(composer, modifierRoot);

@@ -6,12 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
-import layout.BoxKt;
 import layout.ScaffoldDefaults;
 import layout.ScaffoldInsets;
-import layout.ScaffoldState;
-import layout.ScaffoldStateFactory;
-import measure.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import modifiers.ThemeDefaults;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,6 +23,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import text.FontFamily;
 
 /**
@@ -59,7 +58,7 @@ public final class PaymentPanelContent implements Function3 {
         if ((changedFlags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScaffoldState rememberScaffoldState = ScaffoldStateFactory.rememberScaffoldState(ScaffoldDefaults.defaults, ThemeDefaults.contentAlignment, composer, 48);
+            MeasurePolicy rememberScaffoldState = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.defaults, ThemeDefaults.contentAlignment, composer, 48);
             Modifier arrangement = Modifier.Companion;
             int currentCompositeKeyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -92,7 +91,7 @@ public final class PaymentPanelContent implements Function3 {
             // Closes the first column, holding the label and status badge.
             composer.endNode();
             Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(ThemeDefaults.centerAlignment, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ThemeDefaults.centerAlignment, false);
             int currentCompositeKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier2 = ComposedModifierKt.materialize(composer, fillElement);
@@ -115,7 +114,7 @@ public final class PaymentPanelContent implements Function3 {
             // and 6 trailing characters.
             PaymentUiKt.AppText("−" + SolAmounts.formatSol(order.amount, 4) + " SOL to " + order.counterparty.shortened(6, 6), FontFamily.textStyle(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(14), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
             PaymentUiKt.Heading("Show this to " + order.counterparty.shortened(4, 4) + ". It is a signed promise from your reserve. It settles when either of you reaches Solana, and you cannot cancel it.", composer, 0);
-            ScaffoldState rememberScaffoldState2 = ScaffoldStateFactory.rememberScaffoldState(new ScaffoldInsets(8), ThemeDefaults.sheetSpec, composer, 6);
+            MeasurePolicy rememberScaffoldState2 = ColumnKt.columnMeasurePolicy(new ScaffoldInsets(8), ThemeDefaults.sheetSpec, composer, 6);
             int currentCompositeKeyHash3 = composer.compoundKeyHash;
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier3 = ComposedModifierKt.materialize(composer, arrangement);

@@ -11,9 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
-import layouts.ScaffoldStateFactory;
 import layouts.SpacedArrangement;
 import androidx.compose.ui.Modifier;
 import modifiers.ThemeDefaults;
@@ -23,6 +21,8 @@ import text.FontFamily;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Receipt screen for an offline Bluetooth payment. Kind 0 draws the payer's view, with a minus
@@ -52,7 +52,7 @@ public final class PaymentReceiptPanel implements Function3 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Modifier arrangement = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -90,7 +90,7 @@ public final class PaymentReceiptPanel implements Function3 {
                         FontFamily.copy(AppStyles.body, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null,
                         composer, 0, 28);
                 PaymentUiKt.notice("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
-                RowPolicy buttonRowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
+                MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
                 int keyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ComposedModifierKt.materialize(composer, arrangement);
@@ -151,7 +151,7 @@ public final class PaymentReceiptPanel implements Function3 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, composer, 48);
                 Modifier arrangement = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

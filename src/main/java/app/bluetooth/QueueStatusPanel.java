@@ -8,11 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.ColumnPolicies;
-import layouts.ColumnPolicy;
-import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
-import layouts.ScaffoldStateFactory;
 import androidx.compose.ui.Modifier;
 import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
@@ -25,6 +21,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Queue summary row. A column holds the counts and a connectivity hint, a Sync button sits beside
@@ -53,7 +52,7 @@ public final class QueueStatusPanel implements Function3 {
         // This redraws unless the flags masked with 17 equal 16 and the composer may skip. Only
         // that one case falls through to skipToGroupEnd.
         if ((changed & 17) != 16 || !((Composer) composerArg).getSkipping()) {
-            RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, (Composer) composerArg, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ScaffoldDefaults.start, ThemeDefaults.centerVertically, (Composer) composerArg, 48);
             Modifier arrangement = Modifier.Companion;
             int keyHash = ((Composer) composerArg).compoundKeyHash;
             CompositionLocalMap localMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
@@ -78,7 +77,7 @@ public final class QueueStatusPanel implements Function3 {
             // The inner column fills the width and is nested inside the row opened above. Both
             // must be closed, column first.
             Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ScaffoldDefaults.top, ThemeDefaults.start, (Composer) composerArg, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.top, ThemeDefaults.start, (Composer) composerArg, 0);
             int keyHash2 = ((Composer) composerArg).compoundKeyHash;
             CompositionLocalMap localMap2 = ((Composer) composerArg).getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materialize((Composer) composerArg, columnModifier);

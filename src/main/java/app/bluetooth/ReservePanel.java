@@ -30,6 +30,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -121,7 +124,7 @@ public final class ReservePanel implements Function3 {
                 } else {
                     // Header row
                     S.f_2 verticalAlignment = S.b_2.n;
-                    r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(r.j_2.a, verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -214,7 +217,7 @@ public final class ReservePanel implements Function3 {
                     composer.endReplaceGroup();
                     PaymentUiKt.TextFieldRow(str4, onUrlChange, null, true, false, null, 5, false, composer, 1575984, 180);
                     // Button row
-                    r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new r.g_2(8), S.b_2.m, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -304,7 +307,7 @@ public final class ReservePanel implements Function3 {
                         long fontSize = PaymentUiKt.toTextUnitInt(12);
                         PaymentUiKt.AppText(str7, A0.J_2.a(captionStyle, AppStyles.highlightColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
                         // Button row
-                        r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new r.g_2(8), S.b_2.m, composer, 6);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -367,7 +370,7 @@ public final class ReservePanel implements Function3 {
                 } else {
                     // Header row
                     S.f_2 verticalAlignment = S.b_2.n;
-                    r.M_2 rowPolicy = r.L_2.a(r.j_2.a, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(r.j_2.a, verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -456,7 +459,7 @@ public final class ReservePanel implements Function3 {
                     }
                     PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);
                     // Button row
-                    r.M_2 buttonRowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new r.g_2(8), S.b_2.m, composer, 6);
                     int buttonKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier buttonRowModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -525,7 +528,7 @@ public final class ReservePanel implements Function3 {
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.secondary).toBase58(), A0.J_2.a(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                     // Button row
-                    r.M_2 rowPolicy = r.L_2.a(new r.g_2(8), S.b_2.m, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new r.g_2(8), S.b_2.m, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -585,7 +588,7 @@ public final class ReservePanel implements Function3 {
                     if ((Boolean) mutableState3.getValue()) {
                         // Centered box holding the QR code
                         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                        p0.F_2 boxPolicy = r.o_2.e(S.b_2.h, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(S.b_2.h, false);
                         int boxKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materialize(composer, fillWidth);

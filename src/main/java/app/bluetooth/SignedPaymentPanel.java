@@ -13,13 +13,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
-import layouts.BoxPolicies;
 import layouts.HorizontalArrangement;
-import layouts.RowPolicy;
 import layouts.ScaffoldDefaults;
-import layouts.ScaffoldStateFactory;
 import layouts.SpacedArrangement;
-import measure.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
@@ -32,6 +28,9 @@ import text.FontFamily;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Screen shown after a payment is signed: amount, recipient and status. When no error is set it
@@ -97,7 +96,7 @@ public final class SignedPaymentPanel implements Function3 {
             // The button row is shown only while errorText is null.
             if (this.errorText.getValue() == null) {
                 HorizontalArrangement start = ScaffoldDefaults.start;
-                RowPolicy rowPolicy = ScaffoldStateFactory.rowPolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
                 Modifier arrangement = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -156,7 +155,7 @@ public final class SignedPaymentPanel implements Function3 {
             // and the buttons are hidden.
             if (((Boolean) this.qrShown.getValue()).booleanValue()) {
                 Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ThemeDefaults.center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ThemeDefaults.center, false);
                 int keyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposedModifierKt.materialize(composer, fillElement);

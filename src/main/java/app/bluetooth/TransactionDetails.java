@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import ui.layout.Formatter2;
 import layout.Arrangements;
-import layout.ColumnLayouts;
-import layout.ColumnPolicy;
 import app.orders.Order;
 import app.orders.PaymentStatus;
 import modifiers.Alignments;
@@ -23,6 +21,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import typography.TextStyleSpec;
 import app.payment.ui.PaymentUiKt;
 
@@ -56,7 +56,7 @@ public final class TransactionDetails implements Function3 {
                     Modifier modifier = Modifier.Companion;
                     // Arrangements.top with panel alignment lays out only the label and badge
                     // column.
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, horizontalAlign, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, horizontalAlign, composer, 48);
                     int compoundKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composer, modifier);

@@ -25,13 +25,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.Intrinsics;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.MeasurePolicy;
 import layout.ScaffoldDefaults;
-import layout.ScaffoldState;
-import layout.ScaffoldStateFactory;
-import measure.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -51,6 +45,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.ThemeDefaults;
 import ui.VerticalAlignment;
 import app.wallet.ui.WalletUiUtils;
@@ -169,7 +167,7 @@ public final class WalletPanelContent implements Function3 {
                 if ((iIntValue4 & 17) != 16 || !composer3.getSkipping()) {
                     PaymentUiKt.UppercaseLabel("Your ZERO code", null, composer3, 6, 2);
                     Modifier fillElement2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    Alignment alignment = BoxKt.rememberBoxMeasurePolicy(ThemeDefaults.center, false);
+                    MeasurePolicy alignment = BoxKt.maybeCachedBoxMeasurePolicy(ThemeDefaults.center, false);
                     // Box node: it is created on first insertion and reused afterwards. The
                     // compound key hash is written only when inserting or when the stored value
                     // differs.
@@ -251,7 +249,7 @@ public final class WalletPanelContent implements Function3 {
                     VerticalAlignment verticalAlignment = ThemeDefaults.centerVertically;
                     Modifier arrangement = Modifier.Companion;
                     // Header row holding the "Activity" label and a clickable "All".
-                    ScaffoldState scaffoldStateA2 = ScaffoldStateFactory.create(ScaffoldDefaults.rowArrangement, verticalAlignment, composer5, 48);
+                    MeasurePolicy scaffoldStateA2 = RowKt.rowMeasurePolicy(ScaffoldDefaults.rowArrangement, verticalAlignment, composer5, 48);
                     int i4 = composer5.compoundKeyHash;
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ComposedModifierKt.materialize(composer5, arrangement);
@@ -430,7 +428,7 @@ public final class WalletPanelContent implements Function3 {
                     // across the full width.
                     Modifier modifierD = new LayoutWeightElement(LazyDslKt.weightRange(f, Float.MAX_VALUE), true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                     Modifier modifierComposed2 = ComposedModifierKt.composed(modifierD, new WindowInsetsPadding_androidKt.InsetsPaddingFactory(3, 0));
-                    Alignment alignmentRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(ThemeDefaults.topStart, false);
+                    MeasurePolicy alignmentRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ThemeDefaults.topStart, false);
                     int i11 = composer6.compoundKeyHash;
                     CompositionLocalMap localMap5 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize5 = ComposedModifierKt.materialize(composer6, modifierComposed2);

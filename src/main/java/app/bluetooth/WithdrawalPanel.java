@@ -15,6 +15,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
@@ -128,7 +130,7 @@ public final class WithdrawalPanel implements Function3 {
                 r.b_2 startArrangement = r.j_2.a;
                 r.g_2 spacing = new r.g_2(8);
                 Modifier baseModifier = Modifier.Companion;
-                r.M_2 rowPolicy = r.L_2.a(spacing, S.b_2.m, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, S.b_2.m, composer, 6);
                 int hash = composer.compoundKeyHash;
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materialize(composer, baseModifier);

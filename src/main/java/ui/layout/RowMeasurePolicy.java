@@ -3,11 +3,11 @@ package ui.layout;
 import common.EmptyMap;
 import java.util.ArrayList;
 import java.util.List;
-import measure.Measurable;
-import measure.MeasurePolicy;
-import measure.MeasureResult;
-import measure.MeasureScope;
-import measure.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /** Measure policy that takes the largest child width and height and places every child at the origin. */
 public final class RowMeasurePolicy implements MeasurePolicy {

@@ -13,11 +13,7 @@ import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.concurrent.futures.AbstractResolvableFuture.Listener
 import androidx.concurrent.futures.AbstractResolvableFuture.Waiter
 import androidx.lifecycle.LifecycleOwner
-import arrange.Boxes
-import arrange.ColumnPolicies
-import arrange.RowPolicies
 import arrange.SpacedBy
-import arrange.Spacers
 import app.ble.BleConstants as BleSupport
 import app.ble.BleScanner as BluetoothService
 import app.zero.ui.ZeroComposeUtils
@@ -125,7 +121,6 @@ import app.bluetooth.ScannerRestart
 import app.bluetooth.ComposableCall as ScreenRestart
 import app.bluetooth.AmountPanel as SignCardContent
 import app.bluetooth.SendContent as SignCardRestart
-import selection.BoxPolicy
 import selection.BoxRestart
 import selection.ClickAdjustments
 import selection.ClickCounter
@@ -170,6 +165,10 @@ import androidx.compose.foundation.layout.AspectRatioKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.draw.ClipKt
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.SpacerKt
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -1304,7 +1303,7 @@ abstract class WalletUiUtils {
                     ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f), ScrollKt.rememberScrollState(composer)),
                     16f, 4f
                 )
-                val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(12f), Alignments.COLUMN_START, composer, 6)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(SpacedBy(12f), Alignments.COLUMN_START, composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.materialize(composer, modifier)
@@ -1538,7 +1537,7 @@ abstract class WalletUiUtils {
                 val gap = 10f
                 val spacing = SpacedBy(gap)
                 val root = Modifier.Companion
-                val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.COLUMN_START, composer, 6)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignments.COLUMN_START, composer, 6)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ComposedModifierKt.materialize(composer, root)
@@ -1565,7 +1564,7 @@ abstract class WalletUiUtils {
                     ClipKt.clip(fillWidth, Shapes.rounded(corner)), Palette.SURFACE, GraphicsFactory.RECTANGLE
                 )
                 val bordered = BorderKt.border(framed, 1f, Palette.OUTLINE, Shapes.rounded(corner))
-                val boxPolicy = Boxes.policy(Alignments.BOX_TOP_START, false)
+                val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOX_TOP_START, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ComposedModifierKt.materialize(composer, bordered)
@@ -1599,7 +1598,7 @@ abstract class WalletUiUtils {
                     composer.startReplaceGroup(-1141922941)
                     val padded = PaddingKt.padding(root, 20f)
                     val center = Alignments.COLUMN_CENTER
-                    val innerPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), center, composer, 54)
+                    val innerPolicy = ColumnKt.columnMeasurePolicy(SpacedBy(gap), center, composer, 54)
                     val innerHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = ComposedModifierKt.materialize(composer, padded)
@@ -1633,7 +1632,7 @@ abstract class WalletUiUtils {
                 // Closes the framed box node.
                 composer.endNode()
                 Ui.BodyText(hint, Palette.MUTED, null, 0, null, composer, (flags and 0xe) or 0x30, 28)
-                val rowPolicy = RowPolicies.rowPolicy(SpacedBy(8f), Alignments.ROW_CENTER, composer, 6)
+                val rowPolicy = RowKt.rowMeasurePolicy(SpacedBy(8f), Alignments.ROW_CENTER, composer, 6)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ComposedModifierKt.materialize(composer, root)
@@ -1775,12 +1774,12 @@ abstract class WalletUiUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                Spacers.draw(
-                    composer,
+                SpacerKt.Spacer(
                     DrawModifierKt.drawWithCache(
                         SizeKt.size(modifier, HandleSizes.WIDTH, HandleSizes.HEIGHT),
                         HandleDrawing(provider, pointsLeft)
-                    )
+                    ),
+                    composer, 0
                 )
             }
             composer.endRestartGroup()?.updateScope(HandleShapeRestart(modifier, provider, pointsLeft, changed))
@@ -1796,7 +1795,7 @@ abstract class WalletUiUtils {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val boxPolicy = BoxPolicy.INSTANCE
+                val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOX_TOP_START, false)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.materialize(composer, modifier)
@@ -1863,7 +1862,7 @@ abstract class WalletUiUtils {
                 val small = 4f
                 val padded = PaddingKt.padding(scrolled, 16f, small)
                 val gap = 12f
-                val columnPolicy = ColumnPolicies.columnPolicy(SpacedBy(gap), Alignments.COLUMN_START, composer, 6)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(SpacedBy(gap), Alignments.COLUMN_START, composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.materialize(composer, padded)
@@ -1898,7 +1897,7 @@ abstract class WalletUiUtils {
                     )
                 }
                 composer.endReplaceGroup()
-                Boxes.spacer(SizeKt.heightIn(Modifier.Companion, 8f, 0.0f, 2), composer, 6)
+                SpacerKt.Spacer(SizeKt.heightIn(Modifier.Companion, 8f, 0.0f, 2), composer, 6)
                 composer.endNode()
             }
             composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 6))

@@ -1,5 +1,5 @@
 // Stand-in: Compose's Measurable.
-package measure;
+package androidx.compose.ui.layout;
 
 public interface Measurable {
     Placeable measure(long constraints);

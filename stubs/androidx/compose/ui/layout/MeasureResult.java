@@ -1,5 +1,5 @@
 // Stand-in: Compose's MeasureResult (type only; nothing is measured here).
-package measure;
+package androidx.compose.ui.layout;
 
 public interface MeasureResult {
 }

@@ -1,5 +1,5 @@
 // Stand-in: Compose's MeasureScope (layout(width, height, alignment lines, placement block)).
-package measure;
+package androidx.compose.ui.layout;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,0 @@
-// Stand-in: Compose's ColumnMeasurePolicy type under a renamed name; measure.MeasurePolicy extends it, so every policy is one.
-package layouts;
-
-public interface ColumnPolicy {
-}
