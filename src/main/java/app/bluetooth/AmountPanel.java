@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -62,7 +63,7 @@ public final class AmountPanel implements Function3 {
             PaymentUiKt.UppercaseLabel("Amount", null, composer, 6, 2);
             S.f_2 iconPainter = S.b_2.n;
             Modifier arrangement = Modifier.Companion;
-            MeasurePolicy scaffoldState = RowKt.rowMeasurePolicy(r.j_2.a, iconPainter, composer, 48);
+            MeasurePolicy scaffoldState = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), iconPainter, composer, 48);
             int i2 = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materialize(composer, arrangement);
@@ -98,7 +99,7 @@ public final class AmountPanel implements Function3 {
             PaymentUiKt.AppText("  SOL", A0.J_2.a(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
             boolean z = true;
             composer.endNode();
-            r.g_2 spacing = new r.g_2(6);
+            Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(6);
             MeasurePolicy scaffoldState2 = RowKt.rowMeasurePolicy(spacing, S.b_2.m, composer, 6);
             int i = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();

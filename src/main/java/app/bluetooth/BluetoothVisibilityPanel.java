@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Arrangements;
 import material.ColorScheme;
 import material.ColorTokens;
 import material.SwitchColors;
@@ -38,6 +37,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import ui.VerticalAlignment;
 import widgets.Widgets;
 
@@ -72,7 +72,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          // Row: device name column on the left, switch on the right
          VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
          Modifier modifierRoot = Modifier.Companion;
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int rowKeyHash = composer.compoundKeyHash;
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materialize(composer, modifierRoot);
@@ -100,7 +100,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updater.set(composer, rowModifier, setModifier);
          Modifier columnBase = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materialize(composer, columnBase);

@@ -7,9 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Arrangements;
-import layout.HorizontalArrangement;
-import layout.SpacedBy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -23,6 +20,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import ui.VerticalAlignment;
 import widgets.Widgets;
 
@@ -52,9 +50,9 @@ public final class KeyPanelContent implements Function3 {
                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  HorizontalArrangement start = Arrangements.START;
+                  Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                   // The column spaces its children 10 apart and aligns them to the start.
-                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedBy(10), Alignments.START, composer, 6);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(10), Alignments.START, composer, 6);
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = ComposedModifierKt.materialize(composer, modifierRoot);
@@ -117,7 +115,7 @@ public final class KeyPanelContent implements Function3 {
                   composer.skipToGroupEnd();
                } else {
                   VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = ComposedModifierKt.materialize(composer, modifierRoot);

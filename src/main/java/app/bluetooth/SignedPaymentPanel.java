@@ -13,9 +13,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
-import layouts.HorizontalArrangement;
-import layouts.ScaffoldDefaults;
-import layouts.SpacedArrangement;
 import androidx.compose.ui.Modifier;
 import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
@@ -31,6 +28,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Screen shown after a payment is signed: amount, recipient and status. When no error is set it
@@ -95,8 +93,8 @@ public final class SignedPaymentPanel implements Function3 {
             composer.startReplaceGroup(-1541448125);
             // The button row is shown only while errorText is null.
             if (this.errorText.getValue() == null) {
-                HorizontalArrangement start = ScaffoldDefaults.start;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8), ThemeDefaults.top, composer, 6);
+                Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), ThemeDefaults.top, composer, 6);
                 Modifier arrangement = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

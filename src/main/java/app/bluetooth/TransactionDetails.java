@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import ui.layout.Formatter2;
-import layout.Arrangements;
 import app.orders.Order;
 import app.orders.PaymentStatus;
 import modifiers.Alignments;
@@ -23,6 +22,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import typography.TextStyleSpec;
 import app.payment.ui.PaymentUiKt;
 
@@ -54,9 +54,9 @@ public final class TransactionDetails implements Function3 {
                     // Column node holding the summary lines
                     HorizontalAlign horizontalAlign = Alignments.panelAlign;
                     Modifier modifier = Modifier.Companion;
-                    // Arrangements.top with panel alignment lays out only the label and badge
+                    // Arrangement.Top with panel alignment lays out only the label and badge
                     // column.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, horizontalAlign, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlign, composer, 48);
                     int compoundKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composer, modifier);

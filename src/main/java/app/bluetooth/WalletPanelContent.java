@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.Intrinsics;
-import layout.ScaffoldDefaults;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -49,6 +48,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import ui.ThemeDefaults;
 import ui.VerticalAlignment;
 import app.wallet.ui.WalletUiUtils;
@@ -249,7 +249,7 @@ public final class WalletPanelContent implements Function3 {
                     VerticalAlignment verticalAlignment = ThemeDefaults.centerVertically;
                     Modifier arrangement = Modifier.Companion;
                     // Header row holding the "Activity" label and a clickable "All".
-                    MeasurePolicy scaffoldStateA2 = RowKt.rowMeasurePolicy(ScaffoldDefaults.rowArrangement, verticalAlignment, composer5, 48);
+                    MeasurePolicy scaffoldStateA2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer5, 48);
                     int i4 = composer5.compoundKeyHash;
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ComposedModifierKt.materialize(composer5, arrangement);
@@ -289,7 +289,7 @@ public final class WalletPanelContent implements Function3 {
                     // Closes the header row before the order column starts.
                     composer5.endNode();
                     Modifier modifierFillWithPadding = LazyDslKt.fillWithPadding(SizeKt.heightIn(arrangement, 0.0f, 260, 1), LazyDslKt.currentPadding(composer5));
-                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer5, 0);
+                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ThemeDefaults.start, composer5, 0);
                     int i5 = composer5.compoundKeyHash;
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ComposedModifierKt.materialize(composer5, modifierFillWithPadding);
@@ -356,7 +356,7 @@ public final class WalletPanelContent implements Function3 {
                     // Screen frame: app bar, then a weighted body box taking the remaining height,
                     // then an optional sheet.
                     Modifier modifierComposed = ComposedModifierKt.composed(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), new WindowInsetsPadding_androidKt.InsetsPaddingFactory(3, 1));
-                    MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(ScaffoldDefaults.columnArrangement, ThemeDefaults.start, composer6, 0);
+                    MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ThemeDefaults.start, composer6, 0);
                     int i8 = composer6.compoundKeyHash;
                     CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize4 = ComposedModifierKt.materialize(composer6, modifierComposed);

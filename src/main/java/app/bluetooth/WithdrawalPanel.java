@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
@@ -127,8 +128,8 @@ public final class WithdrawalPanel implements Function3 {
                 long now = ((SnapshotMutableLongStateImpl.LongStateStateRecord) SnapshotKt.readable(reserveInfo.next, reserveInfo)).value;
                 long remaining = wallet.count - now;
                 PaymentUiKt.Heading("Until it unlocks, orders you already signed can still be paid from this reserve. You get back whatever is left, and orders that arrive later fail.", composer, 6);
-                r.b_2 startArrangement = r.j_2.a;
-                r.g_2 spacing = new r.g_2(8);
+                Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(8);
                 Modifier baseModifier = Modifier.Companion;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, S.b_2.m, composer, 6);
                 int hash = composer.compoundKeyHash;

@@ -13,7 +13,6 @@ import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.concurrent.futures.AbstractResolvableFuture.Listener
 import androidx.concurrent.futures.AbstractResolvableFuture.Waiter
 import androidx.lifecycle.LifecycleOwner
-import arrange.SpacedBy
 import app.ble.BleConstants as BleSupport
 import app.ble.BleScanner as BluetoothService
 import app.zero.ui.ZeroComposeUtils
@@ -169,6 +168,7 @@ import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -1303,7 +1303,7 @@ abstract class WalletUiUtils {
                     ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f), ScrollKt.rememberScrollState(composer)),
                     16f, 4f
                 )
-                val columnPolicy = ColumnKt.columnMeasurePolicy(SpacedBy(12f), Alignments.COLUMN_START, composer, 6)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(12f), Alignments.COLUMN_START, composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.materialize(composer, modifier)
@@ -1535,7 +1535,7 @@ abstract class WalletUiUtils {
                 val lastScan = storedLastScan as MutableState<Any?>
                 composer.endReplaceGroup()
                 val gap = 10f
-                val spacing = SpacedBy(gap)
+                val spacing = Arrangement.INSTANCE.spacedBy(gap)
                 val root = Modifier.Companion
                 val columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignments.COLUMN_START, composer, 6)
                 val columnHash = composer.compoundKeyHash
@@ -1598,7 +1598,7 @@ abstract class WalletUiUtils {
                     composer.startReplaceGroup(-1141922941)
                     val padded = PaddingKt.padding(root, 20f)
                     val center = Alignments.COLUMN_CENTER
-                    val innerPolicy = ColumnKt.columnMeasurePolicy(SpacedBy(gap), center, composer, 54)
+                    val innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(gap), center, composer, 54)
                     val innerHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = ComposedModifierKt.materialize(composer, padded)
@@ -1632,7 +1632,7 @@ abstract class WalletUiUtils {
                 // Closes the framed box node.
                 composer.endNode()
                 Ui.BodyText(hint, Palette.MUTED, null, 0, null, composer, (flags and 0xe) or 0x30, 28)
-                val rowPolicy = RowKt.rowMeasurePolicy(SpacedBy(8f), Alignments.ROW_CENTER, composer, 6)
+                val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8f), Alignments.ROW_CENTER, composer, 6)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ComposedModifierKt.materialize(composer, root)
@@ -1862,7 +1862,7 @@ abstract class WalletUiUtils {
                 val small = 4f
                 val padded = PaddingKt.padding(scrolled, 16f, small)
                 val gap = 12f
-                val columnPolicy = ColumnKt.columnMeasurePolicy(SpacedBy(gap), Alignments.COLUMN_START, composer, 6)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(gap), Alignments.COLUMN_START, composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.materialize(composer, padded)
