@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -61,7 +62,7 @@ public final class AmountPanel implements Function3 {
         Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             PaymentUiKt.UppercaseLabel("Amount", null, composer, 6, 2);
-            S.f_2 iconPainter = S.b_2.n;
+            Alignment.Vertical iconPainter = Alignment.Companion.getCenterVertically();
             Modifier arrangement = Modifier.Companion;
             MeasurePolicy scaffoldState = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), iconPainter, composer, 48);
             int i2 = composer.compoundKeyHash;
@@ -100,7 +101,7 @@ public final class AmountPanel implements Function3 {
             boolean z = true;
             composer.endNode();
             Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(6);
-            MeasurePolicy scaffoldState2 = RowKt.rowMeasurePolicy(spacing, S.b_2.m, composer, 6);
+            MeasurePolicy scaffoldState2 = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
             int i = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materialize(composer, arrangement);

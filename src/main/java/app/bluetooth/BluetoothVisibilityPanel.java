@@ -30,7 +30,6 @@ import androidx.compose.runtime.SnapshotMutableState;
 import androidx.compose.runtime.Updater;
 import text.TextStyle;
 import tokens.SwitchTokens;
-import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -38,7 +37,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import widgets.Widgets;
 
 /**
@@ -70,7 +69,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          composer.skipToGroupEnd();
       } else {
          // Row: device name column on the left, switch on the right
-         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          Modifier modifierRoot = Modifier.Companion;
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int rowKeyHash = composer.compoundKeyHash;
@@ -100,7 +99,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updater.set(composer, rowModifier, setModifier);
          Modifier columnBase = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materialize(composer, columnBase);

@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import text.TextStyle;
-import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -21,7 +20,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import widgets.Widgets;
 
 /**
@@ -52,7 +51,7 @@ public final class KeyPanelContent implements Function3 {
                } else {
                   Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                   // The column spaces its children 10 apart and aligns them to the start.
-                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(10), Alignments.START, composer, 6);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   Modifier modifier = ComposedModifierKt.materialize(composer, modifierRoot);
@@ -114,7 +113,7 @@ public final class KeyPanelContent implements Function3 {
                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                  Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                   MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import modifiers.ThemeDefaults;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import app.orders.Order;
@@ -25,6 +24,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import text.FontFamily;
 
 /**
@@ -57,7 +57,7 @@ public final class PaymentPanelContent implements Function3 {
         if ((changedFlags & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MeasurePolicy rememberScaffoldState = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ThemeDefaults.contentAlignment, composer, 48);
+            MeasurePolicy rememberScaffoldState = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
             Modifier arrangement = Modifier.Companion;
             int currentCompositeKeyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -90,7 +90,7 @@ public final class PaymentPanelContent implements Function3 {
             // Closes the first column, holding the label and status badge.
             composer.endNode();
             Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ThemeDefaults.centerAlignment, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier2 = ComposedModifierKt.materialize(composer, fillElement);
@@ -113,7 +113,7 @@ public final class PaymentPanelContent implements Function3 {
             // and 6 trailing characters.
             PaymentUiKt.AppText("−" + SolAmounts.formatSol(order.amount, 4) + " SOL to " + order.counterparty.shortened(6, 6), FontFamily.textStyle(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(14), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
             PaymentUiKt.Heading("Show this to " + order.counterparty.shortened(4, 4) + ". It is a signed promise from your reserve. It settles when either of you reaches Solana, and you cannot cancel it.", composer, 0);
-            MeasurePolicy rememberScaffoldState2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), ThemeDefaults.sheetSpec, composer, 6);
+            MeasurePolicy rememberScaffoldState2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             int currentCompositeKeyHash3 = composer.compoundKeyHash;
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier3 = ComposedModifierKt.materialize(composer, arrangement);

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
-import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -24,6 +23,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Queue summary row. A column holds the counts and a connectivity hint, a Sync button sits beside
@@ -52,7 +52,7 @@ public final class QueueStatusPanel implements Function3 {
         // This redraws unless the flags masked with 17 equal 16 and the composer may skip. Only
         // that one case falls through to skipToGroupEnd.
         if ((changed & 17) != 16 || !((Composer) composerArg).getSkipping()) {
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ThemeDefaults.centerVertically, (Composer) composerArg, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Composer) composerArg, 48);
             Modifier arrangement = Modifier.Companion;
             int keyHash = ((Composer) composerArg).compoundKeyHash;
             CompositionLocalMap localMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
@@ -77,7 +77,7 @@ public final class QueueStatusPanel implements Function3 {
             // The inner column fills the width and is nested inside the row opened above. Both
             // must be closed, column first.
             Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ThemeDefaults.start, (Composer) composerArg, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Composer) composerArg, 0);
             int keyHash2 = ((Composer) composerArg).compoundKeyHash;
             CompositionLocalMap localMap2 = ((Composer) composerArg).getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materialize((Composer) composerArg, columnModifier);

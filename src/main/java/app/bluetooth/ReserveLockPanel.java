@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -78,7 +79,7 @@ public final class ReserveLockPanel implements Function3 {
             // A null wallet means no reserve exists yet, so the title offers locking. Otherwise
             // the user is adding to an existing reserve.
             PaymentUiKt.UppercaseLabel(prepared == null ? "Lock SOL" : "Add to your reserve", null, composer, 0, 2);
-            S.f_2 centerAlignment = S.b_2.n;
+            Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             Modifier baseModifier = Modifier.Companion;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composer, 48);
             int hash = composer.compoundKeyHash;
@@ -120,7 +121,7 @@ public final class ReserveLockPanel implements Function3 {
             PaymentUiKt.TextFieldRow(str, onTextChange, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), true, true, null, 9, false, composer, 1600560, 160);
             PaymentUiKt.AppText("  SOL", A0.J_2.a(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
             composer.endNode();
-            MeasurePolicy presetPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(6), S.b_2.m, composer, 6);
+            MeasurePolicy presetPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(6), Alignment.Companion.getTop(), composer, 6);
             int presetHash = composer.compoundKeyHash;
             CompositionLocalMap presetLocals = composer.getCurrentCompositionLocalMap();
             Modifier presetModifier = ComposedModifierKt.materialize(composer, baseModifier);

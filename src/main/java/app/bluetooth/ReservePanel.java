@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -124,7 +125,7 @@ public final class ReservePanel implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Header row
-                    S.f_2 verticalAlignment = S.b_2.n;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -218,7 +219,7 @@ public final class ReservePanel implements Function3 {
                     composer.endReplaceGroup();
                     PaymentUiKt.TextFieldRow(str4, onUrlChange, null, true, false, null, 5, false, composer, 1575984, 180);
                     // Button row
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), S.b_2.m, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -308,7 +309,7 @@ public final class ReservePanel implements Function3 {
                         long fontSize = PaymentUiKt.toTextUnitInt(12);
                         PaymentUiKt.AppText(str7, A0.J_2.a(captionStyle, AppStyles.highlightColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
                         // Button row
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), S.b_2.m, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                         int keyHash = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -370,7 +371,7 @@ public final class ReservePanel implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Header row
-                    S.f_2 verticalAlignment = S.b_2.n;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -460,7 +461,7 @@ public final class ReservePanel implements Function3 {
                     }
                     PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);
                     // Button row
-                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), S.b_2.m, composer, 6);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                     int buttonKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier buttonRowModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -529,7 +530,7 @@ public final class ReservePanel implements Function3 {
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.secondary).toBase58(), A0.J_2.a(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                     // Button row
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), S.b_2.m, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -589,7 +590,7 @@ public final class ReservePanel implements Function3 {
                     if ((Boolean) mutableState3.getValue()) {
                         // Centered box holding the QR code
                         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(S.b_2.h, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = composer.compoundKeyHash;
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materialize(composer, fillWidth);

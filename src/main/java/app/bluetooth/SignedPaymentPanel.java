@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
-import modifiers.ThemeDefaults;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -29,6 +28,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Screen shown after a payment is signed: amount, recipient and status. When no error is set it
@@ -94,7 +94,7 @@ public final class SignedPaymentPanel implements Function3 {
             // The button row is shown only while errorText is null.
             if (this.errorText.getValue() == null) {
                 Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), ThemeDefaults.top, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                 Modifier arrangement = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -153,7 +153,7 @@ public final class SignedPaymentPanel implements Function3 {
             // and the buttons are hidden.
             if (((Boolean) this.qrShown.getValue()).booleanValue()) {
                 Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ThemeDefaults.center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int keyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposedModifierKt.materialize(composer, fillElement);

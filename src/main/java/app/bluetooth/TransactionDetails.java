@@ -7,8 +7,6 @@ import androidx.compose.runtime.ComposerKt;
 import ui.layout.Formatter2;
 import app.orders.Order;
 import app.orders.PaymentStatus;
-import modifiers.Alignments;
-import modifiers.HorizontalAlign;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -23,6 +21,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import typography.TextStyleSpec;
 import app.payment.ui.PaymentUiKt;
 
@@ -52,7 +51,7 @@ public final class TransactionDetails implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Column node holding the summary lines
-                    HorizontalAlign horizontalAlign = Alignments.panelAlign;
+                    Alignment.Horizontal horizontalAlign = Alignment.Companion.getStart();
                     Modifier modifier = Modifier.Companion;
                     // Arrangement.Top with panel alignment lays out only the label and badge
                     // column.

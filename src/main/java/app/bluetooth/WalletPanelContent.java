@@ -49,8 +49,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
-import ui.ThemeDefaults;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import app.wallet.ui.WalletUiUtils;
 import app.zero.ui.ZeroComposeUtils;
 import java.util.Iterator;
@@ -167,7 +166,7 @@ public final class WalletPanelContent implements Function3 {
                 if ((iIntValue4 & 17) != 16 || !composer3.getSkipping()) {
                     PaymentUiKt.UppercaseLabel("Your ZERO code", null, composer3, 6, 2);
                     Modifier fillElement2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    MeasurePolicy alignment = BoxKt.maybeCachedBoxMeasurePolicy(ThemeDefaults.center, false);
+                    MeasurePolicy alignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Box node: it is created on first insertion and reused afterwards. The
                     // compound key hash is written only when inserting or when the stored value
                     // differs.
@@ -246,7 +245,7 @@ public final class WalletPanelContent implements Function3 {
                 int iIntValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope5, "$this$Panel");
                 if ((iIntValue6 & 17) != 16 || !composer5.getSkipping()) {
-                    VerticalAlignment verticalAlignment = ThemeDefaults.centerVertically;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     Modifier arrangement = Modifier.Companion;
                     // Header row holding the "Activity" label and a clickable "All".
                     MeasurePolicy scaffoldStateA2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer5, 48);
@@ -289,7 +288,7 @@ public final class WalletPanelContent implements Function3 {
                     // Closes the header row before the order column starts.
                     composer5.endNode();
                     Modifier modifierFillWithPadding = LazyDslKt.fillWithPadding(SizeKt.heightIn(arrangement, 0.0f, 260, 1), LazyDslKt.currentPadding(composer5));
-                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ThemeDefaults.start, composer5, 0);
+                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer5, 0);
                     int i5 = composer5.compoundKeyHash;
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ComposedModifierKt.materialize(composer5, modifierFillWithPadding);
@@ -356,7 +355,7 @@ public final class WalletPanelContent implements Function3 {
                     // Screen frame: app bar, then a weighted body box taking the remaining height,
                     // then an optional sheet.
                     Modifier modifierComposed = ComposedModifierKt.composed(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), new WindowInsetsPadding_androidKt.InsetsPaddingFactory(3, 1));
-                    MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ThemeDefaults.start, composer6, 0);
+                    MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
                     int i8 = composer6.compoundKeyHash;
                     CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize4 = ComposedModifierKt.materialize(composer6, modifierComposed);
@@ -428,7 +427,7 @@ public final class WalletPanelContent implements Function3 {
                     // across the full width.
                     Modifier modifierD = new LayoutWeightElement(LazyDslKt.weightRange(f, Float.MAX_VALUE), true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                     Modifier modifierComposed2 = ComposedModifierKt.composed(modifierD, new WindowInsetsPadding_androidKt.InsetsPaddingFactory(3, 0));
-                    MeasurePolicy alignmentRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ThemeDefaults.topStart, false);
+                    MeasurePolicy alignmentRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i11 = composer6.compoundKeyHash;
                     CompositionLocalMap localMap5 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize5 = ComposedModifierKt.materialize(composer6, modifierComposed2);

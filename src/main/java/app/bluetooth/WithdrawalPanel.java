@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.NonceWindow;
@@ -131,7 +132,7 @@ public final class WithdrawalPanel implements Function3 {
                 Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                 Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(8);
                 Modifier baseModifier = Modifier.Companion;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, S.b_2.m, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                 int hash = composer.compoundKeyHash;
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materialize(composer, baseModifier);

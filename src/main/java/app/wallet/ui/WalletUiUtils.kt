@@ -62,7 +62,6 @@ import kotlin.math.min
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import lifecycle.LifecycleLocals
-import modifiers.Alignments
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import paragraphs.ParagraphIntrinsics
@@ -169,6 +168,7 @@ import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -1303,7 +1303,7 @@ abstract class WalletUiUtils {
                     ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f), ScrollKt.rememberScrollState(composer)),
                     16f, 4f
                 )
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(12f), Alignments.COLUMN_START, composer, 6)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(12f), Alignment.Companion.getStart(), composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.materialize(composer, modifier)
@@ -1537,7 +1537,7 @@ abstract class WalletUiUtils {
                 val gap = 10f
                 val spacing = Arrangement.INSTANCE.spacedBy(gap)
                 val root = Modifier.Companion
-                val columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignments.COLUMN_START, composer, 6)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ComposedModifierKt.materialize(composer, root)
@@ -1564,7 +1564,7 @@ abstract class WalletUiUtils {
                     ClipKt.clip(fillWidth, Shapes.rounded(corner)), Palette.SURFACE, GraphicsFactory.RECTANGLE
                 )
                 val bordered = BorderKt.border(framed, 1f, Palette.OUTLINE, Shapes.rounded(corner))
-                val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOX_TOP_START, false)
+                val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ComposedModifierKt.materialize(composer, bordered)
@@ -1597,7 +1597,7 @@ abstract class WalletUiUtils {
                 } else {
                     composer.startReplaceGroup(-1141922941)
                     val padded = PaddingKt.padding(root, 20f)
-                    val center = Alignments.COLUMN_CENTER
+                    val center = Alignment.Companion.getCenterHorizontally()
                     val innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(gap), center, composer, 54)
                     val innerHash = composer.compoundKeyHash
                     val innerLocals = composer.currentCompositionLocalMap
@@ -1632,7 +1632,7 @@ abstract class WalletUiUtils {
                 // Closes the framed box node.
                 composer.endNode()
                 Ui.BodyText(hint, Palette.MUTED, null, 0, null, composer, (flags and 0xe) or 0x30, 28)
-                val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8f), Alignments.ROW_CENTER, composer, 6)
+                val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8f), Alignment.Companion.getCenterVertically(), composer, 6)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ComposedModifierKt.materialize(composer, root)
@@ -1795,7 +1795,7 @@ abstract class WalletUiUtils {
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOX_TOP_START, false)
+                val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.materialize(composer, modifier)
@@ -1862,7 +1862,7 @@ abstract class WalletUiUtils {
                 val small = 4f
                 val padded = PaddingKt.padding(scrolled, 16f, small)
                 val gap = 12f
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(gap), Alignments.COLUMN_START, composer, 6)
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(gap), Alignment.Companion.getStart(), composer, 6)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = ComposedModifierKt.materialize(composer, padded)
