@@ -1,6 +1,8 @@
 // Stand-in: Compose's CanvasDrawScope under a renamed name: its draw parameters (density, layout direction, canvas, size).
 package drawing;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import android.graphics.Canvas;
 
 public final class DrawingScope implements b0.d_2 {
@@ -12,8 +14,8 @@ public final class DrawingScope implements b0.d_2 {
 
     /** Compose's DrawParams. */
     public static final class Params {
-        public units.Density density;
-        public direction.ResolvedDirection layoutDirection;
+        public Density density;
+        public LayoutDirection layoutDirection;
         public Canvas canvas;
         public long size;
     }

@@ -4,8 +4,8 @@ import font.FontStyles;
 import font.TypefaceWeight;
 
 import kotlin.jvm.internal.Intrinsics;
-import layout.Direction;
-import layout.ScreenDensity;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 import util.Geometry;
 
@@ -55,8 +55,8 @@ public class PlatformHelper
     @Override
     public OutlineSpec createSpec(
             long size,
-            Direction layoutDirection,
-            ScreenDensity density) {
+            LayoutDirection layoutDirection,
+            Density density) {
         // Always a plain rectangle from the origin covering size, whatever the layout direction or
         // density.
         return new RectOutline(Geometry.rectOf(0L, size));

@@ -27,7 +27,7 @@ import app.solana.transaction.ProtocolConstants
 import app.solana.transaction.ProtocolException
 import app.solana.transaction.PublicKey
 import app.solana.transaction.Completion as SignedPayment
-import direction.ResolvedDirection
+import androidx.compose.ui.unit.LayoutDirection
 import draw.CacheScope
 import drawing.DrawOps
 import drawing.DrawingScope
@@ -43,7 +43,7 @@ import fonts.PlatformFontResolver
 import fonts.ResolvedFont
 import fonts.SynthesisFlags
 import fonts.TypefaceFactory
-import fontscale.FontScaleConverters
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import geometry.Offsets
 import geometry.Rect
 import gestures.DragGestures
@@ -145,10 +145,10 @@ import textcore.TextParagraph
 import textcore.TextRanges
 import textcore.TextStyle
 import textinput.DragObserver
-import units.ConstraintsUtil
-import units.Density
-import units.DensityImpl
-import units.LinearFontScale
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DensityWithConverter
+import androidx.compose.ui.unit.fontscaling.LinearFontScaleConverter
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.SnapshotIntStateKt
@@ -410,18 +410,18 @@ abstract class WalletUiUtils {
             val unbounded = Int.MAX_VALUE
             // Width is left unbounded when the text may not wrap and overflow is not mode 2, or
             // when the incoming constraints have no width bound.
-            var maxWidth = if ((!softWrap && !overflowEquals(overflow, 2)) || !ConstraintsUtil.hasBoundedWidth(constraints)) {
+            var maxWidth = if ((!softWrap && !overflowEquals(overflow, 2)) || !Constraints.getHasBoundedWidth(constraints)) {
                 Int.MAX_VALUE
             } else {
-                ConstraintsUtil.maxWidth(constraints)
+                Constraints.getMaxWidth(constraints)
             }
             // When a range of widths is allowed, the width becomes the text's intrinsic width
             // rounded up and clamped. Min 0, max 300 and an intrinsic width of 120.4 give 121,
             // while min 200 gives 200. When min equals max, that exact width is kept.
-            if (ConstraintsUtil.minWidth(constraints) != maxWidth) {
-                maxWidth = ceil(maxIntrinsicWidth).toInt().coerceIn(ConstraintsUtil.minWidth(constraints), maxWidth)
+            if (Constraints.getMinWidth(constraints) != maxWidth) {
+                maxWidth = ceil(maxIntrinsicWidth).toInt().coerceIn(Constraints.getMinWidth(constraints), maxWidth)
             }
-            val maxHeight = ConstraintsUtil.maxHeight(constraints)
+            val maxHeight = Constraints.getMaxHeight(constraints)
             // min(0, 262142) is always 0, so the result never carries a minimum width.
             val minWidth = min(0, 262142)
             // Bounded widths are capped at 262142; an unbounded width stays Int.MAX_VALUE.
@@ -1109,13 +1109,13 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        fun densityOf(context: Context): DensityImpl {
-            // When FontScaleConverters has no converter for this scale, a linear one is used, so
+        fun densityOf(context: Context): DensityWithConverter {
+            // When FontScaleConverterFactory has no converter for this scale, a linear one is used, so
             // sp sizes scale directly by fontScale.
             val fontScale = context.resources.configuration.fontScale
-            return DensityImpl(
+            return DensityWithConverter(
                 context.resources.displayMetrics.density, fontScale,
-                FontScaleConverters.forScale(fontScale) ?: LinearFontScale(fontScale)
+                FontScaleConverterFactory.INSTANCE.forScale(fontScale) ?: LinearFontScaleConverter(fontScale)
             )
         }
 
@@ -1687,7 +1687,7 @@ abstract class WalletUiUtils {
         fun SelectionHandle(
             state: HandleState,
             isStart: Boolean,
-            direction: ResolvedDirection,
+            direction: LayoutDirection,
             handlesCrossed: Boolean,
             offset: Long,
             modifier: Modifier,
@@ -1732,8 +1732,8 @@ abstract class WalletUiUtils {
                     flags = dirty and 0xe000.inv()
                 }
                 composer.endDefaults()
-                val rtl = ResolvedDirection.Rtl
-                val ltr = ResolvedDirection.Ltr
+                val rtl = LayoutDirection.Rtl
+                val ltr = LayoutDirection.Ltr
                 // A start handle points left in left-to-right text when the handles have not
                 // crossed, and in right-to-left text when they have. An end handle always points
                 // the other way in the same situation.
