@@ -21,13 +21,13 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.sync.Mutex;
 import dispatch.HandlerDispatcher;
-import intervals.Interval;
+import androidx.compose.foundation.lazy.layout.IntervalList.Interval;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import lists.ListScope;
+import androidx.compose.foundation.lazy.LazyListScopeImpl;
 import androidx.compose.runtime.MutableState;
-import ui.layout.IntervalContent;
-import ui.layout.ItemKeys;
-import vectors.ItemVector;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
+import androidx.compose.foundation.lazy.LazyDslKt.ItemKey;
+import androidx.compose.runtime.collection.MutableVector;
 import waiting.Waiter;
 
 import java.io.ByteArrayOutputStream;
@@ -68,18 +68,18 @@ public final class ReceiptEffects implements Function1 {
         Object first = this.first;
         switch (this.kind) {
             case 0: {
-                ListScope listScope = (ListScope) arg;
+                LazyListScopeImpl listScope = (LazyListScopeImpl) arg;
                 // The order list is read once here. Later changes arrive only through a new
                 // invocation.
                 List orders = (List) ((MutableState) first).getValue();
                 SwitchFunction2 switchFunction2 = new SwitchFunction2(0);
                 int size = orders.size();
-                ItemKeys keys = new ItemKeys(switchFunction2, 2, orders);
+                ItemKey keys = new ItemKey(switchFunction2, 2, orders);
                 ListLookup lookup = new ListLookup(0, orders);
                 OrderListContent orderListContent = new OrderListContent(orders, (OperationQueue) second);
                 ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, true, orderListContent);
                 EncodeResult encodeResult = new EncodeResult(keys, lookup, itemContent, 17);
-                IntervalContent content = listScope.content;
+                MutableIntervalList content = listScope.intervals;
                 if (size < 0) {
                     throw new IllegalArgumentException(("size should be >=0, but was " + size).toString());
                 }
@@ -90,7 +90,7 @@ public final class ReceiptEffects implements Function1 {
                     int start = content.size;
                     Interval interval = new Interval(start, size, encodeResult);
                     content.size += size;
-                    ((ItemVector) content.intervals).add(interval);
+                    ((MutableVector) content.intervals).add(interval);
                 }
                 return unit;
             }

@@ -16,7 +16,7 @@ import app.orders.PaymentStatus;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.TransferOrder;
-import base.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,6 +50,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.ScrollKt;
+import kotlin.ranges.RangesKt;
 import app.wallet.ui.WalletUiUtils;
 import app.zero.ui.ZeroComposeUtils;
 import java.util.Iterator;
@@ -287,7 +289,7 @@ public final class WalletPanelContent implements Function3 {
                     PaymentUiKt.AppText("All", fontFamilyA, PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(arrangement, false, null, action4, 7), 4), 0, null, composer5, 6, 24);
                     // Closes the header row before the order column starts.
                     composer5.endNode();
-                    Modifier modifierFillWithPadding = LazyDslKt.fillWithPadding(SizeKt.heightIn(arrangement, 0.0f, 260, 1), LazyDslKt.currentPadding(composer5));
+                    Modifier modifierFillWithPadding = ScrollKt.verticalScroll(SizeKt.heightIn(arrangement, 0.0f, 260, 1), ScrollKt.rememberScrollState(composer5));
                     MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer5, 0);
                     int i5 = composer5.compoundKeyHash;
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
@@ -425,7 +427,7 @@ public final class WalletPanelContent implements Function3 {
                     }
                     // Weight 1 with fill set gives the body all height left after the app bar,
                     // across the full width.
-                    Modifier modifierD = new LayoutWeightElement(LazyDslKt.weightRange(f, Float.MAX_VALUE), true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                    Modifier modifierD = new LayoutWeightElement(RangesKt.coerceAtMost(f, Float.MAX_VALUE), true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                     Modifier modifierComposed2 = ComposedModifierKt.composed(modifierD, new WindowInsetsPadding_androidKt.InsetsPaddingFactory(3, 0));
                     MeasurePolicy alignmentRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i11 = composer6.compoundKeyHash;

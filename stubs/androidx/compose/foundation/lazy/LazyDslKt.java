@@ -1,10 +1,12 @@
-// Stand-in: Compose's LazyDslKt (LazyColumn) under a renamed name, with the padding and weight helpers its caller uses: every item is composed (no virtualisation), each in a group keyed by its item key.
-package base;
+// Stand-in: Compose's LazyDslKt (LazyColumn, and the key lambda of items(list, key)): every item is composed (no virtualisation), each in a group keyed by its item key.
+package androidx.compose.foundation.lazy;
 
+import androidx.compose.foundation.lazy.layout.IntervalList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.node.ModifierNodeElement;
 import java.util.AbstractMap;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class LazyDslKt {
     private static final int ITEM_KEY = -1617346744;
@@ -19,33 +21,35 @@ public final class LazyDslKt {
             Composer composer, int changed) {
         LayoutNode node = LayoutNode.start(composer, LayoutNode.LIST);
         node.modifier = modifier;
-        lists.ListScope scope = new lists.ListScope();
+        LazyListScopeImpl scope = new LazyListScopeImpl();
         ((kotlin.jvm.functions.Function1<Object, Object>) content).invoke(scope);
-        for (Object each : scope.content.intervals.items) {
-            intervals.Interval interval = (intervals.Interval) each;
+        for (Object each : scope.intervals.intervals.items) {
+            IntervalList.Interval interval = (IntervalList.Interval) each;
             app.levels.EncodeResult item = (app.levels.EncodeResult) interval.value;
             for (int index = 0; index < interval.size; index++) {
                 Object key = item.key != null ? ((kotlin.jvm.functions.Function1<Object, Object>) item.key).invoke(index) : null;
                 composer.startMovableGroup(ITEM_KEY, key != null ? key : new AbstractMap.SimpleImmutableEntry<>("index", interval.startIndex + index));
-                ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) item.item).invoke(lazy.Item.INSTANCE, index, composer, 0);
+                ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) item.item).invoke(LazyItemScopeImpl.INSTANCE, index, composer, 0);
                 composer.endMovableGroup();
             }
         }
         LayoutNode.end(composer);
     }
 
-    /** rememberScrollState (no scrolling here). */
-    public static androidx.compose.foundation.ScrollState currentPadding(Composer composer) {
-        return androidx.compose.foundation.ScrollKt.rememberScrollState(composer);
-    }
+    /** The key lambda of items(list, key): index -> key(list[index]). */
+    public static final class ItemKey implements Function1<Object, Object> {
+        public final Function1<Object, Object> key;
+        public final List<?> items;
 
-    /** Modifier.verticalScroll(state). */
-    public static ModifierNodeElement fillWithPadding(Object modifier, androidx.compose.foundation.ScrollState state) {
-        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state);
-    }
+        @SuppressWarnings("unchecked")
+        public ItemKey(Function1 key, int kind, List items) {
+            this.key = key;
+            this.items = items;
+        }
 
-    /** weight.coerceAtMost(max). */
-    public static float weightRange(float weight, float max) {
-        return Math.min(weight, max);
+        @Override
+        public Object invoke(Object index) {
+            return key.invoke(items.get(((Number) index).intValue()));
+        }
     }
 }

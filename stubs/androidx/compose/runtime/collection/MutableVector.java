@@ -1,10 +1,10 @@
-// Stand-in: Compose's MutableVector under a renamed name.
-package vectors;
+// Stand-in: Compose's MutableVector.
+package androidx.compose.runtime.collection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemVector {
+public final class MutableVector {
     public final List<Object> items = new ArrayList<>();
 
     public boolean add(Object item) {
