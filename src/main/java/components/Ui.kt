@@ -18,7 +18,7 @@ import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.Modifier
-import typography.TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 /**
  * The wallet screens' widget kit under the names WalletUiUtils.kt uses (each is the PaymentUiKt widget
@@ -78,7 +78,7 @@ object Ui {
     /** Body text in [color]. */
     @JvmStatic
     fun BodyText(text: String, color: Long, modifier: Any?, maxLines: Int, align: Any?, composer: Composer, changed: Int, defaults: Int) =
-        AppText(text, TextStyleSpec.copy(AppStyles.bodyStyle, color, 0L, null, null, 0L, 0L, null, null, 16777214), modifier, maxLines, align, composer, changed, defaults)
+        AppText(text, TextStyle.copy(AppStyles.bodyStyle, color, 0L, null, null, 0L, 0L, null, null, 16777214), modifier, maxLines, align, composer, changed, defaults)
 }
 
 /** remember(input) { init() } at this call site (one replace group keyed by [key]): made again when [input] changes. */

@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -97,7 +98,7 @@ public final class AmountPanel implements Function3 {
             Function1 onAmountChange = (Function1) cached;
             composer.endReplaceGroup();
             PaymentUiKt.TextFieldRow(str, onAmountChange, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), true, true, "0.00", 9, false, composer, 1797168, 128);
-            PaymentUiKt.AppText("  SOL", A0.J_2.a(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
+            PaymentUiKt.AppText("  SOL", TextStyle.copy(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
             boolean z = true;
             composer.endNode();
             Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(6);

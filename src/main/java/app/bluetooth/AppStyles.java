@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import androidx.compose.ui.text.TextStyle;
 import java.util.Arrays;
 import java.util.List;
 
@@ -8,7 +9,6 @@ import graphics.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.FontSet;
 import text.Weight;
-import typography.TextStyleSpec;
 import app.payment.ui.PaymentUiKt;
 
 /**
@@ -30,12 +30,12 @@ public abstract class AppStyles {
     public static final long primaryTint = ColorAlpha.withAlpha(primaryColor, 0.34f);
     public static final long highlightColor = ColorUtils.fromArgb(4294959437L);
     public static final FontSet fontFamily;
-    public static final TextStyleSpec titleStyle;
-    public static final TextStyleSpec headingStyle;
-    public static final TextStyleSpec bodyStyle;
-    public static final TextStyleSpec labelStyle;
-    public static final TextStyleSpec captionStyle;
-    public static final TextStyleSpec amountStyle;
+    public static final TextStyle titleStyle;
+    public static final TextStyle headingStyle;
+    public static final TextStyle bodyStyle;
+    public static final TextStyle labelStyle;
+    public static final TextStyle captionStyle;
+    public static final TextStyle amountStyle;
 
     static {
         Weight fontWeight2 = Weight.medium;
@@ -45,17 +45,17 @@ public abstract class AppStyles {
         List list = Arrays.asList(PaymentUiKt.createTextStyleHolder(2131034113, fontWeight3), PaymentUiKt.createTextStyleHolder(2131034112, fontWeight2));
         Intrinsics.checkNotNullExpressionValue(list, "asList(...)");
         fontFamily = new FontSet(list);
-        Object defaultStyle = TextStyleSpec.DEFAULT;
+        Object defaultStyle = TextStyle.Companion.getDefault();
         long textUnitInt = PaymentUiKt.toTextUnitInt(14);
         long textUnitInt2 = PaymentUiKt.toTextUnitInt(20);
-        titleStyle = new TextStyleSpec(primaryColor, textUnitInt, null, null, 0L, 0, textUnitInt2, 16646140);
-        headingStyle = new TextStyleSpec(primaryMuted, PaymentUiKt.toTextUnit(12.5d), null, null, 0L, 0, PaymentUiKt.toTextUnitInt(18), 16646140);
-        bodyStyle = new TextStyleSpec(primarySubtle, PaymentUiKt.toTextUnit(10.5d), null, fontFamily, PaymentUiKt.toTextUnit(1.4d), 0, 0L, 16777052);
-        labelStyle = new TextStyleSpec(primaryColor, PaymentUiKt.toTextUnitInt(17), fontWeight2, null, 0L, 0, 0L, 16777208);
-        captionStyle = new TextStyleSpec(primaryColor, PaymentUiKt.toTextUnitInt(14), null, fontFamily, 0L, 0, 0L, 16777180);
+        titleStyle = new TextStyle(primaryColor, textUnitInt, null, null, 0L, 0, textUnitInt2, 16646140);
+        headingStyle = new TextStyle(primaryMuted, PaymentUiKt.toTextUnit(12.5d), null, null, 0L, 0, PaymentUiKt.toTextUnitInt(18), 16646140);
+        bodyStyle = new TextStyle(primarySubtle, PaymentUiKt.toTextUnit(10.5d), null, fontFamily, PaymentUiKt.toTextUnit(1.4d), 0, 0L, 16777052);
+        labelStyle = new TextStyle(primaryColor, PaymentUiKt.toTextUnitInt(17), fontWeight2, null, 0L, 0, 0L, 16777208);
+        captionStyle = new TextStyle(primaryColor, PaymentUiKt.toTextUnitInt(14), null, fontFamily, 0L, 0, 0L, 16777180);
         // The large amount line uses weight medium, the shared font family and a letter spacing of
         // -1.
-        amountStyle = new TextStyleSpec(
+        amountStyle = new TextStyle(
                 primaryColor,
                 PaymentUiKt.toTextUnitInt(38),
                 fontWeight2,
@@ -67,6 +67,6 @@ public abstract class AppStyles {
     }
 
     // Other names of the styles and colours above, as other files read them.
-    public static final TextStyleSpec caption = captionStyle, body = bodyStyle, amount = amountStyle;
+    public static final TextStyle caption = captionStyle, body = bodyStyle, amount = amountStyle;
     public static final long muted = primaryMuted, secondaryColor = primarySubtle;
 }

@@ -3,6 +3,7 @@ package app.bluetooth;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LabelValueLambda implements Function2 {
     public final String label;
-    public final A0.J_2 style;
+    public final TextStyle style;
     public final Modifier modifier;
     public final int fontSize;
     public final L0.g_2 alignment;
     public final int flags;
     public final int extraFlags;
 
-    public LabelValueLambda(String label, A0.J_2 style, Modifier modifier, int fontSize,
+    public LabelValueLambda(String label, TextStyle style, Modifier modifier, int fontSize,
                             L0.g_2 alignment, int flags, int extraFlags) {
         this.label = label;
         this.style = style;

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+
 
 /** The colours and text styles of the Bluetooth and scanner cards, taken from AppStyles. */
 public abstract class Palette {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two panel bodies in one class. The constructor used fixes kind and with it what state, viewModel
@@ -63,7 +64,7 @@ public final class PanelContent implements Function3 {
                     PaymentUiKt.UppercaseLabel("Wallet", null, composer, 6, 2);
                     OfflinePayments offlinePayments = (OfflinePayments) viewModel;
                     String base = ((PublicKey) offlinePayments.wallet.value).toBase58();
-                    A0.J_2 addressStyle = A0.J_2.a(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle addressStyle = TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213);
                     PaymentUiKt.AppText(base, addressStyle, null, 0, null, composer, 0, 28);
                     MutableState copiedState = state;
                     // The label reads "Copied" only while state holds "addr", the value
@@ -115,7 +116,7 @@ public final class PanelContent implements Function3 {
                     } else {
                         body = "Pay and get paid over Bluetooth or QR, even with no signal. It settles on Solana once a phone is back online.";
                     }
-                    A0.J_2 bodyStyle = AppStyles.headingStyle;
+                    TextStyle bodyStyle = AppStyles.headingStyle;
                     PaymentUiKt.AppText(body, bodyStyle, null, 0, null, composer, 0, 28);
                     State reserveState = (MutableState) status;
                     // The checked line appears only for a positive timestamp; 0 means the chain
@@ -124,7 +125,7 @@ public final class PanelContent implements Function3 {
                         String checkedText = "chain checked ".concat(PaymentUiKt.formatDateTime(((ReserveSnapshot) reserveState.getValue()).checkedAt));
                         F0.q_2 fontWeight = AppStyles.fontFamily;
                         long fontSize = PaymentUiKt.toTextUnitInt(11);
-                        PaymentUiKt.AppText(checkedText, A0.J_2.a(bodyStyle, AppStyles.primarySubtle, fontSize, null, fontWeight, 0L, 0L, null, null, 16777180), null, 0, null, composer, 0, 28);
+                        PaymentUiKt.AppText(checkedText, TextStyle.copy(bodyStyle, AppStyles.primarySubtle, fontSize, null, fontWeight, 0L, 0L, null, null, 16777180), null, 0, null, composer, 0, 28);
                     }
                 }
                 return Unit.INSTANCE;

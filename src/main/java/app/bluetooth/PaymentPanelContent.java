@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
-import text.FontFamily;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Panel body showing the payment code as a QR image, the amount and the counterparty, plus copy
@@ -111,7 +111,7 @@ public final class PaymentPanelContent implements Function3 {
             composer.endNode();
             // The amount is formatted to 4 places, and the counterparty is shortened to 6 leading
             // and 6 trailing characters.
-            PaymentUiKt.AppText("−" + SolAmounts.formatSol(order.amount, 4) + " SOL to " + order.counterparty.shortened(6, 6), FontFamily.textStyle(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(14), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
+            PaymentUiKt.AppText("−" + SolAmounts.formatSol(order.amount, 4) + " SOL to " + order.counterparty.shortened(6, 6), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(14), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
             PaymentUiKt.Heading("Show this to " + order.counterparty.shortened(4, 4) + ". It is a signed promise from your reserve. It settles when either of you reaches Solana, and you cannot cancel it.", composer, 0);
             MeasurePolicy rememberScaffoldState2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             int currentCompositeKeyHash3 = composer.compoundKeyHash;

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
-import text.FontFamily;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -22,6 +21,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Receipt screen for an offline Bluetooth payment. Kind 0 draws the payer's view, with a minus
@@ -86,7 +86,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 // on this string must use the same character.
                 PaymentUiKt.text("−" + SolAmounts.format(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
                 PaymentUiKt.text("Receipt from " + this.payment.counterparty.abbreviate(6, 6) + ".",
-                        FontFamily.copy(AppStyles.body, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null,
+                        TextStyle.copy(AppStyles.body, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null,
                         composer, 0, 28);
                 PaymentUiKt.notice("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
                 MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
@@ -174,8 +174,8 @@ public final class PaymentReceiptPanel implements Function3 {
                 composer.endNode();
                 PaymentUiKt.text("+" + SolAmounts.format(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
                 String sender = "from " + this.payment.counterparty.abbreviate(6, 6) + " over Bluetooth";
-                FontFamily fontFamily = AppStyles.body;
-                PaymentUiKt.text(sender, FontFamily.copy(fontFamily, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+                TextStyle fontFamily = AppStyles.body;
+                PaymentUiKt.text(sender, TextStyle.copy(fontFamily, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
                 PaymentUiKt.text("A signed promise, not money yet. You can't spend it until Solana confirms it.", fontFamily, null, 0, null, composer, 6, 28);
                 // Unlike the payer view, there is no button row here. The single Open button
                 // follows the text directly and uses the shared fill modifier.

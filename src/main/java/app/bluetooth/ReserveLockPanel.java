@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -119,7 +120,7 @@ public final class ReserveLockPanel implements Function3 {
             Function1 onTextChange = (Function1) remembered;
             composer.endReplaceGroup();
             PaymentUiKt.TextFieldRow(str, onTextChange, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), true, true, null, 9, false, composer, 1600560, 160);
-            PaymentUiKt.AppText("  SOL", A0.J_2.a(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
+            PaymentUiKt.AppText("  SOL", TextStyle.copy(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
             composer.endNode();
             MeasurePolicy presetPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(6), Alignment.Companion.getTop(), composer, 6);
             int presetHash = composer.compoundKeyHash;

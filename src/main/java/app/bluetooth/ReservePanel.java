@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -272,7 +273,7 @@ public final class ReservePanel implements Function3 {
                     composer.startReplaceGroup(-1451298144);
                     // The message is drawn only while errorState holds non-null text.
                     if (str5 != null) {
-                        PaymentUiKt.AppText(str5, A0.J_2.a(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+                        PaymentUiKt.AppText(str5, TextStyle.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
                     }
                     composer.endReplaceGroup();
                     PaymentUiKt.AppText("A JSON-RPC endpoint for Solana mainnet. The default is the ZERO proxy, which keeps provider keys off this phone.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
@@ -305,9 +306,9 @@ public final class ReservePanel implements Function3 {
                     } else {
                         composer.startReplaceGroup(-2040019500);
                         String str7 = (String) this.valueState.getValue();
-                        A0.J_2 captionStyle = AppStyles.captionStyle;
+                        TextStyle captionStyle = AppStyles.captionStyle;
                         long fontSize = PaymentUiKt.toTextUnitInt(12);
-                        PaymentUiKt.AppText(str7, A0.J_2.a(captionStyle, AppStyles.highlightColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
+                        PaymentUiKt.AppText(str7, TextStyle.copy(captionStyle, AppStyles.highlightColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
                         // Button row
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                         int keyHash = composer.compoundKeyHash;
@@ -394,9 +395,9 @@ public final class ReservePanel implements Function3 {
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     PublicKey publicKey = (PublicKey) offlinePayments.wallet.secondary;
                     String shortKey = publicKey.abbreviated(4, 4);
-                    A0.J_2 captionStyle = AppStyles.captionStyle;
+                    TextStyle captionStyle = AppStyles.captionStyle;
                     long fontSize = PaymentUiKt.toTextUnitInt(11);
-                    PaymentUiKt.AppText(shortKey, A0.J_2.a(captionStyle, AppStyles.secondaryColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
+                    PaymentUiKt.AppText(shortKey, TextStyle.copy(captionStyle, AppStyles.secondaryColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
                     composer.endNode();
                     OperationQueue operationQueue = (OperationQueue) this.flagState;
                     NonceWindow nonceWindow2 = (NonceWindow) this.stateHolder;
@@ -528,7 +529,7 @@ public final class ReservePanel implements Function3 {
                 } else {
                     PaymentUiKt.UppercaseLabel("Your address", null, composer, 6, 2);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
-                    PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.secondary).toBase58(), A0.J_2.a(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
+                    PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.secondary).toBase58(), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                     // Button row
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                     int keyHash = composer.compoundKeyHash;

@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import text.FontFamily;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -29,6 +28,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Screen shown after a payment is signed: amount, recipient and status. When no error is set it
@@ -75,8 +75,8 @@ public final class SignedPaymentPanel implements Function3 {
             // with ClassCastException.
             Order order = (Order) this.paymentState.getFirst();
             PaymentUiKt.text("−" + SolAmounts.format(order.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
-            FontFamily bodyStyle = AppStyles.body;
-            PaymentUiKt.text("to " + order.counterparty.abbreviate(6, 6), FontFamily.copy(bodyStyle, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+            TextStyle bodyStyle = AppStyles.body;
+            PaymentUiKt.text("to " + order.counterparty.abbreviate(6, 6), TextStyle.copy(bodyStyle, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
             // Conditional content sits in its own replace group, so showing or hiding it does not
             // shift the slots of later calls.
             composer.startReplaceGroup(-1541451516);

@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,11 +14,11 @@ public final class TextRowLambda implements Function2 {
     public final String title;
     public final String value;
     public final String subtitle;
-    public final A0.J_2 style;
+    public final TextStyle style;
     public final int flags;
     public final int extraFlags;
 
-    public TextRowLambda(String title, String value, String subtitle, A0.J_2 style,
+    public TextRowLambda(String title, String value, String subtitle, TextStyle style,
                          int flags, int extraFlags) {
         this.title = title;
         this.value = value;
@@ -35,7 +36,7 @@ public final class TextRowLambda implements Function2 {
         // through unchanged as defaults.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         String rowTitle = title;
-        A0.J_2 rowStyle = style;
+        TextStyle rowStyle = style;
         int defaults = extraFlags;
         PaymentUiKt.InfoRow(rowTitle, value, subtitle, rowStyle, composer, changed, defaults);
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
-import typography.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import app.payment.ui.PaymentUiKt;
 
 /**
@@ -101,7 +101,7 @@ public final class TransactionDetails implements Function3 {
                     PaymentUiKt.AppText(
                             (outgoing ? "to " : "from ") + order.counterparty.shorten(6, 6) + " over "
                                     + (order.channel.equals("bluetooth") ? "Bluetooth" : "QR"),
-                            TextStyleSpec.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214),
+                            TextStyle.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214),
                             null,
                             0,
                             null,
@@ -143,9 +143,9 @@ public final class TransactionDetails implements Function3 {
                     // If formatting gives an empty string, Signed shows an em dash. The other rows
                     // show their formatted value as it is.
                     String signedAt = formatDateTime.length() == 0 ? "\u2014" : formatDateTime;
-                    TextStyleSpec captionStyle = AppStyles.captionStyle;
+                    TextStyle captionStyle = AppStyles.captionStyle;
                     PaymentUiKt.TimelineRow(
-                            "Signed", signedAt, null, TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
+                            "Signed", signedAt, null, TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
                     composer2.startReplaceableGroup(-145628652);
                     boolean outgoing2 = order3.outgoing;
                     // The delivery row is only for outgoing payments with a deliveredAt above 0. A
@@ -157,7 +157,7 @@ public final class TransactionDetails implements Function3 {
                                     "Delivered, receipt back",
                                     PaymentUiKt.formatDateTime(deliveredAt),
                                     null,
-                                    TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
+                                    TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
                                     composer2,
                                     6,
                                     4);
@@ -171,7 +171,7 @@ public final class TransactionDetails implements Function3 {
                                 "Received on this phone",
                                 PaymentUiKt.formatDateTime(createdAt),
                                 null,
-                                TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
+                                TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
                                 composer2,
                                 6,
                                 4);
@@ -183,7 +183,7 @@ public final class TransactionDetails implements Function3 {
                     // shown.
                     if (sentAt > 0L) {
                         PaymentUiKt.TimelineRow(
-                                "Sent to Solana", PaymentUiKt.formatDateTime(sentAt), null, TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
+                                "Sent to Solana", PaymentUiKt.formatDateTime(sentAt), null, TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
                     }
                     composer2.endReplaceableGroup();
                     composer2.startReplaceableGroup(-145616543);
@@ -196,7 +196,7 @@ public final class TransactionDetails implements Function3 {
                                 "Confirmed",
                                 PaymentUiKt.formatDateTime(updatedAt),
                                 null,
-                                TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
+                                TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
                                 composer2,
                                 6,
                                 4);
@@ -204,7 +204,7 @@ public final class TransactionDetails implements Function3 {
                     composer2.endReplaceableGroup();
                     if (status2 == PaymentStatus.FAILED) {
                         PaymentUiKt.TimelineRow(
-                                "Failed", PaymentUiKt.formatDateTime(updatedAt), null, TextStyleSpec.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
+                                "Failed", PaymentUiKt.formatDateTime(updatedAt), null, TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
                     }
                 }
                 return Unit.INSTANCE;

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.window.AndroidDialog_androidKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.ui.text.TextStyle
 import app.bluetooth.AppStyles
 import app.bluetooth.NavItems
 import app.bluetooth.PanelContent
@@ -52,7 +53,6 @@ import java.util.Date
 import java.util.Locale
 import platform.PlatformLocals
 import text.Weight
-import typography.TextStyleSpec
 
 // The app's own widgets (cards, labels, rows, buttons, fields, QR images, order rows), its Settings and
 // Receive screens, and the small formatting helpers they use.
@@ -103,8 +103,8 @@ private class ResourceFont(val resId: Int, val weight: Weight) : Font
 class QrCode(@JvmField val text: String, @JvmField val matrix: BitMatrix)
 
 /** The colour copy of a style (the other fields kept). */
-private fun colored(style: Any?, color: Long): TextStyleSpec =
-    TextStyleSpec.copy(style, color, 0L, null, null, 0L, 0L, null, null, 16777214)
+private fun colored(style: Any?, color: Long): TextStyle =
+    TextStyle.copy(style, color, 0L, null, null, 0L, 0L, null, null, 16777214)
 
 /** A text of [kind] (a leaf node that shows [text]), tappable when [onClick] is given. */
 private fun leaf(kind: String, text: String, onClick: (() -> Any?)?, style: Any?, composer: Composer) {
@@ -283,7 +283,7 @@ fun StatusLabel(width: Float, resId: Int, changed: Int, composer: Composer) {
 fun AddressField(text: String, bold: Boolean, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(2072936583)
     val weight = if ((defaults and 2) == 0 && bold) Weight.medium else null
-    TextKt.Text(text, null, TextStyleSpec.copy(AppStyles.captionStyle, 0L, 0L, weight, null, 0L, 0L, null, null, 16777211), composer, 0)
+    TextKt.Text(text, null, TextStyle.copy(AppStyles.captionStyle, 0L, 0L, weight, null, 0L, 0L, null, null, 16777211), composer, 0)
     composer.endRestartGroup()
 }
 

@@ -143,7 +143,6 @@ import app.offline.OfflinePayments as WalletViewModel
 import textcore.AnnotatedText
 import textcore.TextParagraph
 import textcore.TextRanges
-import textcore.TextStyle
 import textinput.DragObserver
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -169,6 +168,7 @@ import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.

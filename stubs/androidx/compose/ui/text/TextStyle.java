@@ -1,10 +1,10 @@
-// Stand-in: Compose's TextStyle (a value object with copy) under a renamed name; the one class of every TextStyle name.
-package typography;
+// Stand-in: Compose's TextStyle (a value object with copy), in the shrunk shapes of its constructor and copy.
+package androidx.compose.ui.text;
 
 import java.util.Objects;
 
-public final class TextStyleSpec implements A0.J_2, text.TextStyle, text.FontFamily, textcore.TextStyle {
-    public static final TextStyleSpec DEFAULT = new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, 0xFFFFFF);
+public final class TextStyle {
+    private static final TextStyle Default = new TextStyle(0L, 0L, null, null, 0L, 0, 0L, 0xFFFFFF);
 
     public final long color;
     public final long fontSize;
@@ -19,7 +19,7 @@ public final class TextStyleSpec implements A0.J_2, text.TextStyle, text.FontFam
      * parameter of Compose's full constructor at its default (bit 0 color, 1 fontSize,
      * 2 fontWeight, 5 fontFamily, 7 letterSpacing, 17 lineHeight).
      */
-    public TextStyleSpec(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int textAlign,
+    public TextStyle(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int textAlign,
             long lineHeight, int mask) {
         this.color = (mask & 1) != 0 ? 0L : color;
         this.fontSize = (mask & 2) != 0 ? 0L : fontSize;
@@ -29,7 +29,7 @@ public final class TextStyleSpec implements A0.J_2, text.TextStyle, text.FontFam
         this.lineHeight = (mask & 0x20000) != 0 ? 0L : lineHeight;
     }
 
-    private TextStyleSpec(TextStyleSpec base, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long lineHeight, Object p7, Object p8, int mask) {
+    private TextStyle(TextStyle base, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long lineHeight, Object p7, Object p8, int mask) {
         this.color = (mask & 1) != 0 ? base.color : color;
         this.fontSize = (mask & 2) != 0 ? base.fontSize : fontSize;
         this.fontWeight = (mask & 4) != 0 ? base.fontWeight : fontWeight;
@@ -42,17 +42,26 @@ public final class TextStyleSpec implements A0.J_2, text.TextStyle, text.FontFam
      * TextStyle.copy$default(style, color, fontSize, fontWeight, fontFamily, letterSpacing,
      * lineHeight, -, -, mask): a set bit of mask keeps the style's own value.
      */
-    public static TextStyleSpec copy(Object style, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long lineHeight, Object p7, Object p8, int mask) {
-        TextStyleSpec base = style == null ? DEFAULT : (TextStyleSpec) style;
-        return new TextStyleSpec(base, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, p7, p8, mask);
+    public static TextStyle copy(Object style, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long lineHeight, Object p7, Object p8, int mask) {
+        TextStyle base = style == null ? Default : (TextStyle) style;
+        return new TextStyle(base, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, p7, p8, mask);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static TextStyle getDefault() {
+            return Default;
+        }
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof TextStyleSpec)) {
+        if (!(o instanceof TextStyle)) {
             return false;
         }
-        TextStyleSpec s = (TextStyleSpec) o;
+        TextStyle s = (TextStyle) o;
         return color == s.color && fontSize == s.fontSize && Objects.equals(fontWeight, s.fontWeight)
                 && Objects.equals(fontFamily, s.fontFamily) && letterSpacing == s.letterSpacing && lineHeight == s.lineHeight;
     }

@@ -1,5 +1,0 @@
-// Stand-in: Compose's TextStyle under a renamed name.
-package textcore;
-
-public interface TextStyle {
-}
