@@ -5,8 +5,4 @@ public final class AndroidClipboard extends s0.g_2 {
     public AndroidClipboard(android.content.Context context) {
         super(context);
     }
-
-    public void setText(typography.RichText text) {
-        b(text);
-    }
 }

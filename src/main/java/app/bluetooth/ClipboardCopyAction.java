@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
 import app.offline.OfflinePayments;
 import app.solana.transaction.PublicKey;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class ClipboardCopyAction implements Function0 {
                 // before this runs.
                 PublicKey publicKey = (PublicKey) viewModel.wallet.value;
                 String address = publicKey.toBase58();
-                A0.g_2 text = new A0.g_2(address, null, 6);
+                AnnotatedString text = new AnnotatedString(address, null, 6);
                 ((s0.g_2) rpcSettings).b(text);
                 // Kind 0 stores the string "addr", which the wallet panel compares against. Kind 1
                 // stores true, so the state's value type depends on kind.
@@ -40,7 +41,7 @@ public final class ClipboardCopyAction implements Function0 {
             default:
                 PublicKey publicKey2 = (PublicKey) viewModel.wallet.value;
                 String address2 = publicKey2.toBase58();
-                A0.g_2 text2 = new A0.g_2(address2, null, 6);
+                AnnotatedString text2 = new AnnotatedString(address2, null, 6);
                 ((s0.g_2) rpcSettings).b(text2);
                 Boolean copied = Boolean.TRUE;
                 copiedState.setValue(copied);

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +24,7 @@ public final class CopyKeyAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        A0.g_2 text = new A0.g_2((String) keyState.getValue(), null, 6);
+        AnnotatedString text = new AnnotatedString((String) keyState.getValue(), null, 6);
         ((s0.g_2) clipboard).b(text);
         copiedState.setValue("key");
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
 import app.payment.ui.PaymentUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +17,12 @@ public final class LabelValueLambda implements Function2 {
     public final TextStyle style;
     public final Modifier modifier;
     public final int fontSize;
-    public final L0.g_2 alignment;
+    public final TextAlign alignment;
     public final int flags;
     public final int extraFlags;
 
     public LabelValueLambda(String label, TextStyle style, Modifier modifier, int fontSize,
-                            L0.g_2 alignment, int flags, int extraFlags) {
+                            TextAlign alignment, int flags, int extraFlags) {
         this.label = label;
         this.style = style;
         this.modifier = modifier;
@@ -37,7 +38,7 @@ public final class LabelValueLambda implements Function2 {
         ((Integer) obj2).getClass();
         // flags gets its low bit forced on before AppText uses it as the changed mask.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        L0.g_2 textAlignment = alignment;
+        TextAlign textAlignment = alignment;
         int defaults = extraFlags;
         PaymentUiKt.AppText(label, style, modifier, fontSize, textAlignment, composer, changed, defaults);
         return Unit.INSTANCE;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import platform.AndroidClipboard;
 import platform.ClipboardAccess;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
 import app.view.SolanaWallet;
-import typography.RichText;
 
 /**
  * Three actions chosen by the constructor. Kind 0 ends a connection, kind 1 copies text, and kind
@@ -62,7 +62,7 @@ public final class WalletAction implements Function0 {
                 ((MutableState) this.owner).setValue(null);
                 return unit;
             case 1:
-                RichText richText = new RichText((String) this.owner, null, 6);
+                AnnotatedString richText = new AnnotatedString((String) this.owner, null, 6);
                 ((AndroidClipboard) this.scope).setText(richText);
                 // busy becomes true after a copy and serves as a copied flag.
                 mutableState.setValue(Boolean.TRUE);

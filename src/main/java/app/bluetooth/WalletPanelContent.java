@@ -34,7 +34,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import shared.AppBarKt;
 import kotlin.collections.CollectionsKt;
-import style.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -51,6 +50,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
 import kotlin.ranges.RangesKt;
 import app.wallet.ui.WalletUiUtils;
 import app.zero.ui.ZeroComposeUtils;
@@ -195,8 +195,8 @@ public final class WalletPanelContent implements Function3 {
                     // Closes the box opened above. The key text and the hint are laid out after
                     // it.
                     composer3.endNode();
-                    PaymentUiKt.AppText(((PublicKey) ((OfflinePayments) this.target).wallet.value).substring(6, 6), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(13), null, null, 0L, 0L, null, null, 16777213), fillElement2, 0, new ComposableLambda(3), composer3, 384, 8);
-                    PaymentUiKt.AppText("The sender scans this to get your key. Nothing secret is inside.", AppStyles.headingStyle, fillElement2, 0, new ComposableLambda(3), composer3, 390, 8);
+                    PaymentUiKt.AppText(((PublicKey) ((OfflinePayments) this.target).wallet.value).substring(6, 6), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(13), null, null, 0L, 0L, null, null, 16777213), fillElement2, 0, TextAlign.box(3), composer3, 384, 8);
+                    PaymentUiKt.AppText("The sender scans this to get your key. Nothing secret is inside.", AppStyles.headingStyle, fillElement2, 0, TextAlign.box(3), composer3, 390, 8);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -64,7 +64,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import lifecycle.LifecycleLocals
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import paragraphs.ParagraphIntrinsics
 import platform.Clipboard
 import platform.PlatformLocals
 import platform.ViewConfig
@@ -140,9 +139,6 @@ import sizing.Geometry
 import app.offline.ReserveSnapshot as HomeState
 import app.offline.OperationQueue as Navigator
 import app.offline.OfflinePayments as WalletViewModel
-import textcore.AnnotatedText
-import textcore.TextParagraph
-import textcore.TextRanges
 import textinput.DragObserver
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -169,6 +165,10 @@ import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.AndroidParagraph
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -440,24 +440,24 @@ abstract class WalletUiUtils {
             value.toString() + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
 
         @JvmStatic
-        fun selectedText(value: EditValue): AnnotatedText {
+        fun selectedText(value: EditValue): AnnotatedString {
             val text = value.text
             val selection = value.selection
-            return text.subSequence(TextRanges.start(selection), TextRanges.end(selection))
+            return text.subSequence(TextRange.getStart(selection), TextRange.getEnd(selection))
         }
 
         @JvmStatic
-        fun textAfterSelection(value: EditValue, maxChars: Int): AnnotatedText {
+        fun textAfterSelection(value: EditValue, maxChars: Int): AnnotatedString {
             val text = value.text
             val selection = value.selection
-            return text.subSequence(TextRanges.end(selection), min(TextRanges.end(selection) + maxChars, value.text.text.length))
+            return text.subSequence(TextRange.getEnd(selection), min(TextRange.getEnd(selection) + maxChars, value.text.text.length))
         }
 
         @JvmStatic
-        fun textBeforeSelection(value: EditValue, maxChars: Int): AnnotatedText {
+        fun textBeforeSelection(value: EditValue, maxChars: Int): AnnotatedString {
             val text = value.text
             val selection = value.selection
-            return text.subSequence(max(0, TextRanges.start(selection) - maxChars), TextRanges.start(selection))
+            return text.subSequence(max(0, TextRange.getStart(selection) - maxChars), TextRange.getStart(selection))
         }
 
         /**
@@ -1268,11 +1268,11 @@ abstract class WalletUiUtils {
             spanStyles: List<Any?>,
             maxLines: Int,
             defaults: Int
-        ): TextParagraph {
+        ): AndroidParagraph {
             val none = emptyList<Any?>()
             // Bit 0x20 of defaults means no spanStyles were passed. Placeholders are always empty.
             val spans = if ((defaults and 0x20) != 0) none else spanStyles
-            return TextParagraph(ParagraphIntrinsics(text, style, spans, none, fontResolver, density), maxLines, false, constraints)
+            return AndroidParagraph(AndroidParagraphIntrinsics(text, style, spans, none, fontResolver, density), maxLines, false, constraints)
         }
 
         @JvmStatic

@@ -1,0 +1,11 @@
+// Stand-in: Compose's AndroidParagraphIntrinsics (nothing is laid out here).
+package androidx.compose.ui.text.platform;
+
+import androidx.compose.ui.unit.Density;
+import java.util.List;
+
+public final class AndroidParagraphIntrinsics {
+    public AndroidParagraphIntrinsics(String text, Object style, List spanStyles, List placeholders,
+            fonts.FontFamilyResolver fontResolver, Density density) {
+    }
+}
