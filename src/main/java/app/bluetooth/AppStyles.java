@@ -1,14 +1,14 @@
 package app.bluetooth;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.Arrays;
 import java.util.List;
 
 import graphics.ColorAlpha;
 import graphics.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.FontSet;
-import text.Weight;
 import app.payment.ui.PaymentUiKt;
 
 /**
@@ -29,7 +29,7 @@ public abstract class AppStyles {
     public static final long primaryFaint = ColorAlpha.withAlpha(primaryColor, 0.18f);
     public static final long primaryTint = ColorAlpha.withAlpha(primaryColor, 0.34f);
     public static final long highlightColor = ColorUtils.fromArgb(4294959437L);
-    public static final FontSet fontFamily;
+    public static final FontListFontFamily fontFamily;
     public static final TextStyle titleStyle;
     public static final TextStyle headingStyle;
     public static final TextStyle bodyStyle;
@@ -38,13 +38,13 @@ public abstract class AppStyles {
     public static final TextStyle amountStyle;
 
     static {
-        Weight fontWeight2 = Weight.medium;
-        Weight fontWeight3 = Weight.regular;
+        FontWeight fontWeight2 = FontWeight.Companion.getMedium();
+        FontWeight fontWeight3 = FontWeight.Companion.getNormal();
         // Regular weight comes first, then medium. fontFamily must be built before bodyStyle,
         // captionStyle and amountStyle, because they use it.
         List list = Arrays.asList(PaymentUiKt.createTextStyleHolder(2131034113, fontWeight3), PaymentUiKt.createTextStyleHolder(2131034112, fontWeight2));
         Intrinsics.checkNotNullExpressionValue(list, "asList(...)");
-        fontFamily = new FontSet(list);
+        fontFamily = new FontListFontFamily(list);
         Object defaultStyle = TextStyle.Companion.getDefault();
         long textUnitInt = PaymentUiKt.toTextUnitInt(14);
         long textUnitInt2 = PaymentUiKt.toTextUnitInt(20);

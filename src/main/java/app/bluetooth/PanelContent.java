@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Two panel bodies in one class. The constructor used fixes kind and with it what state, viewModel
@@ -123,7 +124,7 @@ public final class PanelContent implements Function3 {
                     // has not been checked.
                     if (((ReserveSnapshot) reserveState.getValue()).checkedAt > 0L) {
                         String checkedText = "chain checked ".concat(PaymentUiKt.formatDateTime(((ReserveSnapshot) reserveState.getValue()).checkedAt));
-                        F0.q_2 fontWeight = AppStyles.fontFamily;
+                        FontFamily fontWeight = AppStyles.fontFamily;
                         long fontSize = PaymentUiKt.toTextUnitInt(11);
                         PaymentUiKt.AppText(checkedText, TextStyle.copy(bodyStyle, AppStyles.primarySubtle, fontSize, null, fontWeight, 0L, 0L, null, null, 16777180), null, 0, null, composer, 0, 28);
                     }

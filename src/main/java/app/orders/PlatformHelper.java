@@ -1,11 +1,11 @@
 package app.orders;
 
-import font.FontStyles;
-import font.TypefaceWeight;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import util.Geometry;
 
@@ -179,11 +179,11 @@ public class PlatformHelper
 
     public static Typeface createTypeface(
             String familyName,
-            TypefaceWeight weight,
+            FontWeight weight,
             int style) {
         // Default style, normal weight and no family name return the shared default typeface.
-        if (FontStyles.isSame(style, 0)
-                && Intrinsics.areEqual(weight, TypefaceWeight.NORMAL)
+        if (FontStyle.equals(style, 0)
+                && Intrinsics.areEqual(weight, FontWeight.Companion.getNormal())
                 && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
@@ -194,16 +194,16 @@ public class PlatformHelper
         return Typeface.create(
                 typeface,
                 weight.weight,
-                FontStyles.isSame(style, 1)
+                FontStyle.equals(style, 1)
         );
     }
 
     public static Typeface createTypefaceWithFallback(
             String familyName,
-            TypefaceWeight weight,
+            FontWeight weight,
             int style) {
-        if (FontStyles.isSame(style, 0)
-                && Intrinsics.areEqual(weight, TypefaceWeight.NORMAL)
+        if (FontStyle.equals(style, 0)
+                && Intrinsics.areEqual(weight, FontWeight.Companion.getNormal())
                 && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }

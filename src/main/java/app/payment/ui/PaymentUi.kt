@@ -22,6 +22,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import app.bluetooth.AppStyles
 import app.bluetooth.NavItems
 import app.bluetooth.PanelContent
@@ -52,7 +53,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import platform.PlatformLocals
-import text.Weight
 
 // The app's own widgets (cards, labels, rows, buttons, fields, QR images, order rows), its Settings and
 // Receive screens, and the small formatting helpers they use.
@@ -95,9 +95,9 @@ fun ellipsisOffsetLeft(layout: Layout, line: Int, paint: Paint): Float = -minOf(
 fun ellipsisOffsetRight(layout: Layout, line: Int, paint: Paint): Float = minOf(0f, layout.width - layout.getLineRight(line))
 
 /** A font from the app's resources ([resId]) at [weight]; nothing here loads or draws it. */
-fun createTextStyleHolder(resId: Int, weight: Weight): Font = ResourceFont(resId, weight)
+fun createTextStyleHolder(resId: Int, weight: FontWeight): Font = ResourceFont(resId, weight)
 
-private class ResourceFont(val resId: Int, val weight: Weight) : Font
+private class ResourceFont(val resId: Int, val weight: FontWeight) : Font
 
 /** What a QR image shows: the encoded text and its QR matrix. */
 class QrCode(@JvmField val text: String, @JvmField val matrix: BitMatrix)
@@ -282,7 +282,7 @@ fun StatusLabel(width: Float, resId: Int, changed: Int, composer: Composer) {
 /** An address in the address style, bold when [bold]. */
 fun AddressField(text: String, bold: Boolean, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(2072936583)
-    val weight = if ((defaults and 2) == 0 && bold) Weight.medium else null
+    val weight = if ((defaults and 2) == 0 && bold) FontWeight.Companion.getMedium() else null
     TextKt.Text(text, null, TextStyle.copy(AppStyles.captionStyle, 0L, 0L, weight, null, 0L, 0L, null, null, 16777211), composer, 0)
     composer.endRestartGroup()
 }

@@ -33,16 +33,6 @@ import drawing.DrawOps
 import drawing.DrawingScope
 import editing.EditValue
 import feedback.FeedbackTypes
-import fonts.AssetFontLoader
-import fonts.FontFamilyResolver
-import fonts.FontResolver
-import fonts.FontStyles
-import fonts.FontWeight
-import fonts.FontWeightAdjustment
-import fonts.PlatformFontResolver
-import fonts.ResolvedFont
-import fonts.SynthesisFlags
-import fonts.TypefaceFactory
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import geometry.Offsets
 import geometry.Rect
@@ -169,6 +159,16 @@ import androidx.compose.ui.text.AndroidParagraph
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.font.AndroidFontLoader
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontWeightAdjustmentHelperApi31
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor
+import androidx.compose.ui.text.font.ResourceFont
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.TypefaceCompatApi28
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -277,13 +277,13 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        fun createFontResolver(context: Context): FontResolver {
-            val loader = AssetFontLoader(context, 0)
+        fun createFontResolver(context: Context): FontFamilyResolverImpl {
+            val loader = AndroidFontLoader(context, 0)
             // The system font weight adjustment is read only on API 31 and later; older versions
             // use 0.
-            val adjustment = if (Build.VERSION.SDK_INT >= 31) FontWeightAdjustment.INSTANCE.read(context) else 0
-            val platformResolver = PlatformFontResolver(adjustment)
-            return FontResolver(loader, platformResolver)
+            val adjustment = if (Build.VERSION.SDK_INT >= 31) FontWeightAdjustmentHelperApi31.INSTANCE.fontWeightAdjustment(context) else 0
+            val platformResolver = AndroidFontResolveInterceptor(adjustment)
+            return FontFamilyResolverImpl(loader, platformResolver)
         }
 
         /**
@@ -1158,14 +1158,14 @@ abstract class WalletUiUtils {
 
         /** The Typeface style constant: bold from weight 600 up, italic for style 1. */
         @JvmStatic
-        fun resolveTypefaceStyle(style: Int, weight: font.TypefaceWeight): Int {
-            val bold = weight.weight >= FontWeight.SYNTHESIS_THRESHOLD.weight
-            val italic = FontStyles.matches(style, 1)
+        fun resolveTypefaceStyle(style: Int, weight: FontWeight): Int {
+            val bold = weight.weight >= FontWeight.Companion.getSemiBold().weight
+            val italic = FontStyle.equals(style, 1)
             return if (bold && italic) 3 else if (bold) 1 else if (italic) 2 else 0
         }
 
         @JvmStatic
-        fun synthesizeTypeface(synthesis: Int, typeface: Any?, font: ResolvedFont, weight: FontWeight, style: Int): Any? {
+        fun synthesizeTypeface(synthesis: Int, typeface: Any?, font: ResourceFont, weight: FontWeight, style: Int): Any? {
             // Anything that is not an Android Typeface is returned untouched.
             if (typeface !is Typeface) {
                 return typeface
@@ -1174,14 +1174,14 @@ abstract class WalletUiUtils {
             // Weight is only synthesized upward. The request must be at or above
             // SYNTHESIS_THRESHOLD while the font's own weight is below it; a lighter request on a
             // heavier font is left alone.
-            val synthesizeWeight = if ((SynthesisFlags.matches(synthesis, 1) || SynthesisFlags.matches(synthesis, 2)) && font.weight != weight) {
-                val threshold = FontWeight.SYNTHESIS_THRESHOLD
+            val synthesizeWeight = if ((FontSynthesis.equals(synthesis, 1) || FontSynthesis.equals(synthesis, 2)) && font.weight != weight) {
+                val threshold = FontWeight.Companion.getSemiBold()
                 weight.compareTo(threshold) >= 0 && font.weight.weight < threshold.weight
             } else {
                 false
             }
-            val synthesizeStyle = !((!SynthesisFlags.matches(synthesis, 1) && !SynthesisFlags.matches(synthesis, 3)) ||
-                FontStyles.matches(style, font.style))
+            val synthesizeStyle = !((!FontSynthesis.equals(synthesis, 1) && !FontSynthesis.equals(synthesis, 3)) ||
+                FontStyle.equals(style, font.style))
             // When nothing needs synthesizing, the same object is returned rather than a new one.
             if (!synthesizeStyle && !synthesizeWeight) {
                 return typeface
@@ -1190,7 +1190,7 @@ abstract class WalletUiUtils {
             // Before API 28 only the Typeface style constants are available: 0 normal, 1 bold, 2
             // italic, 3 bold italic. targetStyle starts at 1 for the weight-only case.
             if (Build.VERSION.SDK_INT < 28) {
-                val italic = synthesizeStyle && FontStyles.matches(style, 1)
+                val italic = synthesizeStyle && FontStyle.equals(style, 1)
                 if (italic && synthesizeWeight) {
                     targetStyle = 3
                 } else if (!synthesizeWeight) {
@@ -1202,8 +1202,8 @@ abstract class WalletUiUtils {
                 // the font's own weight. Italic likewise comes from the request only when style is
                 // synthesized.
                 val weightValue = if (synthesizeWeight) weight.weight else font.weight.weight
-                val italic = if (synthesizeStyle) FontStyles.matches(style, 1) else FontStyles.matches(font.style, 1)
-                result = TypefaceFactory.INSTANCE.create(typeface, weightValue, italic)
+                val italic = if (synthesizeStyle) FontStyle.equals(style, 1) else FontStyle.equals(font.style, 1)
+                result = TypefaceCompatApi28.INSTANCE.create(typeface, weightValue, italic)
             }
             return result
         }
@@ -1264,7 +1264,7 @@ abstract class WalletUiUtils {
             style: TextStyle,
             constraints: Long,
             density: Density,
-            fontResolver: FontFamilyResolver,
+            fontResolver: FontFamily.Resolver,
             spanStyles: List<Any?>,
             maxLines: Int,
             defaults: Int
