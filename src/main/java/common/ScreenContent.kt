@@ -7,13 +7,13 @@ import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.graphics.RectangleShapeKt
 import app.bluetooth.AppStyles
 import app.bluetooth.PaymentStep
 import app.bluetooth.WalletPanelContent
 import app.offline.OfflinePayments
 import app.offline.OperationQueue
 import components.remember
-import graphics.GraphicsFactory
 
 /** The root screen: the navigation stack, system Back popping it, and the frame on the app's background. */
 object ScreenContent {
@@ -25,7 +25,7 @@ object ScreenContent {
         // System Back pops the stack while a screen lies under the top one; on the last one it leaves the app.
         BackHandlerKt.BackHandler(queue.operations.size > 1, back, composer, 0)
         val background = LayoutNode.start(composer, null)
-        background.modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1f), AppStyles.surfaceColor, GraphicsFactory.RECTANGLE)
+        background.modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1f), AppStyles.surfaceColor, RectangleShapeKt.getRectangleShape())
         WalletPanelContent(payments, 5, queue).invoke(BoxScopeInstance.INSTANCE, composer, 6)
         LayoutNode.end(composer)
         composer.endRestartGroup()

@@ -9,8 +9,6 @@ import app.payment.ui.PrimaryButton
 import app.payment.ui.SelectableList
 import app.payment.ui.SelectableRow
 import app.payment.ui.statusMessage
-import drawing.DrawingScope
-import graphics.ImageHolder
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -19,6 +17,8 @@ import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 
 /**
  * The wallet screens' widget kit under the names WalletUiUtils.kt uses (each is the PaymentUiKt widget
@@ -27,13 +27,13 @@ import androidx.compose.ui.text.TextStyle
 object Ui {
     /** The handle image, its canvas and draw scope, shared by every handle and grown when too small. */
     @JvmField
-    var cachedImage: ImageHolder? = null
+    var cachedImage: AndroidImageBitmap? = null
 
     @JvmField
     var cachedCanvas: Canvas? = null
 
     @JvmField
-    var cachedDrawScope: DrawingScope? = null
+    var cachedDrawScope: CanvasDrawScope? = null
 
     /** The largest value the other dimension of packed constraints can hold next to [size]. */
     @JvmStatic

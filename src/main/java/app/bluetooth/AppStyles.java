@@ -3,11 +3,11 @@ package app.bluetooth;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import java.util.Arrays;
 import java.util.List;
 
-import graphics.ColorAlpha;
-import graphics.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.payment.ui.PaymentUiKt;
 
@@ -16,19 +16,19 @@ import app.payment.ui.PaymentUiKt;
  * derived value must come after the value it reads.
  */
 public abstract class AppStyles {
-    public static final long surfaceColor = ColorUtils.fromArgb(4280237055L);
-    public static final long primaryColor = ColorAlpha.base;
+    public static final long surfaceColor = ColorKt.Color(4280237055L);
+    public static final long primaryColor = Color.Companion.getBlack();
     /**
      * If this came before primaryColor, it would read 0 and every derived alpha would be wrong.
      * The same holds for the other withAlpha fields.
      */
-    public static final long primaryMuted = ColorAlpha.withAlpha(primaryColor, 0.72f);
-    public static final long primarySubtle = ColorAlpha.withAlpha(primaryColor, 0.52f);
-    public static final long successColor = ColorUtils.fromComponents(6, 16, 150, 76);
-    public static final long errorColor = ColorUtils.fromComponents(0, 10, 100, 71);
-    public static final long primaryFaint = ColorAlpha.withAlpha(primaryColor, 0.18f);
-    public static final long primaryTint = ColorAlpha.withAlpha(primaryColor, 0.34f);
-    public static final long highlightColor = ColorUtils.fromArgb(4294959437L);
+    public static final long primaryMuted = Color.copy(primaryColor, 0.72f);
+    public static final long primarySubtle = Color.copy(primaryColor, 0.52f);
+    public static final long successColor = ColorKt.Color(6, 16, 150, 76);
+    public static final long errorColor = ColorKt.Color(0, 10, 100, 71);
+    public static final long primaryFaint = Color.copy(primaryColor, 0.18f);
+    public static final long primaryTint = Color.copy(primaryColor, 0.34f);
+    public static final long highlightColor = ColorKt.Color(4294959437L);
     public static final FontListFontFamily fontFamily;
     public static final TextStyle titleStyle;
     public static final TextStyle headingStyle;

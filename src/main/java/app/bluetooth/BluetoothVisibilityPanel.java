@@ -7,8 +7,6 @@ import connectivity.ServerStatus;
 import connectivity.Starting;
 import connectivity.Visible;
 import app.offline.OfflinePayments;
-import graphics.ColorMath;
-import graphics.Colors;
 import androidx.compose.runtime.ComposerKt;
 import app.solana.transaction.PublicKey;
 import kotlin.NoWhenBranchMatchedException;
@@ -38,6 +36,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import widgets.Widgets;
 
 /**
@@ -137,17 +137,17 @@ public final class BluetoothVisibilityPanel implements Function3 {
          float defaultAlpha = SwitchTokens.DEFAULT_ALPHA;
          long checkedIcon = ColorTokens.value(11, composer);
          long uncheckedIcon = ColorTokens.value(39, composer);
-         long opaqueThumb = Colors.withAlpha(ColorTokens.value(35, composer), 1.0F);
+         long opaqueThumb = Color.copy(ColorTokens.value(35, composer), 1.0F);
          CompositionLocal schemeKey = ColorTokens.LOCAL_SCHEME;
          // Disabled colors are blended over the current surface color
-         long disabledCheckedThumb = ColorMath.compositeOver(opaqueThumb, ((ColorScheme)composer.consume(schemeKey)).surface);
-         long disabledCheckedTrack = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
-         long disabledCheckedBorder = Colors.TRANSPARENT;
-         long disabledCheckedIcon = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(18, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
-         long disabledUncheckedThumb = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(18, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
-         long disabledUncheckedTrack = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(39, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
-         long disabledUncheckedBorder = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
-         long disabledUncheckedIcon = ColorMath.compositeOver(Colors.withAlpha(ColorTokens.value(39, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledCheckedThumb = ColorKt.compositeOver(opaqueThumb, ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledCheckedTrack = ColorKt.compositeOver(Color.copy(ColorTokens.value(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledCheckedBorder = Color.Companion.getTransparent();
+         long disabledCheckedIcon = ColorKt.compositeOver(Color.copy(ColorTokens.value(18, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedThumb = ColorKt.compositeOver(Color.copy(ColorTokens.value(18, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedTrack = ColorKt.compositeOver(Color.copy(ColorTokens.value(39, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedBorder = ColorKt.compositeOver(Color.copy(ColorTokens.value(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedIcon = ColorKt.compositeOver(Color.copy(ColorTokens.value(39, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
          SwitchColors switchColors = new SwitchColors(accent, muted, muted, checkedIcon, muted, trackOff, outline, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, disabledCheckedBorder, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon);
          // The handler is remembered inside its own replace group and rebuilt only when a
          // different server instance is passed. Otherwise the same callback object is reused

@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.offline.OperationQueue;
 import app.offline.Operation;
 import kotlin.Unit;
@@ -23,10 +25,10 @@ public final class DrawAction implements Function1 {
     public final Object invoke(Object event) {
         switch (kind) {
             case 0:
-                b0.d_2 drawScope = (b0.d_2) event;
+                DrawScope drawScope = (DrawScope) event;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
-                Z.q_2 brush = (Z.q_2) owner;
-                b0.d_2.g(drawScope, brush, 0L, 0L, 0.0f, null, 126);
+                Brush brush = (Brush) owner;
+                DrawScope.drawRect(drawScope, brush, 0L, 0L, 0.0f, null, 126);
                 return Unit.INSTANCE;
             default:
                 // For any kind but 0, owner must be an OperationQueue and event an Operation,

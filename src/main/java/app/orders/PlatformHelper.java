@@ -6,12 +6,11 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Shape;
 
 import util.Geometry;
 
-import shapes.RectOutline;
-import shapes.OutlineSpec;
-import shapes.OutlineShape;
 
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -33,7 +32,7 @@ import java.util.Arrays;
  * "RectangleShape".
  */
 public class PlatformHelper
-        implements ProfileInstaller.DiagnosticsCallback, OutlineShape, CompatCallback {
+        implements ProfileInstaller.DiagnosticsCallback, Shape, CompatCallback {
     public final int kind;
 
     public PlatformHelper(int kind) {
@@ -53,13 +52,13 @@ public class PlatformHelper
     }
 
     @Override
-    public OutlineSpec createSpec(
+    public Outline createOutline(
             long size,
             LayoutDirection layoutDirection,
             Density density) {
         // Always a plain rectangle from the origin covering size, whatever the layout direction or
         // density.
-        return new RectOutline(Geometry.rectOf(0L, size));
+        return new Outline.Rectangle(Geometry.rectOf(0L, size));
     }
 
     @Override

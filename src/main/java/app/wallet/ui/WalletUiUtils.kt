@@ -28,18 +28,12 @@ import app.solana.transaction.ProtocolException
 import app.solana.transaction.PublicKey
 import app.solana.transaction.Completion as SignedPayment
 import androidx.compose.ui.unit.LayoutDirection
-import draw.CacheScope
-import drawing.DrawOps
-import drawing.DrawingScope
 import editing.EditValue
 import feedback.FeedbackTypes
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import geometry.Offsets
 import geometry.Rect
 import gestures.DragGestures
-import graphics.Colors
-import graphics.GraphicsFactory
-import graphics.ImageHolder
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
 import java.util.Arrays
@@ -124,7 +118,6 @@ import selection.HandleSizes
 import selection.HandleState
 import selection.PopupRestart
 import androidx.compose.runtime.ComposerKt
-import shapes.Shapes
 import sizing.Geometry
 import app.offline.ReserveSnapshot as HomeState
 import app.offline.OperationQueue as Navigator
@@ -169,6 +162,16 @@ import androidx.compose.ui.text.font.AndroidFontResolveInterceptor
 import androidx.compose.ui.text.font.ResourceFont
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.TypefaceCompatApi28
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.CanvasKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorKt
+import androidx.compose.ui.graphics.ImageBitmapKt
+import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -291,7 +294,7 @@ abstract class WalletUiUtils {
          * image, growing the cache only when it is too small.
          */
         @JvmStatic
-        fun createHandleImage(scope: CacheScope, radius: Float): ImageHolder {
+        fun createHandleImage(scope: CacheDrawScope, radius: Float): AndroidImageBitmap {
             // Rounding the radius up before doubling keeps the whole circle inside the bitmap. A
             // radius of 10.3 gives 11 and a 22-pixel square.
             val size = ceil(radius).toInt() * 2
@@ -302,13 +305,13 @@ abstract class WalletUiUtils {
             // image is replaced only when it is too small, so it can be larger than size, and
             // every caller gets the same image object until it grows.
             if (image == null || canvas == null || size > image.bitmap.width || size > image.bitmap.height) {
-                image = GraphicsFactory.createImage(size, size, 1)
+                image = ImageBitmapKt.ImageBitmap(size, size, 1)
                 Ui.cachedImage = image
-                canvas = GraphicsFactory.canvasFor(image)
+                canvas = CanvasKt.Canvas(image)
                 Ui.cachedCanvas = canvas
             }
             if (drawScope == null) {
-                drawScope = DrawingScope()
+                drawScope = CanvasDrawScope()
                 Ui.cachedDrawScope = drawScope
             }
             val layoutDirection = scope.target.layoutDirection
@@ -316,7 +319,7 @@ abstract class WalletUiUtils {
             // The transparent fill below covers the whole cached bitmap, not only size, because a
             // larger earlier handle may have left pixels outside the new square.
             val drawSize = Geometry.sizeOf(bitmap.width, bitmap.height)
-            val params = drawScope.params
+            val params = drawScope.drawParams
             val previousDensity = params.density
             val previousDirection = params.layoutDirection
             val previousCanvas = params.canvas
@@ -329,12 +332,12 @@ abstract class WalletUiUtils {
             params.canvas = canvas
             params.size = drawSize
             canvas.save()
-            DrawOps.drawRect(drawScope, Colors.TRANSPARENT, drawScope.size(), 58)
+            DrawScope.drawRect(drawScope, Color.Companion.getTransparent(), drawScope.size, 58)
             // The quarter square runs from the top-left corner to (radius, radius), and the circle
             // is centred on that same point. Together they form one shape with a square corner at
             // the top left.
-            DrawOps.drawRect(drawScope, GraphicsFactory.color(4278190080L), Geometry.floatSize(radius, radius), 120)
-            DrawOps.drawCircle(drawScope, GraphicsFactory.color(4278190080L), radius, Geometry.offsetOf(radius, radius), 120)
+            DrawScope.drawRect(drawScope, ColorKt.Color(4278190080L), Geometry.floatSize(radius, radius), 120)
+            DrawScope.drawCircle(drawScope, ColorKt.Color(4278190080L), radius, Geometry.offsetOf(radius, radius), 120)
             canvas.restore()
             params.density = previousDensity
             params.layoutDirection = previousDirection
@@ -1561,9 +1564,9 @@ abstract class WalletUiUtils {
                 val fillWidth = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 1f, false)
                 val corner = 12f
                 val framed = BackgroundKt.background(
-                    ClipKt.clip(fillWidth, Shapes.rounded(corner)), Palette.SURFACE, GraphicsFactory.RECTANGLE
+                    ClipKt.clip(fillWidth, RoundedCornerShapeKt.RoundedCornerShape(corner)), Palette.SURFACE, RectangleShapeKt.getRectangleShape()
                 )
-                val bordered = BorderKt.border(framed, 1f, Palette.OUTLINE, Shapes.rounded(corner))
+                val bordered = BorderKt.border(framed, 1f, Palette.OUTLINE, RoundedCornerShapeKt.RoundedCornerShape(corner))
                 val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap

@@ -1,10 +1,19 @@
-// Stand-in: Compose's Color.compositeOver under a renamed name (source-over blending of packed sRGB colours).
-package graphics;
+// Stand-in: Compose's ColorKt (the Color(...) functions and compositeOver); a colour is Compose's packed sRGB long (ARGB in the high 32 bits).
+package androidx.compose.ui.graphics;
 
-public final class ColorMath {
-    private ColorMath() {
+public final class ColorKt {
+    private ColorKt() {
     }
 
+    public static long Color(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
+    public static long Color(int red, int green, int blue, int alpha) {
+        return Color(((long) (alpha & 0xFF) << 24) | ((red & 0xFF) << 16) | ((green & 0xFF) << 8) | (blue & 0xFF));
+    }
+
+    /** Source-over blending of packed sRGB colours. */
     public static long compositeOver(long foreground, long background) {
         float fa = ((foreground >>> 56) & 0xFF) / 255f;
         float ba = ((background >>> 56) & 0xFF) / 255f;

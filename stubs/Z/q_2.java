@@ -1,5 +1,0 @@
-// Stand-in: Compose's Brush under its shrunk name (type only).
-package Z;
-
-public interface q_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in: Compose's Outline under a renamed name.
-package shapes;
-
-public class OutlineSpec {
-}
