@@ -1,7 +1,9 @@
 // Stand-in: Compose's SpringSpec with a visibility threshold, under a renamed name (nothing is animated here).
 package animation;
 
+import androidx.compose.ui.geometry.Offset;
+
 public final class MotionSpec {
-    public MotionSpec(geometry.Offset visibilityThreshold) {
+    public MotionSpec(Offset visibilityThreshold) {
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.geometry.RectKt;
 
-import util.Geometry;
 
 
 import android.content.pm.PackageManager;
@@ -58,7 +58,7 @@ public class PlatformHelper
             Density density) {
         // Always a plain rectangle from the origin covering size, whatever the layout direction or
         // density.
-        return new Outline.Rectangle(Geometry.rectOf(0L, size));
+        return new Outline.Rectangle(RectKt.Rect(0L, size));
     }
 
     @Override

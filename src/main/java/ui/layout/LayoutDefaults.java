@@ -1,10 +1,10 @@
 package ui.layout;
 
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Offset;
 import animation.MotionSpec;
 import animation.Vector2;
 import app.view.SolanaWallet;
-import common.OffsetMath;
-import geometry.Offset;
 
 /** Default values for selection handle positions. */
 public abstract class LayoutDefaults {
@@ -16,7 +16,7 @@ public abstract class LayoutDefaults {
             new SolanaWallet(PointMapper.POSITION_TO_POINT, 20, PointMapper.POINT_TO_POSITION);
 
     /** An offset of 0.01 on both axes. */
-    public static final long DEFAULT_DURATION = OffsetMath.packOffset(0.01f, 0.01f);
+    public static final long DEFAULT_DURATION = OffsetKt.Offset(0.01f, 0.01f);
     /**
      * Wraps the packed 0.01 offset in an Offset. The value is computed once, when the class loads.
      */

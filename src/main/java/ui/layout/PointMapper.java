@@ -1,8 +1,8 @@
 package ui.layout;
 
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Offset;
 import animation.Vector2;
-import common.OffsetMath;
-import geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -31,12 +31,12 @@ public final class PointMapper extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 long offset = ((Offset) argument).packedValue;
-                return OffsetMath.isSpecified(offset)
+                return OffsetKt.isSpecified(offset)
                         ? new Vector2(Offset.getX(offset), Offset.getY(offset))
                         : LayoutDefaults.UNSET_POINT;
             case 1:
                 Vector2 point = (Vector2) argument;
-                long pos = OffsetMath.packOffset(point.x, point.y);
+                long pos = OffsetKt.Offset(point.x, point.y);
                 return new Offset(pos);
             default:
                 SemanticsReceiver semanticsPropertyReceiver = (SemanticsReceiver) argument;

@@ -1,7 +1,7 @@
 package ui.layout;
 
+import androidx.compose.ui.geometry.Offset;
 import animation.Hashing;
-import geometry.Offset;
 import selection.SelectionHandle;
 
 /** Position, anchor and visibility of a selection handle. */
@@ -28,7 +28,7 @@ public final class SelectionHandleInfo {
         SelectionHandleInfo that = (SelectionHandleInfo) other;
         // Handles are compared by reference.
         if (this.handle != that.handle) return false;
-        if (!Offset.equalsPacked(this.position, that.position)) return false;
+        if (!Offset.equals(this.position, that.position)) return false;
         if (this.anchor != that.anchor) return false;
         return this.visible == that.visible;
     }
@@ -47,7 +47,7 @@ public final class SelectionHandleInfo {
         StringBuilder builder = new StringBuilder("SelectionHandleInfo(handle=");
         builder.append(this.handle);
         builder.append(", position=");
-        StringBuilder sb = builder.append(Offset.format(this.position));
+        StringBuilder sb = builder.append(Offset.toString(this.position));
         sb.append(", anchor=");
         String label;
         // Anchors 1, 2 and 3 print as Left, Middle and Right. Any other value prints the text

@@ -1,6 +1,6 @@
 package ui.layout;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package ui.layout;
 
+import androidx.compose.ui.geometry.Offset;
 import animation.PositionHolder;
-import geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

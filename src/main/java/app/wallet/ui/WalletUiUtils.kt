@@ -31,8 +31,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import editing.EditValue
 import feedback.FeedbackTypes
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
-import geometry.Offsets
-import geometry.Rect
 import gestures.DragGestures
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
@@ -118,7 +116,6 @@ import selection.HandleSizes
 import selection.HandleState
 import selection.PopupRestart
 import androidx.compose.runtime.ComposerKt
-import sizing.Geometry
 import app.offline.ReserveSnapshot as HomeState
 import app.offline.OperationQueue as Navigator
 import app.offline.OfflinePayments as WalletViewModel
@@ -172,6 +169,9 @@ import androidx.compose.ui.graphics.ImageBitmapKt
 import androidx.compose.ui.graphics.RectangleShapeKt
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.OffsetKt
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Shared helpers for the wallet screens, the ZERO code format and the UI building blocks they use.
@@ -318,7 +318,7 @@ abstract class WalletUiUtils {
             val bitmap = image.bitmap
             // The transparent fill below covers the whole cached bitmap, not only size, because a
             // larger earlier handle may have left pixels outside the new square.
-            val drawSize = Geometry.sizeOf(bitmap.width, bitmap.height)
+            val drawSize = androidx.compose.ui.geometry.SizeKt.Size(bitmap.width.toFloat(), bitmap.height.toFloat())
             val params = drawScope.drawParams
             val previousDensity = params.density
             val previousDirection = params.layoutDirection
@@ -336,8 +336,8 @@ abstract class WalletUiUtils {
             // The quarter square runs from the top-left corner to (radius, radius), and the circle
             // is centred on that same point. Together they form one shape with a square corner at
             // the top left.
-            DrawScope.drawRect(drawScope, ColorKt.Color(4278190080L), Geometry.floatSize(radius, radius), 120)
-            DrawScope.drawCircle(drawScope, ColorKt.Color(4278190080L), radius, Geometry.offsetOf(radius, radius), 120)
+            DrawScope.drawRect(drawScope, ColorKt.Color(4278190080L), androidx.compose.ui.geometry.SizeKt.Size(radius, radius), 120)
+            DrawScope.drawCircle(drawScope, ColorKt.Color(4278190080L), radius, OffsetKt.Offset(radius, radius), 120)
             canvas.restore()
             params.density = previousDensity
             params.layoutDirection = previousDirection
@@ -1251,7 +1251,7 @@ abstract class WalletUiUtils {
          */
         @JvmStatic
         fun toFloatSize(packed: Long): Long =
-            Geometry.sizeOf((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
+            androidx.compose.ui.geometry.SizeKt.Size((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
 
         /**
          * first goes into the high half and second, masked, into the low half. packInts(1, -1) is
@@ -1959,7 +1959,7 @@ abstract class WalletUiUtils {
                     // Type-2 pointers get touchSlop scaled by MOUSE_SLOP_FACTOR; all others use
                     // touchSlop as is.
                     val slop = if (PointerChanges.isType(previous.type, 2)) config.touchSlop() * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop()
-                    if (Offsets.distance(Offsets.minus(previous.position, change.position)) < slop) {
+                    if (Offset.getDistance(Offset.minus(previous.position, change.position)) < slop) {
                         counter.count++
                     } else {
                         counter.count = 1
@@ -2055,7 +2055,7 @@ abstract class WalletUiUtils {
                     val config = scope.viewConfiguration()
                     val type = first.type
                     val slop = if (PointerChanges.isType(type, 2)) config.touchSlop() * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop()
-                    if (Offsets.distance(Offsets.minus(first.position, position)) >= slop) {
+                    if (Offset.getDistance(Offset.minus(first.position, position)) >= slop) {
                         observer.onStart(position)
                         val finished = DragGestures.drag(scope, slopChange.id, DragDelta(observer, 0)) as Boolean
                         // A normal end consumes the moved pointers in the last event and calls

@@ -1,13 +1,11 @@
-// Stand-in: Compose's Rect(offset, size) under a renamed name (two floats packed in each long).
-package util;
+// Stand-in: Compose's RectKt: Rect(offset, size) (two floats packed in each long).
+package androidx.compose.ui.geometry;
 
-import geometry.Rect;
-
-public final class Geometry {
-    private Geometry() {
+public final class RectKt {
+    private RectKt() {
     }
 
-    public static Rect rectOf(long offset, long size) {
+    public static Rect Rect(long offset, long size) {
         float x = Float.intBitsToFloat((int) (offset >>> 32));
         float y = Float.intBitsToFloat((int) offset);
         return new Rect(x, y, x + Float.intBitsToFloat((int) (size >>> 32)), y + Float.intBitsToFloat((int) size));

@@ -1,5 +1,5 @@
-// Stand-in: Compose's Offset (boxed value class: two floats packed in a long) and its static helpers.
-package geometry;
+// Stand-in: Compose's Offset (a value class: two floats packed in a long; the boxed form keeps packedValue, its members are statics on the packed long).
+package androidx.compose.ui.geometry;
 
 public final class Offset {
     public final long packedValue;
@@ -16,15 +16,23 @@ public final class Offset {
         return Float.intBitsToFloat((int) packed);
     }
 
-    public static boolean equalsPacked(long packed, long other) {
+    public static boolean equals(long packed, long other) {
         return packed == other;
     }
 
-    public static String format(long packed) {
-        if (!common.OffsetMath.isSpecified(packed)) {
+    public static String toString(long packed) {
+        if (!OffsetKt.isSpecified(packed)) {
             return "Offset.Unspecified";
         }
         return "Offset(" + String.format(java.util.Locale.ROOT, "%.1f", getX(packed)) + ", "
                 + String.format(java.util.Locale.ROOT, "%.1f", getY(packed)) + ")";
+    }
+
+    public static long minus(long offset, long other) {
+        return OffsetKt.Offset(getX(offset) - getX(other), getY(offset) - getY(other));
+    }
+
+    public static float getDistance(long offset) {
+        return (float) Math.hypot(getX(offset), getY(offset));
     }
 }

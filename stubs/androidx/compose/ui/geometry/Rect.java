@@ -1,5 +1,5 @@
 // Stand-in: Compose's geometry Rect.
-package geometry;
+package androidx.compose.ui.geometry;
 
 public final class Rect {
     public final float left;
