@@ -25,4 +25,12 @@ public final class ButtonKt {
             Composer composer, int changed) {
         Button(onClick, modifier, enabled, content, composer, changed);
     }
+
+    /**
+     * TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content) as the shrunk
+     * callers pass it: with no default mask, so its enabled argument is a placeholder and the button is enabled.
+     */
+    public static void TextButton(kotlin.jvm.functions.Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed) {
+        TextButton(onClick, modifier, true, content, composer, changed);
+    }
 }

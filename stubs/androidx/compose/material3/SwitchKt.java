@@ -17,4 +17,9 @@ public final class SwitchKt {
         node.modifier = modifier;
         LayoutNode.end(composer);
     }
+
+    public static void Switch(boolean checked, kotlin.jvm.functions.Function1<?, ?> onCheckedChange, Object modifier, Object thumbContent,
+            boolean enabled, SwitchColors colors, Object interactionSource, Composer composer, int changed) {
+        Switch(checked, onCheckedChange, modifier, enabled, composer, changed);
+    }
 }

@@ -1,6 +1,5 @@
 package app.bluetooth;
 
-import androidx.compose.material3.a_2;
 import connectivity.Failed;
 import connectivity.Off;
 import connectivity.ServerStatus;
@@ -14,9 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import material.ColorScheme;
-import material.ColorTokens;
-import material.SwitchColors;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +22,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotMutableState;
 import androidx.compose.runtime.Updater;
-import tokens.SwitchTokens;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -38,6 +33,11 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.tokens.SwitchTokens;
 import widgets.Widgets;
 
 /**
@@ -134,20 +134,20 @@ public final class BluetoothVisibilityPanel implements Function3 {
          long muted = Palette.MUTED;
          long trackOff = Palette.TRACK_OFF;
          long outline = Palette.OUTLINE;
-         float defaultAlpha = SwitchTokens.DEFAULT_ALPHA;
-         long checkedIcon = ColorTokens.value(11, composer);
-         long uncheckedIcon = ColorTokens.value(39, composer);
-         long opaqueThumb = Color.copy(ColorTokens.value(35, composer), 1.0F);
-         CompositionLocal schemeKey = ColorTokens.LOCAL_SCHEME;
+         float defaultAlpha = SwitchTokens.DisabledUnselectedHandleOpacity;
+         long checkedIcon = ColorSchemeKt.getValue(11, composer);
+         long uncheckedIcon = ColorSchemeKt.getValue(39, composer);
+         long opaqueThumb = Color.copy(ColorSchemeKt.getValue(35, composer), 1.0F);
+         CompositionLocal schemeKey = ColorSchemeKt.getLocalColorScheme();
          // Disabled colors are blended over the current surface color
          long disabledCheckedThumb = ColorKt.compositeOver(opaqueThumb, ((ColorScheme)composer.consume(schemeKey)).surface);
-         long disabledCheckedTrack = ColorKt.compositeOver(Color.copy(ColorTokens.value(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledCheckedTrack = ColorKt.compositeOver(Color.copy(ColorSchemeKt.getValue(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
          long disabledCheckedBorder = Color.Companion.getTransparent();
-         long disabledCheckedIcon = ColorKt.compositeOver(Color.copy(ColorTokens.value(18, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
-         long disabledUncheckedThumb = ColorKt.compositeOver(Color.copy(ColorTokens.value(18, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
-         long disabledUncheckedTrack = ColorKt.compositeOver(Color.copy(ColorTokens.value(39, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
-         long disabledUncheckedBorder = ColorKt.compositeOver(Color.copy(ColorTokens.value(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
-         long disabledUncheckedIcon = ColorKt.compositeOver(Color.copy(ColorTokens.value(39, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledCheckedIcon = ColorKt.compositeOver(Color.copy(ColorSchemeKt.getValue(18, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedThumb = ColorKt.compositeOver(Color.copy(ColorSchemeKt.getValue(18, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedTrack = ColorKt.compositeOver(Color.copy(ColorSchemeKt.getValue(39, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedBorder = ColorKt.compositeOver(Color.copy(ColorSchemeKt.getValue(18, composer), 0.12F), ((ColorScheme)composer.consume(schemeKey)).surface);
+         long disabledUncheckedIcon = ColorKt.compositeOver(Color.copy(ColorSchemeKt.getValue(39, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
          SwitchColors switchColors = new SwitchColors(accent, muted, muted, checkedIcon, muted, trackOff, outline, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, disabledCheckedBorder, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon);
          // The handler is remembered inside its own replace group and rebuilt only when a
          // different server instance is passed. Otherwise the same callback object is reused
@@ -162,7 +162,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
 
          Function1 onCheckedChange = (Function1)remembered;
          composer.endReplaceGroup();
-         a_2.a(this.enabled, onCheckedChange, null, null, action.enabled, switchColors, null, composer, 0);
+         SwitchKt.Switch(this.enabled, onCheckedChange, null, null, action.enabled, switchColors, null, composer, 0);
          // Closes the row node. The status and message texts below are emitted outside the row.
          composer.endNode();
          State status = this.statusState;

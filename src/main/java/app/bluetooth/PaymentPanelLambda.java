@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.ButtonKt;
 import app.offline.OfflinePayments;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,7 @@ public final class PaymentPanelLambda implements Function2 {
             }
             Function0 action = (Function0) remembered;
             composer.endReplaceGroup();
-            D.I_2.c(action, null, false, null, null, null, null, null, NavItems.stopItem, composer, 805306368);
+            ButtonKt.TextButton(action, null, false, null, null, null, null, null, NavItems.stopItem, composer, 805306368);
         }
         return Unit.INSTANCE;
     }

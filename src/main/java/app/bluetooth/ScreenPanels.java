@@ -3,6 +3,7 @@ package app.bluetooth;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 import app.payment.ui.PaymentUiKt;
 import app.solana.transaction.ProtocolConstants;
 import kotlin.Unit;
@@ -66,7 +67,7 @@ public final class ScreenPanels implements Function3 {
                 if (((intValue & 17) == 16) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    D.X_2.b("Show key", null, AppStyles.primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextKt.Text("Show key", null, AppStyles.primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -79,7 +80,7 @@ public final class ScreenPanels implements Function3 {
                 if (((intValue & 17) == 16) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    D.X_2.b("Cancel", null, AppStyles.primaryMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    TextKt.Text("Cancel", null, AppStyles.primaryMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,9 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.TextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import material.TextLabel;
 
 /**
  * Composable body for the secret-key dialog: kind 0 draws the question line, any other kind draws
@@ -28,7 +28,7 @@ public final class SecretKeyContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextLabel.show(
+                    TextKt.Text(
                             "Show your secret key?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -38,7 +38,7 @@ public final class SecretKeyContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    TextLabel.show(
+                    TextKt.Text(
                             "Anyone who sees this key controls your wallet and your reserve. Make sure nobody is looking and no screen is being recorded.",
                             null,
                             0L,

@@ -3,11 +3,11 @@ package app.offline;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.ButtonKt;
 import app.bluetooth.NavItems;
 import app.bluetooth.SettingsToggleAction;
 
 import common.ScreenContent;
-import controls.Buttons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -74,7 +74,7 @@ public final class ComposableLambda implements Function2 {
         var onClick = (Function0) remembered;
         composer2.endReplaceGroup();
 
-        Buttons.button(onClick, null, false, null, null, null, null, null, NavItems.resumeItem, composer2, 805306374);
+        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, NavItems.resumeItem, composer2, 805306374);
 
       } else {
         composer2.skipToGroupEnd();

@@ -1,5 +1,5 @@
-// Stand-in: Material 3's SwitchColors under a renamed name (16 colours; nothing is drawn, so none is kept).
-package material;
+// Stand-in: Material 3's SwitchColors (16 colours; nothing is drawn, so none is kept).
+package androidx.compose.material3;
 
 public final class SwitchColors {
     public SwitchColors(long checkedThumb, long checkedTrack, long checkedBorder, long checkedIcon, long uncheckedThumb,

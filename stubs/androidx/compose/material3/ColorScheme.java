@@ -1,5 +1,5 @@
-// Stand-in: Material 3's ColorScheme under a renamed name, with the colours the app reads.
-package material;
+// Stand-in: Material 3's ColorScheme in a short form, with the colours the app reads.
+package androidx.compose.material3;
 
 public final class ColorScheme {
     public static final ColorScheme LIGHT = new ColorScheme(0xFF6750A4L << 32, 0xFFFFFFFFL << 32, 0xFFFEF7FFL << 32, 0xFF1D1B20L << 32, 0xFF79747EL << 32);
