@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.platform.AndroidClipboardManager;
+import androidx.compose.ui.platform.AndroidUriHandler;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,9 +28,9 @@ public final class ComponentActivityKt {
         Map<Object, Object> locals = new LinkedHashMap<>();
         locals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, activity);
         locals.put(lifecycle.LifecycleLocals.LOCAL_OWNER, activity);
-        locals.put(platform.PlatformLocals.CLIPBOARD, new platform.AndroidClipboard(activity));
+        locals.put(platform.PlatformLocals.CLIPBOARD, new AndroidClipboardManager(activity));
         locals.put(platform.PlatformLocals.VIEW_CONFIGURATION, new platform.ViewConfig(android.view.ViewConfiguration.get(activity)));
-        locals.put(androidx.compose.ui.platform.CompositionLocalsKt.LocalUriHandler, new s0.c0_2(activity));
+        locals.put(androidx.compose.ui.platform.CompositionLocalsKt.LocalUriHandler, new AndroidUriHandler(activity));
         Recomposer recomposer = new Recomposer(activity, locals, content);
         activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

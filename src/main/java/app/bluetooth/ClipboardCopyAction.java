@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 import app.offline.OfflinePayments;
 import app.solana.transaction.PublicKey;
@@ -12,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClipboardCopyAction implements Function0 {
     public final int kind;
-    public final s0.i0_2 rpcSettings;
+    public final ClipboardManager rpcSettings;
     public final OfflinePayments viewModel;
     public final MutableState copiedState;
 
-    public ClipboardCopyAction(s0.i0_2 clipboard, OfflinePayments offlinePayments,
+    public ClipboardCopyAction(ClipboardManager clipboard, OfflinePayments offlinePayments,
                                MutableState copiedState, int kind) {
         this.kind = kind;
         this.rpcSettings = clipboard;
@@ -33,7 +34,7 @@ public final class ClipboardCopyAction implements Function0 {
                 PublicKey publicKey = (PublicKey) viewModel.wallet.value;
                 String address = publicKey.toBase58();
                 AnnotatedString text = new AnnotatedString(address, null, 6);
-                ((s0.g_2) rpcSettings).b(text);
+                rpcSettings.setText(text);
                 // Kind 0 stores the string "addr", which the wallet panel compares against. Kind 1
                 // stores true, so the state's value type depends on kind.
                 copiedState.setValue("addr");
@@ -42,7 +43,7 @@ public final class ClipboardCopyAction implements Function0 {
                 PublicKey publicKey2 = (PublicKey) viewModel.wallet.value;
                 String address2 = publicKey2.toBase58();
                 AnnotatedString text2 = new AnnotatedString(address2, null, 6);
-                ((s0.g_2) rpcSettings).b(text2);
+                rpcSettings.setText(text2);
                 Boolean copied = Boolean.TRUE;
                 copiedState.setValue(copied);
                 return Unit.INSTANCE;

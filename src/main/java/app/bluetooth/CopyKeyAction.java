@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CopyKeyAction implements Function0 {
     public final int kind;
-    public final s0.i0_2 clipboard;
+    public final ClipboardManager clipboard;
     public final MutableState keyState;
     public final MutableState copiedState;
 
-    public CopyKeyAction(s0.i0_2 clipboard, MutableState keyState, MutableState copiedState, int kind) {
+    public CopyKeyAction(ClipboardManager clipboard, MutableState keyState, MutableState copiedState, int kind) {
         this.kind = kind;
         this.clipboard = clipboard;
         this.keyState = keyState;
@@ -25,7 +26,7 @@ public final class CopyKeyAction implements Function0 {
     @Override
     public final Object invoke() {
         AnnotatedString text = new AnnotatedString((String) keyState.getValue(), null, 6);
-        ((s0.g_2) clipboard).b(text);
+        clipboard.setText(text);
         copiedState.setValue("key");
         return Unit.INSTANCE;
     }

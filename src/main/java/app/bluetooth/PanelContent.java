@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.ClipboardManager;
 import app.offline.OfflinePayments;
 import app.offline.ReserveSnapshot;
 import app.payment.ui.PaymentUiKt;
@@ -29,7 +30,7 @@ public final class PanelContent implements Function3 {
     public final Object viewModel;
     public final Object status;
 
-    public PanelContent(OfflinePayments offlinePayments, s0.i0_2 clipboardManager,
+    public PanelContent(OfflinePayments offlinePayments, ClipboardManager clipboardManager,
                         MutableState mutableState) {
         // Kind 0: viewModel is the payments model, status the clipboard, and state the copied
         // marker.
@@ -73,7 +74,7 @@ public final class PanelContent implements Function3 {
                     String buttonLabel = Intrinsics.areEqual((String) copiedState.getValue(), "addr") ? "Copied" : "Copy address";
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     composer.startReplaceGroup(-1451342435);
-                    s0.i0_2 clipboardService = (s0.i0_2) status;
+                    ClipboardManager clipboardService = (ClipboardManager) status;
                     // The copy action is rebuilt only when the clipboard or the model changes.
                     // Otherwise the remembered instance is reused.
                     boolean changed = composer.changedInstance(clipboardService) | composer.changedInstance(offlinePayments);

@@ -2,14 +2,14 @@ package app.bluetooth
 
 import androidx.compose.runtime.MutableState
 import app.wallet.ui.WalletUiUtils
-import platform.Clipboard
+import androidx.compose.ui.platform.ClipboardManager
 
 /**
  * "Paste code": hands the clipboard's text to the scanner's receiver as if the camera had read it,
  * so a camera read of the same code right after is not delivered twice. A blank clipboard does nothing.
  */
 class PasteAction(
-    private val clipboard: Clipboard,
+    private val clipboard: ClipboardManager,
     private val lastScan: MutableState<Any?>,
     private val onCode: MutableState<Any?>,
     private val kind: Int,

@@ -11,7 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import app.orders.Order;
 import app.offline.SolAmounts;
-import platform.ClipboardManager;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.CompositionLocalMap;

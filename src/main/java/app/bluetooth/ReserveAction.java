@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.compose.ui.platform.AndroidUriHandler;
 import app.offline.Operation;
 import app.offline.OfflinePayments;
 import app.solana.transaction.ReserveStore;
@@ -36,12 +37,12 @@ public final class ReserveAction implements Function0 {
         switch (kind) {
             case 0: {
                 String url = "https://solscan.io/tx/" + ((String) argument);
-                s0.c0_2 uriHandler = (s0.c0_2) owner;
+                AndroidUriHandler uriHandler = (AndroidUriHandler) owner;
                 uriHandler.getClass();
                 // When no app can open the link, the failure is rethrown as
                 // IllegalArgumentException carrying the URL, not as ActivityNotFoundException.
                 try {
-                    uriHandler.a.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    uriHandler.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
                     throw new IllegalArgumentException("Can't open " + url + ".", e);
                 }

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 
+import androidx.compose.ui.platform.ClipboardManager;
 import app.offline.OfflinePayments;
 import app.offline.OperationQueue;
 import app.offline.ReserveSnapshot;
@@ -80,7 +81,7 @@ public final class ReservePanel implements Function3 {
      * stateHolder is the state the Export handler is built with. flagState is the marker checked
      * against "key" for the Copied label.
      */
-    public ReservePanel(MutableState mutableState, MutableState mutableState2, s0.i0_2 clipboardManager, MutableState mutableState3) {
+    public ReservePanel(MutableState mutableState, MutableState mutableState2, ClipboardManager clipboardManager, MutableState mutableState3) {
         this.kind = 2;
         this.valueState = mutableState;
         this.stateHolder = mutableState2;
@@ -104,7 +105,7 @@ public final class ReservePanel implements Function3 {
      * Kind 4, address panel. valueState is the Boolean behind the Copied label and flagState is
      * the Boolean behind Show/Hide QR. The default branch draws this kind.
      */
-    public ReservePanel(OfflinePayments offlinePayments, s0.i0_2 clipboardManager, MutableState mutableState, MutableState mutableState2) {
+    public ReservePanel(OfflinePayments offlinePayments, ClipboardManager clipboardManager, MutableState mutableState, MutableState mutableState2) {
         this.kind = 4;
         this.walletModel = offlinePayments;
         this.stateHolder = clipboardManager;
@@ -334,7 +335,7 @@ public final class ReservePanel implements Function3 {
                         String copyLabel = Intrinsics.areEqual((String) mutableState2.getValue(), "key") ? "Copied" : "Copy";
                         Modifier copyModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         composer.startReplaceGroup(-126353580);
-                        s0.i0_2 clipboardManager = (s0.i0_2) this.walletModel;
+                        ClipboardManager clipboardManager = (ClipboardManager) this.walletModel;
                         boolean clipboardChanged = composer.changedInstance(clipboardManager);
                         Object cVarRememberedValue3 = composer.rememberedValue();
                         // Rebuilt when the clipboard manager changes. Otherwise the first instance
@@ -561,7 +562,7 @@ public final class ReservePanel implements Function3 {
                     }
                     Modifier copyModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(1706249624);
-                    s0.i0_2 clipboardManager = (s0.i0_2) this.stateHolder;
+                    ClipboardManager clipboardManager = (ClipboardManager) this.stateHolder;
                     // The bitwise | makes both composer.h calls run every time. The handler is
                     // rebuilt if either the clipboard manager or the payments model changed.
                     boolean objChanged2 = composer.changedInstance(clipboardManager) | composer.changedInstance(offlinePayments);

@@ -7,8 +7,7 @@ import app.offline.OfflinePayments;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
-import platform.AndroidClipboard;
-import platform.ClipboardAccess;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.AnnotatedString;
 import app.view.SolanaWallet;
@@ -30,7 +29,7 @@ public final class WalletAction implements Function0 {
         this.owner = owner;
     }
 
-    public WalletAction(ClipboardAccess scope, String owner, MutableState busy) {
+    public WalletAction(ClipboardManager scope, String owner, MutableState busy) {
         this.kind = 1;
         this.scope = scope;
         this.owner = owner;
@@ -63,7 +62,7 @@ public final class WalletAction implements Function0 {
                 return unit;
             case 1:
                 AnnotatedString richText = new AnnotatedString((String) this.owner, null, 6);
-                ((AndroidClipboard) this.scope).setText(richText);
+                ((ClipboardManager) this.scope).setText(richText);
                 // busy becomes true after a copy and serves as a copied flag.
                 mutableState.setValue(Boolean.TRUE);
                 return unit;

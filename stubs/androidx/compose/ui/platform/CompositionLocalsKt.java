@@ -1,4 +1,4 @@
-// Stand-in: Compose's CompositionLocalsKt locals the app's own composables read: LocalUriHandler (an s0.c0_2 over the activity).
+// Stand-in: Compose's CompositionLocalsKt locals the app's own composables read: LocalUriHandler (an AndroidUriHandler over the activity).
 package androidx.compose.ui.platform;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;

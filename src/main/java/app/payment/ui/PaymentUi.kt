@@ -16,6 +16,7 @@ import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.window.AndroidDialog_androidKt
@@ -357,7 +358,7 @@ fun TransactionCard(order: Order, onClick: () -> Any?, composer: Composer, chang
 fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1590394474)
     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-    val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as s0.i0_2
+    val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as ClipboardManager
     val scope = remember(composer, -1590394400) { CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(composer)) }.coroutineScope
     val preferences = payments.prefs.preferences as SharedPreferences
     val url = rememberState(composer, -1590394390, preferences.getString("rpc", null) ?: "https://rpc.example/api/rpc")

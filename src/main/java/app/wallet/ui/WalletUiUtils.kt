@@ -46,7 +46,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import lifecycle.LifecycleLocals
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import platform.Clipboard
+import androidx.compose.ui.platform.ClipboardManager
 import platform.PlatformLocals
 import platform.ViewConfig
 import pointer.AwaitScope
@@ -1396,7 +1396,7 @@ abstract class WalletUiUtils {
                 }
                 val receiptState = storedReceipt as MutableState<Any?>
                 composer.endReplaceGroup()
-                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
+                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as ClipboardManager
                 composer.startReplaceGroup(-125844127)
                 var storedCopied = composer.rememberedValue()
                 if (storedCopied === empty) {
@@ -1524,7 +1524,7 @@ abstract class WalletUiUtils {
                 }
                 composer.endReplaceGroup()
                 val cameraLauncher: ManagedActivityResultLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, onResult as (Any?) -> Any?, composer)
-                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
+                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as ClipboardManager
                 val latestOnCode = SnapshotStateKt.rememberUpdatedState(onCode, composer)
                 composer.startReplaceGroup(1895120923)
                 var storedLastScan = composer.rememberedValue()
@@ -1843,7 +1843,7 @@ abstract class WalletUiUtils {
                 val history = SnapshotStateKt.collectAsState(wallet.orders, composer)
                 val status = SnapshotStateKt.collectAsState(wallet.offline, composer)
                 val notice = SnapshotStateKt.collectAsState(wallet.settling, composer)
-                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
+                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as ClipboardManager
                 composer.startReplaceGroup(1274231919)
                 var storedCopied = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()

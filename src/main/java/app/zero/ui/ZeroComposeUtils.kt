@@ -11,6 +11,7 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
 import app.bluetooth.ClockTicker
 import app.bluetooth.CodeGenerationAction
 import app.bluetooth.LoadAndStore
@@ -178,7 +179,7 @@ object ZeroComposeUtils {
         val amount = rememberState(composer, -1811283640, "")
         val copied = rememberState(composer, -1811283630, false)
         val showQr = rememberState(composer, -1811283620, false)
-        val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as s0.i0_2
+        val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as ClipboardManager
         val reserve = snapshot.value as ReserveSnapshot
         val window = reserve.reserve
         val waitMinutes = reserve.withdrawDelay / 60

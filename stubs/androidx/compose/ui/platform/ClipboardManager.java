@@ -1,9 +1,9 @@
-// Stand-in: Compose's ClipboardManager under its shrunk name.
-package s0;
+// Stand-in: Compose's ClipboardManager (what the clipboard local holds is one).
+package androidx.compose.ui.platform;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-public interface i0_2 {
+public interface ClipboardManager {
     /** The clip's text, or null when the clipboard holds none. */
     AnnotatedString getText();
 

@@ -1,19 +1,15 @@
-// Stand-in: Compose's AndroidClipboardManager under its shrunk name, over Android's ClipboardManager; b(text) is setText.
-package s0;
+// Stand-in: Compose's AndroidClipboardManager over Android's ClipboardManager; the object the clipboard local holds.
+package androidx.compose.ui.platform;
 
 import androidx.compose.ui.text.AnnotatedString;
 import android.content.ClipData;
 import android.content.Context;
 
-public class g_2 implements platform.Clipboard {
+public final class AndroidClipboardManager implements ClipboardManager {
     private final android.content.ClipboardManager clipboard;
 
-    public g_2(Context context) {
+    public AndroidClipboardManager(Context context) {
         this.clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-    }
-
-    public final void b(AnnotatedString text) {
-        setText(text);
     }
 
     @Override
