@@ -7,7 +7,7 @@ public abstract class AwaitScope implements PointerEventScope {
 
     public abstract Object awaitEvent(PointerPass pass);
 
-    public abstract platform.ViewConfig viewConfiguration();
+    public abstract androidx.compose.ui.platform.AndroidViewConfiguration viewConfiguration();
 
     public static class Owner {
         public PointerEvent lastEvent;

@@ -4,7 +4,7 @@ package selection;
 import kotlin.jvm.functions.Function2;
 
 public final class HandleContent implements Function2 {
-    public HandleContent(platform.ViewConfig viewConfig, long offset, boolean pointsLeft, Object modifier, HandleState state) {
+    public HandleContent(androidx.compose.ui.platform.AndroidViewConfiguration viewConfig, long offset, boolean pointsLeft, Object modifier, HandleState state) {
     }
 
     @Override

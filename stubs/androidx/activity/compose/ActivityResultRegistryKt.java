@@ -20,7 +20,7 @@ public final class ActivityResultRegistryKt {
     /** rememberLauncherForActivityResult(contract, onResult): one launcher per call site; onResult is kept up to date. */
     @SuppressWarnings("unchecked")
     public static ManagedActivityResultLauncher rememberLauncherForActivityResult(ActivityResultContract contract, Object onResult, Composer composer) {
-        Activity activity = (Activity) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        Activity activity = (Activity) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceGroup(-1408504823);
         Object remembered = composer.rememberedValue();
         ManagedActivityResultLauncher launcher;

@@ -6,7 +6,11 @@ import android.app.Application;
 import android.os.Bundle;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.ui.platform.AndroidClipboardManager;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.AndroidUriHandler;
+import androidx.compose.ui.platform.AndroidViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,11 +30,11 @@ public final class ComponentActivityKt {
         Recomposer.disposeWhere(owner -> owner == activity
                 || (owner instanceof Activity && ((Activity) owner).getApplication() != activity.getApplication()));
         Map<Object, Object> locals = new LinkedHashMap<>();
-        locals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, activity);
-        locals.put(lifecycle.LifecycleLocals.LOCAL_OWNER, activity);
-        locals.put(platform.PlatformLocals.CLIPBOARD, new AndroidClipboardManager(activity));
-        locals.put(platform.PlatformLocals.VIEW_CONFIGURATION, new platform.ViewConfig(android.view.ViewConfiguration.get(activity)));
-        locals.put(androidx.compose.ui.platform.CompositionLocalsKt.LocalUriHandler, new AndroidUriHandler(activity));
+        locals.put(AndroidCompositionLocals_androidKt.getLocalContext(), activity);
+        locals.put(LocalLifecycleOwnerKt.getLocalLifecycleOwner(), activity);
+        locals.put(CompositionLocalsKt.getLocalClipboardManager(), new AndroidClipboardManager(activity));
+        locals.put(CompositionLocalsKt.getLocalViewConfiguration(), new AndroidViewConfiguration(android.view.ViewConfiguration.get(activity)));
+        locals.put(CompositionLocalsKt.getLocalUriHandler(), new AndroidUriHandler(activity));
         Recomposer recomposer = new Recomposer(activity, locals, content);
         activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

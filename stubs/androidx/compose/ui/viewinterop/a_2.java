@@ -11,7 +11,7 @@ public final class a_2 {
     @SuppressWarnings("unchecked")
     public static void a(kotlin.jvm.functions.Function1<?, ?> factory, Object modifier, kotlin.jvm.functions.Function1<?, ?> update,
             Composer composer, int changed) {
-        Object context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        Object context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         LayoutNode node = LayoutNode.start(composer, LayoutNode.VIEW);
         node.modifier = modifier;
         if (node.view == null) {

@@ -53,7 +53,6 @@ import components.screenColumn
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import platform.PlatformLocals
 
 // The app's own widgets (cards, labels, rows, buttons, fields, QR images, order rows), its Settings and
 // Receive screens, and the small formatting helpers they use.
@@ -239,7 +238,7 @@ fun NoteText(text: String, failed: Boolean, composer: Composer, changed: Int, de
 /** A link that opens the transaction [signature] in the explorer. */
 fun ExplorerLink(signature: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1690734245)
-    val uriHandler = composer.consume(CompositionLocalsKt.LocalUriHandler)
+    val uriHandler = composer.consume(CompositionLocalsKt.getLocalUriHandler())
     val open = remember(composer, -1690734200, signature) { ReserveAction(uriHandler, 0, signature) }
     leaf("link", "View on Solscan", open, colored(AppStyles.bodyStyle, AppStyles.primaryColor), composer)
     composer.endRestartGroup()
@@ -357,8 +356,8 @@ fun TransactionCard(order: Order, onClick: () -> Any?, composer: Composer, chang
  */
 fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1590394474)
-    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-    val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as ClipboardManager
+    val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
+    val clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager()) as ClipboardManager
     val scope = remember(composer, -1590394400) { CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(composer)) }.coroutineScope
     val preferences = payments.prefs.preferences as SharedPreferences
     val url = rememberState(composer, -1590394390, preferences.getString("rpc", null) ?: "https://rpc.example/api/rpc")

@@ -43,12 +43,12 @@ import kotlin.math.max
 import kotlin.math.min
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaKt
-import lifecycle.LifecycleLocals
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ClipboardManager
-import platform.PlatformLocals
-import platform.ViewConfig
+import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.AndroidViewConfiguration
 import pointer.AwaitScope
 import pointer.PointerChange
 import pointer.PointerChanges
@@ -611,7 +611,7 @@ abstract class WalletUiUtils {
         @JvmStatic
         fun rememberBluetoothReadiness(composer: Composer): BluetoothReadiness {
             composer.startReplaceGroup(-81488093)
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
             composer.startReplaceGroup(-1090357582)
             var storedCount = composer.rememberedValue()
             val empty = Composer.Companion.getEmpty()
@@ -621,7 +621,7 @@ abstract class WalletUiUtils {
             }
             val refreshCount = storedCount as MutableIntState
             composer.endReplaceGroup()
-            val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwner
+            val owner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()) as LifecycleOwner
             composer.startReplaceGroup(-1090354021)
             val ownerChanged = composer.changedInstance(owner)
             var observer = composer.rememberedValue()
@@ -1054,7 +1054,7 @@ abstract class WalletUiUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val owner = composer.consume(LifecycleLocals.LOCAL_OWNER) as LifecycleOwner
+                val owner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()) as LifecycleOwner
                 // Holding onFrame in updated state lets the view factory below read the newest
                 // callback.
                 val latestOnFrame = SnapshotStateKt.rememberUpdatedState(onFrame, composer)
@@ -1396,7 +1396,7 @@ abstract class WalletUiUtils {
                 }
                 val receiptState = storedReceipt as MutableState<Any?>
                 composer.endReplaceGroup()
-                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as ClipboardManager
+                val clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager()) as ClipboardManager
                 composer.startReplaceGroup(-125844127)
                 var storedCopied = composer.rememberedValue()
                 if (storedCopied === empty) {
@@ -1502,7 +1502,7 @@ abstract class WalletUiUtils {
             if ((flags and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                 composer.startReplaceGroup(1895110219)
                 var storedAllowed = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
@@ -1524,7 +1524,7 @@ abstract class WalletUiUtils {
                 }
                 composer.endReplaceGroup()
                 val cameraLauncher: ManagedActivityResultLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, onResult as (Any?) -> Any?, composer)
-                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as ClipboardManager
+                val clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager()) as ClipboardManager
                 val latestOnCode = SnapshotStateKt.rememberUpdatedState(onCode, composer)
                 composer.startReplaceGroup(1895120923)
                 var storedLastScan = composer.rememberedValue()
@@ -1755,7 +1755,7 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(semantics)
                 }
                 val handleModifier = SemanticsModifierKt.semantics(modifier, semantics as (Any?) -> Any?)
-                val viewConfig = composer.consume(PlatformLocals.VIEW_CONFIGURATION) as ViewConfig
+                val viewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration()) as AndroidViewConfiguration
                 HandlePopup(
                     state, anchor,
                     ComposableLambdaKt.rememberComposableLambda(280174801, HandleContent(viewConfig, position, pointsLeft, handleModifier, state), composer),
@@ -1843,7 +1843,7 @@ abstract class WalletUiUtils {
                 val history = SnapshotStateKt.collectAsState(wallet.orders, composer)
                 val status = SnapshotStateKt.collectAsState(wallet.offline, composer)
                 val notice = SnapshotStateKt.collectAsState(wallet.settling, composer)
-                val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as ClipboardManager
+                val clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager()) as ClipboardManager
                 composer.startReplaceGroup(1274231919)
                 var storedCopied = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
@@ -1954,11 +1954,11 @@ abstract class WalletUiUtils {
                 // the previous click and lands within slop of it. Otherwise the count restarts at
                 // 1.
                 val gap = change.uptime - previous.uptime
-                val config = counter.viewConfig as ViewConfig
-                if (gap < config.doubleTapTimeout()) {
+                val config = counter.viewConfig as AndroidViewConfiguration
+                if (gap < config.doubleTapTimeoutMillis) {
                     // Type-2 pointers get touchSlop scaled by MOUSE_SLOP_FACTOR; all others use
                     // touchSlop as is.
-                    val slop = if (PointerChanges.isType(previous.type, 2)) config.touchSlop() * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop()
+                    val slop = if (PointerChanges.isType(previous.type, 2)) config.touchSlop * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop
                     if (Offset.getDistance(Offset.minus(previous.position, change.position)) < slop) {
                         counter.count++
                     } else {
@@ -2054,7 +2054,7 @@ abstract class WalletUiUtils {
                     val position = slopChange.position
                     val config = scope.viewConfiguration()
                     val type = first.type
-                    val slop = if (PointerChanges.isType(type, 2)) config.touchSlop() * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop()
+                    val slop = if (PointerChanges.isType(type, 2)) config.touchSlop * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop
                     if (Offset.getDistance(Offset.minus(first.position, position)) >= slop) {
                         observer.onStart(position)
                         val finished = DragGestures.drag(scope, slopChange.id, DragDelta(observer, 0)) as Boolean

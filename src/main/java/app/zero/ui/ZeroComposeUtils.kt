@@ -52,7 +52,7 @@ import components.screenColumn
 import components.typed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import platform.PlatformLocals
+import androidx.compose.ui.platform.CompositionLocalsKt
 
 /**
  * The ZERO frame and order parsers, and the Activity, Reserve and order-details screens.
@@ -179,7 +179,7 @@ object ZeroComposeUtils {
         val amount = rememberState(composer, -1811283640, "")
         val copied = rememberState(composer, -1811283630, false)
         val showQr = rememberState(composer, -1811283620, false)
-        val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as ClipboardManager
+        val clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager()) as ClipboardManager
         val reserve = snapshot.value as ReserveSnapshot
         val window = reserve.reserve
         val waitMinutes = reserve.withdrawDelay / 60
