@@ -1,8 +1,13 @@
 package app.bluetooth;
 
+import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.core.view.ViewCompat;
@@ -48,40 +53,40 @@ public final class CleanupTask implements DisposableEffectResult {
                 return;
             }
             case 2: {
-                r.U_2 insets = (r.U_2) owner;
+                WindowInsetsHolder insets = (WindowInsetsHolder) owner;
                 // The count is decremented before the check, so the detach runs only on the call
                 // that takes it from 1 to 0. A count already at 0 goes to -1 and never detaches.
-                int count = insets.t - 1;
-                insets.t = count;
+                int count = insets.accessCount - 1;
+                insets.accessCount = count;
                 // Detach the listeners once the last user is gone
                 if (count == 0) {
                     View view = (View) argument;
                     ViewCompat.setOnApplyWindowInsetsListener(view, null);
                     ViewCompat.setWindowInsetsAnimationCallback(view, null);
-                    view.removeOnAttachStateChangeListener(insets.u);
+                    view.removeOnAttachStateChangeListener(insets.insetsListener);
                     return;
                 }
                 return;
             }
             case 3:
-                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((s0.S_2) argument);
+                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) argument);
                 return;
             case 4:
-                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((s0.T_2) argument);
+                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) argument);
                 return;
             case 5:
-                ((t.I_2) owner).c.add(argument);
+                ((LazySaveableStateHolder) owner).previouslyComposedKeys.add(argument);
                 return;
             default: {
                 MutableState mutableState2 = (MutableState) owner;
-                q.k_2 interaction = (q.k_2) mutableState2.getValue();
+                PressInteraction.Press interaction = (PressInteraction.Press) mutableState2.getValue();
                 if (interaction != null) {
                     // The release is built only when an interaction is stored. The state is
                     // cleared even when source is null, so a repeat run does nothing.
-                    q.j_2 release = new q.j_2(interaction);
-                    q.i_2 source = (q.i_2) argument;
+                    PressInteraction.Cancel release = new PressInteraction.Cancel(interaction);
+                    MutableInteractionSource source = (MutableInteractionSource) argument;
                     if (source != null) {
-                        source.b(release);
+                        source.tryEmit(release);
                     }
                     mutableState2.setValue(null);
                     return;

@@ -12,7 +12,14 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.compose.ActivityResultLauncherHolder;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry;
+import androidx.compose.ui.window.DialogLayout;
+import androidx.compose.ui.window.DialogWrapper;
+import androidx.compose.ui.window.PopupLayout;
 import androidx.core.os.BundleCompat;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
@@ -20,7 +27,6 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import s0.o1_2;
 
 /**
  * Cleanup callback where kind picks which owner type is cast and torn down, so kind and owner must
@@ -51,30 +57,30 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             }
             case 1: {
-                Q0.x_2 dialog = (Q0.x_2) owner;
+                DialogWrapper dialog = (DialogWrapper) owner;
                 // Dismisses first, then releases the composition and nulls the reference so a
                 // second run skips it.
                 dialog.dismiss();
-                Q0.u_2 layout = dialog.j;
-                o1_2 composition = layout.f;
+                DialogLayout layout = dialog.dialogLayout;
+                Composition composition = layout.composition;
                 if (composition != null) {
-                    composition.e();
+                    composition.dispose();
                 }
-                layout.f = null;
+                layout.composition = null;
                 layout.requestLayout();
                 return;
             }
             case 2: {
-                Q0.A_2 popup = (Q0.A_2) owner;
-                o1_2 composition = popup.f;
+                PopupLayout popup = (PopupLayout) owner;
+                Composition composition = popup.composition;
                 if (composition != null) {
-                    composition.e();
+                    composition.dispose();
                 }
-                popup.f = null;
+                popup.composition = null;
                 popup.requestLayout();
                 ViewTreeLifecycleOwner.set(popup, null);
                 // removeViewImmediate removes the popup synchronously rather than on a later pass.
-                popup.q.removeViewImmediate(popup);
+                popup.windowManager.removeViewImmediate(popup);
                 return;
             }
             case 3: {
@@ -139,21 +145,21 @@ public final class DisposeAction implements DisposableEffectResult {
                 }
                 return;
             case 5:
-                ((s0.o0) owner).a.invoke();
+                ((DisposableSaveableStateRegistry) owner).onDispose.invoke();
                 return;
             case 6:
-                ((t.q_2) owner).d = null;
+                ((LazyLayoutPrefetchState) owner).prefetchHandleProvider = null;
                 return;
             case 7:
                 ((t.A_2) owner).c = null;
                 return;
             case 8: {
-                t.w_2 holder = (t.w_2) owner;
-                // The count is read once before the loop, so b() runs that many times even if the
+                LazyLayoutPinnableItem holder = (LazyLayoutPinnableItem) owner;
+                // The count is read once before the loop, so release() runs that many times even if the
                 // count changes meanwhile.
-                int count = holder.d.h();
+                int count = holder.pinsCount.getIntValue();
                 for (int index = 0; index < count; index++) {
-                    holder.b();
+                    holder.release();
                 }
                 return;
             }

@@ -9,6 +9,7 @@ import androidx.activity.compose.ActivityResultRegistryKt
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.viewinterop.AndroidView_androidKt
 import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.concurrent.futures.AbstractResolvableFuture.Listener
 import androidx.concurrent.futures.AbstractResolvableFuture.Waiter
@@ -54,8 +55,8 @@ import pointer.PointerChange
 import pointer.PointerChanges
 import pointer.PointerEvent
 import pointer.PointerPass
-import popups.PopupProperties
-import popups.Popups
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.window.AndroidPopup_androidKt
 import app.orders.Order as Receipt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -1086,7 +1087,7 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(factory)
                 }
                 composer.endReplaceGroup()
-                androidx.compose.ui.viewinterop.a_2.a(factory as (Any?) -> Any?, fillSize, null, composer, 48)
+                AndroidView_androidKt.AndroidView(factory as (Any?) -> Any?, fillSize, null, composer, 48)
             }
             composer.endRestartGroup()?.updateScope(PreviewRestart(onFrame, changed, 0))
         }
@@ -1237,7 +1238,7 @@ abstract class WalletUiUtils {
                     position = HandlePosition(alignment, state)
                     composer.updateRememberedValue(position)
                 }
-                Popups.Popup(
+                AndroidPopup_androidKt.Popup(
                     position as HandlePosition, null, PopupProperties(false, true, true, 1, true, false), content, composer,
                     ((dirty shl 3) and 0x1c00) or 0x180, 2
                 )

@@ -1,10 +1,10 @@
-// Stand-in: Compose's Popup under a renamed name; there are no windows here, so the content is composed in place.
-package popups;
+// Stand-in: Compose's AndroidPopup_androidKt (Popup); there are no windows here, so the content is composed in place.
+package androidx.compose.ui.window;
 
 import kotlin.jvm.functions.Function2;
 
-public final class Popups {
-    private Popups() {
+public final class AndroidPopup_androidKt {
+    private AndroidPopup_androidKt() {
     }
 
     public static void Popup(selection.HandlePosition position, Object onDismissRequest, PopupProperties properties,

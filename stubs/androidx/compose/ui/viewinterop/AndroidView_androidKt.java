@@ -1,15 +1,15 @@
-// Stand-in: Compose's AndroidView_androidKt under a shrunk name; a(factory, modifier, update, composer, changed) is AndroidView: the view is made once with the context and kept on its node.
+// Stand-in: Compose's AndroidView_androidKt: AndroidView(factory, modifier, update, composer, changed) makes the view once with the context and keeps it on its node.
 package androidx.compose.ui.viewinterop;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
-public final class a_2 {
-    private a_2() {
+public final class AndroidView_androidKt {
+    private AndroidView_androidKt() {
     }
 
     @SuppressWarnings("unchecked")
-    public static void a(kotlin.jvm.functions.Function1<?, ?> factory, Object modifier, kotlin.jvm.functions.Function1<?, ?> update,
+    public static void AndroidView(kotlin.jvm.functions.Function1<?, ?> factory, Object modifier, kotlin.jvm.functions.Function1<?, ?> update,
             Composer composer, int changed) {
         Object context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         LayoutNode node = LayoutNode.start(composer, LayoutNode.VIEW);

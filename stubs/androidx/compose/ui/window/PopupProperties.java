@@ -1,5 +1,5 @@
-// Stand-in: Compose's PopupProperties under a renamed name.
-package popups;
+// Stand-in: Compose's PopupProperties.
+package androidx.compose.ui.window;
 
 public final class PopupProperties {
     public PopupProperties(boolean focusable, boolean dismissOnBackPress, boolean dismissOnClickOutside, int securePolicy,
