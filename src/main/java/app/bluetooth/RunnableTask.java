@@ -2,6 +2,7 @@ package app.bluetooth;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.util.Map;
@@ -36,21 +37,21 @@ public final class RunnableTask implements DisposableEffectResult {
                 }
                 return;
             default:
-                P.h_2 holder = (P.h_2) target;
-                Map map = holder.a;
-                P.f_2 entry = (P.f_2) owner;
-                // Only entries with b set write their state back. An empty saved map removes the
+                SaveableStateHolderImpl holder = (SaveableStateHolderImpl) target;
+                Map map = holder.savedStates;
+                SaveableStateHolderImpl.RegistryHolder entry = (SaveableStateHolderImpl.RegistryHolder) owner;
+                // Only entries with shouldSave set write their state back. An empty saved map removes the
                 // key instead of storing an empty map.
-                if (entry.b) {
-                    Map saved = entry.c.a();
+                if (entry.shouldSave) {
+                    Map saved = entry.registry.performSave();
                     if (saved.isEmpty()) {
-                        map.remove(entry.a);
+                        map.remove(entry.key);
                     } else {
-                        map.put(entry.a, saved);
+                        map.put(entry.key, saved);
                     }
                 }
-                // The key leaves holder.b whether or not state was saved.
-                holder.b.remove(key);
+                // The key leaves holder.registryHolders whether or not state was saved.
+                holder.registryHolders.remove(key);
                 return;
         }
     }

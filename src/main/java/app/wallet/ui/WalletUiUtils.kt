@@ -63,12 +63,12 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.SnapshotStateKt
-import saveable.Registry
-import saveable.RegistryLocals
-import saveable.RegistrationEffect
-import saveable.SaveableHolder
-import saveable.Savers
-import saver.Saver
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt
+import androidx.compose.runtime.saveable.RememberSaveableKt.RegistrationEffect
+import androidx.compose.runtime.saveable.SaveableHolder
+import androidx.compose.runtime.saveable.SaverKt
+import androidx.compose.runtime.saveable.Saver
 import kotlinx.coroutines.CoroutineScope
 import app.bluetooth.PanelAction as BluetoothReadiness
 import app.bluetooth.SendMessage as BluetoothSendTask
@@ -963,13 +963,13 @@ abstract class WalletUiUtils {
             changed: Int,
             defaults: Int
         ): Any? {
-            // Bit 2 of defaults means no saver was passed, and Savers.AUTO is used instead.
-            val activeSaver = (if ((defaults and 2) != 0) Savers.AUTO else saver) as Saver
+            // Bit 2 of defaults means no saver was passed, and SaverKt.autoSaver() is used instead.
+            val activeSaver = (if ((defaults and 2) != 0) SaverKt.autoSaver() else saver) as Saver
             val hash = composer.compoundKeyHash
             // The storage key is the compound key hash in base 36. It stays stable only while this
             // call keeps its position in the composition.
             val key = hash.toString(36)
-            val registry = composer.consume(RegistryLocals.LOCAL) as Registry?
+            val registry = composer.consume(SaveableStateRegistryKt.getLocalSaveableStateRegistry()) as SaveableStateRegistry?
             var holder = composer.rememberedValue()
             val empty = Composer.Companion.getEmpty()
             var value: Any? = null
