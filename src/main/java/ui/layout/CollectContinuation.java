@@ -3,14 +3,14 @@ package ui.layout;
 import app.wallet.ui.WalletUiUtils;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import pointer.PointerChange;
-import pointer.PointerEventScope;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerEventScope;
 import selection.DragObserver;
 
 public final class CollectContinuation extends ContinuationImpl {
     public PointerEventScope flow;
     public DragObserver target;
-    public PointerChange state;
+    public PointerInputChange state;
     public Object result;
     public int label;
 

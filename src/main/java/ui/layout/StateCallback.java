@@ -4,8 +4,8 @@ import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import pointer.PointerChange;
-import pointer.PointerChanges;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerEventKt;
 import selection.DragObserver;
 
 public final class StateCallback extends Lambda implements Function1 {
@@ -20,14 +20,14 @@ public final class StateCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        // Kind 0 expects a PointerChange. It reports the position delta to onDrag and then
+        // Kind 0 expects a PointerInputChange. It reports the position delta to onDrag and then
         // consumes the change. Any other kind expects an Offset and passes its packed value to
         // onStart.
         switch (this.kind) {
             case 0:
                 // An argument that does not match the kind throws ClassCastException.
-                PointerChange state = (PointerChange) object;
-                long intensity = PointerChanges.positionDelta(state, false);
+                PointerInputChange state = (PointerInputChange) object;
+                long intensity = PointerEventKt.positionChangeInternal(state, false);
                 this.target.onDrag(intensity);
                 state.consume();
                 return Unit.INSTANCE;

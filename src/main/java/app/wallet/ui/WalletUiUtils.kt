@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.activity.compose.ActivityResultRegistryKt
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.viewinterop.AndroidView_androidKt
 import androidx.concurrent.futures.AbstractResolvableFuture
@@ -32,7 +33,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import editing.EditValue
 import feedback.FeedbackTypes
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
-import gestures.DragGestures
+import androidx.compose.foundation.gestures.DragGestureDetectorKt
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
 import java.util.Arrays
@@ -50,11 +51,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.AndroidViewConfiguration
-import pointer.AwaitScope
-import pointer.PointerChange
-import pointer.PointerChanges
-import pointer.PointerEvent
-import pointer.PointerPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerEventKt
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.window.AndroidPopup_androidKt
 import app.orders.Order as Receipt
@@ -494,7 +495,7 @@ abstract class WalletUiUtils {
             val changes = event.changes as List<*>
             val size = changes.size
             for (i in 0 until size) {
-                if (!PointerChanges.isType((changes[i] as PointerChange).type, 2)) {
+                if (!PointerType.equals((changes[i] as PointerInputChange).type, 2)) {
                     return false
                 }
             }
@@ -1909,17 +1910,17 @@ abstract class WalletUiUtils {
 
         /** Waits until every pointer in an event has been lifted and returns that event. */
         @JvmStatic
-        suspend fun awaitAllUp(scope: AwaitScope): PointerEvent {
+        suspend fun awaitAllUp(scope: AwaitPointerEventScope): PointerEvent {
             while (true) {
                 // Only the Main pass is awaited. An event in which any pointer is still down is
                 // dropped and the loop waits for the next one. An event with no changes passes the
                 // check at once.
-                val event = scope.awaitEvent(PointerPass.Main) as PointerEvent
+                val event = scope.awaitPointerEvent(PointerEventPass.Main) as PointerEvent
                 val changes = event.changes as List<*>
                 val size = changes.size
                 var i = 0
                 while (i < size) {
-                    if (!PointerChanges.changedToUp(changes[i] as PointerChange)) {
+                    if (!PointerEventKt.changedToUp(changes[i] as PointerInputChange)) {
                         break
                     }
                     i++
@@ -1947,19 +1948,19 @@ abstract class WalletUiUtils {
 
         /** Counts clicks and starts a character, word or paragraph selection at the pointer. */
         @JvmStatic
-        suspend fun handleClick(scope: AwaitScope, selector: MouseSelectionObserver, counter: ClickCounter, down: PointerEvent): Any {
-            val previous = counter.previous as PointerChange?
-            val change = (down.changes as List<*>)[0] as PointerChange
+        suspend fun handleClick(scope: AwaitPointerEventScope, selector: MouseSelectionObserver, counter: ClickCounter, down: PointerEvent): Any {
+            val previous = counter.previous as PointerInputChange?
+            val change = (down.changes as List<*>)[0] as PointerInputChange
             if (previous != null) {
                 // A click continues the sequence only if it comes within the double-tap timeout of
                 // the previous click and lands within slop of it. Otherwise the count restarts at
                 // 1.
-                val gap = change.uptime - previous.uptime
+                val gap = change.uptimeMillis - previous.uptimeMillis
                 val config = counter.viewConfig as AndroidViewConfiguration
                 if (gap < config.doubleTapTimeoutMillis) {
                     // Type-2 pointers get touchSlop scaled by MOUSE_SLOP_FACTOR; all others use
                     // touchSlop as is.
-                    val slop = if (PointerChanges.isType(previous.type, 2)) config.touchSlop * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop
+                    val slop = if (PointerType.equals(previous.type, 2)) config.touchSlop * DragGestureDetectorKt.MOUSE_SLOP_FACTOR else config.touchSlop
                     if (Offset.getDistance(Offset.minus(previous.position, change.position)) < slop) {
                         counter.count++
                     } else {
@@ -1974,7 +1975,7 @@ abstract class WalletUiUtils {
             // The click is recorded even when no selection starts, so the next click is measured
             // against this one.
             counter.previous = change
-            val first = (down.changes as List<*>)[0] as PointerChange
+            val first = (down.changes as List<*>)[0] as PointerInputChange
             val clicks = counter.count
             // One click selects by character, two by word, three or more by paragraph. The count
             // keeps growing, so a fourth quick click still selects by paragraph.
@@ -2006,15 +2007,15 @@ abstract class WalletUiUtils {
                 return Unit
             }
             val dragSelection = DragSelection(selector, 0, adjustment)
-            val finished = DragGestures.drag(scope, first.id, dragSelection) as Boolean
+            val finished = DragGestureDetectorKt.drag(scope, first.id, dragSelection) as Boolean
             // When the drag ends normally, each change in the last event that moved is consumed. A
             // drag that does not finish leaves them as they are.
             if (finished) {
-                val changes = scope.owner.lastEvent.changes as List<*>
+                val changes = scope.owner.currentEvent.changes as List<*>
                 val size = changes.size
                 for (i in 0 until size) {
-                    val pointer = changes[i] as PointerChange
-                    if (PointerChanges.hasMoved(pointer)) {
+                    val pointer = changes[i] as PointerInputChange
+                    if (PointerEventKt.positionChanged(pointer)) {
                         pointer.consume()
                     }
                 }
@@ -2047,26 +2048,26 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        suspend fun trackDrag(scope: AwaitScope, observer: DragObserver, down: PointerEvent): Any {
+        suspend fun trackDrag(scope: AwaitPointerEventScope, observer: DragObserver, down: PointerEvent): Any {
             try {
-                val first = (down.changes as List<*>).first() as PointerChange
-                val slopChange = DragGestures.awaitSlop(scope, first.id) as PointerChange?
+                val first = (down.changes as List<*>).first() as PointerInputChange
+                val slopChange = DragGestureDetectorKt.awaitTouchSlopOrCancellation(scope, first.id) as PointerInputChange?
                 if (slopChange != null) {
                     val position = slopChange.position
-                    val config = scope.viewConfiguration()
+                    val config = scope.viewConfiguration
                     val type = first.type
-                    val slop = if (PointerChanges.isType(type, 2)) config.touchSlop * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop
+                    val slop = if (PointerType.equals(type, 2)) config.touchSlop * DragGestureDetectorKt.MOUSE_SLOP_FACTOR else config.touchSlop
                     if (Offset.getDistance(Offset.minus(first.position, position)) >= slop) {
                         observer.onStart(position)
-                        val finished = DragGestures.drag(scope, slopChange.id, DragDelta(observer, 0)) as Boolean
+                        val finished = DragGestureDetectorKt.drag(scope, slopChange.id, DragDelta(observer, 0)) as Boolean
                         // A normal end consumes the moved pointers in the last event and calls
                         // onStop; any other end calls onCancel.
                         if (finished) {
-                            val changes = scope.owner.lastEvent.changes as List<*>
+                            val changes = scope.owner.currentEvent.changes as List<*>
                             val size = changes.size
                             for (i in 0 until size) {
-                                val pointer = changes[i] as PointerChange
-                                if (PointerChanges.hasMoved(pointer)) {
+                                val pointer = changes[i] as PointerInputChange
+                                if (PointerEventKt.positionChanged(pointer)) {
                                     pointer.consume()
                                 }
                             }
@@ -2079,7 +2080,7 @@ abstract class WalletUiUtils {
             } catch (e: CancellationException) {
                 // Cancellation calls onCancel and is then rethrown so the coroutine still ends as
                 // cancelled. onCancel can arrive without onStart if cancellation happens during
-                // awaitSlop.
+                // awaitTouchSlopOrCancellation.
                 observer.onCancel()
                 throw e
             }

@@ -1,5 +1,5 @@
 // Stand-in: Compose's PointerEvent (its list of changes).
-package pointer;
+package androidx.compose.ui.input.pointer;
 
 import java.util.List;
 

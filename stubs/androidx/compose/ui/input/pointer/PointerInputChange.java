@@ -1,11 +1,11 @@
 // Stand-in: Compose's PointerInputChange (no pointer input reaches the app here).
-package pointer;
+package androidx.compose.ui.input.pointer;
 
-public class PointerChange {
+public class PointerInputChange {
     public long id;
     public long position;
     public int type;
-    public long uptime;
+    public long uptimeMillis;
     public void consume() {
     }
 }
