@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.PointerEventScope;
-import selection.DragObserver;
+import androidx.compose.foundation.text.TextDragObserver;
 
 public final class CollectContinuation extends ContinuationImpl {
     public PointerEventScope flow;
-    public DragObserver target;
+    public TextDragObserver target;
     public PointerInputChange state;
     public Object result;
     public int label;

@@ -6,7 +6,7 @@ import animation.Vector2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class PointMapper extends Lambda implements Function1 {
     public final int kind;
@@ -39,7 +39,7 @@ public final class PointMapper extends Lambda implements Function1 {
                 long pos = OffsetKt.Offset(point.x, point.y);
                 return new Offset(pos);
             default:
-                SemanticsReceiver semanticsPropertyReceiver = (SemanticsReceiver) argument;
+                SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) argument;
                 return Unit.INSTANCE;
         }
     }

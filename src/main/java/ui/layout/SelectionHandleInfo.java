@@ -2,11 +2,11 @@ package ui.layout;
 
 import androidx.compose.ui.geometry.Offset;
 import animation.Hashing;
-import selection.SelectionHandle;
+import androidx.compose.foundation.text.Handle;
 
 /** Position, anchor and visibility of a selection handle. */
 public final class SelectionHandleInfo {
-    public final SelectionHandle handle;
+    public final Handle handle;
     public final long position;
     public final int anchor;
     public final boolean visible;
@@ -14,7 +14,7 @@ public final class SelectionHandleInfo {
     /**
      * Nothing is null-checked. hashCode calls handle.hashCode(), so a null handle throws there.
      */
-    public SelectionHandleInfo(SelectionHandle handle, long position, int anchor, boolean visible) {
+    public SelectionHandleInfo(Handle handle, long position, int anchor, boolean visible) {
         this.handle = handle;
         this.position = position;
         this.anchor = anchor;

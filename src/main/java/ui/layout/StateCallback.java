@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.PointerEventKt;
-import selection.DragObserver;
+import androidx.compose.foundation.text.TextDragObserver;
 
 public final class StateCallback extends Lambda implements Function1 {
     public final int kind;
-    public final DragObserver target;
+    public final TextDragObserver target;
 
-    public StateCallback(DragObserver target, int kind) {
+    public StateCallback(TextDragObserver target, int kind) {
         super(1);
         this.kind = kind;
         this.target = target;

@@ -23,15 +23,15 @@ import components.typed
 import kotlinx.coroutines.launch
 import app.solana.transaction.CodeFormatException
 import app.solana.transaction.Ed25519
-import core.MouseSelectionObserver
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import app.solana.transaction.SignedCode as PeerSession
 import app.solana.transaction.ProtocolConstants
 import app.solana.transaction.ProtocolException
 import app.solana.transaction.PublicKey
 import app.solana.transaction.Completion as SignedPayment
 import androidx.compose.ui.unit.LayoutDirection
-import editing.EditValue
-import feedback.FeedbackTypes
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import androidx.compose.foundation.gestures.DragGestureDetectorKt
 import java.io.ByteArrayOutputStream
@@ -102,26 +102,26 @@ import app.bluetooth.ScannerRestart
 import app.bluetooth.ComposableCall as ScreenRestart
 import app.bluetooth.AmountPanel as SignCardContent
 import app.bluetooth.SendContent as SignCardRestart
-import selection.BoxRestart
-import selection.ClickAdjustments
-import selection.ClickCounter
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.HandleBoxRestart
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.ClicksCounter
 import ui.layout.StateCallback as DragDelta
-import selection.DragSelection
-import selection.FieldSelectionManager
-import selection.HandleContent
-import selection.HandleDrawing
-import selection.HandlePosition
-import selection.HandleRestart
-import selection.HandleSemantics
-import selection.HandleShapeRestart
-import selection.HandleSizes
-import selection.HandleState
-import selection.PopupRestart
+import androidx.compose.foundation.text.selection.SelectionGesturesKt.MouseDragSelection
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.HandlePopupContent
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.HandleDrawCache
+import androidx.compose.foundation.text.selection.HandlePositionProvider
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.SelectionHandleRestart
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.HandleSemantics
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.HandleShapeRestart
+import androidx.compose.foundation.text.selection.SelectionHandlesKt
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.HandlePopupRestart
 import androidx.compose.runtime.ComposerKt
 import app.offline.ReserveSnapshot as HomeState
 import app.offline.OperationQueue as Navigator
 import app.offline.OfflinePayments as WalletViewModel
-import textinput.DragObserver
+import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DensityWithConverter
@@ -445,22 +445,22 @@ abstract class WalletUiUtils {
             value.toString() + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
 
         @JvmStatic
-        fun selectedText(value: EditValue): AnnotatedString {
-            val text = value.text
+        fun selectedText(value: TextFieldValue): AnnotatedString {
+            val text = value.annotatedString
             val selection = value.selection
             return text.subSequence(TextRange.getStart(selection), TextRange.getEnd(selection))
         }
 
         @JvmStatic
-        fun textAfterSelection(value: EditValue, maxChars: Int): AnnotatedString {
-            val text = value.text
+        fun textAfterSelection(value: TextFieldValue, maxChars: Int): AnnotatedString {
+            val text = value.annotatedString
             val selection = value.selection
-            return text.subSequence(TextRange.getEnd(selection), min(TextRange.getEnd(selection) + maxChars, value.text.text.length))
+            return text.subSequence(TextRange.getEnd(selection), min(TextRange.getEnd(selection) + maxChars, value.annotatedString.text.length))
         }
 
         @JvmStatic
-        fun textBeforeSelection(value: EditValue, maxChars: Int): AnnotatedString {
-            val text = value.text
+        fun textBeforeSelection(value: TextFieldValue, maxChars: Int): AnnotatedString {
+            val text = value.annotatedString
             val selection = value.selection
             return text.subSequence(max(0, TextRange.getStart(selection) - maxChars), TextRange.getStart(selection))
         }
@@ -1214,7 +1214,7 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        fun HandlePopup(state: HandleState, alignment: HandleReferencePoint, content: ComposableLambda, composer: Composer, changed: Int) {
+        fun HandlePopup(state: OffsetProvider, alignment: HandleReferencePoint, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(476043083)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
@@ -1236,15 +1236,15 @@ abstract class WalletUiUtils {
                     (if ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(state))) 1 else 0)
                 var position = composer.rememberedValue()
                 if (invalid != 0 || position === Composer.Companion.getEmpty()) {
-                    position = HandlePosition(alignment, state)
+                    position = HandlePositionProvider(alignment, state)
                     composer.updateRememberedValue(position)
                 }
                 AndroidPopup_androidKt.Popup(
-                    position as HandlePosition, null, PopupProperties(false, true, true, 1, true, false), content, composer,
+                    position as HandlePositionProvider, null, PopupProperties(false, true, true, 1, true, false), content, composer,
                     ((dirty shl 3) and 0x1c00) or 0x180, 2
                 )
             }
-            composer.endRestartGroup()?.updateScope(PopupRestart(state, alignment, content, changed, 0))
+            composer.endRestartGroup()?.updateScope(HandlePopupRestart(state, alignment, content, changed, 0))
         }
 
         /**
@@ -1690,7 +1690,7 @@ abstract class WalletUiUtils {
 
         @JvmStatic
         fun SelectionHandle(
-            state: HandleState,
+            state: OffsetProvider,
             isStart: Boolean,
             direction: LayoutDirection,
             handlesCrossed: Boolean,
@@ -1760,11 +1760,11 @@ abstract class WalletUiUtils {
                 val viewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration()) as AndroidViewConfiguration
                 HandlePopup(
                     state, anchor,
-                    ComposableLambdaKt.rememberComposableLambda(280174801, HandleContent(viewConfig, position, pointsLeft, handleModifier, state), composer),
+                    ComposableLambdaKt.rememberComposableLambda(280174801, HandlePopupContent(viewConfig, position, pointsLeft, handleModifier, state), composer),
                     composer, stateBits or 0x180
                 )
             }
-            composer.endRestartGroup()?.updateScope(HandleRestart(state, isStart, direction, handlesCrossed, position, modifier, changed))
+            composer.endRestartGroup()?.updateScope(SelectionHandleRestart(state, isStart, direction, handlesCrossed, position, modifier, changed))
         }
 
         @JvmStatic
@@ -1781,8 +1781,8 @@ abstract class WalletUiUtils {
             } else {
                 SpacerKt.Spacer(
                     DrawModifierKt.drawWithCache(
-                        SizeKt.size(modifier, HandleSizes.WIDTH, HandleSizes.HEIGHT),
-                        HandleDrawing(provider, pointsLeft)
+                        SizeKt.size(modifier, SelectionHandlesKt.getHandleWidth(), SelectionHandlesKt.getHandleHeight()),
+                        HandleDrawCache(provider, pointsLeft)
                     ),
                     composer, 0
                 )
@@ -1824,7 +1824,7 @@ abstract class WalletUiUtils {
                 content.invoke(composer, (contentFlags shr 6) and 0xe)
                 composer.endNode()
             }
-            composer.endRestartGroup()?.updateScope(BoxRestart(modifier, content, changed, 0))
+            composer.endRestartGroup()?.updateScope(HandleBoxRestart(modifier, content, changed, 0))
         }
 
         @JvmStatic
@@ -1948,57 +1948,57 @@ abstract class WalletUiUtils {
 
         /** Counts clicks and starts a character, word or paragraph selection at the pointer. */
         @JvmStatic
-        suspend fun handleClick(scope: AwaitPointerEventScope, selector: MouseSelectionObserver, counter: ClickCounter, down: PointerEvent): Any {
-            val previous = counter.previous as PointerInputChange?
+        suspend fun handleClick(scope: AwaitPointerEventScope, selector: MouseSelectionObserver, counter: ClicksCounter, down: PointerEvent): Any {
+            val previous = counter.prevClick as PointerInputChange?
             val change = (down.changes as List<*>)[0] as PointerInputChange
             if (previous != null) {
                 // A click continues the sequence only if it comes within the double-tap timeout of
                 // the previous click and lands within slop of it. Otherwise the count restarts at
                 // 1.
                 val gap = change.uptimeMillis - previous.uptimeMillis
-                val config = counter.viewConfig as AndroidViewConfiguration
+                val config = counter.viewConfiguration as AndroidViewConfiguration
                 if (gap < config.doubleTapTimeoutMillis) {
                     // Type-2 pointers get touchSlop scaled by MOUSE_SLOP_FACTOR; all others use
                     // touchSlop as is.
                     val slop = if (PointerType.equals(previous.type, 2)) config.touchSlop * DragGestureDetectorKt.MOUSE_SLOP_FACTOR else config.touchSlop
                     if (Offset.getDistance(Offset.minus(previous.position, change.position)) < slop) {
-                        counter.count++
+                        counter.clicks++
                     } else {
-                        counter.count = 1
+                        counter.clicks = 1
                     }
                 } else {
-                    counter.count = 1
+                    counter.clicks = 1
                 }
             } else {
-                counter.count = 1
+                counter.clicks = 1
             }
             // The click is recorded even when no selection starts, so the next click is measured
             // against this one.
-            counter.previous = change
+            counter.prevClick = change
             val first = (down.changes as List<*>)[0] as PointerInputChange
-            val clicks = counter.count
+            val clicks = counter.clicks
             // One click selects by character, two by word, three or more by paragraph. The count
             // keeps growing, so a fourth quick click still selects by paragraph.
             val adjustment = if (clicks != 1) {
-                if (clicks != 2) ClickAdjustments.PARAGRAPH else ClickAdjustments.WORD
+                if (clicks != 2) SelectionAdjustment.Companion.getParagraph() else SelectionAdjustment.Companion.getWord()
             } else {
-                ClickAdjustments.CHARACTER
+                SelectionAdjustment.Companion.getCharacter()
             }
             val position = first.position
-            val manager = selector.manager as FieldSelectionManager
+            val manager = selector.manager as TextFieldSelectionManager
             val fieldState = manager.state
             val started: Boolean
             // Selection starts only with focus, non-empty text and a finished layout. Otherwise
             // the click is counted and nothing else happens.
-            if (manager.hasFocus() && manager.value().text.text.length != 0 && fieldState != null && fieldState.layoutResult() != null) {
-                val haptics = manager.haptics
-                haptics?.perform(FeedbackTypes.SELECTION)
-                manager.dragStart = position
-                manager.dragIndex = -1
+            if (manager.hasFocus && manager.value.annotatedString.text.length != 0 && fieldState != null && fieldState.layoutResult != null) {
+                val haptics = manager.hapticFeedBack
+                haptics?.performHapticFeedback(HapticFeedbackType.Companion.getLongPress())
+                manager.dragBeginPosition = position
+                manager.dragBeginOffsetInText = -1
                 manager.setShowHandles(true)
-                // updateSelection is given the stored dragStart, so dragStart must be set before
+                // updateSelection is given the stored dragBeginPosition, so dragBeginPosition must be set before
                 // this call.
-                selector.updateSelection(manager.value(), manager.dragStart, true, adjustment)
+                selector.updateSelection(manager.value, manager.dragBeginPosition, true, adjustment)
                 started = true
             } else {
                 started = false
@@ -2006,7 +2006,7 @@ abstract class WalletUiUtils {
             if (!started) {
                 return Unit
             }
-            val dragSelection = DragSelection(selector, 0, adjustment)
+            val dragSelection = MouseDragSelection(selector, 0, adjustment)
             val finished = DragGestureDetectorKt.drag(scope, first.id, dragSelection) as Boolean
             // When the drag ends normally, each change in the last event that moved is consumed. A
             // drag that does not finish leaves them as they are.
@@ -2048,7 +2048,7 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        suspend fun trackDrag(scope: AwaitPointerEventScope, observer: DragObserver, down: PointerEvent): Any {
+        suspend fun trackDrag(scope: AwaitPointerEventScope, observer: TextDragObserver, down: PointerEvent): Any {
             try {
                 val first = (down.changes as List<*>).first() as PointerInputChange
                 val slopChange = DragGestureDetectorKt.awaitTouchSlopOrCancellation(scope, first.id) as PointerInputChange?

@@ -1,0 +1,8 @@
+// Stand-in: Compose's ClicksCounter (text selection).
+package androidx.compose.foundation.text.selection;
+
+public class ClicksCounter {
+    public Object viewConfiguration;
+    public Object prevClick;
+    public int clicks;
+}

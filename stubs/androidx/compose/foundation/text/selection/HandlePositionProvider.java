@@ -1,0 +1,7 @@
+// Stand-in: Compose's HandlePositionProvider (a popup position provider).
+package androidx.compose.foundation.text.selection;
+
+public final class HandlePositionProvider {
+    public HandlePositionProvider(HandleReferencePoint alignment, OffsetProvider state) {
+    }
+}

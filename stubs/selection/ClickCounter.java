@@ -1,8 +1,0 @@
-// Stand-in: Compose's ClicksCounter (text selection) under a renamed name.
-package selection;
-
-public class ClickCounter {
-    public Object viewConfig;
-    public Object previous;
-    public int count;
-}
