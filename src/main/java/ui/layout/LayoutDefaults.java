@@ -2,14 +2,14 @@ package ui.layout;
 
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.Offset;
-import animation.MotionSpec;
-import animation.Vector2;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.AnimationVector2D;
 import app.view.SolanaWallet;
 
 /** Default values for selection handle positions. */
 public abstract class LayoutDefaults {
     /** Point used for an offset that is not specified. */
-    public static final Vector2 UNSET_POINT = new Vector2(Float.NaN, Float.NaN);
+    public static final AnimationVector2D UNSET_POINT = new AnimationVector2D(Float.NaN, Float.NaN);
 
     /** Built from the offset-to-point and point-to-offset mappers. */
     public static final SolanaWallet DEFAULT_SPEC =
@@ -20,5 +20,5 @@ public abstract class LayoutDefaults {
     /**
      * Wraps the packed 0.01 offset in an Offset. The value is computed once, when the class loads.
      */
-    public static final MotionSpec DEFAULT_INFO = new MotionSpec(new Offset(DEFAULT_DURATION));
+    public static final SpringSpec DEFAULT_INFO = new SpringSpec(new Offset(DEFAULT_DURATION));
 }

@@ -2,7 +2,7 @@ package ui.layout;
 
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.Offset;
-import animation.Vector2;
+import androidx.compose.animation.core.AnimationVector2D;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,18 +25,18 @@ public final class PointMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        // Kind 0 maps an Offset to a Vector2, and an unspecified offset becomes UNSET_POINT, which
-        // is NaN on both axes. Kind 1 packs a Vector2 back into an Offset. Any other kind ignores
-        // its receiver.
+        // Kind 0 maps an Offset to an AnimationVector2D, and an unspecified offset becomes
+        // UNSET_POINT, which is NaN on both axes. Kind 1 packs an AnimationVector2D back into an
+        // Offset. Any other kind ignores its receiver.
         switch (this.kind) {
             case 0:
                 long offset = ((Offset) argument).packedValue;
                 return OffsetKt.isSpecified(offset)
-                        ? new Vector2(Offset.getX(offset), Offset.getY(offset))
+                        ? new AnimationVector2D(Offset.getX(offset), Offset.getY(offset))
                         : LayoutDefaults.UNSET_POINT;
             case 1:
-                Vector2 point = (Vector2) argument;
-                long pos = OffsetKt.Offset(point.x, point.y);
+                AnimationVector2D point = (AnimationVector2D) argument;
+                long pos = OffsetKt.Offset(point.v1, point.v2);
                 return new Offset(pos);
             default:
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) argument;

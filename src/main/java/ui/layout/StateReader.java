@@ -1,16 +1,16 @@
 package ui.layout;
 
 import androidx.compose.ui.geometry.Offset;
-import animation.PositionHolder;
+import androidx.compose.animation.core.AnimationState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class StateReader extends Lambda implements Function0 {
     public final int kind;
-    public final PositionHolder holder;
+    public final AnimationState holder;
 
-    public StateReader(PositionHolder holder, int kind) {
+    public StateReader(AnimationState holder, int kind) {
         super(0);
         this.kind = kind;
         this.holder = holder;
@@ -19,16 +19,16 @@ public final class StateReader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Kind 0 returns the current position wrapped in a new Offset. Every other kind only sets
-        // running to false and returns Unit.
+        // isRunning to false and returns Unit.
         switch (this.kind) {
             case 0:
-                long selectionCursorRenderOffset = ((Offset) this.holder.positionState.getValue()).packedValue;
+                long selectionCursorRenderOffset = ((Offset) this.holder.value$delegate.getValue()).packedValue;
                 return new Offset(selectionCursorRenderOffset);
             case 1:
-                this.holder.running = false;
+                this.holder.isRunning = false;
                 return Unit.INSTANCE;
             default:
-                this.holder.running = false;
+                this.holder.isRunning = false;
                 return Unit.INSTANCE;
         }
     }
