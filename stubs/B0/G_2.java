@@ -1,4 +1,4 @@
-// Stand-in: a Compose ui-text internal under its shrunk name (a = its shared instance).
+// Stand-in: a Compose ui-text internal under its shrunk name, kept because its Compose name is not known (a = its shared instance).
 package B0;
 
 public final class G_2 {
