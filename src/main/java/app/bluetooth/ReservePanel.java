@@ -254,7 +254,7 @@ public final class ReservePanel implements Function3 {
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     boolean paymentsChanged = composer.changedInstance(offlinePayments);
                     CoroutineScope appScope = (CoroutineScope) this.stateHolder;
-                    // The bitwise | makes both composer.h calls run on every pass. A short-circuit
+                    // The bitwise | makes both changedInstance calls run on every pass. A short-circuit
                     // || would skip the second call whenever the first returned true.
                     boolean objChanged = paymentsChanged | composer.changedInstance(appScope);
                     Object cVarRememberedValue2 = composer.rememberedValue();
@@ -563,7 +563,7 @@ public final class ReservePanel implements Function3 {
                     Modifier copyModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(1706249624);
                     ClipboardManager clipboardManager = (ClipboardManager) this.stateHolder;
-                    // The bitwise | makes both composer.h calls run every time. The handler is
+                    // The bitwise | makes both changedInstance calls run every time. The handler is
                     // rebuilt if either the clipboard manager or the payments model changed.
                     boolean objChanged2 = composer.changedInstance(clipboardManager) | composer.changedInstance(offlinePayments);
                     Object cVarRememberedValue8 = composer.rememberedValue();
