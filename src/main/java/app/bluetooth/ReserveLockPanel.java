@@ -9,7 +9,7 @@ import app.payment.ui.PaymentUiKt;
 import app.offline.OfflinePayments;
 import app.offline.ReserveSnapshot;
 import app.offline.SolAmounts;
-import app.solana.transaction.NonceWindow;
+import app.solana.transaction.ReserveAccount;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class ReserveLockPanel implements Function3 {
 
-    public final NonceWindow wallet;
+    public final ReserveAccount reserve;
     public final kotlinx.coroutines.CoroutineScope client;
     public final OfflinePayments store;
     public final long waitMinutes;
@@ -51,10 +51,10 @@ public final class ReserveLockPanel implements Function3 {
     public final MutableState inputState;
     public final MutableState lockDetails;
 
-    public ReserveLockPanel(NonceWindow wallet, kotlinx.coroutines.CoroutineScope client, OfflinePayments store, long waitMinutes,
+    public ReserveLockPanel(ReserveAccount reserve, kotlinx.coroutines.CoroutineScope client, OfflinePayments store, long waitMinutes,
             MutableState labelState, MutableState amountState, MutableState walletBalance, MutableState reserveInfo, MutableState inputState,
             MutableState lockDetails) {
-        this.wallet = wallet;
+        this.reserve = reserve;
         this.client = client;
         this.store = store;
         this.waitMinutes = waitMinutes;
@@ -76,8 +76,8 @@ public final class ReserveLockPanel implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NonceWindow prepared = wallet;
-            // A null wallet means no reserve exists yet, so the title offers locking. Otherwise
+            ReserveAccount prepared = reserve;
+            // A null account means no reserve exists yet, so the title offers locking. Otherwise
             // the user is adding to an existing reserve.
             PaymentUiKt.UppercaseLabel(prepared == null ? "Lock SOL" : "Add to your reserve", null, composer, 0, 2);
             Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();

@@ -7,7 +7,7 @@ import app.offline.ReserveSnapshot;
 import app.offline.SolAmounts;
 import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
-import app.solana.transaction.NonceWindow;
+import app.solana.transaction.ReserveAccount;
 import app.solana.transaction.PublicKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,12 +52,12 @@ public final class ReservePanel implements Function3 {
     public final MutableState valueState;
 
     /**
-     * Kind 0, reserve details. stateHolder is the nonce window and may be null. valueState holds a
+     * Kind 0, reserve details. stateHolder is the reserve account and may be null. valueState holds a
      * ReserveSnapshot. flagState is the clock state used for the unlock countdown.
      */
-    public ReservePanel(NonceWindow nonceWindow, OfflinePayments offlinePayments, MutableState mutableState, SnapshotMutableLongStateImpl clockState) {
+    public ReservePanel(ReserveAccount reserve, OfflinePayments offlinePayments, MutableState mutableState, SnapshotMutableLongStateImpl clockState) {
         this.kind = 0;
-        this.stateHolder = nonceWindow;
+        this.stateHolder = reserve;
         this.walletModel = offlinePayments;
         this.valueState = mutableState;
         this.flagState = clockState;
@@ -67,9 +67,9 @@ public final class ReservePanel implements Function3 {
      * Kind 3, main SOL card. flagState is the OperationQueue that the Lock, Pay, Receive and
      * Reserve handlers are built with. valueState holds a ReserveSnapshot, as in kind 0.
      */
-    public ReservePanel(NonceWindow nonceWindow, OperationQueue operationQueue, OfflinePayments offlinePayments, MutableState mutableState) {
+    public ReservePanel(ReserveAccount reserve, OperationQueue operationQueue, OfflinePayments offlinePayments, MutableState mutableState) {
         this.kind = 3;
-        this.stateHolder = nonceWindow;
+        this.stateHolder = reserve;
         this.flagState = operationQueue;
         this.walletModel = offlinePayments;
         this.valueState = mutableState;
@@ -148,10 +148,10 @@ public final class ReservePanel implements Function3 {
                     PaymentUiKt.UppercaseLabel("SOL reserve", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
                     PaymentUiKt.StatusLabel(0.0f, 2130968583, 0, composer);
                     composer.endNode();
-                    NonceWindow nonceWindow = (NonceWindow) this.stateHolder;
-                    // A null window means there is no reserve to show. The snapshot's known flag
+                    ReserveAccount reserve = (ReserveAccount) this.stateHolder;
+                    // A null account means there is no reserve to show. The snapshot's known flag
                     // separates a reserve that was read and found absent from one not read yet.
-                    if (nonceWindow == null) {
+                    if (reserve == null) {
                         composer.startReplaceGroup(1025956004);
                         String str2 = ((ReserveSnapshot) this.valueState.getValue()).known ? "No reserve yet" : "Not read from Solana yet";
                         PaymentUiKt.AppText(str2, AppStyles.titleStyle, null, 0, null, composer, 0, 28);
@@ -160,17 +160,17 @@ public final class ReservePanel implements Function3 {
                     } else {
                         composer.startReplaceGroup(1026224030);
                         // formatSol gets 9 as its second argument here but 4 for the same
-                        // lowerBound in kind 3. Changing one does not change the other.
-                        PaymentUiKt.InfoRow("Locked", SolAmounts.formatSol(nonceWindow.lowerBound, 9), "on chain at ".concat(PaymentUiKt.formatTime(((ReserveSnapshot) this.valueState.getValue()).checkedAt)), null, composer, 6, 8);
+                        // amount in kind 3. Changing one does not change the other.
+                        PaymentUiKt.InfoRow("Locked", SolAmounts.formatSol(reserve.amount, 9), "on chain at ".concat(PaymentUiKt.formatTime(((ReserveSnapshot) this.valueState.getValue()).checkedAt)), null, composer, 6, 8);
                         PaymentUiKt.InfoRow("Promised offline", "\u2212" + SolAmounts.formatSol(((OfflinePayments) this.walletModel).pendingAmount(), 4), "signed here, not settled yet", null, composer, 390, 8);
-                        long j = nonceWindow.upperBound;
-                        // When upperBound is zero or negative, no withdrawal is pending, so both
+                        long j = reserve.withdrawalRequested;
+                        // When withdrawalRequested is zero or negative, no withdrawal is pending, so both
                         // the withdrawal row and the unlock row are left out.
                         if (j > 0L) {
                             SnapshotMutableLongStateImpl clockState = (SnapshotMutableLongStateImpl) this.flagState;
                             long now = ((SnapshotMutableLongStateImpl.LongStateStateRecord) SnapshotKt.readable(clockState.next, clockState)).value;
-                            long j3 = nonceWindow.count;
-                            // Remaining time is count minus the clock's current value, split by 60
+                            long j3 = reserve.unlockAt;
+                            // Remaining time is unlockAt minus the clock's current value, split by 60
                             // into minutes and seconds. For example, 125 left gives "in 2m 5s".
                             long j4 = j3 - now;
                             PaymentUiKt.InfoRow("Withdrawal requested", SolAmounts.formatSol(j, 9), null, null, composer, 6, 12);
@@ -183,7 +183,7 @@ public final class ReservePanel implements Function3 {
                             } else {
                                 str3 = "now";
                             }
-                            // count is multiplied by 1000 only for formatTime. The countdown above
+                            // unlockAt is multiplied by 1000 only for formatTime. The countdown above
                             // uses it unscaled.
                             PaymentUiKt.InfoRow("Unlocks", str3, PaymentUiKt.formatTime(j3 * 1000), null, composer, 6, 8);
                         }
@@ -400,10 +400,10 @@ public final class ReservePanel implements Function3 {
                     PaymentUiKt.AppText(shortKey, TextStyle.copy(captionStyle, AppStyles.secondaryColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
                     composer.endNode();
                     OperationQueue operationQueue = (OperationQueue) this.flagState;
-                    NonceWindow nonceWindow2 = (NonceWindow) this.stateHolder;
-                    // The same null-window split as kind 0. Without a reserve, only the lock
+                    ReserveAccount reserve = (ReserveAccount) this.stateHolder;
+                    // The same null-account split as kind 0. Without a reserve, only the lock
                     // prompt and the Lock button are drawn.
-                    if (nonceWindow2 == null) {
+                    if (reserve == null) {
                         composer.startReplaceGroup(-1564134281);
                         PaymentUiKt.AppText(((ReserveSnapshot) this.valueState.getValue()).known ? "No reserve yet." : "Your reserve has not been read yet.", AppStyles.titleStyle, null, 0, null, composer, 0, 28);
                         PaymentUiKt.AppText("Lock SOL in your own reserve on Solana while you are online. Then you can pay offline from it.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
@@ -423,12 +423,12 @@ public final class ReservePanel implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1563774185);
-                        PaymentUiKt.InfoRow("Reserve on chain", SolAmounts.formatSol(nonceWindow2.lowerBound, 4), "as of " + PaymentUiKt.formatTime(((ReserveSnapshot) this.valueState.getValue()).checkedAt) + ", may have changed", null, composer, 6, 8);
+                        PaymentUiKt.InfoRow("Reserve on chain", SolAmounts.formatSol(reserve.amount, 4), "as of " + PaymentUiKt.formatTime(((ReserveSnapshot) this.valueState.getValue()).checkedAt) + ", may have changed", null, composer, 6, 8);
                         PaymentUiKt.InfoRow("Promised offline", "\u2212" + SolAmounts.formatSol(offlinePayments.pendingAmount(), 4), null, null, composer, 6, 12);
                         composer.startReplaceGroup(-466080350);
-                        long j6 = nonceWindow2.upperBound;
+                        long j6 = reserve.withdrawalRequested;
                         // Like the unlock rows in kind 0, this row appears only for a positive
-                        // upperBound. It carries a minus sign, as the promised amount does.
+                        // withdrawalRequested. It carries a minus sign, as the promised amount does.
                         if (j6 > 0L) {
                             PaymentUiKt.InfoRow("Withdrawal requested", "\u2212" + SolAmounts.formatSol(j6, 4), null, null, composer, 6, 12);
                         }
@@ -481,9 +481,9 @@ public final class ReservePanel implements Function3 {
                     }
                     Updater.set(composer, buttonRowModifier, ComposeUiNode.Companion.getSetModifier());
                     Modifier payModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-                    // z is true only when a reserve window exists, and it is passed only to Pay.
+                    // z is true only when a reserve account exists, and it is passed only to Pay.
                     // Receive and Reserve always get false in that position.
-                    boolean z = nonceWindow2 != null;
+                    boolean z = reserve != null;
                     composer.startReplaceGroup(1706233599);
                     boolean zChanged2 = composer.changed(operationQueue);
                     Object cVarRememberedValue5 = composer.rememberedValue();

@@ -8,7 +8,7 @@ import app.offline.OfflinePayments;
 import app.offline.SolAmounts;
 import app.solana.transaction.AccountMeta;
 import app.solana.transaction.KnownPrograms;
-import app.solana.transaction.NonceWindow;
+import app.solana.transaction.ReserveAccount;
 import app.solana.transaction.ProtocolConstants;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.VaultInstructions;
@@ -58,14 +58,14 @@ public final class SolanaActions implements Function0 {
                 return new BleScanner(this.$this_apply.app);
             case 5:
                 final OfflinePayments offlinePayments2 = this.$this_apply;
-                // Closing requires a reserve account to exist and lowerBound to be exactly 0.
+                // Closing requires a reserve account to exist and its amount to be exactly 0.
                 // Otherwise it throws, naming the held amount to 4 decimals.
-                NonceWindow fetchAccount = offlinePayments2.chain.fetchAccount((PublicKey) offlinePayments2.wallet.secondary);
+                ReserveAccount fetchAccount = offlinePayments2.chain.fetchAccount((PublicKey) offlinePayments2.wallet.secondary);
                 if (fetchAccount == null) {
                     throw new IllegalStateException("No reserve on Solana");
                 }
-                if (fetchAccount.lowerBound != 0) {
-                    throw new IllegalStateException("The reserve still holds " + SolAmounts.formatSol(fetchAccount.lowerBound, 4) + " SOL");
+                if (fetchAccount.amount != 0) {
+                    throw new IllegalStateException("The reserve still holds " + SolAmounts.formatSol(fetchAccount.amount, 4) + " SOL");
                 }
                 PublicKey publicKey = ProtocolConstants.ZERO_KEY;
                 PublicKey publicKey2 = (PublicKey) offlinePayments2.wallet.secondary;
@@ -87,17 +87,17 @@ public final class SolanaActions implements Function0 {
                 return offlinePayments3.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(publicKey4, publicKey4) ? VaultInstructions.buildInstruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, true), VaultInstructions.writableAccount(deriveReserveAddress2)}), VaultInstructions.instructionDiscriminator("withdraw_sol")) : VaultInstructions.buildInstruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, false), VaultInstructions.readonlyAccount(publicKey4), VaultInstructions.writableAccount(deriveReserveAddress2), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress2, publicKey4)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey3, publicKey4)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("withdraw_token"))));
             case 7:
                 final OfflinePayments offlinePayments4 = this.$this_apply;
-                NonceWindow fetchAccount2 = offlinePayments4.chain.fetchAccount((PublicKey) offlinePayments4.wallet.secondary);
+                ReserveAccount fetchAccount2 = offlinePayments4.chain.fetchAccount((PublicKey) offlinePayments4.wallet.secondary);
                 if (fetchAccount2 == null) {
                     throw new IllegalStateException("No reserve on Solana");
                 }
-                // This is the opposite precondition to closing. It needs a non-zero lowerBound and
+                // This is the opposite precondition to closing. It needs a non-zero amount and
                 // passes exactly that value as the amount.
-                if (fetchAccount2.lowerBound == 0) {
+                if (fetchAccount2.amount == 0) {
                     throw new IllegalStateException("The reserve is empty");
                 }
                 obj = ProtocolConstants.ZERO_KEY;
-                return offlinePayments4.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.buildAmountInstruction((PublicKey) offlinePayments4.wallet.secondary, (PublicKey) obj, fetchAccount2.lowerBound)));
+                return offlinePayments4.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.buildAmountInstruction((PublicKey) offlinePayments4.wallet.secondary, (PublicKey) obj, fetchAccount2.amount)));
             default:
                 OfflinePayments offlinePayments5 = this.$this_apply;
                 // Sends an amount instruction with 0 and no account check.

@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import app.offline.OfflinePayments;
 import app.payment.ui.PaymentUiKt;
-import app.solana.transaction.NonceWindow;
+import app.solana.transaction.ReserveAccount;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,13 +29,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Withdrawal section with three states taken from the wallet bounds: both zero offers closing,
- * only upperBound zero offers a request, and otherwise a pending request shows withdraw and
- * cancel.
+ * Withdrawal section with three states taken from the reserve account: amount and
+ * withdrawalRequested both zero offers closing, only withdrawalRequested zero offers a request,
+ * and otherwise a pending request shows withdraw and cancel.
  */
 public final class WithdrawalPanel implements Function3 {
 
-    public final NonceWindow wallet;
+    public final ReserveAccount reserve;
     public final kotlinx.coroutines.CoroutineScope client;
     public final OfflinePayments store;
     public final long waitMinutes;
@@ -45,9 +45,9 @@ public final class WithdrawalPanel implements Function3 {
     public final MutableState errorState;
     public final SnapshotMutableLongStateImpl reserveInfo;
 
-    public WithdrawalPanel(NonceWindow wallet, kotlinx.coroutines.CoroutineScope client, OfflinePayments store, long waitMinutes,
+    public WithdrawalPanel(ReserveAccount reserve, kotlinx.coroutines.CoroutineScope client, OfflinePayments store, long waitMinutes,
             MutableState labelState, MutableState amountState, MutableState sessionState, MutableState errorState, SnapshotMutableLongStateImpl reserveInfo) {
-        this.wallet = wallet;
+        this.reserve = reserve;
         this.client = client;
         this.store = store;
         this.waitMinutes = waitMinutes;
@@ -69,18 +69,18 @@ public final class WithdrawalPanel implements Function3 {
             composer.skipToGroupEnd();
         } else {
             PaymentUiKt.UppercaseLabel("Withdrawal", null, composer, 6, 2);
-            // wallet is dereferenced with no null check, so this panel must only be composed when
+            // reserve is dereferenced with no null check, so this panel must only be composed when
             // a reserve exists.
-            NonceWindow wallet = this.wallet;
-            long lowerBound = wallet.lowerBound;
+            ReserveAccount reserve = this.reserve;
+            long amount = reserve.amount;
             Object empty = Composer.Companion.getEmpty();
             OfflinePayments store = this.store;
             kotlinx.coroutines.CoroutineScope scope = client;
-            long upperBound = wallet.upperBound;
+            long withdrawalRequested = reserve.withdrawalRequested;
             MutableState busyLabel = labelState;
-            // Checked first, because a zero upperBound alone would otherwise fall into the request
+            // Checked first, because a zero withdrawalRequested alone would otherwise fall into the request
             // branch. With both bounds at 0, only closing is offered.
-            if (lowerBound == 0L && upperBound == 0L) {
+            if (amount == 0L && withdrawalRequested == 0L) {
                 composer.startReplaceGroup(1028344895);
                 PaymentUiKt.AppText("The reserve is empty. Close it to get its rent (about 0.0026 SOL) back to your wallet.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                 String value = (String) busyLabel.getValue();
@@ -102,7 +102,7 @@ public final class WithdrawalPanel implements Function3 {
                 composer.endReplaceGroup();
                 PaymentUiKt.PrimaryButton(prompt, fillWidth, enabled, onClose, composer, 48, 0);
                 composer.endReplaceGroup();
-            } else if (upperBound == 0L) {
+            } else if (withdrawalRequested == 0L) {
                 composer.startReplaceGroup(1028780879);
                 PaymentUiKt.Heading("A withdrawal unlocks after " + waitMinutes
                         + " min. Until then, payments you already signed can still settle from the reserve, and you get back what is left.", composer, 0);
@@ -124,10 +124,10 @@ public final class WithdrawalPanel implements Function3 {
             } else {
                 composer.startReplaceGroup(1029288380);
                 SnapshotMutableLongStateImpl reserveInfo = this.reserveInfo;
-                // remaining is wallet.count minus the current value read from reserveInfo. A
+                // remaining is reserve.unlockAt minus the current value read from reserveInfo. A
                 // positive value means the funds are still locked.
                 long now = ((SnapshotMutableLongStateImpl.LongStateStateRecord) SnapshotKt.readable(reserveInfo.next, reserveInfo)).value;
-                long remaining = wallet.count - now;
+                long remaining = reserve.unlockAt - now;
                 PaymentUiKt.Heading("Until it unlocks, orders you already signed can still be paid from this reserve. You get back whatever is left, and orders that arrive later fail.", composer, 6);
                 Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                 Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(8);

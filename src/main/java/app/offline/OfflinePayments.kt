@@ -129,7 +129,7 @@ class OfflinePayments(@JvmField val app: Application) {
      *  never below zero. */
     fun freeBalance(): Long {
         val reserve = _reserve.value.reserve ?: return 0L
-        val free = reserve.lowerBound - reserve.upperBound - pendingAmount()
+        val free = reserve.amount - reserve.withdrawalRequested - pendingAmount()
         return if (free >= 0) free else 0L
     }
 
@@ -287,9 +287,9 @@ class OfflinePayments(@JvmField val app: Application) {
                         if (!payerReserve.isSpent(msg.nonce)) {
                             // The order stays pending rather than failing, because the reserve may
                             // hold enough on a later pass.
-                            if (payerReserve.lowerBound < msg.amount) {
+                            if (payerReserve.amount < msg.amount) {
                                 orderDb.updateStatus(opId, pendingStatus(order),
-                                    reason = "The payer's reserve holds ${SolAmounts.formatSol(payerReserve.lowerBound, 4)} SOL right now, less than this order",
+                                    reason = "The payer's reserve holds ${SolAmounts.formatSol(payerReserve.amount, 4)} SOL right now, less than this order",
                                 )
                                 continue
                             }

@@ -1,6 +1,6 @@
 package app.offline;
 
-import app.solana.transaction.NonceWindow;
+import app.solana.transaction.ReserveAccount;
 
 /** Last known state of the reserve. */
 public final class ReserveSnapshot {
@@ -8,14 +8,14 @@ public final class ReserveSnapshot {
      * Nullable fields: reserve is null when no account data is loaded, and balance is a Long that
      * may be null.
      */
-    public final NonceWindow reserve;
+    public final ReserveAccount reserve;
     public final boolean known;
     public final long checkedAt;
     public final Long balance;
     public final long withdrawDelay;
     public final boolean paused;
 
-    public ReserveSnapshot(NonceWindow reserve, boolean known, long checkedAt, Long balance, long withdrawDelay,
+    public ReserveSnapshot(ReserveAccount reserve, boolean known, long checkedAt, Long balance, long withdrawDelay,
             boolean paused) {
         this.reserve = reserve;
         this.known = known;

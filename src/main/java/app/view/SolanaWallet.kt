@@ -13,7 +13,7 @@ import app.solana.transaction.ByteWriter
 import app.solana.transaction.Ed25519
 import app.solana.transaction.Instruction
 import app.solana.transaction.KnownPrograms
-import app.solana.transaction.NonceWindow
+import app.solana.transaction.ReserveAccount
 import app.solana.transaction.ProtocolConstants
 import app.solana.transaction.PublicKey
 import app.solana.transaction.ReserveStore
@@ -117,7 +117,7 @@ class SolanaWallet private constructor(
     fun fetchAccountData(owner: PublicKey): ByteArray? =
         accountData(VaultInstructions.reserveAddress(owner, ProtocolConstants.ZERO_KEY))
 
-    fun fetchAccount(owner: PublicKey): NonceWindow? {
+    fun fetchAccount(owner: PublicKey): ReserveAccount? {
         val address = VaultInstructions.reserveAddress(owner, ProtocolConstants.ZERO_KEY)
         return accountData(address)?.let { ProgramAccounts.parseReserve(address, it) }
     }

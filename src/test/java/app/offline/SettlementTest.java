@@ -64,7 +64,7 @@ public class SettlementTest extends TwoPhones {
         assertTrue(settled.sentAt > 0);
         // The order's amount less the one signature's fee this phone paid.
         assertEquals(before + 2_000_000L - 5_000L, receiver.chain.getBalance());
-        assertEquals(48_000_000L, payer.chain.fetchAccount(payer.wallet.getSecondary()).lowerBound);
+        assertEquals(48_000_000L, payer.chain.fetchAccount(payer.wallet.getSecondary()).amount);
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.solana.accounts;
 
 import app.solana.transaction.Ed25519;
-import app.solana.transaction.NonceWindow;
+import app.solana.transaction.ReserveAccount;
 import app.solana.transaction.ProgramConfig;
 import app.solana.transaction.PublicKey;
 import app.wallet.ui.WalletUiUtils;
@@ -66,14 +66,14 @@ public final class ProgramAccounts {
         throw new IllegalStateException("no program address off the curve");
     }
 
-    /** Reads a reserve account: amount as lowerBound, withdrawal as upperBound, unlock time as count. */
-    public static NonceWindow parseReserve(PublicKey address, byte[] data) {
+    /** Reads a reserve account. */
+    public static ReserveAccount parseReserve(PublicKey address, byte[] data) {
         ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
         long[] bitmap = new long[16];
         for (int i = 0; i < 16; i++) {
             bitmap[i] = buffer.getLong(RESERVE_BITMAP + i * 8);
         }
-        return new NonceWindow(address,
+        return new ReserveAccount(address,
                 new PublicKey(Arrays.copyOfRange(data, RESERVE_MINT, RESERVE_MINT + 32)),
                 new PublicKey(Arrays.copyOfRange(data, RESERVE_OWNER, RESERVE_OWNER + 32)),
                 buffer.getLong(RESERVE_GENERATION),

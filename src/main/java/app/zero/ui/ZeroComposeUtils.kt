@@ -180,14 +180,14 @@ object ZeroComposeUtils {
         val showQr = rememberState(composer, -1811283620, false)
         val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as s0.i0_2
         val reserve = snapshot.value as ReserveSnapshot
-        val window = reserve.reserve
+        val account = reserve.reserve
         val waitMinutes = reserve.withdrawDelay / 60
         screenColumn(composer) {
-            Card(null, null, ReservePanel(window, payments, snapshot, clock), composer, 0, 3)
-            Card(null, null, ReserveLockPanel(window, scope, payments, waitMinutes, amount, busy, snapshot, signature, message, error), composer, 0, 3)
+            Card(null, null, ReservePanel(account, payments, snapshot, clock), composer, 0, 3)
+            Card(null, null, ReserveLockPanel(account, scope, payments, waitMinutes, amount, busy, snapshot, signature, message, error), composer, 0, 3)
             composer.startReplaceGroup(-1811283600)
-            if (window != null) {
-                Card(null, null, WithdrawalPanel(window, scope, payments, waitMinutes, busy, signature, message, error, clock), composer, 0, 3)
+            if (account != null) {
+                Card(null, null, WithdrawalPanel(account, scope, payments, waitMinutes, busy, signature, message, error, clock), composer, 0, 3)
             }
             composer.endReplaceGroup()
             statusMessage(message.value as String?, false, composer, 0, 0)

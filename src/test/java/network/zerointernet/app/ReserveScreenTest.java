@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.compose.ui.node.LayoutNode;
-import app.solana.transaction.NonceWindow;
+import app.solana.transaction.ReserveAccount;
 import java.time.Duration;
 import java.util.List;
 import org.junit.After;
@@ -40,22 +40,22 @@ public class ReserveScreenTest {
     @Test
     public void lockSolOpensTheReserveAndTheReserveScreenShowsIt() throws Exception {
         lock("0.05");
-        NonceWindow reserve = app.payments.getReserve().getValue().reserve;
-        assertEquals(50_000_000L, reserve.lowerBound);
+        ReserveAccount reserve = app.payments.getReserve().getValue().reserve;
+        assertEquals(50_000_000L, reserve.amount);
         assertTrue(app.screen.print(), app.shows("0.05"));
         assertTrue(app.shows("Request withdrawal of everything"));
         // A second lock adds to the open reserve.
         lock("0.02");
-        assertEquals(70_000_000L, app.payments.getReserve().getValue().reserve.lowerBound);
+        assertEquals(70_000_000L, app.payments.getReserve().getValue().reserve.amount);
     }
 
     @Test
     public void requestCancelWithdrawAndCloseEachGoThroughSolana() throws Exception {
         lock("0.03");
         act("Request withdrawal of everything", "Withdrawal requested");
-        assertEquals(30_000_000L, app.payments.getReserve().getValue().reserve.upperBound);
+        assertEquals(30_000_000L, app.payments.getReserve().getValue().reserve.withdrawalRequested);
         act("Cancel request", "Request cancelled");
-        assertEquals(0L, app.payments.getReserve().getValue().reserve.upperBound);
+        assertEquals(0L, app.payments.getReserve().getValue().reserve.withdrawalRequested);
         act("Request withdrawal of everything", "Withdrawal requested");
         // The screen's clock ticks each second; the withdrawal unlocks once it passes the unlock time.
         app.waitFor("the unlock", () -> {
@@ -63,7 +63,7 @@ public class ReserveScreenTest {
             return app.shows("Withdraw now");
         });
         act("Withdraw now", "Withdrawn to your wallet");
-        assertEquals(0L, app.payments.getReserve().getValue().reserve.lowerBound);
+        assertEquals(0L, app.payments.getReserve().getValue().reserve.amount);
         act("Close reserve", "Reserve closed, rent returned");
         assertNull(app.payments.getReserve().getValue().reserve);
         assertTrue(app.shows("No reserve yet"));

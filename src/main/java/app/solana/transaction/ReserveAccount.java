@@ -3,24 +3,27 @@ package app.solana.transaction;
 import kotlin.jvm.internal.Intrinsics;
 
 
-/** A nonce window with a bitmap of used nonces above its base nonce. */
-public final class NonceWindow {
+/**
+ * A reserve account: its amount, a requested withdrawal and its unlock time, and a bitmap of used
+ * nonces above its base nonce.
+ */
+public final class ReserveAccount {
     public final long generation;
-    public final long lowerBound;
-    public final long upperBound;
-    public final long count;
+    public final long amount;
+    public final long withdrawalRequested;
+    public final long unlockAt;
     public final long baseNonce;
     public final long[] bitmap;
 
     /**
      * Only address is null-checked.
      */
-    public NonceWindow(PublicKey address, PublicKey mint, PublicKey programId, long generation, long lowerBound, long upperBound, long count, long baseNonce, long[] bitmap) {
+    public ReserveAccount(PublicKey address, PublicKey mint, PublicKey owner, long generation, long amount, long withdrawalRequested, long unlockAt, long baseNonce, long[] bitmap) {
         Intrinsics.checkNotNullParameter(address, "address");
         this.generation = generation;
-        this.lowerBound = lowerBound;
-        this.upperBound = upperBound;
-        this.count = count;
+        this.amount = amount;
+        this.withdrawalRequested = withdrawalRequested;
+        this.unlockAt = unlockAt;
         this.baseNonce = baseNonce;
         this.bitmap = bitmap;
     }
