@@ -12,7 +12,7 @@ import app.bluetooth.AppStyles
 import app.bluetooth.PaymentStep
 import app.bluetooth.WalletPanelContent
 import app.offline.OfflinePayments
-import app.offline.OperationQueue
+import app.offline.Navigator
 import components.remember
 
 /** The root screen: the navigation stack, system Back popping it, and the frame on the app's background. */
@@ -20,13 +20,13 @@ object ScreenContent {
     @JvmStatic
     fun render(payments: OfflinePayments, composer: Composer, changed: Int) {
         composer.startRestartGroup(1879183305)
-        val queue = remember(composer, 1879183320) { OperationQueue() }
-        val back = remember(composer, 1879183330, queue) { PaymentStep(queue, 8) }
+        val navigator = remember(composer, 1879183320) { Navigator() }
+        val back = remember(composer, 1879183330, navigator) { PaymentStep(navigator, 8) }
         // System Back pops the stack while a screen lies under the top one; on the last one it leaves the app.
-        BackHandlerKt.BackHandler(queue.operations.size > 1, back, composer, 0)
+        BackHandlerKt.BackHandler(navigator.screens.size > 1, back, composer, 0)
         val background = LayoutNode.start(composer, null)
         background.modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1f), AppStyles.surfaceColor, RectangleShapeKt.getRectangleShape())
-        WalletPanelContent(payments, 5, queue).invoke(BoxScopeInstance.INSTANCE, composer, 6)
+        WalletPanelContent(payments, 5, navigator).invoke(BoxScopeInstance.INSTANCE, composer, 6)
         LayoutNode.end(composer)
         composer.endRestartGroup()
     }

@@ -1,28 +1,28 @@
 package app.bluetooth;
 
-import app.offline.OperationQueue;
-import app.offline.OrderOperation;
+import app.offline.Navigator;
+import app.offline.OrderDetails;
 import app.orders.Order;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Appends an OrderOperation for the captured order's opId. All variants do the same. Nothing
- * checks whether that opId is already queued, so each call adds another entry.
+ * Appends an OrderDetails screen for the captured order's opId. All variants do the same. Nothing
+ * checks whether that opId is already on the stack, so each call adds another entry.
  */
 public final class AddTransferStep implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final OperationQueue $operations;
+    public final Navigator navigator;
     public final Order $order;
 
     /**
-     * The argument order (variant, order, queue) differs from the field order. Callers must follow
+     * The argument order (variant, order, navigator) differs from the field order. Callers must follow
      * this constructor.
      */
-    public AddTransferStep(int i, Order order, OperationQueue operationQueue) {
+    public AddTransferStep(int i, Order order, Navigator navigator) {
         this.variant = i;
-        this.$operations = operationQueue;
+        this.navigator = navigator;
         this.$order = order;
     }
 
@@ -30,16 +30,16 @@ public final class AddTransferStep implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                OperationQueue operationQueue = this.$operations;
-                operationQueue.operations.add(new OrderOperation(this.$order.opId));
+                Navigator navigator = this.navigator;
+                navigator.screens.add(new OrderDetails(this.$order.opId));
                 return Unit.INSTANCE;
             case 1:
-                OperationQueue operationQueue2 = this.$operations;
-                operationQueue2.operations.add(new OrderOperation(this.$order.opId));
+                Navigator navigator2 = this.navigator;
+                navigator2.screens.add(new OrderDetails(this.$order.opId));
                 return Unit.INSTANCE;
             default:
-                OperationQueue operationQueue3 = this.$operations;
-                operationQueue3.operations.add(new OrderOperation(this.$order.opId));
+                Navigator navigator3 = this.navigator;
+                navigator3.screens.add(new OrderDetails(this.$order.opId));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import app.zero.ui.ZeroComposeUtils;
 import app.offline.OfflinePayments;
-import app.offline.OperationQueue;
+import app.offline.Navigator;
 import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
 import kotlin.Unit;
@@ -20,12 +20,12 @@ public final class ComposableCall implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final OfflinePayments $context;
-    public final OperationQueue $session;
+    public final Navigator navigator;
 
-    public ComposableCall(OfflinePayments offlinePayments, OperationQueue operationQueue, int i, int i2) {
+    public ComposableCall(OfflinePayments offlinePayments, Navigator navigator, int i, int i2) {
         this.variant = i2;
         this.$context = offlinePayments;
-        this.$session = operationQueue;
+        this.navigator = navigator;
         this.$$changed = i;
     }
 
@@ -37,25 +37,25 @@ public final class ComposableCall implements Function2 {
         switch (i) {
             case 0:
                 // Every branch sets the lowest bit of $$changed before passing it to updateChangedFlags.
-                ZeroComposeUtils.PendingCountSection(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ZeroComposeUtils.PendingCountSection(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                WalletUiUtils.ReceiverPanel(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.ReceiverPanel(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                WalletUiUtils.ReceiveTabs(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.ReceiveTabs(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                WalletUiUtils.ReceiveSection(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.ReceiveSection(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                WalletUiUtils.ReceiveSection(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.ReceiveSection(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                PaymentUiKt.PaymentScreen(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                PaymentUiKt.PaymentScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                WalletUiUtils.ReceiptsList(this.$context, this.$session, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.ReceiptsList(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

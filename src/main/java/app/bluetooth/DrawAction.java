@@ -2,15 +2,15 @@ package app.bluetooth;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.offline.OperationQueue;
-import app.offline.Operation;
+import app.offline.Navigator;
+import app.offline.Screen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 fills the draw scope with the owner's brush. Other kinds hand the event to the owner
- * queue's replaceWith.
+ * navigator's replaceWith.
  */
 public final class DrawAction implements Function1 {
     public final int kind;
@@ -31,12 +31,12 @@ public final class DrawAction implements Function1 {
                 DrawScope.drawRect(drawScope, brush, 0L, 0L, 0.0f, null, 126);
                 return Unit.INSTANCE;
             default:
-                // For any kind but 0, owner must be an OperationQueue and event an Operation,
+                // For any kind but 0, owner must be a Navigator and event a Screen,
                 // or the casts fail.
-                Operation operation = (Operation) event;
-                Intrinsics.checkNotNullParameter(operation, "it");
-                OperationQueue queue = (OperationQueue) owner;
-                queue.replaceWith(operation);
+                Screen screen = (Screen) event;
+                Intrinsics.checkNotNullParameter(screen, "it");
+                Navigator navigator = (Navigator) owner;
+                navigator.replaceWith(screen);
                 return Unit.INSTANCE;
         }
     }

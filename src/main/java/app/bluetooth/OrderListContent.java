@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import app.offline.OperationQueue;
+import app.offline.Navigator;
 import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
 import kotlin.jvm.internal.Lambda;
@@ -17,12 +17,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class OrderListContent extends Lambda implements Function4 {
     public final List payments;
-    public final OperationQueue listener;
+    public final Navigator navigator;
 
-    public OrderListContent(List list, OperationQueue operationQueue) {
+    public OrderListContent(List list, Navigator navigator) {
         super(4);
         this.payments = list;
-        this.listener = operationQueue;
+        this.navigator = navigator;
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class OrderListContent extends Lambda implements Function4 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1785719939);
-            OperationQueue operationQueue = this.listener;
+            Navigator navigator = this.navigator;
             // Uses | rather than || so both comparisons run on every pass. The click action is
-            // rebuilt when the queue or the order instance changes.
-            boolean zChangedInstance = composer.changed(operationQueue) | composer.changedInstance(order);
+            // rebuilt when the navigator or the order instance changes.
+            boolean zChangedInstance = composer.changed(navigator) | composer.changedInstance(order);
             Object rememberedValue = composer.rememberedValue();
             if (zChangedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new AddTransferStep(0, order, operationQueue);
+                rememberedValue = new AddTransferStep(0, order, navigator);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 action = (Function0) rememberedValue;

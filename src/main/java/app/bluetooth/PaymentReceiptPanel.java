@@ -3,7 +3,7 @@ package app.bluetooth;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
-import app.offline.OperationQueue;
+import app.offline.Navigator;
 import app.offline.SolAmounts;
 import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
@@ -31,12 +31,12 @@ import androidx.compose.ui.text.TextStyle;
 public final class PaymentReceiptPanel implements Function3 {
     public final int kind;
     public final Order payment;
-    public final OperationQueue onOpen;
+    public final Navigator navigator;
 
-    public PaymentReceiptPanel(int kind, Order order, OperationQueue operationQueue) {
+    public PaymentReceiptPanel(int kind, Order order, Navigator navigator) {
         this.kind = kind;
         this.payment = order;
-        this.onOpen = operationQueue;
+        this.navigator = navigator;
     }
 
     @Override // Function3
@@ -110,16 +110,16 @@ public final class PaymentReceiptPanel implements Function3 {
                 // must stay constant across recompositions, or the cached action is lost and
                 // rebuilt.
                 composer.startReplaceGroup(-1203665377);
-                OperationQueue operationQueue = this.onOpen;
+                Navigator navigator = this.navigator;
                 // The non-short-circuit OR makes both change checks run on every pass. The
                 // composer records each comparison, so skipping one would misalign the next pass.
-                boolean openChanged = composer.changed(operationQueue) | composer.changedInstance(this.payment);
+                boolean openChanged = composer.changed(navigator) | composer.changedInstance(this.payment);
                 Object openAction = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
-                // A fresh action is built when the queue or the order changed, or on first
+                // A fresh action is built when the navigator or the order changed, or on first
                 // composition when nothing is remembered yet. Otherwise the cached one is reused.
                 if (openChanged || openAction == empty) {
-                    openAction = new AddTransferStep(0, this.payment, operationQueue);
+                    openAction = new AddTransferStep(0, this.payment, navigator);
                     composer.updateRememberedValue(openAction);
                 }
                 Function0 onOpenOrder = (Function0) openAction;
@@ -127,12 +127,12 @@ public final class PaymentReceiptPanel implements Function3 {
                 PaymentUiKt.secondaryButton("Open order", openModifier, false, onOpenOrder, composer, 6, 4);
                 Modifier doneModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-1203662354);
-                // The Done action depends only on the queue, so a new order alone keeps the
+                // The Done action depends only on the navigator, so a new order alone keeps the
                 // remembered action.
-                boolean queueChanged = composer.changed(operationQueue);
+                boolean navigatorChanged = composer.changed(navigator);
                 Object doneAction = composer.rememberedValue();
-                if (queueChanged || doneAction == empty) {
-                    doneAction = new PaymentStep(operationQueue, 1);
+                if (navigatorChanged || doneAction == empty) {
+                    doneAction = new PaymentStep(navigator, 1);
                     composer.updateRememberedValue(doneAction);
                 }
                 Function0 onDone = (Function0) doneAction;
@@ -181,12 +181,12 @@ public final class PaymentReceiptPanel implements Function3 {
                 // follows the text directly and uses the shared fill modifier.
                 Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-267432890);
-                OperationQueue operationQueue = this.onOpen;
-                boolean openChanged = composer.changed(operationQueue) | composer.changedInstance(this.payment);
+                Navigator navigator = this.navigator;
+                boolean openChanged = composer.changed(navigator) | composer.changedInstance(this.payment);
                 Object openAction = composer.rememberedValue();
                 if (openChanged || openAction == Composer.Companion.getEmpty()) {
                     // This is built with kind 1, where the payer's Open order action uses kind 0.
-                    openAction = new AddTransferStep(1, this.payment, operationQueue);
+                    openAction = new AddTransferStep(1, this.payment, navigator);
                     composer.updateRememberedValue(openAction);
                 }
                 Function0 onOpenOrder = (Function0) openAction;

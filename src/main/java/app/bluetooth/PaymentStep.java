@@ -1,63 +1,63 @@
 package app.bluetooth;
 
 import app.offline.Activity;
-import app.offline.OperationQueue;
-import app.offline.PayOperation;
+import app.offline.Navigator;
+import app.offline.Pay;
 import app.offline.Receive;
 import app.offline.Reserve;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each variant makes one change to the operation queue. Variants 0, 1, 7 and any other value undo;
- * 2 and 5 call replaceWith with Reserve; 6 calls it with Activity. Variants 3 and 4 append pay or
- * receive, so earlier entries stay queued.
+ * Each variant makes one change to the navigation stack. Variants 0, 1, 7 and any other value go
+ * back; 2 and 5 call replaceWith with Reserve; 6 calls it with Activity. Variants 3 and 4 append pay
+ * or receive, so earlier entries stay on the stack.
  */
 public final class PaymentStep implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final OperationQueue $session;
+    public final Navigator navigator;
 
-    public PaymentStep(OperationQueue operationQueue, int i) {
+    public PaymentStep(Navigator navigator, int i) {
         this.variant = i;
-        this.$session = operationQueue;
+        this.navigator = navigator;
     }
 
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.$session.undo();
+                this.navigator.back();
                 return Unit.INSTANCE;
             case 1:
-                this.$session.undo();
+                this.navigator.back();
                 return Unit.INSTANCE;
             case 2:
-                Reserve startOperation = Reserve.INSTANCE;
-                this.$session.replaceWith(startOperation);
+                Reserve reserve = Reserve.INSTANCE;
+                this.navigator.replaceWith(reserve);
                 return Unit.INSTANCE;
             case 3:
-                PayOperation payOperation = PayOperation.INSTANCE;
-                this.$session.operations.add(payOperation);
+                Pay pay = Pay.INSTANCE;
+                this.navigator.screens.add(pay);
                 return Unit.INSTANCE;
             case 4:
-                Receive receiveOperation = Receive.INSTANCE;
-                this.$session.operations.add(receiveOperation);
+                Receive receive = Receive.INSTANCE;
+                this.navigator.screens.add(receive);
                 return Unit.INSTANCE;
             case 5:
-                Reserve startOperation2 = Reserve.INSTANCE;
-                this.$session.replaceWith(startOperation2);
+                Reserve reserve2 = Reserve.INSTANCE;
+                this.navigator.replaceWith(reserve2);
                 return Unit.INSTANCE;
             case 6:
-                Activity clearOperation = Activity.INSTANCE;
-                this.$session.replaceWith(clearOperation);
+                Activity activity = Activity.INSTANCE;
+                this.navigator.replaceWith(activity);
                 return Unit.INSTANCE;
             case 7:
-                this.$session.undo();
+                this.navigator.back();
                 return Unit.INSTANCE;
             default:
                 // Values above 7 land here and behave like 0, 1 and 7.
-                this.$session.undo();
+                this.navigator.back();
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import app.levels.EncodeResult;
 import androidx.lifecycle.LifecycleOwner;
 import app.ble.BleScanner;
 import app.offline.OfflinePayments;
-import app.offline.OperationQueue;
+import app.offline.Navigator;
 import app.solana.transaction.Ed25519;
 import app.solana.transaction.Identity;
 import app.solana.transaction.IdentityVerifier;
@@ -76,7 +76,7 @@ public final class ReceiptEffects implements Function1 {
                 int size = orders.size();
                 ItemKey keys = new ItemKey(switchFunction2, 2, orders);
                 ListLookup lookup = new ListLookup(0, orders);
-                OrderListContent orderListContent = new OrderListContent(orders, (OperationQueue) second);
+                OrderListContent orderListContent = new OrderListContent(orders, (Navigator) second);
                 ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, true, orderListContent);
                 EncodeResult encodeResult = new EncodeResult(keys, lookup, itemContent, 17);
                 MutableIntervalList content = listScope.intervals;

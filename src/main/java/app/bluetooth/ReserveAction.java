@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import app.offline.Operation;
+import app.offline.Screen;
 import app.offline.OfflinePayments;
 import app.solana.transaction.ReserveStore;
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public final class ReserveAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                ((Function1) owner).invoke((Operation) argument);
+                ((Function1) owner).invoke((Screen) argument);
                 return Unit.INSTANCE;
         }
     }

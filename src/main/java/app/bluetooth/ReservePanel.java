@@ -2,7 +2,7 @@ package app.bluetooth;
 
 
 import app.offline.OfflinePayments;
-import app.offline.OperationQueue;
+import app.offline.Navigator;
 import app.offline.ReserveSnapshot;
 import app.offline.SolAmounts;
 import app.orders.Order;
@@ -64,13 +64,13 @@ public final class ReservePanel implements Function3 {
     }
 
     /**
-     * Kind 3, main SOL card. flagState is the OperationQueue that the Lock, Pay, Receive and
+     * Kind 3, main SOL card. flagState is the Navigator that the Lock, Pay, Receive and
      * Reserve handlers are built with. valueState holds a ReserveSnapshot, as in kind 0.
      */
-    public ReservePanel(ReserveAccount reserve, OperationQueue operationQueue, OfflinePayments offlinePayments, MutableState mutableState) {
+    public ReservePanel(ReserveAccount reserve, Navigator navigator, OfflinePayments offlinePayments, MutableState mutableState) {
         this.kind = 3;
         this.stateHolder = reserve;
-        this.flagState = operationQueue;
+        this.flagState = navigator;
         this.walletModel = offlinePayments;
         this.valueState = mutableState;
     }
@@ -399,7 +399,7 @@ public final class ReservePanel implements Function3 {
                     long fontSize = PaymentUiKt.toTextUnitInt(11);
                     PaymentUiKt.AppText(shortKey, TextStyle.copy(captionStyle, AppStyles.secondaryColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
                     composer.endNode();
-                    OperationQueue operationQueue = (OperationQueue) this.flagState;
+                    Navigator navigator = (Navigator) this.flagState;
                     ReserveAccount reserve = (ReserveAccount) this.stateHolder;
                     // The same null-account split as kind 0. Without a reserve, only the lock
                     // prompt and the Lock button are drawn.
@@ -409,12 +409,12 @@ public final class ReservePanel implements Function3 {
                         PaymentUiKt.AppText("Lock SOL in your own reserve on Solana while you are online. Then you can pay offline from it.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         composer.startReplaceGroup(-466088283);
-                        boolean zChanged = composer.changed(operationQueue);
+                        boolean zChanged = composer.changed(navigator);
                         Object cVarRememberedValue4 = composer.rememberedValue();
-                        // Rebuilt when the queue changes. The Lock, Pay, Receive and Reserve
+                        // Rebuilt when the navigator changes. The Lock, Pay, Receive and Reserve
                         // handlers differ only in the second PaymentStep argument: 2, 3, 4 and 5.
                         if (zChanged || cVarRememberedValue4 == empty) {
-                            cVarRememberedValue4 = new PaymentStep(operationQueue, 2);
+                            cVarRememberedValue4 = new PaymentStep(navigator, 2);
                             composer.updateRememberedValue(cVarRememberedValue4);
                         }
                         Function0 lockAction = (Function0) cVarRememberedValue4;
@@ -485,10 +485,10 @@ public final class ReservePanel implements Function3 {
                     // Receive and Reserve always get false in that position.
                     boolean z = reserve != null;
                     composer.startReplaceGroup(1706233599);
-                    boolean zChanged2 = composer.changed(operationQueue);
+                    boolean zChanged2 = composer.changed(navigator);
                     Object cVarRememberedValue5 = composer.rememberedValue();
                     if (zChanged2 || cVarRememberedValue5 == empty) {
-                        cVarRememberedValue5 = new PaymentStep(operationQueue, 3);
+                        cVarRememberedValue5 = new PaymentStep(navigator, 3);
                         composer.updateRememberedValue(cVarRememberedValue5);
                     }
                     Function0 payAction = (Function0) cVarRememberedValue5;
@@ -496,10 +496,10 @@ public final class ReservePanel implements Function3 {
                     PaymentUiKt.PrimaryButton("Pay", payModifier, z, payAction, composer, 6, 0);
                     Modifier receiveModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(1706236227);
-                    boolean zChanged3 = composer.changed(operationQueue);
+                    boolean zChanged3 = composer.changed(navigator);
                     Object cVarRememberedValue6 = composer.rememberedValue();
                     if (zChanged3 || cVarRememberedValue6 == empty) {
-                        cVarRememberedValue6 = new PaymentStep(operationQueue, 4);
+                        cVarRememberedValue6 = new PaymentStep(navigator, 4);
                         composer.updateRememberedValue(cVarRememberedValue6);
                     }
                     Function0 receiveAction = (Function0) cVarRememberedValue6;
@@ -507,10 +507,10 @@ public final class ReservePanel implements Function3 {
                     PaymentUiKt.SelectableRow("Receive", receiveModifier, false, receiveAction, composer, 6, 4);
                     Modifier reserveModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(1706238980);
-                    boolean zChanged4 = composer.changed(operationQueue);
+                    boolean zChanged4 = composer.changed(navigator);
                     Object cVarRememberedValue7 = composer.rememberedValue();
                     if (zChanged4 || cVarRememberedValue7 == empty) {
-                        cVarRememberedValue7 = new PaymentStep(operationQueue, 5);
+                        cVarRememberedValue7 = new PaymentStep(navigator, 5);
                         composer.updateRememberedValue(cVarRememberedValue7);
                     }
                     Function0 reserveAction = (Function0) cVarRememberedValue7;

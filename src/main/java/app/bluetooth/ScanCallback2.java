@@ -9,8 +9,8 @@ import app.solana.transaction.PublicKey;
 import app.solana.transaction.SignedCode;
 import app.orders.Order;
 import app.offline.OfflinePayments;
-import app.offline.OperationQueue;
-import app.offline.OrderOperation;
+import app.offline.Navigator;
+import app.offline.OrderDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -94,7 +94,7 @@ public final class ScanCallback2 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 OfflinePayments offlinePayments3 = this.wallet;
-                OperationQueue operationQueue = (OperationQueue) this.accepted;
+                Navigator navigator = (Navigator) this.accepted;
                 MutableState mutableState5 = this.result;
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "text");
@@ -112,7 +112,7 @@ public final class ScanCallback2 implements Function1 {
                     if (!(parseFrame2 instanceof Completion)) {
                         throw new IllegalStateException("Not a payment code");
                     }
-                    // Parse or accept errors stop here and return early, so the queue is never
+                    // Parse or accept errors stop here and return early, so the navigator is never
                     // touched.
                     acceptFrame = offlinePayments3.acceptFrame(parseFrame2, "qr");
                 } catch (Exception e4) {
@@ -126,9 +126,9 @@ public final class ScanCallback2 implements Function1 {
                         throw new IllegalStateException("Do not accept this code: " + (String) acceptFrame.content);
                     }
                     mutableState5.setValue(Boolean.FALSE);
-                    // The order's operation id is queued only after the state is set to false and
+                    // The order's screen is pushed only after the state is set to false and
                     // the order exists.
-                    operationQueue.operations.add(new OrderOperation(order2.opId));
+                    navigator.screens.add(new OrderDetails(order2.opId));
                 } catch (Exception e3) {
                     mutableState6.setValue(e3.getMessage());
                 }

@@ -3,10 +3,10 @@ package app.bluetooth;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.offline.Activity;
 import app.offline.OfflinePayments;
-import app.offline.OperationQueue;
-import app.offline.OrderOperation;
-import app.offline.Operation;
-import app.offline.PayOperation;
+import app.offline.Navigator;
+import app.offline.OrderDetails;
+import app.offline.Screen;
+import app.offline.Pay;
 import app.offline.Receive;
 import app.offline.Reserve;
 import app.offline.Settings;
@@ -112,13 +112,13 @@ public final class WalletPanelContent implements Function3 {
                         Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         composer.startReplaceGroup(298883656);
                         boolean zChanged = composer.changed(state);
-                        OperationQueue operationQueue = (OperationQueue) this.argument;
-                        // The item builder is rebuilt when either the list state or the queue
+                        Navigator navigator = (Navigator) this.argument;
+                        // The item builder is rebuilt when either the list state or the navigator
                         // changes, so the column never keeps a stale one.
-                        boolean zChanged2 = zChanged | composer.changed(operationQueue);
+                        boolean zChanged2 = zChanged | composer.changed(navigator);
                         Object objRememberedValue = composer.rememberedValue();
                         if (zChanged2 || objRememberedValue == Composer.Companion.getEmpty()) {
-                            objRememberedValue = new ReceiptEffects(state, 0, operationQueue);
+                            objRememberedValue = new ReceiptEffects(state, 0, navigator);
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         Function1 itemsBlock = (Function1) objRememberedValue;
@@ -275,13 +275,13 @@ public final class WalletPanelContent implements Function3 {
                     PaymentUiKt.UppercaseLabel("Activity", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer5, 6, 0);
                     TextStyle fontFamilyA = TextStyle.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214);
                     composer5.startReplaceGroup(1706280645);
-                    OperationQueue operationQueue2 = (OperationQueue) this.argument;
-                    boolean zChanged3 = composer5.changed(operationQueue2);
+                    Navigator navigator2 = (Navigator) this.argument;
+                    boolean zChanged3 = composer5.changed(navigator2);
                     Object objRememberedValue4 = composer5.rememberedValue();
                     Object emptyMarker2 = Composer.Companion.getEmpty();
                     if (zChanged3 || objRememberedValue4 == emptyMarker2) {
-                        // Rebuilt only when the queue changes.
-                        objRememberedValue4 = new PaymentStep(operationQueue2, 6);
+                        // Rebuilt only when the navigator changes.
+                        objRememberedValue4 = new PaymentStep(navigator2, 6);
                         composer5.updateRememberedValue(objRememberedValue4);
                     }
                     Function0 action4 = (Function0) objRememberedValue4;
@@ -330,10 +330,10 @@ public final class WalletPanelContent implements Function3 {
                         }
                         composer5.endReplaceGroup();
                         composer5.startReplaceGroup(571557000);
-                        boolean zChanged4 = composer5.changed(operationQueue2) | composer5.changedInstance(order2);
+                        boolean zChanged4 = composer5.changed(navigator2) | composer5.changedInstance(order2);
                         Object objRememberedValue5 = composer5.rememberedValue();
                         if (zChanged4 || objRememberedValue5 == emptyMarker2) {
-                            objRememberedValue5 = new AddTransferStep(2, order2, operationQueue2);
+                            objRememberedValue5 = new AddTransferStep(2, order2, navigator2);
                             composer5.updateRememberedValue(objRememberedValue5);
                         }
                         Function0 action6 = (Function0) objRememberedValue5;
@@ -379,23 +379,23 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer6, modifierMaterialize4, setModifier);
-                    // Title, content and sheet follow the operation on top of the queue.
-                    OperationQueue operationQueue4 = (OperationQueue) this.argument;
-                    Operation operation = (Operation) CollectionsKt.last(operationQueue4.operations);
+                    // Title, content and sheet follow the screen on top of the stack.
+                    Navigator navigator4 = (Navigator) this.argument;
+                    Screen screen = (Screen) CollectionsKt.last(navigator4.screens);
                     // i9 is 1 for the four top-level screens. They get no back action and they do
                     // show the sheet.
-                    int i9 = ((operation instanceof Wallet) || (operation instanceof Activity) || (operation instanceof Reserve) || (operation instanceof Settings)) ? 1 : 0;
+                    int i9 = ((screen instanceof Wallet) || (screen instanceof Activity) || (screen instanceof Reserve) || (screen instanceof Settings)) ? 1 : 0;
                     String str3;
-                    if (operation instanceof PayOperation) {
+                    if (screen instanceof Pay) {
                         str3 = "Pay";
-                    } else if (operation instanceof Receive) {
+                    } else if (screen instanceof Receive) {
                         str3 = "Receive";
-                    } else if (operation instanceof OrderOperation) {
-                        OrderOperation orderOperation = (OrderOperation) operation;
-                        str3 = "Order " + StringsKt.take(orderOperation.opId, 4) + "…" + StringsKt.takeLast(orderOperation.opId, 4);
+                    } else if (screen instanceof OrderDetails) {
+                        OrderDetails orderDetails = (OrderDetails) screen;
+                        str3 = "Order " + StringsKt.take(orderDetails.opId, 4) + "…" + StringsKt.takeLast(orderDetails.opId, 4);
                     } else {
                         // Wallet matches none of these branches, so its title is null.
-                        str3 = operation instanceof Activity ? "Activity" : operation instanceof Reserve ? "Reserve" : operation instanceof Settings ? "Settings" : null;
+                        str3 = screen instanceof Activity ? "Activity" : screen instanceof Reserve ? "Reserve" : screen instanceof Settings ? "Settings" : null;
                     }
                     composer6.startReplaceGroup(-2000265743);
                     Object emptyMarker3 = Composer.Companion.getEmpty();
@@ -406,9 +406,9 @@ public final class WalletPanelContent implements Function3 {
                     } else {
                         composer6.startReplaceGroup(-2000265093);
                         Object objRememberedValue7 = composer6.rememberedValue();
-                        // Built once and kept. It holds the queue captured on first composition.
+                        // Built once and kept. It holds the navigator captured on first composition.
                         if (objRememberedValue7 == emptyMarker3) {
-                            objRememberedValue7 = new PaymentStep(operationQueue4, 8);
+                            objRememberedValue7 = new PaymentStep(navigator4, 8);
                             composer6.updateRememberedValue(objRememberedValue7);
                         }
                         action7 = (Function0) objRememberedValue7;
@@ -445,44 +445,44 @@ public final class WalletPanelContent implements Function3 {
                         ComposerKt.setCompositeKeyHash(i11, composer6, i11, setCompositeKeyHash3);
                     }
                     Updater.set(composer6, modifierMaterialize5, setModifier);
-                    // Singleton operations are matched by equality with their INSTANCE.
-                    // OrderOperation is matched by type and supplies the opId to show.
-                    boolean zEquals = Intrinsics.areEqual(operation, Wallet.INSTANCE);
+                    // Singleton screens are matched by equality with their INSTANCE.
+                    // OrderDetails is matched by type and supplies the opId to show.
+                    boolean zEquals = Intrinsics.areEqual(screen, Wallet.INSTANCE);
                     OfflinePayments offlinePayments = (OfflinePayments) this.target;
                     if (zEquals) {
                         composer6.startReplaceGroup(1625480036);
-                        WalletUiUtils.ReceiptsList(offlinePayments, operationQueue4, composer6, 48);
+                        WalletUiUtils.ReceiptsList(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
-                    } else if (Intrinsics.areEqual(operation, Activity.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(screen, Activity.INSTANCE)) {
                         composer6.startReplaceGroup(1625482054);
-                        ZeroComposeUtils.PendingCountSection(offlinePayments, operationQueue4, composer6, 48);
+                        ZeroComposeUtils.PendingCountSection(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
-                    } else if (Intrinsics.areEqual(operation, Reserve.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(screen, Reserve.INSTANCE)) {
                         composer6.startReplaceGroup(1625484096);
                         ZeroComposeUtils.ZeroHomeScreen(offlinePayments, composer6, 0);
                         composer6.endReplaceGroup();
-                    } else if (Intrinsics.areEqual(operation, Settings.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(screen, Settings.INSTANCE)) {
                         composer6.startReplaceGroup(1625485985);
                         PaymentUiKt.SettingsScreen(offlinePayments, composer6, 0);
                         composer6.endReplaceGroup();
-                    } else if (Intrinsics.areEqual(operation, PayOperation.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(screen, Pay.INSTANCE)) {
                         composer6.startReplaceGroup(1625487745);
-                        WalletUiUtils.ReceiveTabs(offlinePayments, operationQueue4, composer6, 48);
+                        WalletUiUtils.ReceiveTabs(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
-                    } else if (Intrinsics.areEqual(operation, Receive.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(screen, Receive.INSTANCE)) {
                         composer6.startReplaceGroup(1625489637);
-                        PaymentUiKt.PaymentScreen(offlinePayments, operationQueue4, composer6, 48);
+                        PaymentUiKt.PaymentScreen(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
                     } else {
-                        // Any other operation, null included, opens and closes an empty group
+                        // Any other screen, null included, opens and closes an empty group
                         // before throwing, so starts and ends stay paired.
-                        if (!(operation instanceof OrderOperation)) {
+                        if (!(screen instanceof OrderDetails)) {
                             composer6.startReplaceGroup(1625478903);
                             composer6.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                         }
                         composer6.startReplaceGroup(1625491688);
-                        ZeroComposeUtils.OrderDetailsCard(offlinePayments, ((OrderOperation) operation).opId, composer6, 0);
+                        ZeroComposeUtils.OrderDetailsCard(offlinePayments, ((OrderDetails) screen).opId, composer6, 0);
                         composer6.endReplaceGroup();
                     }
                     // Closes the body box before the sheet is added below it.
@@ -494,12 +494,12 @@ public final class WalletPanelContent implements Function3 {
                         composer6.startReplaceGroup(-2000245092);
                         Object objRememberedValue8 = composer6.rememberedValue();
                         if (objRememberedValue8 == emptyMarker3) {
-                            objRememberedValue8 = new DrawAction(1, operationQueue4);
+                            objRememberedValue8 = new DrawAction(1, navigator4);
                             composer6.updateRememberedValue(objRememberedValue8);
                         }
                         Function1 onSheet = (Function1) objRememberedValue8;
                         composer6.endReplaceGroup();
-                        AppBarKt.Sheet(operation, onSheet, composer6, 48);
+                        AppBarKt.Sheet(screen, onSheet, composer6, 48);
                     }
                     composer6.endReplaceGroup();
                     // Closes the outer column node opened at the top of this case.

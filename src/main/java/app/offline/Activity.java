@@ -1,6 +1,6 @@
 package app.offline;
 
-public final class Activity implements Operation {
+public final class Activity implements Screen {
     /**
      * Stateless, so one shared instance is enough. equals still accepts any Activity, and the
      * fixed hash matches that.

@@ -1,6 +1,6 @@
 package app.offline;
 
-public final class Receive implements Operation {
+public final class Receive implements Screen {
     /**
      * Stateless, so one shared instance is enough. equals still accepts any Receive, and the
      * fixed hash matches that.

@@ -1,6 +1,6 @@
 package app.offline;
 
-public final class Reserve implements Operation {
+public final class Reserve implements Screen {
     /**
      * Stateless, so one shared instance is enough. equals still accepts any Reserve, and the
      * fixed hash matches that.

@@ -1,6 +1,6 @@
 package app.offline;
 
-public final class Settings implements Operation {
+public final class Settings implements Screen {
     /**
      * Stateless, so one shared instance is enough. equals still accepts any Settings, and the
      * fixed hash matches that.

@@ -1,6 +1,6 @@
 package app.offline;
 
-public final class Wallet implements Operation {
+public final class Wallet implements Screen {
     /**
      * Stateless, so one shared instance is enough. equals still accepts any Wallet, and the
      * fixed hash matches that.

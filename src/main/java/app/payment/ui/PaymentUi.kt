@@ -36,7 +36,7 @@ import app.bluetooth.SelectIdAction
 import app.bluetooth.SettingsToggleAction
 import app.offline.ComposableLambda
 import app.offline.OfflinePayments
-import app.offline.OperationQueue
+import app.offline.Navigator
 import app.orders.Order
 import app.orders.PaymentStatus
 import app.solana.accounts.ProgramAccounts
@@ -396,7 +396,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
  * being visible over Bluetooth with the last payment received that way, and taking a payment code
  * with the camera, which opens the new order with its receipt.
  */
-fun PaymentScreen(payments: OfflinePayments, queue: OperationQueue, composer: Composer, changed: Int) {
+fun PaymentScreen(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
     composer.startRestartGroup(2011093641)
     val scanning = rememberState(composer, 2011093660, false)
     val error = rememberState(composer, 2011093670, null)
@@ -406,13 +406,13 @@ fun PaymentScreen(payments: OfflinePayments, queue: OperationQueue, composer: Co
         sections.ServerSections.render(payments, composer, 0)
         widgets.Widgets.serverSection(payments, composer, 0)
         composer.startReplaceGroup(2011093680)
-        (received.value as base.Wallet?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, queue), composer, 0, 3) }
+        (received.value as base.Wallet?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, navigator), composer, 0, 3) }
         composer.endReplaceGroup()
         val scan = remember(composer, 2011093690) { SettingsToggleAction(scanning, 0) }
         SelectableRow(if (scanning.value == true) "Close camera" else "Scan a payment code", null, true, scan, composer, 0, 6)
         composer.startReplaceGroup(2011093700)
         if (scanning.value == true) {
-            val onCode = remember(composer, 2011093710, queue) { ScanCallback2(payments, queue, error, scanning, 2) }
+            val onCode = remember(composer, 2011093710, navigator) { ScanCallback2(payments, navigator, error, scanning, 2) }
             @Suppress("UNCHECKED_CAST")
             WalletUiUtils.CodeScanner("Scan the payer's payment code (the QR on their phone), or paste it.", onCode as (String) -> Unit, composer, 0)
         }

@@ -117,7 +117,7 @@ import selection.HandleState
 import selection.PopupRestart
 import androidx.compose.runtime.ComposerKt
 import app.offline.ReserveSnapshot as HomeState
-import app.offline.OperationQueue as Navigator
+import app.offline.Navigator
 import app.offline.OfflinePayments as WalletViewModel
 import textinput.DragObserver
 import androidx.compose.ui.unit.Constraints

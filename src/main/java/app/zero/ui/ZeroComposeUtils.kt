@@ -23,7 +23,7 @@ import app.bluetooth.TransactionDetails
 import app.bluetooth.WalletPanelContent
 import app.bluetooth.WithdrawalPanel
 import app.offline.OfflinePayments
-import app.offline.OperationQueue
+import app.offline.Navigator
 import app.offline.ReserveSnapshot
 import app.orders.Order
 import app.orders.PaymentStatus
@@ -143,7 +143,7 @@ object ZeroComposeUtils {
 
     /** The Activity screen: the settlement queue's status and every order, newest first. */
     @JvmStatic
-    fun PendingCountSection(payments: OfflinePayments, queue: OperationQueue, composer: Composer, changed: Int) {
+    fun PendingCountSection(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1265870711)
         val orders = SnapshotStateKt.collectAsState(payments.orders, composer)
         val online = SnapshotStateKt.collectAsState(payments.offline, composer)
@@ -153,7 +153,7 @@ object ZeroComposeUtils {
         val waiting = (orders.value as List<Order>).count { !it.status.terminal }
         screenColumn(composer) {
             Card(null, null, QueueStatusPanel(payments, waiting, orders, online, settling, status), composer, 0, 3)
-            Card(null, null, WalletPanelContent(orders, 0, queue), composer, 0, 3)
+            Card(null, null, WalletPanelContent(orders, 0, navigator), composer, 0, 3)
         }
         composer.endRestartGroup()
     }

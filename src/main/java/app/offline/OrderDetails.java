@@ -6,10 +6,10 @@ import java.util.Objects;
  * Orders are equal when their opId strings are equal. hashCode uses the same field, so equal
  * orders hash alike.
  */
-public final class OrderOperation implements Operation {
+public final class OrderDetails implements Screen {
     public final String opId;
 
-    public OrderOperation(String opId) {
+    public OrderDetails(String opId) {
             super();
             this.opId = opId;
          }
@@ -18,10 +18,10 @@ public final class OrderOperation implements Operation {
     public final boolean equals(Object other) {
             if (this == other) {
                return true;
-            } else if (!(other instanceof OrderOperation)) {
+            } else if (!(other instanceof OrderDetails)) {
                return false;
             } else {
-               if (!Objects.equals(this.opId, ((OrderOperation) other).opId)) {
+               if (!Objects.equals(this.opId, ((OrderDetails) other).opId)) {
                   return false;
                } else {
                   return true;

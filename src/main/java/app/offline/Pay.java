@@ -1,18 +1,18 @@
 package app.offline;
 
-public final class PayOperation implements Operation {
+public final class Pay implements Screen {
     /**
-     * Stateless, so one shared instance is enough. equals still accepts any PayOperation, and the
+     * Stateless, so one shared instance is enough. equals still accepts any Pay, and the
      * fixed hash matches that.
      */
-    public static final PayOperation INSTANCE;
+    public static final Pay INSTANCE;
 
     @Override
     public final boolean equals(Object other) {
             if (this == other) {
                return true;
             } else {
-               return other instanceof PayOperation;
+               return other instanceof Pay;
             }
          }
 
@@ -27,6 +27,6 @@ public final class PayOperation implements Operation {
          }
 
     static {
-            INSTANCE = new PayOperation();
+            INSTANCE = new Pay();
          }
  }
