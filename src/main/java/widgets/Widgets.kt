@@ -47,7 +47,7 @@ object Widgets {
     fun serverSection(payments: OfflinePayments, composer: Composer, changed: Int) {
         composer.startRestartGroup(1706573811)
         val readiness = WalletUiUtils.rememberBluetoothReadiness(composer)
-        val server = payments.ledger
+        val server = payments.bleServer
         val status = SnapshotStateKt.collectAsState(server.stateFlow, composer)
         val message = SnapshotStateKt.collectAsState(server.status, composer)
         WalletUiUtils.BluetoothNotice(readiness, composer, 0)

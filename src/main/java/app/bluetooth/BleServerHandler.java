@@ -44,10 +44,10 @@ public final class BleServerHandler implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     OfflinePayments offlinePayments = this.host;
 
-                    BleServer ledger = offlinePayments.getLedger();
-                    MutableStateFlow mutableStateFlow = ledger.stateFlow;
+                    BleServer bleServer = offlinePayments.getBleServer();
+                    MutableStateFlow mutableStateFlow = bleServer.stateFlow;
                     if (!Intrinsics.areEqual(mutableStateFlow.getValue(), AdvertiseStarted.INSTANCE) && !Intrinsics.areEqual(mutableStateFlow.getValue(), ServerAdvertising.INSTANCE)) {
-                        BluetoothManager bluetoothManager = ledger.bluetoothManager;
+                        BluetoothManager bluetoothManager = bleServer.bluetoothManager;
                         BluetoothAdapter adapter = bluetoothManager.getAdapter();
                         if (adapter == null || !adapter.isEnabled()) {
                             mutableStateFlow.setValue(new ErrorResult("Bluetooth is off"));
@@ -57,11 +57,11 @@ public final class BleServerHandler implements Function1 {
                             // The state is set to advertising before the server opens, so each
                             // failure below replaces it with an error.
                             mutableStateFlow.setValue(ServerAdvertising.INSTANCE);
-                            BluetoothGattServer openGattServer = bluetoothManager.openGattServer(ledger.context, ledger.serverCallback);
+                            BluetoothGattServer openGattServer = bluetoothManager.openGattServer(bleServer.context, bleServer.serverCallback);
                             if (openGattServer == null) {
                                 mutableStateFlow.setValue(new ErrorResult("Could not open the Bluetooth server"));
                             } else {
-                                ledger.gattServer = openGattServer;
+                                bleServer.gattServer = openGattServer;
                                 BluetoothGattService bluetoothGattService = new BluetoothGattService(BleConstants.SERVICE_UUID, 0);
                                 // Property 8 and permission 16 are the platform's write constants.
                                 // The second characteristic uses notify (16) with read permission
@@ -71,25 +71,25 @@ public final class BleServerHandler implements Function1 {
                                 bluetoothGattCharacteristic2.addDescriptor(new BluetoothGattDescriptor(BleConstants.CLIENT_CONFIG_UUID, 17));
                                 bluetoothGattService.addCharacteristic(bluetoothGattCharacteristic);
                                 bluetoothGattService.addCharacteristic(bluetoothGattCharacteristic2);
-                                // The notify characteristic is kept on the ledger even if
+                                // The notify characteristic is kept on the server even if
                                 // addService then fails.
-                                ledger.characteristic = bluetoothGattCharacteristic2;
+                                bleServer.characteristic = bluetoothGattCharacteristic2;
                                 if (!openGattServer.addService(bluetoothGattService)) {
-                                    ledger.stopAll();
+                                    bleServer.stopAll();
                                     mutableStateFlow.setValue(new ErrorResult("Could not add the ZERO service"));
                                 }
                             }
                         }
                     }
                 } else {
-                    this.host.getLedger().stopAll();
+                    this.host.getBleServer().stopAll();
                 }
                 return Unit.INSTANCE;
             default:
                 AuthPayload authPayload = (AuthPayload) obj;
                 Intrinsics.checkNotNullParameter(authPayload, "frame");
                 if (authPayload instanceof Hello) {
-                    this.host.getLedger().postStatus("A phone asked for your key");
+                    this.host.getBleServer().postStatus("A phone asked for your key");
                     byte[] bArr = ((Hello) authPayload).challenge;
                     // A Hello is answered by signing its challenge with the wallet key, and the
                     // reply is a SignedCode.
@@ -101,15 +101,15 @@ public final class BleServerHandler implements Function1 {
                     Order order = (Order) acceptFrame.state;
                     if (order != null) {
                         Wallet payment = new Wallet(order, System.currentTimeMillis());
-                        MutableStateFlow mutableStateFlow2 = this.host.lastError;
+                        MutableStateFlow mutableStateFlow2 = this.host.lastReceived;
                         mutableStateFlow2.getClass();
                         mutableStateFlow2.setValue(payment);
-                        BleServer ledger2 = this.host.getLedger();
+                        BleServer bleServer2 = this.host.getBleServer();
                         // transposed true marks a first delivery; false marks a repeat that only
                         // resends the receipt.
-                        ledger2.postStatus(acceptFrame.transposed ? "Received " + SolAmounts.formatSol(order.amount, 4) + " SOL from " + order.counterparty.shortened(4, 4) : "Same payment delivered again: receipt resent, nothing added");
+                        bleServer2.postStatus(acceptFrame.transposed ? "Received " + SolAmounts.formatSol(order.amount, 4) + " SOL from " + order.counterparty.shortened(4, 4) : "Same payment delivered again: receipt resent, nothing added");
                     } else {
-                        this.host.getLedger().postStatus("Rejected a code: " + ((String) acceptFrame.content));
+                        this.host.getBleServer().postStatus("Rejected a code: " + ((String) acceptFrame.content));
                     }
                     // The reply chunk goes back for both accepted and rejected frames.
                     authPayload = (Chunk) acceptFrame.encoders;

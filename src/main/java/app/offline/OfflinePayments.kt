@@ -64,15 +64,15 @@ class OfflinePayments(@JvmField val app: Application) {
     val orders: StateFlow<List<Order>> = _orders
     /** Reachability flag; a settlement pass that loses the chain
      *  connection sets it to false. */
-    private val _offline = MutableStateFlow<Boolean?>(null)
-    val offline: StateFlow<Boolean?> = _offline
+    private val _online = MutableStateFlow<Boolean?>(null)
+    val online: StateFlow<Boolean?> = _online
     /** True while a settlement pass is running. */
     private val _settling = MutableStateFlow(false)
     val settling: StateFlow<Boolean> = _settling
     // The same flows under the names the Java callers use.
     @JvmField val reserveFlow = _reserve
     @JvmField val ordersFlow = _orders
-    @JvmField val offlineFlag = _offline
+    @JvmField val onlineFlag = _online
     /** Notice from the last settlement pass for the dashboard, or null. */
     private val _status = MutableStateFlow<String?>(null)
     val status: StateFlow<String?> = _status
@@ -90,11 +90,11 @@ class OfflinePayments(@JvmField val app: Application) {
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error
     /** The last payment received over Bluetooth, as a base.Wallet. */
-    @JvmField val lastError = MutableStateFlow<Any?>(null)
+    @JvmField val lastReceived = MutableStateFlow<Any?>(null)
 
-    val ledger by ZeroComposeUtils.lazyOf { SolanaActions(this, 3).invoke() as BleServer }
+    val bleServer by ZeroComposeUtils.lazyOf { SolanaActions(this, 3).invoke() as BleServer }
 
-    val bluetooth = ZeroComposeUtils.lazyOf { SolanaActions(this, 4).invoke() as BleScanner }
+    val bleScanner = ZeroComposeUtils.lazyOf { SolanaActions(this, 4).invoke() as BleScanner }
 
     fun applyAck(ack: Chunk): Order? {
         val opId = WalletUiUtils.toHex(ack.payload)
@@ -324,7 +324,7 @@ class OfflinePayments(@JvmField val app: Application) {
                 _status.value = notice
             } catch (e: NetworkUnavailableException) {
                 // Marks the chain as unreachable so the dashboard can show it.
-                _offline.value = false
+                _online.value = false
                 _status.value = "Offline. Orders wait on this phone."
             } finally {
                 refreshOrders()

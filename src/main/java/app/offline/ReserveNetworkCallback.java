@@ -30,6 +30,6 @@ public final class ReserveNetworkCallback extends ConnectivityManager.NetworkCal
   @Override
   public final void onLost(Network network) {
       // Losing a network marks the app offline at once, without waiting for a failed request.
-      owner.offlineFlag.setValue(false);
+      owner.onlineFlag.setValue(false);
     }
 }

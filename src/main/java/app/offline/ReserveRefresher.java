@@ -73,13 +73,13 @@ public final class ReserveRefresher extends SuspendLambda implements Function2<O
 	  }
 
 	  owner.reserveFlow.setValue(owner.loadReserve());
-	  // Reaching this point proves the chain answered, so the offline flag is cleared.
-	  owner.offlineFlag.setValue(Boolean.TRUE);
+	  // Reaching this point proves the chain answered, so the online flag is set.
+	  owner.onlineFlag.setValue(Boolean.TRUE);
 	  refreshed = true;
 	} catch (RpcException e) {
-	  owner.offlineFlag.setValue(Boolean.FALSE);
+	  owner.onlineFlag.setValue(Boolean.FALSE);
 	} catch (Exception e) {
-	  owner.offlineFlag.setValue(Boolean.FALSE);
+	  owner.onlineFlag.setValue(Boolean.FALSE);
 	}
 
 	return refreshed;

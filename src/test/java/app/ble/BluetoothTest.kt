@@ -73,7 +73,7 @@ class BluetoothTest {
     @Test
     fun payerScansConnectsChecksTheKeyAndGetsTheAckOfItsPayment() {
         val server = openServer()
-        val scanner = repo.bluetooth.value
+        val scanner = repo.bleScanner.value
         scanner.startScan()
         val scan = shadowOf(adapter.bluetoothLeScanner).activeScans.single()
         assertEquals(BleConstants.SERVICE_UUID, scan.scanFilters().single().serviceUuid!!.uuid)
@@ -159,7 +159,7 @@ class BluetoothTest {
     private fun openServer(): BleServer {
         repo = OfflinePayments(app)
         BleServerHandler(repo, 0).invoke(true)
-        val server = repo.ledger
+        val server = repo.bleServer
         server.executor = Executor { it.run() }
         assertSame(Starting.INSTANCE, server.stateFlow.value)
         return server

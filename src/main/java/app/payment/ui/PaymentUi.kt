@@ -400,7 +400,7 @@ fun PaymentScreen(payments: OfflinePayments, navigator: Navigator, composer: Com
     composer.startRestartGroup(2011093641)
     val scanning = rememberState(composer, 2011093660, false)
     val error = rememberState(composer, 2011093670, null)
-    val received = SnapshotStateKt.collectAsState(payments.lastError, composer)
+    val received = SnapshotStateKt.collectAsState(payments.lastReceived, composer)
     screenColumn(composer) {
         views.ServerViews.render(payments, composer, 0)
         sections.ServerSections.render(payments, composer, 0)

@@ -777,7 +777,7 @@ abstract class WalletUiUtils {
                 composer.skipToGroupEnd()
             } else {
                 val readiness = rememberBluetoothReadiness(composer)
-                val service = wallet.bluetooth.value as BluetoothService
+                val service = wallet.bleScanner.value as BluetoothService
                 val peers = SnapshotStateKt.collectAsState(service.peers, composer)
                 val serviceStatus = SnapshotStateKt.collectAsState(service.statusText, composer)
                 var holder = composer.rememberedValue()
@@ -1841,7 +1841,7 @@ abstract class WalletUiUtils {
             } else {
                 val uiState = SnapshotStateKt.collectAsState(wallet.reserve, composer)
                 val history = SnapshotStateKt.collectAsState(wallet.orders, composer)
-                val status = SnapshotStateKt.collectAsState(wallet.offline, composer)
+                val status = SnapshotStateKt.collectAsState(wallet.online, composer)
                 val notice = SnapshotStateKt.collectAsState(wallet.settling, composer)
                 val clipboard = composer.consume(PlatformLocals.CLIPBOARD) as Clipboard
                 composer.startReplaceGroup(1274231919)

@@ -146,7 +146,7 @@ object ZeroComposeUtils {
     fun PendingCountSection(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1265870711)
         val orders = SnapshotStateKt.collectAsState(payments.orders, composer)
-        val online = SnapshotStateKt.collectAsState(payments.offline, composer)
+        val online = SnapshotStateKt.collectAsState(payments.online, composer)
         val settling = SnapshotStateKt.collectAsState(payments.settling, composer)
         val status = SnapshotStateKt.collectAsState(payments.status, composer)
         @Suppress("UNCHECKED_CAST")

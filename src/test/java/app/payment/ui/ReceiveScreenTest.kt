@@ -39,16 +39,16 @@ class ReceiveScreenTest : TwoPhones() {
         screen.tap(switch())
         until("server starting") { shows("Starting…") && switch().checked }
         // The Bluetooth stack reports the ZERO service added; advertising starts.
-        val gatt = me.ledger.gattServer
-        me.ledger.serverCallback.onServiceAdded(0, gatt.getService(BleConstants.SERVICE_UUID))
+        val gatt = me.bleServer.gattServer
+        me.bleServer.serverCallback.onServiceAdded(0, gatt.getService(BleConstants.SERVICE_UUID))
         until("visible") { shows("Visible while this app is open") }
         assertEquals(1, shadowOf(adapter.bluetoothLeAdvertiser).advertisingSetRequestCount)
         screen.tap(switch())
         until("server off") { shows("Off. Turn it on") && !switch().checked }
-        assertTrue(me.ledger.gattServer == null && shadowOf(gatt).isClosed)
+        assertTrue(me.bleServer.gattServer == null && shadowOf(gatt).isClosed)
         // An advertising failure shows its reason under the switch.
         screen.tap(switch())
-        me.ledger.advertiseCallback.onStartFailure(5)
+        me.bleServer.advertiseCallback.onStartFailure(5)
         until("advertising failure") { shows("This phone cannot advertise over Bluetooth LE") }
 
         // The payer signs 0.3 SOL to this phone and shows its payment code; this phone scans it.

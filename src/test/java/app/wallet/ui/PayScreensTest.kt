@@ -119,7 +119,7 @@ class PayScreensTest : TwoPhones() {
         until("connecting") { shows("Connecting…") }
         screen.pressBack()
         idle()
-        assertFalse(me.bluetooth.value.scanning.value as Boolean)
+        assertFalse(me.bleScanner.value.scanning.value as Boolean)
         assertTrue(shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isEmpty())
     }
 

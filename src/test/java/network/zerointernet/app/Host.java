@@ -79,7 +79,7 @@ public class Host {
 
     /** Plays the Bluetooth stack's part that Robolectric leaves out: it reports the service the payee's server added. */
     private void announceService() throws InterruptedException {
-        BleServer server = OfflinePayments.instance == null ? null : OfflinePayments.instance.getLedger();
+        BleServer server = OfflinePayments.instance == null ? null : OfflinePayments.instance.getBleServer();
         BluetoothGattServer gatt = server == null ? null : server.gattServer;
         if (gatt != null && gatt != announced && gatt.getService(BleConstants.SERVICE_UUID) != null) {
             announced = gatt;
