@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import app.solana.transaction.AuthPayload;
+import app.solana.transaction.Frame;
 import app.zero.ui.ZeroComposeUtils;
 import bluetooth.ServerStopped;
 import connectivity.ServerStatus;
@@ -126,7 +126,7 @@ public final class BleServer {
             if (frame == null) {
                 return;
             }
-            AuthPayload answer = (AuthPayload) this.frameHandler.invoke(ZeroComposeUtils.parseFrame(frame));
+            Frame answer = (Frame) this.frameHandler.invoke(ZeroComposeUtils.parseFrame(frame));
             reply = state.fragments(answer.serialize());
         } catch (Exception e) {
             state.incoming = null;

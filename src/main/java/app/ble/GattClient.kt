@@ -5,9 +5,9 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.content.Context
-import app.solana.transaction.AuthPayload
+import app.solana.transaction.Frame
 import app.solana.transaction.Chunk
-import app.solana.transaction.Completion
+import app.solana.transaction.SignedOrder
 import app.solana.transaction.Hello
 import app.solana.transaction.IdentityVerifier
 import app.solana.transaction.SignedCode
@@ -41,7 +41,7 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
     @JvmField var pendingWrite: CompletableDeferred<Any?>? = null
 
     /** Whole frames the payee sent back. */
-    @JvmField val replies = Channel<AuthPayload>(Channel.UNLIMITED)
+    @JvmField val replies = Channel<Frame>(Channel.UNLIMITED)
 
     private val link = DeviceState()
     private val callback = GattClientCallback(this)
@@ -106,7 +106,7 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
     }
 
     /** Sends a signed payment; the payee answers with its ack Chunk. */
-    suspend fun awaitReceipt(payment: Completion): Chunk =
+    suspend fun awaitReceipt(payment: SignedOrder): Chunk =
         request(payment) as? Chunk ?: throw BleException("The other phone sent no receipt")
 
     fun disconnect() {
@@ -117,7 +117,7 @@ class GattClient(private val context: Context, private val device: BluetoothDevi
         g.close()
     }
 
-    private suspend fun request(frame: AuthPayload): AuthPayload {
+    private suspend fun request(frame: Frame): Frame {
         // An answer that came after an earlier request gave up is not this one's.
         while (replies.tryReceive().isSuccess) Unit
         writeChunks(frame.serialize())

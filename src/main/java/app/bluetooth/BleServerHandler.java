@@ -13,7 +13,7 @@ import app.ble.ErrorResult;
 import bluetooth.ServerAdvertising;
 import app.ble.AdvertiseStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.solana.transaction.AuthPayload;
+import app.solana.transaction.Frame;
 import app.solana.transaction.Chunk;
 import app.solana.transaction.Hello;
 import app.solana.transaction.SignedCode;
@@ -86,16 +86,16 @@ public final class BleServerHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                AuthPayload authPayload = (AuthPayload) obj;
-                Intrinsics.checkNotNullParameter(authPayload, "frame");
-                if (authPayload instanceof Hello) {
+                Frame frame = (Frame) obj;
+                Intrinsics.checkNotNullParameter(frame, "frame");
+                if (frame instanceof Hello) {
                     this.host.getBleServer().postStatus("A phone asked for your key");
-                    byte[] bArr = ((Hello) authPayload).challenge;
+                    byte[] bArr = ((Hello) frame).challenge;
                     // A Hello is answered by signing its challenge with the wallet key, and the
                     // reply is a SignedCode.
-                    authPayload = (SignedCode) new ReceiptEffects(this.host, 7, bArr).invoke((byte[]) this.host.wallet.secretKey);
+                    frame = (SignedCode) new ReceiptEffects(this.host, 7, bArr).invoke((byte[]) this.host.wallet.secretKey);
                 } else {
-                    QrEncoder acceptFrame = this.host.acceptFrame(authPayload, "bluetooth");
+                    QrEncoder acceptFrame = this.host.acceptFrame(frame, "bluetooth");
                     // acceptFrame returns a holder: state is the accepted Order or null, content
                     // is the rejection text, and encoders is the reply chunk.
                     Order order = (Order) acceptFrame.state;
@@ -112,9 +112,9 @@ public final class BleServerHandler implements Function1 {
                         this.host.getBleServer().postStatus("Rejected a code: " + ((String) acceptFrame.content));
                     }
                     // The reply chunk goes back for both accepted and rejected frames.
-                    authPayload = (Chunk) acceptFrame.encoders;
+                    frame = (Chunk) acceptFrame.encoders;
                 }
-                return authPayload;
+                return frame;
         }
     }
 }

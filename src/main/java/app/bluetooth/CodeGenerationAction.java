@@ -1,7 +1,7 @@
 package app.bluetooth;
 
 import app.solana.transaction.Chunk;
-import app.solana.transaction.Completion;
+import app.solana.transaction.SignedOrder;
 import app.orders.Order;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class CodeGenerationAction implements Function0 {
                 // again.
                 if (str == null) {
                     // Kind 0 encodes the full payment: message, signature and text.
-                    byte[] serialize = new Completion(this.payment.message, this.payment.sig, this.payment.text).serialize();
+                    byte[] serialize = new SignedOrder(this.payment.message, this.payment.sig, this.payment.text).serialize();
                     str2 = WalletUiUtils.encodeZeroCode(serialize);
                 }
                 mutableState.setValue(str2);

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState;
 import app.zero.ui.ZeroComposeUtils;
 import app.offline.OfflinePayments;
 import app.solana.transaction.Chunk;
-import app.solana.transaction.Completion;
-import app.solana.transaction.AuthPayload;
+import app.solana.transaction.SignedOrder;
+import app.solana.transaction.Frame;
 import app.wallet.ui.WalletUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a scanned receipt code. It must decode to a Chunk whose payload equals the SHA-256 of
- * the pending completion's data. On success the receipt from applyAck is stored, status goes to
+ * the pending signed order's data. On success the receipt from applyAck is stored, status goes to
  * false and the error is cleared.
  */
 public final class ReceiptVerifier implements Function1 {
@@ -38,16 +38,16 @@ public final class ReceiptVerifier implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "text");
         try {
-            AuthPayload parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeScannedCode(str));
+            Frame parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeScannedCode(str));
             if (!(parseFrame instanceof Chunk)) {
                 throw new IllegalStateException("That is not a receipt");
             }
-            // If $state.second is not a Completion, or its data is missing, the cast or hash throws
+            // If $state.second is not a SignedOrder, or its data is missing, the cast or hash throws
             // and the catch below reports it.
-            Completion completion = (Completion) this.$state.getSecond();
+            SignedOrder signedOrder = (SignedOrder) this.$state.getSecond();
             Chunk chunk = (Chunk) parseFrame;
             // The receipt must carry the hash of the payment it acknowledges.
-            if (!Arrays.equals(chunk.payload, WalletUiUtils.sha256Of(completion.data))) {
+            if (!Arrays.equals(chunk.payload, WalletUiUtils.sha256Of(signedOrder.data))) {
                 throw new IllegalStateException("That receipt is for another payment");
             }
             this.$receipt$delegate.setValue(this.$parser.applyAck(chunk));

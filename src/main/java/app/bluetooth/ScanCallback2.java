@@ -2,9 +2,9 @@ package app.bluetooth;
 
 import java.util.Arrays;
 
-import app.solana.transaction.AuthPayload;
+import app.solana.transaction.Frame;
 import app.solana.transaction.Chunk;
-import app.solana.transaction.Completion;
+import app.solana.transaction.SignedOrder;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.SignedCode;
 import app.orders.Order;
@@ -56,7 +56,7 @@ public final class ScanCallback2 implements Function1 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "text");
                 try {
-                    AuthPayload parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
+                    Frame parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
                     boolean z = parseFrame instanceof Chunk;
                     // Only a Chunk whose payload equals the SHA-256 of this order's message counts
                     // as its receipt. Anything else is rejected with one message.
@@ -103,13 +103,13 @@ public final class ScanCallback2 implements Function1 {
                 mutableState6.setValue(null);
                 QrEncoder acceptFrame;
                 try {
-                    AuthPayload parseFrame2 = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str2));
+                    Frame parseFrame2 = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str2));
                     // Someone's signed code is rejected here because it belongs to the Pay flow,
                     // not to receiving.
                     if (parseFrame2 instanceof SignedCode) {
                         throw new IllegalStateException("That is someone's code. Use Pay to pay them.");
                     }
-                    if (!(parseFrame2 instanceof Completion)) {
+                    if (!(parseFrame2 instanceof SignedOrder)) {
                         throw new IllegalStateException("Not a payment code");
                     }
                     // Parse or accept errors stop here and return early, so the navigator is never

@@ -8,8 +8,8 @@ import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 import java.util.List;
 
-import app.solana.transaction.AuthPayload;
-import app.solana.transaction.Completion;
+import app.solana.transaction.Frame;
+import app.solana.transaction.SignedOrder;
 import app.solana.transaction.IdentityVerifier;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.ResultCallback;
@@ -53,7 +53,7 @@ public final class ScannerCallback implements Function1 {
                     // Text with the ZERO1. prefix is parsed as a ZERO frame. Any other text is
                     // tried as a Base58 Solana address.
                     if (str.startsWith("ZERO1.")) {
-                        AuthPayload parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
+                        Frame parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
                         if (parseFrame instanceof SignedCode) {
                             byte[] prefix = IdentityVerifier.prefix;
                             byte[] bArr = new byte[16];
@@ -68,7 +68,7 @@ public final class ScannerCallback implements Function1 {
                             } else {
                                 throw new IllegalStateException("This code's signature does not match its address");
                             }
-                        } else if (parseFrame instanceof Completion) {
+                        } else if (parseFrame instanceof SignedOrder) {
                             throw new IllegalStateException(
                                     "That is a payment, not someone's code. Open Receive to take it.");
                         } else {

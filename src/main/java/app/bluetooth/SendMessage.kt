@@ -5,14 +5,14 @@ import app.ble.BleScanner
 import app.ble.GattClient
 import app.offline.OfflinePayments
 import app.orders.Order
-import app.solana.transaction.Completion
+import app.solana.transaction.SignedOrder
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SendMessage(
     private val service: BleScanner,
-    private val params: Completion,
+    private val params: SignedOrder,
     private val fallback: Order,
     private val sessionState: MutableState<GattClient?>,
     private val phoneState: MutableState<String?>,

@@ -5,7 +5,7 @@ import app.offline.OfflinePayments;
 import app.offline.SolAmounts;
 import app.orders.Order;
 import app.payment.ui.PaymentUiKt;
-import app.solana.transaction.Completion;
+import app.solana.transaction.SignedOrder;
 import app.wallet.ui.WalletUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -71,7 +71,7 @@ public final class SignedPaymentPanel implements Function3 {
         // This redraws unless the flags masked with 17 equal 16 and the composer may skip.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             PaymentUiKt.header("Signed", null, composer, 6, 2);
-            // paymentState.first must be an Order and second a Completion. Any other contents fail
+            // paymentState.first must be an Order and second a SignedOrder. Any other contents fail
             // with ClassCastException.
             Order order = (Order) this.paymentState.getFirst();
             PaymentUiKt.text("−" + SolAmounts.format(order.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
@@ -171,8 +171,8 @@ public final class SignedPaymentPanel implements Function3 {
                     ComposerKt.setCompositeKeyHash(keyHash2, composer, keyHash2, keyHashSetter2);
                 }
                 Updater.set(composer, modifier3, ComposeUiNode.Companion.getSetModifier());
-                // This encodes the completion's payload, not the Order shown above.
-                PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((Completion) this.paymentState.getSecond()).serialize()), SizeKt.size(Modifier.Companion, 260), composer, 48);
+                // This encodes the signed order's payload, not the Order shown above.
+                PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((SignedOrder) this.paymentState.getSecond()).serialize()), SizeKt.size(Modifier.Companion, 260), composer, 48);
                 composer.endNode();
             }
             return Unit.INSTANCE;

@@ -14,11 +14,11 @@ import app.orders.PaymentStatus
 import app.solana.accounts.ProgramAccounts
 import app.solana.rpc.NetworkUnavailableException
 import app.solana.rpc.RpcException
-import app.solana.transaction.AuthPayload
+import app.solana.transaction.Frame
 import app.solana.transaction.ByteWriter
 import app.solana.transaction.Challenge
 import app.solana.transaction.Chunk
-import app.solana.transaction.Completion
+import app.solana.transaction.SignedOrder
 import app.solana.transaction.Ed25519
 import app.solana.transaction.Instruction
 import app.solana.transaction.KnownPrograms
@@ -166,8 +166,8 @@ class OfflinePayments(@JvmField val app: Application) {
 
     /** Receives a payment code from any carrier and stores the order once. */
     @Synchronized
-    fun acceptFrame(frame: AuthPayload, channel: String?): QrEncoder {
-        if (frame !is Completion) {
+    fun acceptFrame(frame: Frame, channel: String?): QrEncoder {
+        if (frame !is SignedOrder) {
             val hash = if (frame is Reply) WalletUiUtils.sha256Of(frame.data)
             else if (frame is Challenge) WalletUiUtils.sha256Of(frame.data)
             else ByteArray(32)
@@ -439,7 +439,7 @@ class OfflinePayments(@JvmField val app: Application) {
      * are all local. Synchronized so two orders never pick one nonce.
      */
     @Synchronized
-    fun createOrder(to: PublicKey, amount: Long, channel: String?): Pair<Order, Completion> {
+    fun createOrder(to: PublicKey, amount: Long, channel: String?): Pair<Order, SignedOrder> {
         val reserve = _reserve.value.reserve
             ?: throw IllegalStateException("Lock SOL in your reserve first (needs internet once)")
         if (to == wallet.getSecondary()) {
@@ -479,7 +479,7 @@ class OfflinePayments(@JvmField val app: Application) {
         val order = orderDb.findById(WalletUiUtils.toHex(WalletUiUtils.sha256Of(msg)))!!
         return Pair(
             order,
-            Completion(msg, sig, false),
+            SignedOrder(msg, sig, false),
         )
     }
 

@@ -10,7 +10,7 @@ import android.content.Context
 import app.bluetooth.BleServerHandler
 import app.offline.OfflinePayments
 import app.orders.PaymentStatus
-import app.solana.transaction.AuthPayload
+import app.solana.transaction.Frame
 import app.solana.transaction.Chunk
 import app.solana.transaction.PublicKey
 import app.wallet.ui.WalletUiUtils
@@ -172,7 +172,7 @@ class BluetoothTest {
     }
 
     /** Sends [frame] to the server in default-MTU fragments and reassembles its notified answer. */
-    private fun exchange(server: BleServer, frame: AuthPayload): AuthPayload {
+    private fun exchange(server: BleServer, frame: Frame): Frame {
         for (fragment in DeviceState().fragments(frame.serialize())) write(server, fragment)
         val link = DeviceState()
         var whole: ByteArray? = null

@@ -14,7 +14,7 @@ import app.bluetooth.QrEncoder;
 import app.orders.Order;
 import app.orders.PaymentStatus;
 import app.solana.transaction.Chunk;
-import app.solana.transaction.Completion;
+import app.solana.transaction.SignedOrder;
 import app.solana.transaction.PublicKey;
 import app.wallet.ui.TwoPhones;
 import java.time.Duration;
@@ -97,7 +97,7 @@ public class SettlementTest extends TwoPhones {
 
     @Test
     public void anOrderPastTheReserveWaitsWithItsReasonAndFailsOnceTheReserveIsClosed() throws Exception {
-        Pair<Order, Completion> signed = payer.createOrder(receiverKey, 30_000_000L, "qr");
+        Pair<Order, SignedOrder> signed = payer.createOrder(receiverKey, 30_000_000L, "qr");
         // The payer takes everything back before the order reaches Solana.
         await(c -> new LaunchBatch(payer, 1).invoke(c));
         await(c -> new LaunchBatch(payer, 2).invoke(c));
@@ -116,7 +116,7 @@ public class SettlementTest extends TwoPhones {
 
     @Test
     public void theOrderStoreKeepsOrdersNewestFirstAndMovesStatusesOnlyForward() throws Exception {
-        Pair<Order, Completion> signed = payer.createOrder(receiverKey, 2_000_000L, "qr");
+        Pair<Order, SignedOrder> signed = payer.createOrder(receiverKey, 2_000_000L, "qr");
         Order order = signed.getFirst();
         assertEquals(PaymentStatus.SIGNED, order.status);
         QrEncoder reply = receiver.acceptFrame(signed.getSecond(), "qr");
@@ -154,7 +154,7 @@ public class SettlementTest extends TwoPhones {
 
     /** The payer signs an order to this phone, which receives it as from a QR code. */
     private Order accept(long lamports) {
-        Pair<Order, Completion> signed = payer.createOrder(receiverKey, lamports, "qr");
+        Pair<Order, SignedOrder> signed = payer.createOrder(receiverKey, lamports, "qr");
         QrEncoder reply = receiver.acceptFrame(signed.getSecond(), "qr");
         assertTrue(reply.transposed);
         return (Order) reply.state;

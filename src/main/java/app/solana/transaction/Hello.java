@@ -3,7 +3,7 @@ package app.solana.transaction;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Hello extends AuthPayload {
+public final class Hello extends Frame {
     public final byte[] challenge;
 
     public Hello(byte[] challenge) {

@@ -1,7 +1,7 @@
 package app.solana.transaction;
 
 /** A receipt frame of three byte fields, written in order. */
-public final class Receipt extends AuthPayload {
+public final class Receipt extends Frame {
     public final byte[] first;
     public final byte[] second;
     public final byte[] signature;

@@ -4,7 +4,7 @@ package app.solana.transaction;
  * A signed identity code: the message (key, network, label, reserve count) and its signature. A
  * prefixed code was signed over a readable notice and the hex of the signed bytes.
  */
-public final class SignedCode extends AuthPayload {
+public final class SignedCode extends Frame {
     public final Identity identity;
     /** The same identity. */
     public final Identity header;

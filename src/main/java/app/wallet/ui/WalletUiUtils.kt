@@ -26,7 +26,7 @@ import app.solana.transaction.SignedCode as PeerSession
 import app.solana.transaction.ProtocolConstants
 import app.solana.transaction.ProtocolException
 import app.solana.transaction.PublicKey
-import app.solana.transaction.Completion as SignedPayment
+import app.solana.transaction.SignedOrder
 import androidx.compose.ui.unit.LayoutDirection
 import editing.EditValue
 import feedback.FeedbackTypes
@@ -1023,7 +1023,7 @@ abstract class WalletUiUtils {
             // Does nothing when no payment is pending.
             val pending = pendingState.value as Pair<*, *>? ?: return
             val receipt = pending.first as Receipt
-            val payment = pending.second as SignedPayment
+            val payment = pending.second as SignedOrder
             // The old status is cleared and the busy message set before the launch, so the screen
             // shows progress before the task starts running.
             statusState.value = null
@@ -1411,7 +1411,7 @@ abstract class WalletUiUtils {
                     composer.startReplaceGroup(393956159)
                     // The code is rebuilt from the payment's bytes on every pass rather than
                     // stored.
-                    val code = encodeZeroCode((signed.second as SignedPayment).serialize())
+                    val code = encodeZeroCode((signed.second as SignedOrder).serialize())
                     val scannedReceipt = receiptState.value as Receipt?
                     val receipt = scannedReceipt ?: signed.first as Receipt
                     Ui.Section(

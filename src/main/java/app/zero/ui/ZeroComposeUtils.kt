@@ -32,10 +32,10 @@ import app.payment.ui.ExplorerLink
 import app.payment.ui.QrCodeImage
 import app.payment.ui.SelectableRow
 import app.payment.ui.statusMessage
-import app.solana.transaction.AuthPayload
+import app.solana.transaction.Frame
 import app.solana.transaction.Chunk
 import app.solana.transaction.CodeFormatException
-import app.solana.transaction.Completion
+import app.solana.transaction.SignedOrder
 import app.solana.transaction.Hello
 import app.solana.transaction.Identity
 import app.solana.transaction.ProtocolConstants
@@ -80,11 +80,11 @@ object ZeroComposeUtils {
     }
 
     /**
-     * Reads a frame AuthPayload.serialize writes: a one-byte tag, then the fields of that kind, the
+     * Reads what Frame.serialize writes: a one-byte tag, then the fields of that kind, the
      * 64-byte signature last where there is one.
      */
     @JvmStatic
-    fun parseFrame(bytes: ByteArray): AuthPayload {
+    fun parseFrame(bytes: ByteArray): Frame {
         if (bytes.isEmpty()) {
             throw CodeFormatException("not a ZERO frame")
         }
@@ -96,7 +96,7 @@ object ZeroComposeUtils {
         return when {
             tag == 1 -> Hello(rest)
             (tag == 2 || tag == 8) && signed -> SignedCode(parseIdentity(body), body, signature, tag == 8)
-            (tag == 3 || tag == 7) && signed -> Completion(body, signature, tag == 7)
+            (tag == 3 || tag == 7) && signed -> SignedOrder(body, signature, tag == 7)
             tag == 4 && signed -> Reply(body, signature)
             tag == 5 && rest.size >= 96 -> Receipt(rest.copyOfRange(0, 32), rest.copyOfRange(32, rest.size - 64), signature)
             tag == 6 && rest.size >= 2 ->

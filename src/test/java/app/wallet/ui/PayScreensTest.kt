@@ -14,8 +14,8 @@ import app.ble.BleConstants
 import app.ble.DeviceState
 import app.bluetooth.BleServerHandler
 import app.offline.OfflinePayments
-import app.solana.transaction.AuthPayload
-import app.solana.transaction.Completion
+import app.solana.transaction.Frame
+import app.solana.transaction.SignedOrder
 import app.solana.transaction.Hello
 import app.zero.ui.ZeroComposeUtils
 import java.nio.ByteBuffer
@@ -100,11 +100,11 @@ class PayScreensTest : TwoPhones() {
         screen.type("0.00", "0.1")
         tap("Sign and send")
         // A phone that is not the receiver refuses the payment: the screen says so and offers Try again.
-        assertTrue(peer.answer(stranger) is Completion)
+        assertTrue(peer.answer(stranger) is SignedOrder)
         until("refusal") { shows("The other phone refused this payment") }
         assertEquals(PaymentStatus.SIGNED, outgoing(me).single().status)
         tap("Show as QR")
-        assertTrue(frame(readQr()) is Completion)
+        assertTrue(frame(readQr()) is SignedOrder)
         tap("Try again")
         peer.answer(other)
         until("receipt") { shows("Delivered over Bluetooth") }
@@ -155,7 +155,7 @@ class PayScreensTest : TwoPhones() {
         }
 
         /** Waits for the next frame the app writes, has [phone] answer it and notifies the answer back. */
-        fun answer(phone: OfflinePayments): AuthPayload {
+        fun answer(phone: OfflinePayments): Frame {
             val link = DeviceState()
             var whole: ByteArray? = null
             until("frame from the app") {
@@ -167,7 +167,7 @@ class PayScreensTest : TwoPhones() {
                 whole != null
             }
             val request = ZeroComposeUtils.parseFrame(whole!!)
-            val reply = BleServerHandler(phone, 1).invoke(request) as AuthPayload
+            val reply = BleServerHandler(phone, 1).invoke(request) as Frame
             for (fragment in DeviceState().fragments(reply.serialize())) {
                 shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, notify, fragment)
             }

@@ -9,7 +9,7 @@ import app.bluetooth.ReceiptEffects
 import app.offline.DepositAction
 import app.offline.OfflinePayments
 import app.payment.ui.QrCode
-import app.solana.transaction.AuthPayload
+import app.solana.transaction.Frame
 import app.solana.transaction.SignedCode
 import app.zero.ui.ZeroComposeUtils
 import com.google.zxing.BinaryBitmap
@@ -74,7 +74,7 @@ abstract class TwoPhones {
     fun zeroCode(phone: OfflinePayments): String =
         WalletUiUtils.encodeZeroCode((ReceiptEffects(phone, 7, ByteArray(16)).invoke(phone.wallet.getPrimary()) as SignedCode).serialize())
 
-    fun frame(code: String): AuthPayload = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(code))
+    fun frame(code: String): Frame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(code))
 
     fun idle() = Screens.idle()
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.node.LayoutNode;
 import app.orders.Order;
 import app.orders.OrderDatabase;
 import app.orders.PaymentStatus;
-import app.solana.transaction.Completion;
+import app.solana.transaction.SignedOrder;
 import app.wallet.ui.WalletUiUtils;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class OrderScreensTest {
 
     /** An order from the peer to this phone, signed by the peer, stored as the receiving side stores it. */
     private Order receive(long amount, long nonce) {
-        Completion payment = Screens.payment(app.payments.wallet.getSecondary(), amount, nonce);
+        SignedOrder payment = Screens.payment(app.payments.wallet.getSecondary(), amount, nonce);
         app.payments.getOrderDb().insert(false, payment.data, payment.signature, "qr", PaymentStatus.WAITING, false);
         return app.payments.getOrderDb().findById(WalletUiUtils.toHex(WalletUiUtils.sha256Of(payment.data)));
     }
@@ -92,7 +92,7 @@ public class OrderScreensTest {
         assertFalse(app.screen.has("View on Solscan"));
         app.tap("Show payment code");
         String shown = app.screen.find("QR code: ").description.substring("QR code: ".length());
-        Completion code = (Completion) ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(shown));
+        SignedOrder code = (SignedOrder) ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(shown));
         assertArrayEquals(signed.message, code.data);
         assertArrayEquals(signed.sig, code.signature);
         app.tap("Hide payment code");

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.ScreenTree;
 import app.offline.OfflinePayments;
 import app.solana.accounts.ProgramAccounts;
-import app.solana.transaction.Completion;
+import app.solana.transaction.SignedOrder;
 import app.solana.transaction.Ed25519;
 import app.solana.transaction.ProtocolConstants;
 import app.solana.transaction.PublicKey;
@@ -160,9 +160,9 @@ public final class Screens {
     }
 
     /** A payment of amount to the wallet to, signed by {@link #PEER} the way the app signs one. */
-    public static Completion payment(PublicKey to, long amount, long nonce) {
+    public static SignedOrder payment(PublicKey to, long amount, long nonce) {
         byte[] order = new TransferOrder(3, ProtocolConstants.PROGRAM_ID, PEER, ProtocolConstants.ZERO_KEY, 1, nonce, to, amount).serialize();
-        return new Completion(order, Ed25519.sign(PEER_SEED, order), false);
+        return new SignedOrder(order, Ed25519.sign(PEER_SEED, order), false);
     }
 
     /** A reserve as the refresh stores it after reading Solana: amount, withdrawal requested, its unlock time; 0.2 SOL in the wallet. */

@@ -3,8 +3,8 @@ package app.solana.transaction;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 
-/** A message payload serialized as a type tag followed by its fields. */
-public abstract class AuthPayload {
+/** A frame the phones exchange, serialized as a type tag followed by its fields. */
+public abstract class Frame {
     /**
      * Writes a one-byte type tag and then the fields of the concrete subclass. The tag alone tells
      * the message kinds apart, so each kind and variant needs its own value.
@@ -19,11 +19,11 @@ public abstract class AuthPayload {
             // are the same in both cases.
             byte tag = (byte) (signed.prefixed ? 8 : 2);
             return ArraysKt.plus(ArraysKt.plus(new byte[]{tag}, signed.message), signed.signature);
-        } else if (this instanceof Completion) {
-            Completion completion = (Completion) this;
-            // A prefixed Completion gets tag 7, otherwise tag 3.
-            byte tag = (byte) (completion.prefixed ? 7 : 3);
-            return ArraysKt.plus(ArraysKt.plus(new byte[]{tag}, completion.data), completion.signature);
+        } else if (this instanceof SignedOrder) {
+            SignedOrder signedOrder = (SignedOrder) this;
+            // A prefixed SignedOrder gets tag 7, otherwise tag 3.
+            byte tag = (byte) (signedOrder.prefixed ? 7 : 3);
+            return ArraysKt.plus(ArraysKt.plus(new byte[]{tag}, signedOrder.data), signedOrder.signature);
         } else if (this instanceof Reply) {
             Reply reply = (Reply) this;
             return ArraysKt.plus(ArraysKt.plus(new byte[]{4}, reply.data), reply.signature);
