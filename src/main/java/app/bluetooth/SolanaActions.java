@@ -73,8 +73,8 @@ public final class SolanaActions implements Function0 {
                 Intrinsics.checkNotNullParameter(publicKey, "mint");
                 // The reserve address is derived from the owner with ZERO_KEY as the mint. The
                 // same derivation is used by withdraw below.
-                PublicKey deriveReserveAddress = VaultInstructions.deriveReserveAddress(publicKey2, publicKey);
-                return offlinePayments2.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(publicKey, publicKey) ? VaultInstructions.buildInstruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.writableAccount(deriveReserveAddress)}), VaultInstructions.instructionDiscriminator("close_sol_reserve")) : VaultInstructions.buildInstruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.readonlyAccount(publicKey), VaultInstructions.writableAccount(deriveReserveAddress), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress, publicKey)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey2, publicKey)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("close_token_reserve"))));
+                PublicKey reserveAddress = VaultInstructions.reserveAddress(publicKey2, publicKey);
+                return offlinePayments2.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(publicKey, publicKey) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.writable(reserveAddress)}), VaultInstructions.instructionData("close_sol_reserve")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.readonly(publicKey), VaultInstructions.writable(reserveAddress), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress, publicKey)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(publicKey2, publicKey)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("close_token_reserve"))));
             case 6:
                 OfflinePayments offlinePayments3 = this.$this_apply;
                 PublicKey publicKey3 = (PublicKey) offlinePayments3.wallet.secondary;
@@ -83,8 +83,8 @@ public final class SolanaActions implements Function0 {
                 Intrinsics.checkNotNullParameter(publicKey4, "mint");
                 // Unlike closing and variant 7, withdrawal fetches nothing first, so it is sent
                 // even when no reserve exists.
-                PublicKey deriveReserveAddress2 = VaultInstructions.deriveReserveAddress(publicKey3, publicKey4);
-                return offlinePayments3.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(publicKey4, publicKey4) ? VaultInstructions.buildInstruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, true), VaultInstructions.writableAccount(deriveReserveAddress2)}), VaultInstructions.instructionDiscriminator("withdraw_sol")) : VaultInstructions.buildInstruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, false), VaultInstructions.readonlyAccount(publicKey4), VaultInstructions.writableAccount(deriveReserveAddress2), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(deriveReserveAddress2, publicKey4)), VaultInstructions.writableAccount(VaultInstructions.deriveVaultAddress(publicKey3, publicKey4)), VaultInstructions.readonlyAccount(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionDiscriminator("withdraw_token"))));
+                PublicKey reserveAddress2 = VaultInstructions.reserveAddress(publicKey3, publicKey4);
+                return offlinePayments3.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(publicKey4, publicKey4) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, true), VaultInstructions.writable(reserveAddress2)}), VaultInstructions.instructionData("withdraw_sol")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, false), VaultInstructions.readonly(publicKey4), VaultInstructions.writable(reserveAddress2), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress2, publicKey4)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(publicKey3, publicKey4)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("withdraw_token"))));
             case 7:
                 final OfflinePayments offlinePayments4 = this.$this_apply;
                 ReserveAccount fetchAccount2 = offlinePayments4.chain.fetchAccount((PublicKey) offlinePayments4.wallet.secondary);
@@ -97,11 +97,11 @@ public final class SolanaActions implements Function0 {
                     throw new IllegalStateException("The reserve is empty");
                 }
                 obj = ProtocolConstants.ZERO_KEY;
-                return offlinePayments4.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.buildAmountInstruction((PublicKey) offlinePayments4.wallet.secondary, (PublicKey) obj, fetchAccount2.amount)));
+                return offlinePayments4.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) offlinePayments4.wallet.secondary, (PublicKey) obj, fetchAccount2.amount)));
             default:
                 OfflinePayments offlinePayments5 = this.$this_apply;
-                // Sends an amount instruction with 0 and no account check.
-                return offlinePayments5.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.buildAmountInstruction((PublicKey) offlinePayments5.wallet.secondary, ProtocolConstants.ZERO_KEY, 0L)));
+                // Sends a withdrawal request for 0 with no account check.
+                return offlinePayments5.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) offlinePayments5.wallet.secondary, ProtocolConstants.ZERO_KEY, 0L)));
         }
     }
 }

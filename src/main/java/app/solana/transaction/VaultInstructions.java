@@ -100,13 +100,4 @@ public final class VaultInstructions {
         Intrinsics.checkNotNullExpressionValue(amountBytes, "toByteArray(...)");
         return instruction(accounts, instructionData("request_withdraw", amountBytes));
     }
-
-    // Other names of the builders above.
-    public static PublicKey deriveReserveAddress(PublicKey owner, PublicKey mint) { return reserveAddress(owner, mint); }
-    public static PublicKey deriveVaultAddress(PublicKey owner, PublicKey mint) { return associatedTokenAddress(owner, mint); }
-    public static AccountMeta readonlyAccount(PublicKey publicKey) { return readonly(publicKey); }
-    public static AccountMeta writableAccount(PublicKey publicKey) { return writable(publicKey); }
-    public static Instruction buildInstruction(List accounts, byte[] data) { return instruction(accounts, data); }
-    public static byte[] instructionDiscriminator(String name) { return instructionData(name); }
-    public static Instruction buildAmountInstruction(PublicKey owner, PublicKey mint, long amount) { return requestWithdraw(owner, mint, amount); }
 }
