@@ -143,7 +143,7 @@ public final class AmountPanel implements Function3 {
             PaymentUiKt.InfoRow("Free to promise", j, "estimate on this phone, reserve checked ".concat(PaymentUiKt.formatTimeAgo(((ReserveSnapshot) this.$reserve.getValue()).checkedAt)), null, composer, 6, 8);
             PaymentUiKt.Divider(0, composer);
             PaymentUiKt.InfoRow("From", "your SOL reserve", null, null, composer, 54, 12);
-            PaymentUiKt.InfoRow("To", this.$owner.shorten(6, 6), null, null, composer, 6, 12);
+            PaymentUiKt.InfoRow("To", this.$owner.shortened(6, 6), null, null, composer, 6, 12);
             PaymentUiKt.InfoRow("Network", "Solana", null, null, composer, 54, 12);
             PaymentUiKt.Heading("After you sign and hand it over, this order can't be cancelled. It pays from your reserve when either phone reaches Solana. If the reserve is short by then, it fails.", composer, 6);
             // A null parse result counts as no amount. Together with zero and negatives, it keeps

@@ -84,8 +84,8 @@ public final class PaymentReceiptPanel implements Function3 {
                 composer.endNode();
                 // The sign is the Unicode minus character, not an ASCII hyphen. Any text matching
                 // on this string must use the same character.
-                PaymentUiKt.text("−" + SolAmounts.format(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
-                PaymentUiKt.text("Receipt from " + this.payment.counterparty.abbreviate(6, 6) + ".",
+                PaymentUiKt.text("−" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
+                PaymentUiKt.text("Receipt from " + this.payment.counterparty.shortened(6, 6) + ".",
                         TextStyle.copy(AppStyles.body, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null,
                         composer, 0, 28);
                 PaymentUiKt.notice("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
@@ -172,8 +172,8 @@ public final class PaymentReceiptPanel implements Function3 {
                 PaymentUiKt.header("Received offline", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, false, null, composer, 48);
                 composer.endNode();
-                PaymentUiKt.text("+" + SolAmounts.format(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
-                String sender = "from " + this.payment.counterparty.abbreviate(6, 6) + " over Bluetooth";
+                PaymentUiKt.text("+" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
+                String sender = "from " + this.payment.counterparty.shortened(6, 6) + " over Bluetooth";
                 TextStyle fontFamily = AppStyles.body;
                 PaymentUiKt.text(sender, TextStyle.copy(fontFamily, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
                 PaymentUiKt.text("A signed promise, not money yet. You can't spend it until Solana confirms it.", fontFamily, null, 0, null, composer, 6, 28);

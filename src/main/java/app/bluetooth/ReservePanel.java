@@ -394,7 +394,7 @@ public final class ReservePanel implements Function3 {
                     PaymentUiKt.UppercaseLabel("SOL", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     PublicKey publicKey = (PublicKey) offlinePayments.wallet.secondary;
-                    String shortKey = publicKey.abbreviated(4, 4);
+                    String shortKey = publicKey.shortened(4, 4);
                     TextStyle captionStyle = AppStyles.captionStyle;
                     long fontSize = PaymentUiKt.toTextUnitInt(11);
                     PaymentUiKt.AppText(shortKey, TextStyle.copy(captionStyle, AppStyles.secondaryColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);

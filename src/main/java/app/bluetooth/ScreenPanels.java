@@ -48,7 +48,7 @@ public final class ScreenPanels implements Function3 {
                     // The network name is a fixed label and has to change by hand if the network
                     // does.
                     PaymentUiKt.InfoRow("Network", "Solana mainnet", null, null, composer, 54, 12);
-                    PaymentUiKt.InfoRow("Program", String.valueOf(ProtocolConstants.PROGRAM_ID.abbreviated(4, 4)), null, null, composer, 6, 12);
+                    PaymentUiKt.InfoRow("Program", String.valueOf(ProtocolConstants.PROGRAM_ID.shortened(4, 4)), null, null, composer, 6, 12);
                     PaymentUiKt.InfoRow("Transport", "Bluetooth LE and QR", null, null, composer, 54, 12);
                     // The version shown is a literal and is not read from the build.
                     PaymentUiKt.InfoRow("Version", "0.1.0", null, null, composer, 54, 12);

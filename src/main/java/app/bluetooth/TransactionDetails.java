@@ -99,7 +99,7 @@ public final class TransactionDetails implements Function3 {
                             0,
                             28);
                     PaymentUiKt.AppText(
-                            (outgoing ? "to " : "from ") + order.counterparty.shorten(6, 6) + " over "
+                            (outgoing ? "to " : "from ") + order.counterparty.shortened(6, 6) + " over "
                                     + (order.channel.equals("bluetooth") ? "Bluetooth" : "QR"),
                             TextStyle.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214),
                             null,

@@ -26,10 +26,6 @@ object SolAmounts {
         return "${prefix}${String.format(Locale.US, "%,d", whole)}${if (fractionPart.isNotEmpty()) ".$fractionPart" else ""}"
     }
 
-    /** The same as formatSol. */
-    @JvmStatic
-    fun format(lamports: Long, maxFractionDigits: Int) = formatSol(lamports, maxFractionDigits)
-
     @JvmStatic
     fun parseSol(raw: String): Long? {
         val s = raw.trim()

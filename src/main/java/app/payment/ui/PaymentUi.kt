@@ -339,7 +339,7 @@ fun TransactionCard(order: Order, onClick: () -> Any?, composer: Composer, chang
     composer.startRestartGroup(-699416744)
     val row = LayoutNode.start(composer, null)
     row.modifier = ClickableKt.clickable(null, true, null, onClick, 0)
-    val who = order.counterparty.substring(4, 4)
+    val who = order.counterparty.shortened(4, 4)
     TextKt.Text(if (order.outgoing) "To $who" else "From $who", null, AppStyles.captionStyle, composer, 0)
     TextKt.Text((if (order.outgoing) "−" else "+") + app.offline.SolAmounts.formatSol(order.amount, 4) + " SOL", null, AppStyles.captionStyle, composer, 0)
     StatusBadge(order.status, order.outgoing, null, composer, 0)

@@ -25,17 +25,11 @@ public final class PublicKey {
     /**
      * Ellipsizes the Base58 text, not the raw bytes.
      */
-    public final String substring(int startIndex, int endIndex) {
+    public final String shortened(int leading, int trailing) {
         String text = toBase58();
         int length = text.length();
-        return text.substring(0, Math.min(startIndex, length)) + "…" + text.substring(length - Math.min(endIndex, length));
+        return text.substring(0, Math.min(leading, length)) + "…" + text.substring(length - Math.min(trailing, length));
     }
-
-    /** Other names of substring. */
-    public final String shorten(int startIndex, int endIndex) { return substring(startIndex, endIndex); }
-    public final String shortened(int startIndex, int endIndex) { return substring(startIndex, endIndex); }
-    public final String abbreviate(int startIndex, int endIndex) { return substring(startIndex, endIndex); }
-    public final String abbreviated(int startIndex, int endIndex) { return substring(startIndex, endIndex); }
 
     public final String toBase58() {
         return Base58.encode(this.bytes);
