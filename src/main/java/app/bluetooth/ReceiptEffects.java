@@ -31,7 +31,6 @@ import androidx.compose.runtime.collection.MutableVector;
 import waiting.Waiter;
 
 import java.io.ByteArrayOutputStream;
-import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
 import androidx.compose.runtime.MutableIntState;
@@ -168,7 +167,6 @@ public final class ReceiptEffects implements Function1 {
                 stream.write(labelBytes, 0, labelBytes.length);
                 stream.write(0 & 0xff);
                 byte[] payload = stream.toByteArray();
-                BigInteger modulus = Ed25519.MODULUS;
                 // The signature covers tag, challenge and payload, but only payload and signature
                 // are returned. A verifier must therefore supply the same tag and challenge.
                 byte[] signature = Ed25519.sign(secretKey, ArraysKt.plus(ArraysKt.plus(IdentityVerifier.ZERO_ID_TAG, challenge), payload));

@@ -55,7 +55,6 @@ public final class ScannerCallback implements Function1 {
                     if (str.startsWith("ZERO1.")) {
                         Frame parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
                         if (parseFrame instanceof SignedCode) {
-                            byte[] prefix = IdentityVerifier.prefix;
                             byte[] bArr = new byte[16];
                             // The address is accepted only if the signature verifies and the
                             // header network is 3.

@@ -27,9 +27,6 @@ public abstract class Ed25519 {
         HALF_PRIME = halfPrime;
     }
 
-    /** Another name of FIELD_PRIME. */
-    public static final BigInteger MODULUS = FIELD_PRIME;
-
     /** The 32-byte public key of a 32-byte seed. */
     public static byte[] publicKey(byte[] seed) {
         return new Ed25519PrivateKeyParameters(seed, 0).generatePublicKey().getEncoded();

@@ -8,7 +8,6 @@ import kotlin.text.Charsets;
 /** Verifies a signed identity response. */
 public abstract class IdentityVerifier {
     public static final byte[] ZERO_ID_TAG = "ZERO-ID1".getBytes(Charsets.UTF_8);
-    public static final byte[] prefix = ZERO_ID_TAG;
 
     /** True when the signature over the tagged challenge is valid for the identity's public key. */
     public static boolean verify(SignedCode signed, byte[] challenge) {
