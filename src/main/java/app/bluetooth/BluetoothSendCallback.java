@@ -69,7 +69,7 @@ public final class BluetoothSendCallback implements Function1 {
         try {
             // The order is stored in result before sending because sendOverBluetooth is given that
             // same state. It goes to the signed code's address on the "bluetooth" channel.
-            mutableState.setValue(offlinePayments.createOrder(signedCode.header.address, longValue, "bluetooth"));
+            mutableState.setValue(offlinePayments.createOrder(signedCode.identity.pubkey, longValue, "bluetooth"));
             WalletUiUtils.sendOverBluetooth(
                     appScope, mutableState, mutableState5, mutableState6, bleScanner, mutableState2, mutableState3, offlinePayments, mutableState4);
         } catch (Exception e1) {

@@ -145,7 +145,7 @@ public final class KeyPanelContent implements Function3 {
                   // name.
                   composer.endNode();
                   // Shows the peer address shortened to 6 leading and 6 trailing characters.
-                  Widgets.text(peer.address.shortened(6, 6), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(22), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
+                  Widgets.text(peer.pubkey.shortened(6, 6), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(22), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                   Widgets.text("Compare this with the address on their Receive screen. The phone proved it holds this key.", bodyStyle, null, 0, null, composer, 6, 28);
                }
 

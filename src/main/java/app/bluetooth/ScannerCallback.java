@@ -57,10 +57,10 @@ public final class ScannerCallback implements Function1 {
                         if (parseFrame instanceof SignedCode) {
                             byte[] bArr = new byte[16];
                             // The address is accepted only if the signature verifies and the
-                            // header network is 3.
+                            // identity's network is 3.
                             if (IdentityVerifier.verify((SignedCode) parseFrame, bArr)) {
-                                if (((SignedCode) parseFrame).header.network == 3) {
-                                    mutableState2.setValue(((SignedCode) parseFrame).header.address);
+                                if (((SignedCode) parseFrame).identity.network == 3) {
+                                    mutableState2.setValue(((SignedCode) parseFrame).identity.pubkey);
                                 } else {
                                     throw new IllegalStateException("This code is for another network");
                                 }

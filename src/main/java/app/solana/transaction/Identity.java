@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class Identity {
     public final PublicKey pubkey;
-    /** The same key as pubkey. */
-    public final PublicKey address;
     public final int network;
     public final String label;
     public final Object reserves;
@@ -18,7 +16,6 @@ public final class Identity {
     public Identity(PublicKey pubkey, int network, String label, List reserves) {
         Intrinsics.checkNotNullParameter(pubkey, "pubkey");
         this.pubkey = pubkey;
-        this.address = pubkey;
         this.network = network;
         this.label = label;
         this.reserves = reserves;

@@ -6,15 +6,12 @@ package app.solana.transaction;
  */
 public final class SignedCode extends Frame {
     public final Identity identity;
-    /** The same identity. */
-    public final Identity header;
     public final byte[] message;
     public final byte[] signature;
     public final boolean prefixed;
 
     public SignedCode(Identity identity, byte[] message, byte[] signature, boolean prefixed) {
         this.identity = identity;
-        this.header = identity;
         this.message = message;
         this.signature = signature;
         this.prefixed = prefixed;

@@ -32,9 +32,9 @@ class ReceiveScreenTest : TwoPhones() {
         tap("Receive")
         until("ZERO code") { shows("Your ZERO code") }
         // The payer's camera reads this phone's key, signed over the challenge every scanner checks.
-        val identity = frame(readQr()) as SignedCode
-        assertTrue(IdentityVerifier.verify(identity, ByteArray(16)))
-        assertEquals(me.wallet.getSecondary(), identity.header.address)
+        val code = frame(readQr()) as SignedCode
+        assertTrue(IdentityVerifier.verify(code, ByteArray(16)))
+        assertEquals(me.wallet.getSecondary(), code.identity.pubkey)
 
         screen.tap(switch())
         until("server starting") { shows("Starting…") && switch().checked }
