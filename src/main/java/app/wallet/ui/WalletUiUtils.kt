@@ -13,8 +13,8 @@ import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.concurrent.futures.AbstractResolvableFuture.Listener
 import androidx.concurrent.futures.AbstractResolvableFuture.Waiter
 import androidx.lifecycle.LifecycleOwner
-import app.ble.BleConstants as BleSupport
-import app.ble.BleScanner as BluetoothService
+import app.ble.BleConstants
+import app.ble.BleScanner
 import app.zero.ui.ZeroComposeUtils
 import components.Ui
 import components.typed
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.solana.transaction.CodeFormatException
 import app.solana.transaction.Ed25519
 import core.MouseSelectionObserver
-import app.solana.transaction.SignedCode as PeerSession
+import app.solana.transaction.SignedCode
 import app.solana.transaction.ProtocolConstants
 import app.solana.transaction.ProtocolException
 import app.solana.transaction.PublicKey
@@ -56,7 +56,7 @@ import pointer.PointerEvent
 import pointer.PointerPass
 import popups.PopupProperties
 import popups.Popups
-import app.orders.Order as Receipt
+import app.orders.Order
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.EffectsKt
@@ -69,41 +69,41 @@ import saveable.SaveableHolder
 import saveable.Savers
 import saver.Saver
 import kotlinx.coroutines.CoroutineScope
-import app.bluetooth.PanelAction as BluetoothReadiness
-import app.bluetooth.SendMessage as BluetoothSendTask
-import app.bluetooth.BluetoothSendCallback as BluetoothSignHandler
-import app.bluetooth.SignedPaymentPanel as ConfirmCardContent
-import app.bluetooth.ReserveWatcher as ConnectEffect
-import app.bluetooth.PaymentStep as DoneAction
-import app.bluetooth.ReceiptEffects as EffectSetup
-import app.bluetooth.PanelContent as HeaderCard
-import app.bluetooth.WalletPanelContent as HistoryCardContent
-import app.bluetooth.ReservePanel as HomeCardContent
-import app.bluetooth.KeyPanelContent as InfoCardContent
-import app.bluetooth.CounterCallback as IntResult
-import app.bluetooth.PermissionAction as LaunchAction
-import app.bluetooth.EmptyAction as NoAction
-import app.bluetooth.ActionScreenWrapper as NoticeRestart
+import app.bluetooth.PanelAction
+import app.bluetooth.SendMessage
+import app.bluetooth.BluetoothSendCallback
+import app.bluetooth.SignedPaymentPanel
+import app.bluetooth.ReserveWatcher
+import app.bluetooth.PaymentStep
+import app.bluetooth.ReceiptEffects
+import app.bluetooth.PanelContent
+import app.bluetooth.WalletPanelContent
+import app.bluetooth.ReservePanel
+import app.bluetooth.KeyPanelContent
+import app.bluetooth.CounterCallback
+import app.bluetooth.PermissionAction
+import app.bluetooth.EmptyAction
+import app.bluetooth.ActionScreenWrapper
 import app.bluetooth.Palette
 import app.bluetooth.PasteAction
 import app.bluetooth.PeerListContent
-import app.bluetooth.TextHandler as PermissionResult
-import app.bluetooth.WalletAction as PickAnotherAction
+import app.bluetooth.TextHandler
+import app.bluetooth.WalletAction
 import app.bluetooth.PreviewRestart
-import app.bluetooth.ScanCallback2 as QrSignHandler
-import app.bluetooth.PaymentPanelContent as ReceiptCardContent
-import app.bluetooth.ReceiptVerifier as ReceiptScanHandler
-import app.bluetooth.ClearStateAction as ResetAction
-import app.bluetooth.PaymentReceiptPanel as ResultCardContent
-import app.bluetooth.ScannerCallback as ScanHandler
+import app.bluetooth.ScanCallback2
+import app.bluetooth.PaymentPanelContent
+import app.bluetooth.ReceiptVerifier
+import app.bluetooth.ClearStateAction
+import app.bluetooth.PaymentReceiptPanel
+import app.bluetooth.ScannerCallback
 import app.bluetooth.ScannerRestart
-import app.bluetooth.ComposableCall as ScreenRestart
-import app.bluetooth.AmountPanel as SignCardContent
-import app.bluetooth.SendContent as SignCardRestart
+import app.bluetooth.ComposableCall
+import app.bluetooth.AmountPanel
+import app.bluetooth.SendContent
 import selection.BoxRestart
 import selection.ClickAdjustments
 import selection.ClickCounter
-import ui.layout.StateCallback as DragDelta
+import ui.layout.StateCallback
 import selection.DragSelection
 import selection.FieldSelectionManager
 import selection.HandleContent
@@ -116,9 +116,9 @@ import selection.HandleSizes
 import selection.HandleState
 import selection.PopupRestart
 import androidx.compose.runtime.ComposerKt
-import app.offline.ReserveSnapshot as HomeState
+import app.offline.ReserveSnapshot
 import app.offline.Navigator
-import app.offline.OfflinePayments as WalletViewModel
+import app.offline.OfflinePayments
 import textinput.DragObserver
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -530,7 +530,7 @@ abstract class WalletUiUtils {
         @JvmStatic
         @JvmName("SignPaymentSection")
         fun SignCard(
-            wallet: WalletViewModel,
+            wallet: OfflinePayments,
             to: PublicKey,
             label: String,
             busy: Boolean,
@@ -579,17 +579,17 @@ abstract class WalletUiUtils {
                 val accent = wallet.freeBalance()
                 Ui.Section(
                     null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1991786037, SignCardContent(accent, to, busy, label, onSign, amount, uiState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1991786037, AmountPanel(accent, to, busy, label, onSign, amount, uiState), composer),
                     composer, 384, 3
                 )
             }
             // The restart block re-invokes SignCard with the original changed value when its state
             // is invalidated.
-            composer.endRestartGroup()?.updateScope(SignCardRestart(wallet, to, label, busy, onSign, changed))
+            composer.endRestartGroup()?.updateScope(SendContent(wallet, to, label, busy, onSign, changed))
         }
 
         @JvmStatic
-        fun BluetoothNotice(readiness: BluetoothReadiness, composer: Composer, changed: Int) {
+        fun BluetoothNotice(readiness: PanelAction, composer: Composer, changed: Int) {
             composer.startRestartGroup(-114697492)
             if (((if ((changed and 6) == 0) (if (composer.changed(readiness)) 4 else 2) or changed else changed) and 3) == 2 &&
                 composer.skipping
@@ -599,17 +599,17 @@ abstract class WalletUiUtils {
                 // The early return still closes the restart group and registers a restart block.
                 // Every exit from this function must do both.
                 if (readiness.title == null) {
-                    composer.endRestartGroup()?.updateScope(NoticeRestart(readiness, changed, 0))
+                    composer.endRestartGroup()?.updateScope(ActionScreenWrapper(readiness, changed, 0))
                     return
                 }
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1830245453, InfoCardContent(0, readiness), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1830245453, KeyPanelContent(0, readiness), composer), composer, 384, 3)
             }
-            composer.endRestartGroup()?.updateScope(NoticeRestart(readiness, changed, 1))
+            composer.endRestartGroup()?.updateScope(ActionScreenWrapper(readiness, changed, 1))
         }
 
         /** Works out whether Bluetooth sending can start, and what the user has to do otherwise. */
         @JvmStatic
-        fun rememberBluetoothReadiness(composer: Composer): BluetoothReadiness {
+        fun rememberBluetoothReadiness(composer: Composer): PanelAction {
             composer.startReplaceGroup(-81488093)
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             composer.startReplaceGroup(-1090357582)
@@ -626,7 +626,7 @@ abstract class WalletUiUtils {
             val ownerChanged = composer.changedInstance(owner)
             var observer = composer.rememberedValue()
             if (ownerChanged || observer === empty) {
-                observer = EffectSetup(owner, 1, refreshCount)
+                observer = ReceiptEffects(owner, 1, refreshCount)
                 composer.updateRememberedValue(observer)
             }
             composer.endReplaceGroup()
@@ -635,7 +635,7 @@ abstract class WalletUiUtils {
             composer.startReplaceGroup(-1090344389)
             var onPermission = composer.rememberedValue()
             if (onPermission === empty) {
-                onPermission = IntResult(refreshCount, 0)
+                onPermission = CounterCallback(refreshCount, 0)
                 composer.updateRememberedValue(onPermission)
             }
             composer.endReplaceGroup()
@@ -644,7 +644,7 @@ abstract class WalletUiUtils {
             composer.startReplaceGroup(-1090340805)
             var onEnable = composer.rememberedValue()
             if (onEnable === empty) {
-                onEnable = IntResult(refreshCount, 1)
+                onEnable = CounterCallback(refreshCount, 1)
                 composer.updateRememberedValue(onEnable)
             }
             composer.endReplaceGroup()
@@ -652,12 +652,12 @@ abstract class WalletUiUtils {
             // The value is discarded. Reading it makes this composition depend on the counter, so
             // any write to the counter re-runs all the checks below.
             refreshCount.intValue
-            val readiness: BluetoothReadiness
+            val readiness: PanelAction
             // Checks run in a fixed order: LE hardware, then each required permission, then the
             // adapter being on, then Location on older versions. The first failing check decides
             // the result.
             if (context.packageManager.hasSystemFeature("android.hardware.bluetooth_le")) {
-                val permissions = BleSupport.requiredPermissions()
+                val permissions = BleConstants.requiredPermissions()
                 for (permission in permissions) {
                     // 0 is PackageManager.PERMISSION_GRANTED. Only the first missing permission is
                     // reported, and its action goes through the permission launcher.
@@ -671,11 +671,11 @@ abstract class WalletUiUtils {
                     // The request action is rebuilt when the launcher instance changes, so it
                     // always launches through the current launcher.
                     if (launcherChanged || request === empty) {
-                        request = LaunchAction(0, permissionLauncher)
+                        request = PermissionAction(0, permissionLauncher)
                         composer.updateRememberedValue(request)
                     }
                     composer.endReplaceGroup()
-                    val missingPermission = BluetoothReadiness(
+                    val missingPermission = PanelAction(
                         false, "ZERO needs Bluetooth permission to find nearby phones and be found.",
                         "Allow Bluetooth", request as () -> Any?
                     )
@@ -711,11 +711,11 @@ abstract class WalletUiUtils {
                         composer.startReplaceGroup(-1090317293)
                         var action = composer.rememberedValue()
                         if (action === empty) {
-                            action = NoAction()
+                            action = EmptyAction()
                             composer.updateRememberedValue(action)
                         }
                         composer.endReplaceGroup()
-                        readiness = BluetoothReadiness(
+                        readiness = PanelAction(
                             true, "On this Android version, Bluetooth scanning also needs Location turned on.", null,
                             action as () -> Any?
                         )
@@ -725,11 +725,11 @@ abstract class WalletUiUtils {
                         composer.startReplaceGroup(-1090315853)
                         var action = composer.rememberedValue()
                         if (action === empty) {
-                            action = NoAction()
+                            action = EmptyAction()
                             composer.updateRememberedValue(action)
                         }
                         composer.endReplaceGroup()
-                        readiness = BluetoothReadiness(true, null, null, action as () -> Any?)
+                        readiness = PanelAction(true, null, null, action as () -> Any?)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -738,11 +738,11 @@ abstract class WalletUiUtils {
                     val launcherChanged = composer.changedInstance(enableLauncher)
                     var request = composer.rememberedValue()
                     if (launcherChanged || request === empty) {
-                        request = LaunchAction(1, enableLauncher)
+                        request = PermissionAction(1, enableLauncher)
                         composer.updateRememberedValue(request)
                     }
                     composer.endReplaceGroup()
-                    readiness = BluetoothReadiness(false, "Bluetooth is off.", "Turn on Bluetooth", request as () -> Any?)
+                    readiness = PanelAction(false, "Bluetooth is off.", "Turn on Bluetooth", request as () -> Any?)
                     composer.endReplaceGroup()
                 }
             } else {
@@ -750,11 +750,11 @@ abstract class WalletUiUtils {
                 composer.startReplaceGroup(-1090335117)
                 var action = composer.rememberedValue()
                 if (action === empty) {
-                    action = NoAction()
+                    action = EmptyAction()
                     composer.updateRememberedValue(action)
                 }
                 composer.endReplaceGroup()
-                readiness = BluetoothReadiness(false, "This phone has no Bluetooth LE. Use QR codes instead.", null, action as () -> Any?)
+                readiness = PanelAction(false, "This phone has no Bluetooth LE. Use QR codes instead.", null, action as () -> Any?)
                 composer.endReplaceGroup()
             }
             composer.endReplaceGroup()
@@ -763,7 +763,7 @@ abstract class WalletUiUtils {
 
         @JvmStatic
         @JvmName("ReceiveSection")
-        fun BluetoothSendScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
+        fun BluetoothSendScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(-98464247)
             val dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(wallet) else composer.changedInstance(wallet)) 4 else 2) or changed
@@ -777,7 +777,7 @@ abstract class WalletUiUtils {
                 composer.skipToGroupEnd()
             } else {
                 val readiness = rememberBluetoothReadiness(composer)
-                val service = wallet.bleScanner.value as BluetoothService
+                val service = wallet.bleScanner.value as BleScanner
                 val peers = SnapshotStateKt.collectAsState(service.peers, composer)
                 val serviceStatus = SnapshotStateKt.collectAsState(service.statusText, composer)
                 var holder = composer.rememberedValue()
@@ -844,12 +844,12 @@ abstract class WalletUiUtils {
                 val confirming = storedConfirming as MutableState<Any?>
                 composer.endReplaceGroup()
                 val ready = readiness.enabled
-                val session = sessionState.value as PeerSession?
+                val session = sessionState.value as SignedCode?
                 composer.startReplaceGroup(1879707256)
                 val effectChanged = composer.changed(readiness) or composer.changedInstance(service)
                 var connect = composer.rememberedValue()
                 if (effectChanged || connect === empty) {
-                    connect = ConnectEffect(readiness, service, sessionState, null)
+                    connect = ReserveWatcher(readiness, service, sessionState, null)
                     composer.updateRememberedValue(connect)
                 }
                 composer.endReplaceGroup()
@@ -860,7 +860,7 @@ abstract class WalletUiUtils {
                 val serviceChanged = composer.changedInstance(service)
                 var watcher = composer.rememberedValue()
                 if (serviceChanged || watcher === empty) {
-                    watcher = EffectSetup(service, selectedDevice, 2)
+                    watcher = ReceiptEffects(service, selectedDevice, 2)
                     composer.updateRememberedValue(watcher)
                 }
                 composer.endReplaceGroup()
@@ -871,15 +871,15 @@ abstract class WalletUiUtils {
                 // When not ready, only the notice is shown. The screen returns early and still has
                 // to close its restart group.
                 if (!ready) {
-                    composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 3))
+                    composer.endRestartGroup()?.updateScope(ComposableCall(wallet, navigator, changed, 3))
                     return
                 }
-                val receipt = receiptState.value as Receipt?
+                val receipt = receiptState.value as Order?
                 val pending = pendingState.value as Pair<*, *>?
-                val activeSession = sessionState.value as PeerSession?
+                val activeSession = sessionState.value as SignedCode?
                 if (receipt != null) {
                     composer.startReplaceGroup(-1856996464)
-                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1240566934, ResultCardContent(0, receipt, navigator), composer), composer, 384, 3)
+                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1240566934, PaymentReceiptPanel(0, receipt, navigator), composer), composer, 384, 3)
                     composer.endReplaceGroup()
                 } else if (pending != null) {
                     composer.startReplaceGroup(-1856129797)
@@ -887,7 +887,7 @@ abstract class WalletUiUtils {
                         null, null,
                         ComposableLambdaKt.rememberComposableLambda(
                             -714454751,
-                            ConfirmCardContent(
+                            SignedPaymentPanel(
                                 pending, busyMessage, statusMessage, scope, service, wallet, pendingState,
                                 selectedDevice, transferState, receiptState, confirming
                             ),
@@ -898,7 +898,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 } else if (activeSession != null) {
                     composer.startReplaceGroup(-1855147779)
-                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1684745758, InfoCardContent(1, activeSession), composer), composer, 384, 3)
+                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1684745758, KeyPanelContent(1, activeSession), composer), composer, 384, 3)
                     val peer = activeSession.identity
                     // Any non-null busy message disables signing.
                     val busy = (busyMessage.value as String?) != null
@@ -910,7 +910,7 @@ abstract class WalletUiUtils {
                         composer.changedInstance(activeSession) or composer.changedInstance(scope) or composer.changedInstance(service)
                     var onSign = composer.rememberedValue()
                     if (handlerChanged || onSign === empty) {
-                        val handler = BluetoothSignHandler(
+                        val handler = BluetoothSendCallback(
                             wallet, activeSession, statusMessage, pendingState, scope, busyMessage, service,
                             selectedDevice, transferState, receiptState
                         )
@@ -924,7 +924,7 @@ abstract class WalletUiUtils {
                     composer.startReplaceGroup(1879847900)
                     var pickAnother = composer.rememberedValue()
                     if (pickAnother === empty) {
-                        pickAnother = PickAnotherAction(selectedDevice, sessionState, statusMessage)
+                        pickAnother = WalletAction(selectedDevice, sessionState, statusMessage)
                         composer.updateRememberedValue(pickAnother)
                     }
                     composer.endReplaceGroup()
@@ -950,7 +950,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 }
             }
-            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 4))
+            composer.endRestartGroup()?.updateScope(ComposableCall(wallet, navigator, changed, 4))
         }
 
         @JvmStatic
@@ -1014,22 +1014,22 @@ abstract class WalletUiUtils {
             pendingState: MutableState<Any?>,
             statusState: MutableState<Any?>,
             busyState: MutableState<Any?>,
-            service: BluetoothService,
+            service: BleScanner,
             receiptState: MutableState<Any?>,
             selectedState: MutableState<Any?>,
-            wallet: WalletViewModel,
+            wallet: OfflinePayments,
             confirmState: MutableState<Any?>
         ) {
             // Does nothing when no payment is pending.
             val pending = pendingState.value as Pair<*, *>? ?: return
-            val receipt = pending.first as Receipt
+            val receipt = pending.first as Order
             val payment = pending.second as SignedOrder
             // The old status is cleared and the busy message set before the launch, so the screen
             // shows progress before the task starts running.
             statusState.value = null
             busyState.value = "Sending over Bluetooth\u2026"
             scope.launch {
-                BluetoothSendTask(service, payment, receipt, receiptState.typed(), selectedState.typed(), wallet, confirmState.typed(), statusState.typed(), busyState.typed())()
+                SendMessage(service, payment, receipt, receiptState.typed(), selectedState.typed(), wallet, confirmState.typed(), statusState.typed(), busyState.typed())()
             }
         }
 
@@ -1072,7 +1072,7 @@ abstract class WalletUiUtils {
                 val ownerChanged = composer.changedInstance(owner)
                 var observer = composer.rememberedValue()
                 if (ownerChanged || observer === empty) {
-                    observer = EffectSetup(owner, cameraState, 3)
+                    observer = ReceiptEffects(owner, cameraState, 3)
                     composer.updateRememberedValue(observer)
                 }
                 composer.endReplaceGroup()
@@ -1082,7 +1082,7 @@ abstract class WalletUiUtils {
                 val callbackChanged = composer.changed(latestOnFrame)
                 var factory = composer.rememberedValue()
                 if (callbackChanged || factory === empty) {
-                    factory = ScanHandler(cameraState, latestOnFrame, 2)
+                    factory = ScannerCallback(cameraState, latestOnFrame, 2)
                     composer.updateRememberedValue(factory)
                 }
                 composer.endReplaceGroup()
@@ -1280,7 +1280,7 @@ abstract class WalletUiUtils {
 
         @JvmStatic
         @JvmName("ReceiveTabs")
-        fun SendScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
+        fun SendScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(360745607)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(wallet) else composer.changedInstance(wallet)) 4 else 2) or changed
@@ -1329,7 +1329,7 @@ abstract class WalletUiUtils {
                 composer.startReplaceGroup(1808038040)
                 var onSelect = composer.rememberedValue()
                 if (onSelect === empty) {
-                    onSelect = IntResult(selectedTab, 2)
+                    onSelect = CounterCallback(selectedTab, 2)
                     composer.updateRememberedValue(onSelect)
                 }
                 composer.endReplaceGroup()
@@ -1346,12 +1346,12 @@ abstract class WalletUiUtils {
                 composer.endReplaceGroup()
                 composer.endNode()
             }
-            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 2))
+            composer.endRestartGroup()?.updateScope(ComposableCall(wallet, navigator, changed, 2))
         }
 
         @JvmStatic
         @JvmName("ReceiverPanel")
-        fun QrSendScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
+        fun QrSendScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1409321574)
             val dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(wallet) else composer.changedInstance(wallet)) 4 else 2) or changed
@@ -1412,11 +1412,11 @@ abstract class WalletUiUtils {
                     // The code is rebuilt from the payment's bytes on every pass rather than
                     // stored.
                     val code = encodeZeroCode((signed.second as SignedOrder).serialize())
-                    val scannedReceipt = receiptState.value as Receipt?
-                    val receipt = scannedReceipt ?: signed.first as Receipt
+                    val scannedReceipt = receiptState.value as Order?
+                    val receipt = scannedReceipt ?: signed.first as Order
                     Ui.Section(
                         null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-2056950951, ReceiptCardContent(receipt, code, clipboard, copiedState, showReceiptScanner), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-2056950951, PaymentPanelContent(receipt, code, clipboard, copiedState, showReceiptScanner), composer),
                         composer, 384, 3
                     )
                     composer.startReplaceGroup(-125803600)
@@ -1426,7 +1426,7 @@ abstract class WalletUiUtils {
                             ((flags and 0xe) == 4 || ((flags and 8) != 0 && composer.changedInstance(wallet)))
                         var onReceipt = composer.rememberedValue()
                         if (handlerChanged || onReceipt === empty) {
-                            val handler = ReceiptScanHandler(signed, wallet, receiptState, showReceiptScanner, statusMessage)
+                            val handler = ReceiptVerifier(signed, wallet, receiptState, showReceiptScanner, statusMessage)
                             composer.updateRememberedValue(handler)
                             onReceipt = handler
                         }
@@ -1440,7 +1440,7 @@ abstract class WalletUiUtils {
                     val navigatorChanged = if ((flags and 0x70) == 32) 1 else 0
                     var onDone = composer.rememberedValue()
                     if (navigatorChanged != 0 || onDone === empty) {
-                        onDone = DoneAction(navigator, 0)
+                        onDone = PaymentStep(navigator, 0)
                         composer.updateRememberedValue(onDone)
                     }
                     composer.endReplaceGroup()
@@ -1454,7 +1454,7 @@ abstract class WalletUiUtils {
                         composer.changedInstance(receiver)
                     var onSign = composer.rememberedValue()
                     if (handlerChanged || onSign === empty) {
-                        val handler = QrSignHandler(wallet, receiver, statusMessage, signedState, 1)
+                        val handler = ScanCallback2(wallet, receiver, statusMessage, signedState, 1)
                         composer.updateRememberedValue(handler)
                         onSign = handler
                     }
@@ -1467,7 +1467,7 @@ abstract class WalletUiUtils {
                     composer.startReplaceGroup(-125771144)
                     var onReset = composer.rememberedValue()
                     if (onReset === empty) {
-                        onReset = ResetAction(receiverState, statusMessage, 0)
+                        onReset = ClearStateAction(receiverState, statusMessage, 0)
                         composer.updateRememberedValue(onReset)
                     }
                     composer.endReplaceGroup()
@@ -1478,7 +1478,7 @@ abstract class WalletUiUtils {
                     composer.startReplaceGroup(-125764509)
                     var onCode = composer.rememberedValue()
                     if (onCode === empty) {
-                        onCode = ScanHandler(statusMessage, receiverState, 0)
+                        onCode = ScannerCallback(statusMessage, receiverState, 0)
                         composer.updateRememberedValue(onCode)
                     }
                     composer.endReplaceGroup()
@@ -1490,7 +1490,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 }
             }
-            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 1))
+            composer.endRestartGroup()?.updateScope(ComposableCall(wallet, navigator, changed, 1))
         }
 
         /** Camera code scanner (after asking for the camera permission) with a paste-from-clipboard fallback. */
@@ -1519,7 +1519,7 @@ abstract class WalletUiUtils {
                 composer.startReplaceGroup(1895116870)
                 var onResult = composer.rememberedValue()
                 if (onResult === empty) {
-                    onResult = PermissionResult(cameraAllowed, 2)
+                    onResult = TextHandler(cameraAllowed, 2)
                     composer.updateRememberedValue(onResult)
                 }
                 composer.endReplaceGroup()
@@ -1591,7 +1591,7 @@ abstract class WalletUiUtils {
                     val callbackChanged = composer.changed(latestOnCode)
                     var onFrame = composer.rememberedValue()
                     if (callbackChanged || onFrame === empty) {
-                        onFrame = ScanHandler(lastScan, latestOnCode, 1)
+                        onFrame = ScannerCallback(lastScan, latestOnCode, 1)
                         composer.updateRememberedValue(onFrame)
                     }
                     composer.endReplaceGroup()
@@ -1622,7 +1622,7 @@ abstract class WalletUiUtils {
                     val launcherChanged = composer.changedInstance(cameraLauncher)
                     var request = composer.rememberedValue()
                     if (launcherChanged || request === empty) {
-                        request = LaunchAction(2, cameraLauncher)
+                        request = PermissionAction(2, cameraLauncher)
                         composer.updateRememberedValue(request)
                     }
                     composer.endReplaceGroup()
@@ -1827,7 +1827,7 @@ abstract class WalletUiUtils {
 
         @JvmStatic
         @JvmName("ReceiptsList")
-        fun WalletHomeScreen(wallet: WalletViewModel, navigator: Navigator, composer: Composer, changed: Int) {
+        fun WalletHomeScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(1508051905)
             val dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(wallet) else composer.changedInstance(wallet)) 4 else 2) or changed
@@ -1860,7 +1860,7 @@ abstract class WalletUiUtils {
                 }
                 val revealed = storedRevealed as MutableState<Any?>
                 composer.endReplaceGroup()
-                val summary = (uiState.value as HomeState).reserve
+                val summary = (uiState.value as ReserveSnapshot).reserve
                 val scrolled = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f), ScrollKt.rememberScrollState(composer))
                 val small = 4f
                 val padded = PaddingKt.padding(scrolled, 16f, small)
@@ -1883,9 +1883,9 @@ abstract class WalletUiUtils {
                     ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash)
                 }
                 Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(2142443838, HeaderCard(status, notice, uiState), composer), composer, 384, 3)
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-474453899, HomeCardContent(summary, navigator, wallet, uiState), composer), composer, 384, 3)
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-552444170, HomeCardContent(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(2142443838, PanelContent(status, notice, uiState), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-474453899, ReservePanel(summary, navigator, wallet, uiState), composer), composer, 384, 3)
+                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-552444170, ReservePanel(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
                 val items = history.value as List<Any?>
                 // Only the first 20 history entries are shown, and the history card is left out
                 // entirely when there are none.
@@ -1895,7 +1895,7 @@ abstract class WalletUiUtils {
                     val side = 14f
                     Ui.Section(
                         null, PaddingKt.PaddingValues(side, gap, side, small),
-                        ComposableLambdaKt.rememberComposableLambda(1434842777, HistoryCardContent(4, navigator, recent, false), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1434842777, WalletPanelContent(4, navigator, recent, false), composer),
                         composer, 384, 1
                     )
                 }
@@ -1903,7 +1903,7 @@ abstract class WalletUiUtils {
                 SpacerKt.Spacer(SizeKt.heightIn(Modifier.Companion, 8f, 0.0f, 2), composer, 6)
                 composer.endNode()
             }
-            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 6))
+            composer.endRestartGroup()?.updateScope(ComposableCall(wallet, navigator, changed, 6))
         }
 
         /** Waits until every pointer in an event has been lifted and returns that event. */
@@ -2057,7 +2057,7 @@ abstract class WalletUiUtils {
                     val slop = if (PointerChanges.isType(type, 2)) config.touchSlop() * DragGestures.MOUSE_SLOP_FACTOR else config.touchSlop()
                     if (Offset.getDistance(Offset.minus(first.position, position)) >= slop) {
                         observer.onStart(position)
-                        val finished = DragGestures.drag(scope, slopChange.id, DragDelta(observer, 0)) as Boolean
+                        val finished = DragGestures.drag(scope, slopChange.id, StateCallback(observer, 0)) as Boolean
                         // A normal end consumes the moved pointers in the last event and calls
                         // onStop; any other end calls onCancel.
                         if (finished) {
