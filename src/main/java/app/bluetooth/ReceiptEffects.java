@@ -8,7 +8,7 @@ import app.levels.EncodeResult;
 import androidx.lifecycle.LifecycleOwner;
 import app.ble.BleScanner;
 import app.offline.OfflinePayments;
-import app.offline.OperationQueue;
+import app.offline.Navigator;
 import app.solana.transaction.Ed25519;
 import app.solana.transaction.Identity;
 import app.solana.transaction.IdentityVerifier;
@@ -31,7 +31,6 @@ import androidx.compose.runtime.collection.MutableVector;
 import waiting.Waiter;
 
 import java.io.ByteArrayOutputStream;
-import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.List;
 import androidx.compose.runtime.MutableIntState;
@@ -76,7 +75,7 @@ public final class ReceiptEffects implements Function1 {
                 int size = orders.size();
                 ItemKey keys = new ItemKey(switchFunction2, 2, orders);
                 ListLookup lookup = new ListLookup(0, orders);
-                OrderListContent orderListContent = new OrderListContent(orders, (OperationQueue) second);
+                OrderListContent orderListContent = new OrderListContent(orders, (Navigator) second);
                 ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, true, orderListContent);
                 EncodeResult encodeResult = new EncodeResult(keys, lookup, itemContent, 17);
                 MutableIntervalList content = listScope.intervals;
@@ -168,7 +167,6 @@ public final class ReceiptEffects implements Function1 {
                 stream.write(labelBytes, 0, labelBytes.length);
                 stream.write(0 & 0xff);
                 byte[] payload = stream.toByteArray();
-                BigInteger modulus = Ed25519.MODULUS;
                 // The signature covers tag, challenge and payload, but only payload and signature
                 // are returned. A verifier must therefore supply the same tag and challenge.
                 byte[] signature = Ed25519.sign(secretKey, ArraysKt.plus(ArraysKt.plus(IdentityVerifier.ZERO_ID_TAG, challenge), payload));

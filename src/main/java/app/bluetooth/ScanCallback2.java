@@ -2,15 +2,15 @@ package app.bluetooth;
 
 import java.util.Arrays;
 
-import app.solana.transaction.AuthPayload;
+import app.solana.transaction.Frame;
 import app.solana.transaction.Chunk;
-import app.solana.transaction.Completion;
+import app.solana.transaction.SignedOrder;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.SignedCode;
 import app.orders.Order;
 import app.offline.OfflinePayments;
-import app.offline.OperationQueue;
-import app.offline.OrderOperation;
+import app.offline.Navigator;
+import app.offline.OrderDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class ScanCallback2 implements Function1 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "text");
                 try {
-                    AuthPayload parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
+                    Frame parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
                     boolean z = parseFrame instanceof Chunk;
                     // Only a Chunk whose payload equals the SHA-256 of this order's message counts
                     // as its receipt. Anything else is rejected with one message.
@@ -94,7 +94,7 @@ public final class ScanCallback2 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 OfflinePayments offlinePayments3 = this.wallet;
-                OperationQueue operationQueue = (OperationQueue) this.accepted;
+                Navigator navigator = (Navigator) this.accepted;
                 MutableState mutableState5 = this.result;
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "text");
@@ -103,16 +103,16 @@ public final class ScanCallback2 implements Function1 {
                 mutableState6.setValue(null);
                 QrEncoder acceptFrame;
                 try {
-                    AuthPayload parseFrame2 = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str2));
+                    Frame parseFrame2 = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str2));
                     // Someone's signed code is rejected here because it belongs to the Pay flow,
                     // not to receiving.
                     if (parseFrame2 instanceof SignedCode) {
                         throw new IllegalStateException("That is someone's code. Use Pay to pay them.");
                     }
-                    if (!(parseFrame2 instanceof Completion)) {
+                    if (!(parseFrame2 instanceof SignedOrder)) {
                         throw new IllegalStateException("Not a payment code");
                     }
-                    // Parse or accept errors stop here and return early, so the queue is never
+                    // Parse or accept errors stop here and return early, so the navigator is never
                     // touched.
                     acceptFrame = offlinePayments3.acceptFrame(parseFrame2, "qr");
                 } catch (Exception e4) {
@@ -126,9 +126,9 @@ public final class ScanCallback2 implements Function1 {
                         throw new IllegalStateException("Do not accept this code: " + (String) acceptFrame.content);
                     }
                     mutableState5.setValue(Boolean.FALSE);
-                    // The order's operation id is queued only after the state is set to false and
+                    // The order's screen is pushed only after the state is set to false and
                     // the order exists.
-                    operationQueue.operations.add(new OrderOperation(order2.opId));
+                    navigator.screens.add(new OrderDetails(order2.opId));
                 } catch (Exception e3) {
                     mutableState6.setValue(e3.getMessage());
                 }

@@ -8,8 +8,8 @@ import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 import java.util.List;
 
-import app.solana.transaction.AuthPayload;
-import app.solana.transaction.Completion;
+import app.solana.transaction.Frame;
+import app.solana.transaction.SignedOrder;
 import app.solana.transaction.IdentityVerifier;
 import app.solana.transaction.PublicKey;
 import app.solana.transaction.ResultCallback;
@@ -53,22 +53,21 @@ public final class ScannerCallback implements Function1 {
                     // Text with the ZERO1. prefix is parsed as a ZERO frame. Any other text is
                     // tried as a Base58 Solana address.
                     if (str.startsWith("ZERO1.")) {
-                        AuthPayload parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
+                        Frame parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
                         if (parseFrame instanceof SignedCode) {
-                            byte[] prefix = IdentityVerifier.prefix;
                             byte[] bArr = new byte[16];
                             // The address is accepted only if the signature verifies and the
-                            // header network is 3.
+                            // identity's network is 3.
                             if (IdentityVerifier.verify((SignedCode) parseFrame, bArr)) {
-                                if (((SignedCode) parseFrame).header.network == 3) {
-                                    mutableState2.setValue(((SignedCode) parseFrame).header.address);
+                                if (((SignedCode) parseFrame).identity.network == 3) {
+                                    mutableState2.setValue(((SignedCode) parseFrame).identity.pubkey);
                                 } else {
                                     throw new IllegalStateException("This code is for another network");
                                 }
                             } else {
                                 throw new IllegalStateException("This code's signature does not match its address");
                             }
-                        } else if (parseFrame instanceof Completion) {
+                        } else if (parseFrame instanceof SignedOrder) {
                             throw new IllegalStateException(
                                     "That is a payment, not someone's code. Open Receive to take it.");
                         } else {

@@ -14,11 +14,11 @@ import app.orders.PaymentStatus
 import app.solana.accounts.ProgramAccounts
 import app.solana.rpc.NetworkUnavailableException
 import app.solana.rpc.RpcException
-import app.solana.transaction.AuthPayload
+import app.solana.transaction.Frame
 import app.solana.transaction.ByteWriter
 import app.solana.transaction.Challenge
 import app.solana.transaction.Chunk
-import app.solana.transaction.Completion
+import app.solana.transaction.SignedOrder
 import app.solana.transaction.Ed25519
 import app.solana.transaction.Instruction
 import app.solana.transaction.KnownPrograms
@@ -64,15 +64,15 @@ class OfflinePayments(@JvmField val app: Application) {
     val orders: StateFlow<List<Order>> = _orders
     /** Reachability flag; a settlement pass that loses the chain
      *  connection sets it to false. */
-    private val _offline = MutableStateFlow<Boolean?>(null)
-    val offline: StateFlow<Boolean?> = _offline
+    private val _online = MutableStateFlow<Boolean?>(null)
+    val online: StateFlow<Boolean?> = _online
     /** True while a settlement pass is running. */
     private val _settling = MutableStateFlow(false)
     val settling: StateFlow<Boolean> = _settling
     // The same flows under the names the Java callers use.
     @JvmField val reserveFlow = _reserve
     @JvmField val ordersFlow = _orders
-    @JvmField val offlineFlag = _offline
+    @JvmField val onlineFlag = _online
     /** Notice from the last settlement pass for the dashboard, or null. */
     private val _status = MutableStateFlow<String?>(null)
     val status: StateFlow<String?> = _status
@@ -90,11 +90,11 @@ class OfflinePayments(@JvmField val app: Application) {
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error
     /** The last payment received over Bluetooth, as a base.Wallet. */
-    @JvmField val lastError = MutableStateFlow<Any?>(null)
+    @JvmField val lastReceived = MutableStateFlow<Any?>(null)
 
-    val ledger by ZeroComposeUtils.lazyOf { SolanaActions(this, 3).invoke() as BleServer }
+    val bleServer by ZeroComposeUtils.lazyOf { SolanaActions(this, 3).invoke() as BleServer }
 
-    val bluetooth = ZeroComposeUtils.lazyOf { SolanaActions(this, 4).invoke() as BleScanner }
+    val bleScanner = ZeroComposeUtils.lazyOf { SolanaActions(this, 4).invoke() as BleScanner }
 
     fun applyAck(ack: Chunk): Order? {
         val opId = WalletUiUtils.toHex(ack.payload)
@@ -129,7 +129,7 @@ class OfflinePayments(@JvmField val app: Application) {
      *  never below zero. */
     fun freeBalance(): Long {
         val reserve = _reserve.value.reserve ?: return 0L
-        val free = reserve.lowerBound - reserve.upperBound - pendingAmount()
+        val free = reserve.amount - reserve.withdrawalRequested - pendingAmount()
         return if (free >= 0) free else 0L
     }
 
@@ -166,8 +166,8 @@ class OfflinePayments(@JvmField val app: Application) {
 
     /** Receives a payment code from any carrier and stores the order once. */
     @Synchronized
-    fun acceptFrame(frame: AuthPayload, channel: String?): QrEncoder {
-        if (frame !is Completion) {
+    fun acceptFrame(frame: Frame, channel: String?): QrEncoder {
+        if (frame !is SignedOrder) {
             val hash = if (frame is Reply) WalletUiUtils.sha256Of(frame.data)
             else if (frame is Challenge) WalletUiUtils.sha256Of(frame.data)
             else ByteArray(32)
@@ -287,9 +287,9 @@ class OfflinePayments(@JvmField val app: Application) {
                         if (!payerReserve.isSpent(msg.nonce)) {
                             // The order stays pending rather than failing, because the reserve may
                             // hold enough on a later pass.
-                            if (payerReserve.lowerBound < msg.amount) {
+                            if (payerReserve.amount < msg.amount) {
                                 orderDb.updateStatus(opId, pendingStatus(order),
-                                    reason = "The payer's reserve holds ${SolAmounts.formatSol(payerReserve.lowerBound, 4)} SOL right now, less than this order",
+                                    reason = "The payer's reserve holds ${SolAmounts.formatSol(payerReserve.amount, 4)} SOL right now, less than this order",
                                 )
                                 continue
                             }
@@ -324,7 +324,7 @@ class OfflinePayments(@JvmField val app: Application) {
                 _status.value = notice
             } catch (e: NetworkUnavailableException) {
                 // Marks the chain as unreachable so the dashboard can show it.
-                _offline.value = false
+                _online.value = false
                 _status.value = "Offline. Orders wait on this phone."
             } finally {
                 refreshOrders()
@@ -439,7 +439,7 @@ class OfflinePayments(@JvmField val app: Application) {
      * are all local. Synchronized so two orders never pick one nonce.
      */
     @Synchronized
-    fun createOrder(to: PublicKey, amount: Long, channel: String?): Pair<Order, Completion> {
+    fun createOrder(to: PublicKey, amount: Long, channel: String?): Pair<Order, SignedOrder> {
         val reserve = _reserve.value.reserve
             ?: throw IllegalStateException("Lock SOL in your reserve first (needs internet once)")
         if (to == wallet.getSecondary()) {
@@ -479,7 +479,7 @@ class OfflinePayments(@JvmField val app: Application) {
         val order = orderDb.findById(WalletUiUtils.toHex(WalletUiUtils.sha256Of(msg)))!!
         return Pair(
             order,
-            Completion(msg, sig, false),
+            SignedOrder(msg, sig, false),
         )
     }
 

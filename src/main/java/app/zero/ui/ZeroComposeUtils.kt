@@ -24,7 +24,7 @@ import app.bluetooth.TransactionDetails
 import app.bluetooth.WalletPanelContent
 import app.bluetooth.WithdrawalPanel
 import app.offline.OfflinePayments
-import app.offline.OperationQueue
+import app.offline.Navigator
 import app.offline.ReserveSnapshot
 import app.orders.Order
 import app.orders.PaymentStatus
@@ -33,10 +33,10 @@ import app.payment.ui.ExplorerLink
 import app.payment.ui.QrCodeImage
 import app.payment.ui.SelectableRow
 import app.payment.ui.statusMessage
-import app.solana.transaction.AuthPayload
+import app.solana.transaction.Frame
 import app.solana.transaction.Chunk
 import app.solana.transaction.CodeFormatException
-import app.solana.transaction.Completion
+import app.solana.transaction.SignedOrder
 import app.solana.transaction.Hello
 import app.solana.transaction.Identity
 import app.solana.transaction.ProtocolConstants
@@ -81,11 +81,11 @@ object ZeroComposeUtils {
     }
 
     /**
-     * Reads a frame AuthPayload.serialize writes: a one-byte tag, then the fields of that kind, the
+     * Reads what Frame.serialize writes: a one-byte tag, then the fields of that kind, the
      * 64-byte signature last where there is one.
      */
     @JvmStatic
-    fun parseFrame(bytes: ByteArray): AuthPayload {
+    fun parseFrame(bytes: ByteArray): Frame {
         if (bytes.isEmpty()) {
             throw CodeFormatException("not a ZERO frame")
         }
@@ -97,7 +97,7 @@ object ZeroComposeUtils {
         return when {
             tag == 1 -> Hello(rest)
             (tag == 2 || tag == 8) && signed -> SignedCode(parseIdentity(body), body, signature, tag == 8)
-            (tag == 3 || tag == 7) && signed -> Completion(body, signature, tag == 7)
+            (tag == 3 || tag == 7) && signed -> SignedOrder(body, signature, tag == 7)
             tag == 4 && signed -> Reply(body, signature)
             tag == 5 && rest.size >= 96 -> Receipt(rest.copyOfRange(0, 32), rest.copyOfRange(32, rest.size - 64), signature)
             tag == 6 && rest.size >= 2 ->
@@ -144,17 +144,17 @@ object ZeroComposeUtils {
 
     /** The Activity screen: the settlement queue's status and every order, newest first. */
     @JvmStatic
-    fun PendingCountSection(payments: OfflinePayments, queue: OperationQueue, composer: Composer, changed: Int) {
+    fun PendingCountSection(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1265870711)
         val orders = SnapshotStateKt.collectAsState(payments.orders, composer)
-        val online = SnapshotStateKt.collectAsState(payments.offline, composer)
+        val online = SnapshotStateKt.collectAsState(payments.online, composer)
         val settling = SnapshotStateKt.collectAsState(payments.settling, composer)
         val status = SnapshotStateKt.collectAsState(payments.status, composer)
         @Suppress("UNCHECKED_CAST")
         val waiting = (orders.value as List<Order>).count { !it.status.terminal }
         screenColumn(composer) {
             Card(null, null, QueueStatusPanel(payments, waiting, orders, online, settling, status), composer, 0, 3)
-            Card(null, null, WalletPanelContent(orders, 0, queue), composer, 0, 3)
+            Card(null, null, WalletPanelContent(orders, 0, navigator), composer, 0, 3)
         }
         composer.endRestartGroup()
     }
@@ -181,14 +181,14 @@ object ZeroComposeUtils {
         val showQr = rememberState(composer, -1811283620, false)
         val clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager()) as ClipboardManager
         val reserve = snapshot.value as ReserveSnapshot
-        val window = reserve.reserve
+        val account = reserve.reserve
         val waitMinutes = reserve.withdrawDelay / 60
         screenColumn(composer) {
-            Card(null, null, ReservePanel(window, payments, snapshot, clock), composer, 0, 3)
-            Card(null, null, ReserveLockPanel(window, scope, payments, waitMinutes, amount, busy, snapshot, signature, message, error), composer, 0, 3)
+            Card(null, null, ReservePanel(account, payments, snapshot, clock), composer, 0, 3)
+            Card(null, null, ReserveLockPanel(account, scope, payments, waitMinutes, amount, busy, snapshot, signature, message, error), composer, 0, 3)
             composer.startReplaceGroup(-1811283600)
-            if (window != null) {
-                Card(null, null, WithdrawalPanel(window, scope, payments, waitMinutes, busy, signature, message, error, clock), composer, 0, 3)
+            if (account != null) {
+                Card(null, null, WithdrawalPanel(account, scope, payments, waitMinutes, busy, signature, message, error, clock), composer, 0, 3)
             }
             composer.endReplaceGroup()
             statusMessage(message.value as String?, false, composer, 0, 0)
