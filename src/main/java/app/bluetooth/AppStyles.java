@@ -65,8 +65,4 @@ public abstract class AppStyles {
                 0L,
                 16777048);
     }
-
-    // Other names of the styles and colours above, as other files read them.
-    public static final TextStyle caption = captionStyle, body = bodyStyle, amount = amountStyle;
-    public static final long muted = primaryMuted, secondaryColor = primarySubtle;
 }

@@ -119,7 +119,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          }
 
          Updater.set(composer, columnModifier, setModifier);
-         TextStyle bodyStyle = Palette.BODY;
+         TextStyle bodyStyle = AppStyles.bodyStyle;
          Widgets.text("Visible over Bluetooth as", bodyStyle, null, 0, null, composer, 6, 28);
          OfflinePayments server = this.state;
          // The cast assumes the server's wallet address is a PublicKey. Otherwise this throws
@@ -127,13 +127,13 @@ public final class BluetoothVisibilityPanel implements Function3 {
          PublicKey address = (PublicKey)server.wallet.address;
          PublicKey defaultAddress = PublicKey.ZERO;
          // Shows "ZERO " followed by the address shortened to 4 leading and 4 trailing characters.
-         Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
+         Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(AppStyles.titleStyle, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
          composer.endNode();
          PanelAction action = this.viewModel;
-         long accent = Palette.ACCENT;
-         long muted = Palette.MUTED;
-         long trackOff = Palette.TRACK_OFF;
-         long outline = Palette.OUTLINE;
+         long accent = AppStyles.successColor;
+         long muted = AppStyles.primaryMuted;
+         long trackOff = AppStyles.primaryFaint;
+         long outline = AppStyles.primaryTint;
          float defaultAlpha = SwitchTokens.DisabledUnselectedHandleOpacity;
          long checkedIcon = ColorSchemeKt.getValue(11, composer);
          long uncheckedIcon = ColorSchemeKt.getValue(39, composer);
@@ -186,7 +186,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
 
          // The status is read a second time for the color: the error color applies only to Failed,
          // and every other status uses the status color.
-         Widgets.text(statusText, TextStyle.copy(bodyStyle, (ServerStatus)status.getValue() instanceof Failed ? Palette.ERROR : Palette.STATUS, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+         Widgets.text(statusText, TextStyle.copy(bodyStyle, (ServerStatus)status.getValue() instanceof Failed ? AppStyles.errorColor : AppStyles.primarySubtle, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
          String messageText = (String)this.message.getValue();
          // The message line is emitted only when the state holds a non-null string, so it takes no
          // space when empty.

@@ -72,7 +72,7 @@ public final class KeyPanelContent implements Function3 {
 
                   Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                   PanelAction action = (PanelAction)data;
-                  TextStyle titleStyle = TextStyle.copy(Palette.BODY, Palette.MUTED, 0L, null, null, 0L, 0L, null, null, 16777214);
+                  TextStyle titleStyle = TextStyle.copy(AppStyles.bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214);
                   Widgets.text((String)action.title, titleStyle, null, 0, null, composer, 0, 28);
                   // The conditional button sits in a replace group that is opened and closed
                   // whether or not the label exists. This keeps the slot structure the same across
@@ -139,13 +139,13 @@ public final class KeyPanelContent implements Function3 {
                   // ClassCastException.
                   Identity peer = ((SignedCode)data).identity;
                   String name = peer.label;
-                  TextStyle bodyStyle = Palette.BODY;
+                  TextStyle bodyStyle = AppStyles.bodyStyle;
                   Widgets.text(name, TextStyle.copy(bodyStyle, 0L, Widgets.sp(11), null, null, 0L, 0L, null, null, 16777213), null, 1, null, composer, 3072, 20);
                   // Closes the row, so the address and the explanation appear below the badge and
                   // name.
                   composer.endNode();
                   // Shows the peer address shortened to 6 leading and 6 trailing characters.
-                  Widgets.text(peer.pubkey.shortened(6, 6), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(22), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
+                  Widgets.text(peer.pubkey.shortened(6, 6), TextStyle.copy(AppStyles.titleStyle, 0L, Widgets.sp(22), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                   Widgets.text("Compare this with the address on their Receive screen. The phone proved it holds this key.", bodyStyle, null, 0, null, composer, 6, 28);
                }
 

@@ -84,9 +84,9 @@ public final class PaymentReceiptPanel implements Function3 {
                 composer.endNode();
                 // The sign is the Unicode minus character, not an ASCII hyphen. Any text matching
                 // on this string must use the same character.
-                PaymentUiKt.text("−" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
+                PaymentUiKt.text("−" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amountStyle, null, 0, null, composer, 0, 28);
                 PaymentUiKt.text("Receipt from " + this.payment.counterparty.shortened(6, 6) + ".",
-                        TextStyle.copy(AppStyles.body, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null,
+                        TextStyle.copy(AppStyles.bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null,
                         composer, 0, 28);
                 PaymentUiKt.notice("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
                 MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
@@ -172,10 +172,10 @@ public final class PaymentReceiptPanel implements Function3 {
                 PaymentUiKt.header("Received offline", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, false, null, composer, 48);
                 composer.endNode();
-                PaymentUiKt.text("+" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
+                PaymentUiKt.text("+" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amountStyle, null, 0, null, composer, 0, 28);
                 String sender = "from " + this.payment.counterparty.shortened(6, 6) + " over Bluetooth";
-                TextStyle fontFamily = AppStyles.body;
-                PaymentUiKt.text(sender, TextStyle.copy(fontFamily, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+                TextStyle fontFamily = AppStyles.bodyStyle;
+                PaymentUiKt.text(sender, TextStyle.copy(fontFamily, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
                 PaymentUiKt.text("A signed promise, not money yet. You can't spend it until Solana confirms it.", fontFamily, null, 0, null, composer, 6, 28);
                 // Unlike the payer view, there is no button row here. The single Open button
                 // follows the text directly and uses the shared fill modifier.

@@ -398,7 +398,7 @@ public final class ReservePanel implements Function3 {
                     String shortKey = publicKey.shortened(4, 4);
                     TextStyle captionStyle = AppStyles.captionStyle;
                     long fontSize = PaymentUiKt.toTextUnitInt(11);
-                    PaymentUiKt.AppText(shortKey, TextStyle.copy(captionStyle, AppStyles.secondaryColor, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
+                    PaymentUiKt.AppText(shortKey, TextStyle.copy(captionStyle, AppStyles.primarySubtle, fontSize, null, null, 0L, 0L, null, null, 16777212), null, 0, null, composer, 0, 28);
                     composer.endNode();
                     Navigator navigator = (Navigator) this.flagState;
                     ReserveAccount reserve = (ReserveAccount) this.stateHolder;

@@ -74,9 +74,9 @@ public final class SignedPaymentPanel implements Function3 {
             // paymentState.first must be an Order and second a SignedOrder. Any other contents fail
             // with ClassCastException.
             Order order = (Order) this.paymentState.getFirst();
-            PaymentUiKt.text("−" + SolAmounts.formatSol(order.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
-            TextStyle bodyStyle = AppStyles.body;
-            PaymentUiKt.text("to " + order.counterparty.shortened(6, 6), TextStyle.copy(bodyStyle, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+            PaymentUiKt.text("−" + SolAmounts.formatSol(order.amount, 4) + " SOL", AppStyles.amountStyle, null, 0, null, composer, 0, 28);
+            TextStyle bodyStyle = AppStyles.bodyStyle;
+            PaymentUiKt.text("to " + order.counterparty.shortened(6, 6), TextStyle.copy(bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
             // Conditional content sits in its own replace group, so showing or hiding it does not
             // shift the slots of later calls.
             composer.startReplaceGroup(-1541451516);

@@ -86,7 +86,7 @@ import app.bluetooth.CounterCallback
 import app.bluetooth.PermissionAction
 import app.bluetooth.EmptyAction
 import app.bluetooth.ActionScreenWrapper
-import app.bluetooth.Palette
+import app.bluetooth.AppStyles
 import app.bluetooth.PasteAction
 import app.bluetooth.PeerListContent
 import app.bluetooth.TextHandler
@@ -1566,9 +1566,9 @@ abstract class WalletUiUtils {
                 val fillWidth = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 1f, false)
                 val corner = 12f
                 val framed = BackgroundKt.background(
-                    ClipKt.clip(fillWidth, RoundedCornerShapeKt.RoundedCornerShape(corner)), Palette.SURFACE, RectangleShapeKt.getRectangleShape()
+                    ClipKt.clip(fillWidth, RoundedCornerShapeKt.RoundedCornerShape(corner)), AppStyles.surfaceColor, RectangleShapeKt.getRectangleShape()
                 )
-                val bordered = BorderKt.border(framed, 1f, Palette.OUTLINE, RoundedCornerShapeKt.RoundedCornerShape(corner))
+                val bordered = BorderKt.border(framed, 1f, AppStyles.primaryTint, RoundedCornerShapeKt.RoundedCornerShape(corner))
                 val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -1619,7 +1619,7 @@ abstract class WalletUiUtils {
                         ComposerKt.setCompositeKeyHash(innerHash, composer, innerHash, setHash)
                     }
                     Updater.set(composer, innerModifier, setModifier)
-                    Ui.BodyText("The camera reads codes on this phone only. No internet needed.", Palette.MUTED, null, 0, null, composer, 54, 28)
+                    Ui.BodyText("The camera reads codes on this phone only. No internet needed.", AppStyles.primaryMuted, null, 0, null, composer, 54, 28)
                     composer.startReplaceGroup(55602589)
                     val launcherChanged = composer.changedInstance(cameraLauncher)
                     var request = composer.rememberedValue()
@@ -1636,7 +1636,7 @@ abstract class WalletUiUtils {
                 }
                 // Closes the framed box node.
                 composer.endNode()
-                Ui.BodyText(hint, Palette.MUTED, null, 0, null, composer, (flags and 0xe) or 0x30, 28)
+                Ui.BodyText(hint, AppStyles.primaryMuted, null, 0, null, composer, (flags and 0xe) or 0x30, 28)
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8f), Alignment.Companion.getCenterVertically(), composer, 6)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
