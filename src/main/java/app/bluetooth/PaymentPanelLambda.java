@@ -40,7 +40,7 @@ public final class PaymentPanelLambda implements Function2 {
             }
             Function0 action = (Function0) remembered;
             composer.endReplaceGroup();
-            ButtonKt.TextButton(action, null, false, null, null, null, null, null, NavItems.stopItem, composer, 805306368);
+            ButtonKt.TextButton(action, null, false, null, null, null, null, null, ComposableSingletons.showKeyButton, composer, 805306368);
         }
         return Unit.INSTANCE;
     }

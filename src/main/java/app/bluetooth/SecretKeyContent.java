@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the secret-key dialog: kind 0 draws the question line, any other kind draws
- * the warning text. Both shared instances are built below, and NavItems reads them.
+ * the warning text. Both shared instances are built below, and ComposableSingletons reads them.
  */
 public final class SecretKeyContent implements Function2 {
     public static final SecretKeyContent prompt = new SecretKeyContent(0);

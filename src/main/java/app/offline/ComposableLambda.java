@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.ButtonKt;
-import app.bluetooth.NavItems;
+import app.bluetooth.ComposableSingletons;
 import app.bluetooth.SettingsToggleAction;
 
 import common.ScreenContent;
@@ -74,7 +74,7 @@ public final class ComposableLambda implements Function2 {
         var onClick = (Function0) remembered;
         composer2.endReplaceGroup();
 
-        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, NavItems.resumeItem, composer2, 805306374);
+        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, ComposableSingletons.cancelButton, composer2, 805306374);
 
       } else {
         composer2.skipToGroupEnd();

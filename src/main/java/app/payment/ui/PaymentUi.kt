@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.bluetooth.AppStyles
-import app.bluetooth.NavItems
+import app.bluetooth.ComposableSingletons
 import app.bluetooth.PanelContent
 import app.bluetooth.PaymentPanelLambda
 import app.bluetooth.PaymentReceiptPanel
@@ -370,14 +370,14 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
         sections.ServerSections.render(payments, composer, 0)
         Card(null, null, ReservePanel(key, dialogOpen, clipboard, copied), composer, 0, 3)
         Card(null, null, PanelContent(payments, clipboard, copied), composer, 0, 3)
-        Card(null, null, NavItems.startItem, composer, 0, 3)
+        Card(null, null, ComposableSingletons.aboutPanel, composer, 0, 3)
     }
     composer.startReplaceGroup(-1590394340)
     if (dialogOpen.value == true) {
         val dismiss = remember(composer, -1590394330) { SettingsToggleAction(dialogOpen, 3) }
         val content = { c: Composer, _: Int ->
-            NavItems.promptItem.invoke(c, 0)
-            NavItems.warningItem.invoke(c, 0)
+            ComposableSingletons.secretKeyPrompt.invoke(c, 0)
+            ComposableSingletons.secretKeyWarning.invoke(c, 0)
             LayoutNode.start(c, null)
             PaymentPanelLambda(payments, dialogOpen, key).invoke(c, 0)
             ComposableLambda(2, dialogOpen).invoke(c, 0)
