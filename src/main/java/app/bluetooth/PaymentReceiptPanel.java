@@ -52,10 +52,10 @@ public final class PaymentReceiptPanel implements Function3 {
                     return Unit.INSTANCE;
                 }
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
-                Modifier arrangement = Modifier.Companion;
+                Modifier modifier = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposedModifierKt.materialize(composer, arrangement);
+                Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // The node has to exist before the setters below apply to it. It is created on
                 // first insertion and reused afterwards, so keep this order.
@@ -76,7 +76,7 @@ public final class PaymentReceiptPanel implements Function3 {
                     ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-                Updater.set(composer, modifier, modifierSetter);
+                Updater.set(composer, rowModifier, modifierSetter);
                 PaymentUiKt.header("Delivered over Bluetooth", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, true, null, composer, 48);
                 // This closes the header row, so the amount and texts below sit outside it, in the
@@ -90,9 +90,9 @@ public final class PaymentReceiptPanel implements Function3 {
                         composer, 0, 28);
                 PaymentUiKt.notice("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
                 MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
-                int keyHash2 = composer.compoundKeyHash;
-                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier2 = ComposedModifierKt.materialize(composer, arrangement);
+                int buttonKeyHash = composer.compoundKeyHash;
+                CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier buttonRowModifier = ComposedModifierKt.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -100,11 +100,11 @@ public final class PaymentReceiptPanel implements Function3 {
                     composer.useNode();
                 }
                 Updater.set(composer, buttonRowPolicy, measureSetter);
-                Updater.set(composer, localMap2, localMapSetter);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
-                    ComposerKt.setCompositeKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
+                Updater.set(composer, buttonLocalMap, localMapSetter);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(buttonKeyHash))) {
+                    ComposerKt.setCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, keyHashSetter);
                 }
-                Updater.set(composer, modifier2, modifierSetter);
+                Updater.set(composer, buttonRowModifier, modifierSetter);
                 Modifier openModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 // Each remembered action lives in its own replace group with a fixed key. The key
                 // must stay constant across recompositions, or the cached action is lost and
@@ -151,10 +151,10 @@ public final class PaymentReceiptPanel implements Function3 {
                     return Unit.INSTANCE;
                 }
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
-                Modifier arrangement = Modifier.Companion;
+                Modifier modifier = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposedModifierKt.materialize(composer, arrangement);
+                Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -168,18 +168,18 @@ public final class PaymentReceiptPanel implements Function3 {
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
-                Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 PaymentUiKt.header("Received offline", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
                 PaymentUiKt.statusBadge(this.payment.status, false, null, composer, 48);
                 composer.endNode();
                 PaymentUiKt.text("+" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amountStyle, null, 0, null, composer, 0, 28);
                 String sender = "from " + this.payment.counterparty.shortened(6, 6) + " over Bluetooth";
-                TextStyle fontFamily = AppStyles.bodyStyle;
-                PaymentUiKt.text(sender, TextStyle.copy(fontFamily, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
-                PaymentUiKt.text("A signed promise, not money yet. You can't spend it until Solana confirms it.", fontFamily, null, 0, null, composer, 6, 28);
+                TextStyle bodyStyle = AppStyles.bodyStyle;
+                PaymentUiKt.text(sender, TextStyle.copy(bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+                PaymentUiKt.text("A signed promise, not money yet. You can't spend it until Solana confirms it.", bodyStyle, null, 0, null, composer, 6, 28);
                 // Unlike the payer view, there is no button row here. The single Open button
                 // follows the text directly and uses the shared fill modifier.
-                Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-267432890);
                 Navigator navigator = this.navigator;
                 boolean openChanged = composer.changed(navigator) | composer.changedInstance(this.payment);
@@ -191,7 +191,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 }
                 Function0 onOpenOrder = (Function0) openAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.primaryButton("Open", fillElement, false, onOpenOrder, composer, 54, 4);
+                PaymentUiKt.primaryButton("Open", fillWidth, false, onOpenOrder, composer, 54, 4);
                 // No closing end is needed here because this branch opens no button row. Adding
                 // one would unbalance the groups.
                 return Unit.INSTANCE;

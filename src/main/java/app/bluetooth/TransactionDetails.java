@@ -32,22 +32,22 @@ public final class TransactionDetails implements Function3 {
     public final int kind;
     public final Order payment;
 
-    public TransactionDetails(Order order, int i) {
-        this.kind = i;
-        this.payment = order;
+    public TransactionDetails(Order payment, int kind) {
+        this.kind = kind;
+        this.payment = payment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.kind) {
-            case 0:
-                ColumnScope panelScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+            case 0: {
+                ColumnScope panelScope = (ColumnScope) scope;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // Skipping is allowed only when bit 16 is set without bit 1 and the composer
                 // reports it can skip.
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Column node holding the summary lines
@@ -82,7 +82,7 @@ public final class TransactionDetails implements Function3 {
                     boolean outgoing = order.outgoing;
                     PaymentUiKt.UppercaseLabel(outgoing ? "Paid offline" : "Received offline", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0, 0);
                     PaymentStatus status = order.status;
-                    String str = null;
+                    String shownSignature = null;
                     PaymentUiKt.StatusBadge(status, outgoing, null, composer, 0);
                     // This closes the column node. The amount, counterparty, note and link lines
                     // come after it, so they sit directly in the panel.
@@ -121,93 +121,95 @@ public final class TransactionDetails implements Function3 {
                     // The explorer link is shown only for a signature on a CONFIRMED or SENT
                     // payment.
                     if (txSig != null && (status == PaymentStatus.CONFIRMED || status == PaymentStatus.SENT)) {
-                        str = txSig;
+                        shownSignature = txSig;
                     }
-                    if (str != null) {
-                        PaymentUiKt.ExplorerLink(str, composer, 0);
+                    if (shownSignature != null) {
+                        PaymentUiKt.ExplorerLink(shownSignature, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;
-            default:
-                ColumnScope panelScope2 = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
-                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+            }
+            default: {
+                ColumnScope panelScope = (ColumnScope) scope;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    PaymentUiKt.UppercaseLabel("Timeline", null, composer2, 6, 2);
-                    Order order3 = this.payment;
-                    long createdAt = order3.createdAt;
-                    String formatDateTime = PaymentUiKt.formatDateTime(createdAt);
+                    PaymentUiKt.UppercaseLabel("Timeline", null, composer, 6, 2);
+                    Order order = this.payment;
+                    long createdAt = order.createdAt;
+                    String createdText = PaymentUiKt.formatDateTime(createdAt);
                     // If formatting gives an empty string, Signed shows an em dash. The other rows
                     // show their formatted value as it is.
-                    String signedAt = formatDateTime.length() == 0 ? "\u2014" : formatDateTime;
+                    String signedAt = createdText.length() == 0 ? "\u2014" : createdText;
                     TextStyle captionStyle = AppStyles.captionStyle;
                     PaymentUiKt.TimelineRow(
-                            "Signed", signedAt, null, TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
-                    composer2.startReplaceableGroup(-145628652);
-                    boolean outgoing2 = order3.outgoing;
+                            "Signed", signedAt, null, TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer, 6, 4);
+                    composer.startReplaceableGroup(-145628652);
+                    boolean outgoing = order.outgoing;
                     // The delivery row is only for outgoing payments with a deliveredAt above 0. A
                     // zero or negative value means the row is not shown.
-                    if (outgoing2) {
-                        long deliveredAt = order3.deliveredAt;
+                    if (outgoing) {
+                        long deliveredAt = order.deliveredAt;
                         if (deliveredAt > 0L) {
                             PaymentUiKt.TimelineRow(
                                     "Delivered, receipt back",
                                     PaymentUiKt.formatDateTime(deliveredAt),
                                     null,
                                     TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
-                                    composer2,
+                                    composer,
                                     6,
                                     4);
                         }
                     }
-                    composer2.endReplaceableGroup();
-                    composer2.startReplaceableGroup(-145624035);
+                    composer.endReplaceableGroup();
+                    composer.startReplaceableGroup(-145624035);
                     // For incoming payments the creation time also serves as the receive time.
-                    if (!outgoing2) {
+                    if (!outgoing) {
                         PaymentUiKt.TimelineRow(
                                 "Received on this phone",
                                 PaymentUiKt.formatDateTime(createdAt),
                                 null,
                                 TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
-                                composer2,
+                                composer,
                                 6,
                                 4);
                     }
-                    composer2.endReplaceableGroup();
-                    composer2.startReplaceableGroup(-145620141);
-                    long sentAt = order3.sentAt;
+                    composer.endReplaceableGroup();
+                    composer.startReplaceableGroup(-145620141);
+                    long sentAt = order.sentAt;
                     // sentAt above 0 means the payment was sent to Solana. 0 means the row is not
                     // shown.
                     if (sentAt > 0L) {
                         PaymentUiKt.TimelineRow(
-                                "Sent to Solana", PaymentUiKt.formatDateTime(sentAt), null, TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
+                                "Sent to Solana", PaymentUiKt.formatDateTime(sentAt), null, TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer, 6, 4);
                     }
-                    composer2.endReplaceableGroup();
-                    composer2.startReplaceableGroup(-145616543);
-                    PaymentStatus status2 = order3.status;
-                    long updatedAt = order3.updatedAt;
+                    composer.endReplaceableGroup();
+                    composer.startReplaceableGroup(-145616543);
+                    PaymentStatus status = order.status;
+                    long updatedAt = order.updatedAt;
                     // Confirmed and Failed both use updatedAt, so only the latest status change
                     // has a time.
-                    if (status2 == PaymentStatus.CONFIRMED) {
+                    if (status == PaymentStatus.CONFIRMED) {
                         PaymentUiKt.TimelineRow(
                                 "Confirmed",
                                 PaymentUiKt.formatDateTime(updatedAt),
                                 null,
                                 TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213),
-                                composer2,
+                                composer,
                                 6,
                                 4);
                     }
-                    composer2.endReplaceableGroup();
-                    if (status2 == PaymentStatus.FAILED) {
+                    composer.endReplaceableGroup();
+                    if (status == PaymentStatus.FAILED) {
                         PaymentUiKt.TimelineRow(
-                                "Failed", PaymentUiKt.formatDateTime(updatedAt), null, TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer2, 6, 4);
+                                "Failed", PaymentUiKt.formatDateTime(updatedAt), null, TextStyle.copy(captionStyle, 0L, PaymentUiKt.toTextUnitInt(12), null, null, 0L, 0L, null, null, 16777213), composer, 6, 4);
                     }
                 }
                 return Unit.INSTANCE;
+            }
         }
     }
 }
