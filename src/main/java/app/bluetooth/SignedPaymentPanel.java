@@ -31,37 +31,37 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 
 /**
- * Screen shown after a payment is signed: amount, recipient and status. When no error is set it
- * adds Try again and QR toggle buttons. The QR of the signed payload appears whenever it is
- * toggled on.
+ * Screen shown after a payment is signed: amount, recipient and status. When no busy message is
+ * set it adds Try again and QR toggle buttons. The QR of the signed payload appears whenever it
+ * is toggled on.
  */
 public final class SignedPaymentPanel implements Function3 {
-    public final Pair paymentState;
-    public final MutableState errorText;
-    public final MutableState recipient;
-    public final CoroutineScope client;
-    public final BleScanner storage;
+    public final Pair pending;
+    public final MutableState busyMessage;
+    public final MutableState statusMessage;
+    public final CoroutineScope coroutineScope;
+    public final BleScanner scanner;
     public final OfflinePayments wallet;
-    public final MutableState qrVisible;
+    public final MutableState pendingState;
+    public final MutableState selectedDevice;
+    public final MutableState transferState;
+    public final MutableState receiptState;
     public final MutableState showQr;
-    public final MutableState onRetry;
-    public final MutableState qrToggle;
-    public final MutableState qrShown;
 
-    public SignedPaymentPanel(Pair paymentState, MutableState errorText, MutableState recipient,
-            CoroutineScope client, BleScanner storage, OfflinePayments wallet, MutableState qrVisible,
-            MutableState showQr, MutableState onRetry, MutableState qrToggle, MutableState qrShown) {
-        this.paymentState = paymentState;
-        this.errorText = errorText;
-        this.recipient = recipient;
-        this.client = client;
-        this.storage = storage;
+    public SignedPaymentPanel(Pair pending, MutableState busyMessage, MutableState statusMessage,
+            CoroutineScope coroutineScope, BleScanner scanner, OfflinePayments wallet, MutableState pendingState,
+            MutableState selectedDevice, MutableState transferState, MutableState receiptState, MutableState showQr) {
+        this.pending = pending;
+        this.busyMessage = busyMessage;
+        this.statusMessage = statusMessage;
+        this.coroutineScope = coroutineScope;
+        this.scanner = scanner;
         this.wallet = wallet;
-        this.qrVisible = qrVisible;
+        this.pendingState = pendingState;
+        this.selectedDevice = selectedDevice;
+        this.transferState = transferState;
+        this.receiptState = receiptState;
         this.showQr = showQr;
-        this.onRetry = onRetry;
-        this.qrToggle = qrToggle;
-        this.qrShown = qrShown;
     }
 
     @Override // Function3
@@ -71,34 +71,34 @@ public final class SignedPaymentPanel implements Function3 {
         // This redraws unless the flags masked with 17 equal 16 and the composer may skip.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             PaymentUiKt.header("Signed", null, composer, 6, 2);
-            // paymentState.first must be an Order and second a SignedOrder. Any other contents fail
+            // pending.first must be an Order and second a SignedOrder. Any other contents fail
             // with ClassCastException.
-            Order order = (Order) this.paymentState.getFirst();
+            Order order = (Order) this.pending.getFirst();
             PaymentUiKt.text("−" + SolAmounts.formatSol(order.amount, 4) + " SOL", AppStyles.amountStyle, null, 0, null, composer, 0, 28);
             TextStyle bodyStyle = AppStyles.bodyStyle;
             PaymentUiKt.text("to " + order.counterparty.shortened(6, 6), TextStyle.copy(bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
             // Conditional content sits in its own replace group, so showing or hiding it does not
             // shift the slots of later calls.
             composer.startReplaceGroup(-1541451516);
-            if (this.errorText.getValue() != null) {
-                String error = (String) this.errorText.getValue();
+            if (this.busyMessage.getValue() != null) {
+                String busy = (String) this.busyMessage.getValue();
                 // The state is read twice, so this check fails fast if it became null between the
                 // two reads.
-                Intrinsics.checkNotNull(error);
-                PaymentUiKt.text(error, bodyStyle, null, 0, null, composer, 0, 28);
+                Intrinsics.checkNotNull(busy);
+                PaymentUiKt.text(busy, bodyStyle, null, 0, null, composer, 0, 28);
             }
             composer.endReplaceGroup();
             // This is drawn on every pass, whether or not an error is set.
-            PaymentUiKt.statusMessage((String) this.recipient.getValue(), true, composer, 48, 0);
+            PaymentUiKt.statusMessage((String) this.statusMessage.getValue(), true, composer, 48, 0);
             composer.startReplaceGroup(-1541448125);
-            // The button row is shown only while errorText is null.
-            if (this.errorText.getValue() == null) {
+            // The button row is shown only while busyMessage is null.
+            if (this.busyMessage.getValue() == null) {
                 Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
-                Modifier arrangement = Modifier.Companion;
+                Modifier modifier = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposedModifierKt.materialize(composer, arrangement);
+                Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -113,33 +113,33 @@ public final class SignedPaymentPanel implements Function3 {
                     ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-                Updater.set(composer, modifier, modifierSetter);
+                Updater.set(composer, rowModifier, modifierSetter);
                 Modifier retryModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-1203643827);
                 // The non-short-circuit OR records all three comparisons on each pass. Only these
                 // three instances trigger a rebuild; the state holders passed along are captured
                 // at first build.
-                boolean retryChanged = composer.changedInstance(this.client) | composer.changedInstance(this.storage) | composer.changedInstance(this.wallet);
+                boolean retryChanged = composer.changedInstance(this.coroutineScope) | composer.changedInstance(this.scanner) | composer.changedInstance(this.wallet);
                 Object retryAction = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (retryChanged || retryAction == empty) {
-                    // RetryAction assigns these by position: qrVisible fills its signedPayment
-                    // field, recipient its pendingOrders field, and so on. Reorder these only
+                    // RetryAction assigns these by position: pendingState fills its signedPayment
+                    // field, statusMessage its pendingOrders field, and so on. Reorder these only
                     // together with its constructor.
-                    retryAction = new RetryAction(this.client, this.qrVisible, this.recipient, this.errorText, this.storage, this.showQr, this.onRetry, this.wallet, this.qrToggle);
+                    retryAction = new RetryAction(this.coroutineScope, this.pendingState, this.statusMessage, this.busyMessage, this.scanner, this.selectedDevice, this.transferState, this.wallet, this.receiptState);
                     composer.updateRememberedValue(retryAction);
                 }
                 Function0 onTryAgain = (Function0) retryAction;
                 composer.endReplaceGroup();
                 PaymentUiKt.primaryButton("Try again", retryModifier, false, onTryAgain, composer, 6, 4);
-                String qrLabel = ((Boolean) this.qrShown.getValue()).booleanValue() ? "Hide QR" : "Show as QR";
+                String qrLabel = ((Boolean) this.showQr.getValue()).booleanValue() ? "Hide QR" : "Show as QR";
                 Modifier qrModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-1203640236);
                 Object toggleAction = composer.rememberedValue();
                 // This action is built once and never rebuilt, since no change check guards it. It
-                // keeps the qrShown state captured on first composition.
+                // keeps the showQr state captured on first composition.
                 if (toggleAction == empty) {
-                    toggleAction = new SettingsToggleAction(this.qrShown, 1);
+                    toggleAction = new SettingsToggleAction(this.showQr, 1);
                     composer.updateRememberedValue(toggleAction);
                 }
                 Function0 onToggleQr = (Function0) toggleAction;
@@ -149,30 +149,30 @@ public final class SignedPaymentPanel implements Function3 {
                 PaymentUiKt.text("Trying again sends the same signed payment. The other phone keeps it once.", bodyStyle, null, 0, null, composer, 6, 28);
             }
             composer.endReplaceGroup();
-            // The QR box depends only on qrShown. It can therefore appear while an error is shown
-            // and the buttons are hidden.
-            if (((Boolean) this.qrShown.getValue()).booleanValue()) {
-                Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            // The QR box depends only on showQr. It can therefore appear while the busy message is
+            // shown and the buttons are hidden.
+            if (((Boolean) this.showQr.getValue()).booleanValue()) {
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int keyHash2 = composer.compoundKeyHash;
-                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier3 = ComposedModifierKt.materialize(composer, fillElement);
-                Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                int boxKeyHash = composer.compoundKeyHash;
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materialize(composer, fillWidth);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(nodeFactory2);
+                    composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Function2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
-                    ComposerKt.setCompositeKeyHash(keyHash2, composer, keyHash2, keyHashSetter2);
+                Updater.set(composer, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                    ComposerKt.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, keyHashSetter);
                 }
-                Updater.set(composer, modifier3, ComposeUiNode.Companion.getSetModifier());
+                Updater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
                 // This encodes the signed order's payload, not the Order shown above.
-                PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((SignedOrder) this.paymentState.getSecond()).serialize()), SizeKt.size(Modifier.Companion, 260), composer, 48);
+                PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((SignedOrder) this.pending.getSecond()).serialize()), SizeKt.size(Modifier.Companion, 260), composer, 48);
                 composer.endNode();
             }
             return Unit.INSTANCE;
