@@ -36,36 +36,36 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WithdrawalPanel implements Function3 {
 
     public final ReserveAccount reserve;
-    public final kotlinx.coroutines.CoroutineScope client;
-    public final OfflinePayments store;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final OfflinePayments payments;
     public final long waitMinutes;
-    public final MutableState labelState;
-    public final MutableState amountState;
-    public final MutableState sessionState;
-    public final MutableState errorState;
-    public final SnapshotMutableLongStateImpl reserveInfo;
+    public final MutableState busy;
+    public final MutableState signature;
+    public final MutableState message;
+    public final MutableState error;
+    public final SnapshotMutableLongStateImpl clock;
 
-    public WithdrawalPanel(ReserveAccount reserve, kotlinx.coroutines.CoroutineScope client, OfflinePayments store, long waitMinutes,
-            MutableState labelState, MutableState amountState, MutableState sessionState, MutableState errorState, SnapshotMutableLongStateImpl reserveInfo) {
+    public WithdrawalPanel(ReserveAccount reserve, kotlinx.coroutines.CoroutineScope coroutineScope, OfflinePayments payments, long waitMinutes,
+            MutableState busy, MutableState signature, MutableState message, MutableState error, SnapshotMutableLongStateImpl clock) {
         this.reserve = reserve;
-        this.client = client;
-        this.store = store;
+        this.coroutineScope = coroutineScope;
+        this.payments = payments;
         this.waitMinutes = waitMinutes;
-        this.labelState = labelState;
-        this.amountState = amountState;
-        this.sessionState = sessionState;
-        this.errorState = errorState;
-        this.reserveInfo = reserveInfo;
+        this.busy = busy;
+        this.signature = signature;
+        this.message = message;
+        this.error = error;
+        this.clock = clock;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope panelScope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int i = ((Number) obj3).intValue();
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        ColumnScope panelScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         // Skip when the inputs are unchanged
-        if ((i & 0x11) == 16 && composer.getSkipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             PaymentUiKt.UppercaseLabel("Withdrawal", null, composer, 6, 2);
@@ -74,10 +74,10 @@ public final class WithdrawalPanel implements Function3 {
             ReserveAccount reserve = this.reserve;
             long amount = reserve.amount;
             Object empty = Composer.Companion.getEmpty();
-            OfflinePayments store = this.store;
-            kotlinx.coroutines.CoroutineScope scope = client;
+            OfflinePayments payments = this.payments;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
             long withdrawalRequested = reserve.withdrawalRequested;
-            MutableState busyLabel = labelState;
+            MutableState busyLabel = busy;
             // Checked first, because a zero withdrawalRequested alone would otherwise fall into the request
             // branch. With both bounds at 0, only closing is offered.
             if (amount == 0L && withdrawalRequested == 0L) {
@@ -88,14 +88,14 @@ public final class WithdrawalPanel implements Function3 {
                 Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 boolean enabled = (String) busyLabel.getValue() == null;
                 composer.startReplaceGroup(-936651553);
-                // The remembered handler captures client and store, so it is rebuilt when either
-                // changes.
-                boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(store);
+                // The remembered handler captures coroutineScope and payments, so it is rebuilt when
+                // either changes.
+                boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(payments);
                 Object remembered = composer.rememberedValue();
                 if (inputsChanged || remembered == empty) {
-                    // labelState is passed last here. busyLabel in the branches below is the same
+                    // busy is passed last here. busyLabel in the branches below is the same
                     // object, so every action drives one shared busy label.
-                    remembered = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, labelState, 0);
+                    remembered = new ReserveActionHandler(payments, coroutineScope, signature, message, error, busy, 0);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onClose = (Function0) remembered;
@@ -111,10 +111,10 @@ public final class WithdrawalPanel implements Function3 {
                 Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 boolean enabled = (String) busyLabel.getValue() == null;
                 composer.startReplaceGroup(-936635009);
-                boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(store);
+                boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(payments);
                 Object remembered = composer.rememberedValue();
                 if (inputsChanged || remembered == empty) {
-                    remembered = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, labelState, 1);
+                    remembered = new ReserveActionHandler(payments, coroutineScope, signature, message, error, busy, 1);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onRequest = (Function0) remembered;
@@ -123,17 +123,17 @@ public final class WithdrawalPanel implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1029288380);
-                SnapshotMutableLongStateImpl reserveInfo = this.reserveInfo;
-                // remaining is reserve.unlockAt minus the current value read from reserveInfo. A
+                SnapshotMutableLongStateImpl clock = this.clock;
+                // remaining is reserve.unlockAt minus the current value read from clock. A
                 // positive value means the funds are still locked.
-                long now = ((SnapshotMutableLongStateImpl.LongStateStateRecord) SnapshotKt.readable(reserveInfo.next, reserveInfo)).value;
+                long now = ((SnapshotMutableLongStateImpl.LongStateStateRecord) SnapshotKt.readable(clock.next, clock)).value;
                 long remaining = reserve.unlockAt - now;
                 PaymentUiKt.Heading("Until it unlocks, orders you already signed can still be paid from this reserve. You get back whatever is left, and orders that arrive later fail.", composer, 6);
                 Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                 Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(8);
                 Modifier baseModifier = Modifier.Companion;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
-                int hash = composer.compoundKeyHash;
+                int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materialize(composer, baseModifier);
                 ComposeUiNode.Companion.getClass();
@@ -146,41 +146,41 @@ public final class WithdrawalPanel implements Function3 {
                 }
                 Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                String valuePlain2 = (String) busyLabel.getValue();
-                if (valuePlain2 == null) {
+                String withdrawLabel = (String) busyLabel.getValue();
+                if (withdrawLabel == null) {
                     if (remaining > 0L) {
                         // Integer division by 60 shows whole minutes, rounded down. For example,
                         // 150 shows "Unlocks in 2m" and 59 shows "Unlocks in 0m".
-                        valuePlain2 = "Unlocks in " + remaining / 60 + "m";
+                        withdrawLabel = "Unlocks in " + remaining / 60 + "m";
                     } else {
-                        valuePlain2 = "Withdraw now";
+                        withdrawLabel = "Withdraw now";
                     }
                 }
                 Modifier withdrawModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 // Withdraw needs both idle and remaining <= 0. Cancel, below, needs only idle.
                 boolean withdrawEnabled = (String) busyLabel.getValue() == null && remaining <= 0L;
                 composer.startReplaceGroup(975302209);
-                boolean withdrawInputsChanged = composer.changedInstance(scope) | composer.changedInstance(store);
+                boolean withdrawInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(payments);
                 Object withdrawAction = composer.rememberedValue();
                 if (withdrawInputsChanged || withdrawAction == empty) {
-                    withdrawAction = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, busyLabel, 2);
+                    withdrawAction = new ReserveActionHandler(payments, coroutineScope, signature, message, error, busyLabel, 2);
                     composer.updateRememberedValue(withdrawAction);
                 }
                 Function0 onWithdraw = (Function0) withdrawAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.PrimaryButton(valuePlain2, withdrawModifier, withdrawEnabled, onWithdraw, composer, 0, 0);
+                PaymentUiKt.PrimaryButton(withdrawLabel, withdrawModifier, withdrawEnabled, onWithdraw, composer, 0, 0);
                 Modifier cancelModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 boolean cancelEnabled = (String) busyLabel.getValue() == null;
                 composer.startReplaceGroup(975309759);
-                boolean cancelInputsChanged = composer.changedInstance(scope) | composer.changedInstance(store);
+                boolean cancelInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(payments);
                 Object cancelAction = composer.rememberedValue();
                 if (cancelInputsChanged || cancelAction == empty) {
-                    cancelAction = new ReserveActionHandler(store, scope, amountState, sessionState, errorState, busyLabel, 3);
+                    cancelAction = new ReserveActionHandler(payments, coroutineScope, signature, message, error, busyLabel, 3);
                     composer.updateRememberedValue(cancelAction);
                 }
                 Function0 onCancel = (Function0) cancelAction;
