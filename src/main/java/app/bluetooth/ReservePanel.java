@@ -190,14 +190,14 @@ public final class ReservePanel implements Function3 {
                         }
                         composer.endReplaceGroup();
                     }
-                    Long balance = ((ReserveSnapshot) this.valueState.getValue()).balance;
-                    String balanceText;
+                    Long l = ((ReserveSnapshot) this.valueState.getValue()).balance;
+                    String str;
                     // Shows "…" while the wallet balance is still null, and also if appendUnit
                     // returns null.
-                    if (balance == null || (balanceText = Formatter2.appendUnit(SolAmounts.formatSol(balance.longValue(), 4), " SOL")) == null) {
-                        balanceText = "\u2026";
+                    if (l == null || (str = Formatter2.appendUnit(SolAmounts.formatSol(l.longValue(), 4), " SOL")) == null) {
+                        str = "\u2026";
                     }
-                    PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);
+                    PaymentUiKt.InfoRow("Wallet, outside reserve", str, null, null, composer, 6, 12);
                 }
                 return unit;
             }
@@ -455,11 +455,11 @@ public final class ReservePanel implements Function3 {
                         composer.endReplaceGroup();
                     }
                     PaymentUiKt.SectionDivider(0, composer);
-                    Long balance = ((ReserveSnapshot) this.valueState.getValue()).balance;
+                    Long l2 = ((ReserveSnapshot) this.valueState.getValue()).balance;
                     String balanceText;
                     // Same fallback as kind 0: "…" while the balance is null or appendUnit returns
                     // null.
-                    if (balance == null || (balanceText = Formatter2.appendUnit(SolAmounts.formatSol(balance.longValue(), 4), " SOL")) == null) {
+                    if (l2 == null || (balanceText = Formatter2.appendUnit(SolAmounts.formatSol(l2.longValue(), 4), " SOL")) == null) {
                         balanceText = "\u2026";
                     }
                     PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);
