@@ -33,42 +33,42 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Amount panel body. It holds a text field bound to stage, preset buttons, summary rows, and a
+ * Amount panel body. It holds a text field bound to amount, preset buttons, summary rows, and a
  * submit button that hands the parsed amount to onSubmit.
  */
 public final class AmountPanel implements Function3 {
     public final long $amountLamports;
-    public final String $idleLabel;
-    public final Function1 $onSubmit;
-    public final PublicKey $owner;
-    public final MutableState $reserve;
-    public final MutableState $stage$delegate;
-    public final boolean $working;
+    public final String idleLabel;
+    public final Function1 onSubmit;
+    public final PublicKey recipient;
+    public final MutableState snapshot;
+    public final MutableState amount;
+    public final boolean busy;
 
-    public AmountPanel(long amountLamports, PublicKey owner, boolean working, String idleLabel, Function1 onSubmit, MutableState stage, MutableState reserve) {
+    public AmountPanel(long amountLamports, PublicKey recipient, boolean busy, String idleLabel, Function1 onSubmit, MutableState amount, MutableState snapshot) {
         this.$amountLamports = amountLamports;
-        this.$owner = owner;
-        this.$working = working;
-        this.$idleLabel = idleLabel;
-        this.$onSubmit = onSubmit;
-        this.$stage$delegate = stage;
-        this.$reserve = reserve;
+        this.recipient = recipient;
+        this.busy = busy;
+        this.idleLabel = idleLabel;
+        this.onSubmit = onSubmit;
+        this.amount = amount;
+        this.snapshot = snapshot;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope panelScope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        ColumnScope panelScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
-        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
             PaymentUiKt.UppercaseLabel("Amount", null, composer, 6, 2);
-            Alignment.Vertical iconPainter = Alignment.Companion.getCenterVertically();
-            Modifier arrangement = Modifier.Companion;
-            MeasurePolicy scaffoldState = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), iconPainter, composer, 48);
-            int i2 = composer.compoundKeyHash;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier modifier = Modifier.Companion;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materialize(composer, arrangement);
+            Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -77,98 +77,98 @@ public final class AmountPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, scaffoldState, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-                ComposerKt.setCompositeKeyHash(i2, composer, i2, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-            MutableState stage = this.$stage$delegate;
-            String str = (String) stage.getValue();
+            Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            MutableState amountText = this.amount;
+            String text = (String) amountText.getValue();
             composer.startReplaceGroup(1341852712);
-            Object cached = composer.rememberedValue();
+            Object amountHandler = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // Built only while the slot is empty. After that the cached handler keeps the stage
-            // delegate it first captured.
-            if (cached == empty) {
-                cached = new TextHandler(stage, 0);
-                composer.updateRememberedValue(cached);
+            // Built only while the slot is empty. After that the cached handler keeps the amount
+            // state it first captured.
+            if (amountHandler == empty) {
+                amountHandler = new TextHandler(amountText, 0);
+                composer.updateRememberedValue(amountHandler);
             }
-            Function1 onAmountChange = (Function1) cached;
+            Function1 onAmountChange = (Function1) amountHandler;
             composer.endReplaceGroup();
-            PaymentUiKt.TextFieldRow(str, onAmountChange, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), true, true, "0.00", 9, false, composer, 1797168, 128);
+            PaymentUiKt.TextFieldRow(text, onAmountChange, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), true, true, "0.00", 9, false, composer, 1797168, 128);
             PaymentUiKt.AppText("  SOL", TextStyle.copy(AppStyles.captionStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 6, 28);
-            boolean z = true;
+            boolean enabled = true;
             composer.endNode();
             Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(6);
-            MeasurePolicy scaffoldState2 = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
-            int i = composer.compoundKeyHash;
-            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifierKt.materialize(composer, arrangement);
+            MeasurePolicy presetPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+            int presetKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap presetLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier presetModifier = ComposedModifierKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, scaffoldState2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                ComposerKt.setCompositeKeyHash(i, composer, i, setKeyHash);
+            Updater.set(composer, presetPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, presetLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(presetKeyHash))) {
+                ComposerKt.setCompositeKeyHash(presetKeyHash, composer, presetKeyHash, setKeyHash);
             }
-            Updater.set(composer, modifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set(composer, presetModifier, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1341861526);
-            // A preset shows as selected only when the stage text matches it exactly. Typing
+            // A preset shows as selected only when the amount text matches it exactly. Typing
             // "0.10" does not highlight "0.1".
-            for (String str2 : CollectionsKt.listOf(new String[]{"0.01", "0.05", "0.1"})) {
-                boolean a2 = Intrinsics.areEqual((String) stage.getValue(), str2);
+            for (String preset : CollectionsKt.listOf(new String[]{"0.01", "0.05", "0.1"})) {
+                boolean selected = Intrinsics.areEqual((String) amountText.getValue(), preset);
                 composer.startReplaceGroup(1341863541);
-                boolean f = composer.changed(str2);
-                Object cached2 = composer.rememberedValue();
+                boolean presetChanged = composer.changed(preset);
+                Object presetAction = composer.rememberedValue();
                 // Rebuilt when the preset string at this slot changes, so each button always sets
                 // its own label.
-                if (f || cached2 == empty) {
-                    cached2 = new ValueSetter(str2, stage, 0);
-                    composer.updateRememberedValue(cached2);
+                if (presetChanged || presetAction == empty) {
+                    presetAction = new ValueSetter(preset, amountText, 0);
+                    composer.updateRememberedValue(presetAction);
                 }
                 composer.endReplaceGroup();
-                PaymentUiKt.ActionButton(str2, a2, (Function0) cached2, composer, 0);
+                PaymentUiKt.ActionButton(preset, selected, (Function0) presetAction, composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
             // The free amount comes from $amountLamports with 4 passed as the decimals argument,
             // then " SOL" is appended.
             String j = Formatter2.concat(SolAmounts.formatSol(this.$amountLamports, 4), " SOL");
-            PaymentUiKt.InfoRow("Free to promise", j, "estimate on this phone, reserve checked ".concat(PaymentUiKt.formatTimeAgo(((ReserveSnapshot) this.$reserve.getValue()).checkedAt)), null, composer, 6, 8);
+            PaymentUiKt.InfoRow("Free to promise", j, "estimate on this phone, reserve checked ".concat(PaymentUiKt.formatTimeAgo(((ReserveSnapshot) this.snapshot.getValue()).checkedAt)), null, composer, 6, 8);
             PaymentUiKt.Divider(0, composer);
             PaymentUiKt.InfoRow("From", "your SOL reserve", null, null, composer, 54, 12);
-            PaymentUiKt.InfoRow("To", this.$owner.shortened(6, 6), null, null, composer, 6, 12);
+            PaymentUiKt.InfoRow("To", this.recipient.shortened(6, 6), null, null, composer, 6, 12);
             PaymentUiKt.InfoRow("Network", "Solana", null, null, composer, 54, 12);
             PaymentUiKt.Heading("After you sign and hand it over, this order can't be cancelled. It pays from your reserve when either phone reaches Solana. If the reserve is short by then, it fails.", composer, 6);
             // A null parse result counts as no amount. Together with zero and negatives, it keeps
             // the button below disabled.
-            Long l = SolAmounts.parseSol((String) stage.getValue());
-            boolean z2 = this.$working;
+            Long parsed = SolAmounts.parseSol((String) amountText.getValue());
+            boolean busy = this.busy;
             // While working, the label reads "Working…" and the button is disabled whatever the
             // amount.
-            String str3 = z2 ? "Working…" : this.$idleLabel;
-            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            String label = busy ? "Working…" : this.idleLabel;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The button is enabled only for a positive amount while nothing is in progress.
-            if (z2 || l == null || l.longValue() <= 0) {
-                z = false;
+            if (busy || parsed == null || parsed.longValue() <= 0) {
+                enabled = false;
             }
             composer.startReplaceGroup(360893272);
             // Rebuilt when the parsed amount or onSubmit changes. A click then submits the amount
             // the field shows now, not a stale one.
-            boolean f2 = composer.changed(l) | composer.changed(this.$onSubmit);
-            Object cached3 = composer.rememberedValue();
-            if (f2 || cached3 == empty) {
-                cached3 = new ReserveAction(l, 1, this.$onSubmit);
-                composer.updateRememberedValue(cached3);
+            boolean inputsChanged = composer.changed(parsed) | composer.changed(this.onSubmit);
+            Object submitAction = composer.rememberedValue();
+            if (inputsChanged || submitAction == empty) {
+                submitAction = new ReserveAction(parsed, 1, this.onSubmit);
+                composer.updateRememberedValue(submitAction);
             }
             composer.endReplaceGroup();
-            PaymentUiKt.PrimaryButton(str3, fillElement, z, (Function0) cached3, composer, 48, 0);
+            PaymentUiKt.PrimaryButton(label, fillWidth, enabled, (Function0) submitAction, composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -40,7 +40,7 @@ public final class KeyPanelContent implements Function3 {
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       Unit unit = Unit.INSTANCE;
       Object data = this.data;
-      Modifier modifierRoot = Modifier.Companion;
+      Modifier modifier = Modifier.Companion;
       switch (this.kind) {
          case 0:
             {
@@ -54,7 +54,7 @@ public final class KeyPanelContent implements Function3 {
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier modifier = ComposedModifierKt.materialize(composer, modifierRoot);
+                  Modifier columnModifier = ComposedModifierKt.materialize(composer, modifier);
                   Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startNode();
                   if (composer.inserting) {
@@ -70,26 +70,26 @@ public final class KeyPanelContent implements Function3 {
                      ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
-                  Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-                  PanelAction action = (PanelAction)data;
+                  Updater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+                  PanelAction readiness = (PanelAction)data;
                   TextStyle titleStyle = TextStyle.copy(AppStyles.bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214);
-                  Widgets.text((String)action.title, titleStyle, null, 0, null, composer, 0, 28);
+                  Widgets.text((String)readiness.title, titleStyle, null, 0, null, composer, 0, 28);
                   // The conditional button sits in a replace group that is opened and closed
                   // whether or not the label exists. This keeps the slot structure the same across
                   // both cases.
                   composer.startReplaceGroup(-1125314883);
-                  String buttonLabel = (String)action.buttonLabel;
-                  // The button is shown only when the action has a label
+                  String buttonLabel = (String)readiness.buttonLabel;
+                  // The button is shown only when the readiness has a label
                   if (buttonLabel != null) {
                      composer.startReplaceGroup(-1125313457);
-                     // Unlike the server handler, this one is rebuilt when the action compares
+                     // Unlike the server handler, this one is rebuilt when the readiness compares
                      // unequal, not only when it is a different instance.
-                     boolean actionChanged = composer.changed(action);
+                     boolean readinessChanged = composer.changed(readiness);
                      Object remembered = composer.rememberedValue();
-                     if (actionChanged || remembered == Composer.Companion.getEmpty()) {
+                     if (readinessChanged || remembered == Composer.Companion.getEmpty()) {
                         // Kind 3 falls into the default branch of PermissionAction, so a click
-                        // invokes the action's onClick.
-                        remembered = new PermissionAction(3, action);
+                        // invokes the readiness's onClick.
+                        remembered = new PermissionAction(3, readiness);
                         composer.updateRememberedValue(remembered);
                      }
 
@@ -117,7 +117,7 @@ public final class KeyPanelContent implements Function3 {
                   MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                   int keyHash = composer.compoundKeyHash;
                   CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                  Modifier modifier = ComposedModifierKt.materialize(composer, modifierRoot);
+                  Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                   Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startNode();
                   if (composer.inserting) {
@@ -133,7 +133,7 @@ public final class KeyPanelContent implements Function3 {
                      ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                   }
 
-                  Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                  Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                   Widgets.badge("Key verified", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
                   // The cast assumes data is a SignedCode. Any other type throws
                   // ClassCastException.

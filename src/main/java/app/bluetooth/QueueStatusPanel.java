@@ -53,10 +53,10 @@ public final class QueueStatusPanel implements Function3 {
         // that one case falls through to skipToGroupEnd.
         if ((changed & 17) != 16 || !((Composer) composerArg).getSkipping()) {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Composer) composerArg, 48);
-            Modifier arrangement = Modifier.Companion;
+            Modifier modifier = Modifier.Companion;
             int keyHash = ((Composer) composerArg).compoundKeyHash;
             CompositionLocalMap localMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materialize((Composer) composerArg, arrangement);
+            Modifier rowModifier = ComposedModifierKt.materialize((Composer) composerArg, modifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ((Composer) composerArg).startReusableNode();
             if (((Composer) composerArg).inserting) {
@@ -73,14 +73,14 @@ public final class QueueStatusPanel implements Function3 {
                 ComposerKt.setCompositeKeyHash(keyHash, (Composer) composerArg, keyHash, keyHashSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            Updater.set((Composer) composerArg, modifier, modifierSetter);
+            Updater.set((Composer) composerArg, rowModifier, modifierSetter);
             // The inner column fills the width and is nested inside the row opened above. Both
             // must be closed, column first.
-            Modifier columnModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Composer) composerArg, 0);
-            int keyHash2 = ((Composer) composerArg).compoundKeyHash;
-            CompositionLocalMap localMap2 = ((Composer) composerArg).getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifierKt.materialize((Composer) composerArg, columnModifier);
+            int columnKeyHash = ((Composer) composerArg).compoundKeyHash;
+            CompositionLocalMap columnLocalMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materialize((Composer) composerArg, fillWidth);
             ((Composer) composerArg).startReusableNode();
             if (((Composer) composerArg).inserting) {
                 ((Composer) composerArg).createNode(nodeFactory);
@@ -88,11 +88,11 @@ public final class QueueStatusPanel implements Function3 {
                 ((Composer) composerArg).useNode();
             }
             Updater.set((Composer) composerArg, columnPolicy, measureSetter);
-            Updater.set((Composer) composerArg, localMap2, localMapSetter);
-            if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash2))) {
-                ComposerKt.setCompositeKeyHash(keyHash2, (Composer) composerArg, keyHash2, keyHashSetter);
+            Updater.set((Composer) composerArg, columnLocalMap, localMapSetter);
+            if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                ComposerKt.setCompositeKeyHash(columnKeyHash, (Composer) composerArg, columnKeyHash, keyHashSetter);
             }
-            Updater.set((Composer) composerArg, modifier2, modifierSetter);
+            Updater.set((Composer) composerArg, columnModifier, modifierSetter);
             // waitingCount is fixed at construction, while the total is read from state here. The
             // two numbers can therefore come from different moments, e.g. "2 waiting, 5 total". A
             // null list value fails at this line.
