@@ -45,17 +45,17 @@ import widgets.Widgets;
  * message line. All inputs come from the fields, so a new instance is needed for new values.
  */
 public final class BluetoothVisibilityPanel implements Function3 {
-   public final PanelAction viewModel;
-   public final boolean enabled;
-   public final OfflinePayments state;
-   public final SnapshotMutableState statusState;
+   public final PanelAction readiness;
+   public final boolean visible;
+   public final OfflinePayments payments;
+   public final SnapshotMutableState status;
    public final SnapshotMutableState message;
 
-   public BluetoothVisibilityPanel(PanelAction viewModel, boolean enabled, OfflinePayments state, SnapshotMutableState statusState, SnapshotMutableState message) {
-      this.viewModel = viewModel;
-      this.enabled = enabled;
-      this.state = state;
-      this.statusState = statusState;
+   public BluetoothVisibilityPanel(PanelAction readiness, boolean visible, OfflinePayments payments, SnapshotMutableState status, SnapshotMutableState message) {
+      this.readiness = readiness;
+      this.visible = visible;
+      this.payments = payments;
+      this.status = status;
       this.message = message;
    }
 
@@ -70,11 +70,11 @@ public final class BluetoothVisibilityPanel implements Function3 {
       } else {
          // Row: device name column on the left, switch on the right
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         Modifier modifierRoot = Modifier.Companion;
+         Modifier modifier = Modifier.Companion;
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int rowKeyHash = composer.compoundKeyHash;
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier rowModifier = ComposedModifierKt.materialize(composer, modifierRoot);
+         Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // Every startNode must be matched by composer.endNode(). This one is closed at the end of
          // the row, after the toggle.
@@ -121,15 +121,15 @@ public final class BluetoothVisibilityPanel implements Function3 {
          Updater.set(composer, columnModifier, setModifier);
          TextStyle bodyStyle = AppStyles.bodyStyle;
          Widgets.text("Visible over Bluetooth as", bodyStyle, null, 0, null, composer, 6, 28);
-         OfflinePayments server = this.state;
-         // The cast assumes the server's wallet address is a PublicKey. Otherwise this throws
+         OfflinePayments payments = this.payments;
+         // The cast assumes the wallet's address is a PublicKey. Otherwise this throws
          // ClassCastException during composition.
-         PublicKey address = (PublicKey)server.wallet.address;
+         PublicKey address = (PublicKey)payments.wallet.address;
          PublicKey defaultAddress = PublicKey.ZERO;
          // Shows "ZERO " followed by the address shortened to 4 leading and 4 trailing characters.
          Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(AppStyles.titleStyle, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
          composer.endNode();
-         PanelAction action = this.viewModel;
+         PanelAction readiness = this.readiness;
          long accent = AppStyles.successColor;
          long muted = AppStyles.primaryMuted;
          long trackOff = AppStyles.primaryFaint;
@@ -150,22 +150,22 @@ public final class BluetoothVisibilityPanel implements Function3 {
          long disabledUncheckedIcon = ColorKt.compositeOver(Color.copy(ColorSchemeKt.getValue(39, composer), 0.38F), ((ColorScheme)composer.consume(schemeKey)).surface);
          SwitchColors switchColors = new SwitchColors(accent, muted, muted, checkedIcon, muted, trackOff, outline, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, disabledCheckedBorder, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon);
          // The handler is remembered inside its own replace group and rebuilt only when a
-         // different server instance is passed. Otherwise the same callback object is reused
-         // across recompositions.
+         // different OfflinePayments instance is passed. Otherwise the same callback object is
+         // reused across recompositions.
          composer.startReplaceGroup(540735431);
-         boolean serverChanged = composer.changedInstance(server);
+         boolean paymentsChanged = composer.changedInstance(payments);
          Object remembered = composer.rememberedValue();
-         if (serverChanged || remembered == Composer.Companion.getEmpty()) {
-            remembered = new BleServerHandler(server, 0);
+         if (paymentsChanged || remembered == Composer.Companion.getEmpty()) {
+            remembered = new BleServerHandler(payments, 0);
             composer.updateRememberedValue(remembered);
          }
 
          Function1 onCheckedChange = (Function1)remembered;
          composer.endReplaceGroup();
-         SwitchKt.Switch(this.enabled, onCheckedChange, null, null, action.enabled, switchColors, null, composer, 0);
+         SwitchKt.Switch(this.visible, onCheckedChange, null, null, readiness.enabled, switchColors, null, composer, 0);
          // Closes the row node. The status and message texts below are emitted outside the row.
          composer.endNode();
-         State status = this.statusState;
+         State status = this.status;
          // Each known status maps to fixed text, and Failed supplies its own message. Any other
          // ServerStatus throws NoWhenBranchMatchedException, so a new status type must be added here.
          ServerStatus value = (ServerStatus)status.getValue();

@@ -21,68 +21,68 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
 /**
- * Two panel bodies in one class. The constructor used fixes kind and with it what state, viewModel
- * and status hold.
+ * Two panel bodies in one class. The constructor used fixes kind and with it what copiedOrOnline,
+ * paymentsOrBusy and clipboardOrSnapshot hold.
  */
 public final class PanelContent implements Function3 {
     public final int kind;
-    public final MutableState state;
-    public final Object viewModel;
-    public final Object status;
+    public final MutableState copiedOrOnline;
+    public final Object paymentsOrBusy;
+    public final Object clipboardOrSnapshot;
 
-    public PanelContent(OfflinePayments offlinePayments, ClipboardManager clipboardManager,
-                        MutableState mutableState) {
-        // Kind 0: viewModel is the payments model, status the clipboard, and state the copied
-        // marker.
+    public PanelContent(OfflinePayments payments, ClipboardManager clipboard,
+                        MutableState copied) {
+        // Kind 0: paymentsOrBusy is the payments model, clipboardOrSnapshot the clipboard, and
+        // copiedOrOnline the copied marker.
         kind = 0;
-        this.viewModel = offlinePayments;
-        this.status = clipboardManager;
-        this.state = mutableState;
+        this.paymentsOrBusy = payments;
+        this.clipboardOrSnapshot = clipboard;
+        this.copiedOrOnline = copied;
     }
 
-    public PanelContent(MutableState mutableState, MutableState mutableState2,
-                        MutableState mutableState3) {
-        // Kind 1: state is the connection flag, viewModel the busy flag, and status the reserve
-        // snapshot.
+    public PanelContent(MutableState online, MutableState busy,
+                        MutableState snapshot) {
+        // Kind 1: copiedOrOnline is the connection flag, paymentsOrBusy the busy flag, and
+        // clipboardOrSnapshot the reserve snapshot.
         kind = 1;
-        this.state = mutableState;
-        this.viewModel = mutableState2;
-        this.status = mutableState3;
+        this.copiedOrOnline = online;
+        this.paymentsOrBusy = busy;
+        this.clipboardOrSnapshot = snapshot;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                ColumnScope panelScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                ColumnScope panelScope = (ColumnScope) scope;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 // When the bits report no change and the composer can skip, the whole body is
                 // skipped.
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     PaymentUiKt.UppercaseLabel("Wallet", null, composer, 6, 2);
-                    OfflinePayments offlinePayments = (OfflinePayments) viewModel;
-                    String base = ((PublicKey) offlinePayments.wallet.value).toBase58();
+                    OfflinePayments offlinePayments = (OfflinePayments) paymentsOrBusy;
+                    String address = ((PublicKey) offlinePayments.wallet.value).toBase58();
                     TextStyle addressStyle = TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213);
-                    PaymentUiKt.AppText(base, addressStyle, null, 0, null, composer, 0, 28);
-                    MutableState copiedState = state;
-                    // The label reads "Copied" only while state holds "addr", the value
+                    PaymentUiKt.AppText(address, addressStyle, null, 0, null, composer, 0, 28);
+                    MutableState copiedState = copiedOrOnline;
+                    // The label reads "Copied" only while copiedOrOnline holds "addr", the value
                     // ClipboardCopyAction stores for kind 0.
                     String buttonLabel = Intrinsics.areEqual((String) copiedState.getValue(), "addr") ? "Copied" : "Copy address";
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     composer.startReplaceGroup(-1451342435);
-                    ClipboardManager clipboardService = (ClipboardManager) status;
+                    ClipboardManager clipboard = (ClipboardManager) clipboardOrSnapshot;
                     // The copy action is rebuilt only when the clipboard or the model changes.
                     // Otherwise the remembered instance is reused.
-                    boolean changed = composer.changedInstance(clipboardService) | composer.changedInstance(offlinePayments);
+                    boolean inputsChanged = composer.changedInstance(clipboard) | composer.changedInstance(offlinePayments);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                    if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                         // Kind 0 is required here because the label check compares against "addr",
                         // not a boolean.
-                        remembered = new ClipboardCopyAction(clipboardService, offlinePayments, copiedState, 0);
+                        remembered = new ClipboardCopyAction(clipboard, offlinePayments, copiedState, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
@@ -93,14 +93,14 @@ public final class PanelContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnScope panelScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                ColumnScope panelScope = (ColumnScope) scope;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    State connectionState = state;
+                    State connectionState = copiedOrOnline;
                     Boolean connected = (Boolean) connectionState.getValue();
                     Boolean offline = Boolean.FALSE;
                     // A null connection value matches neither false nor true, so it shows
@@ -113,21 +113,21 @@ public final class PanelContent implements Function3 {
                     // not offline and must be non-null then.
                     if (Intrinsics.areEqual((Boolean) connectionState.getValue(), offline)) {
                         body = "Payments still work phone to phone. Orders wait here and settle when a phone reaches Solana.";
-                    } else if (((Boolean) ((MutableState) viewModel).getValue()).booleanValue()) {
+                    } else if (((Boolean) ((MutableState) paymentsOrBusy).getValue()).booleanValue()) {
                         body = "Reading your reserve and settling what is waiting…";
                     } else {
                         body = "Pay and get paid over Bluetooth or QR, even with no signal. It settles on Solana once a phone is back online.";
                     }
-                    TextStyle bodyStyle = AppStyles.headingStyle;
-                    PaymentUiKt.AppText(body, bodyStyle, null, 0, null, composer, 0, 28);
-                    State reserveState = (MutableState) status;
+                    TextStyle headingStyle = AppStyles.headingStyle;
+                    PaymentUiKt.AppText(body, headingStyle, null, 0, null, composer, 0, 28);
+                    State reserveState = (MutableState) clipboardOrSnapshot;
                     // The checked line appears only for a positive timestamp; 0 means the chain
                     // has not been checked.
                     if (((ReserveSnapshot) reserveState.getValue()).checkedAt > 0L) {
                         String checkedText = "chain checked ".concat(PaymentUiKt.formatDateTime(((ReserveSnapshot) reserveState.getValue()).checkedAt));
-                        FontFamily fontWeight = AppStyles.fontFamily;
+                        FontFamily fontFamily = AppStyles.fontFamily;
                         long fontSize = PaymentUiKt.toTextUnitInt(11);
-                        PaymentUiKt.AppText(checkedText, TextStyle.copy(bodyStyle, AppStyles.primarySubtle, fontSize, null, fontWeight, 0L, 0L, null, null, 16777180), null, 0, null, composer, 0, 28);
+                        PaymentUiKt.AppText(checkedText, TextStyle.copy(headingStyle, AppStyles.primarySubtle, fontSize, null, fontFamily, 0L, 0L, null, null, 16777180), null, 0, null, composer, 0, 28);
                     }
                 }
                 return Unit.INSTANCE;
