@@ -38,27 +38,27 @@ public abstract class AppStyles {
     public static final TextStyle amountStyle;
 
     static {
-        FontWeight fontWeight2 = FontWeight.Companion.getMedium();
-        FontWeight fontWeight3 = FontWeight.Companion.getNormal();
+        FontWeight medium = FontWeight.Companion.getMedium();
+        FontWeight normal = FontWeight.Companion.getNormal();
         // Regular weight comes first, then medium. fontFamily must be built before bodyStyle,
         // captionStyle and amountStyle, because they use it.
-        List list = Arrays.asList(PaymentUiKt.createTextStyleHolder(2131034113, fontWeight3), PaymentUiKt.createTextStyleHolder(2131034112, fontWeight2));
-        Intrinsics.checkNotNullExpressionValue(list, "asList(...)");
-        fontFamily = new FontListFontFamily(list);
+        List fonts = Arrays.asList(PaymentUiKt.createTextStyleHolder(2131034113, normal), PaymentUiKt.createTextStyleHolder(2131034112, medium));
+        Intrinsics.checkNotNullExpressionValue(fonts, "asList(...)");
+        fontFamily = new FontListFontFamily(fonts);
         Object defaultStyle = TextStyle.Companion.getDefault();
         long textUnitInt = PaymentUiKt.toTextUnitInt(14);
         long textUnitInt2 = PaymentUiKt.toTextUnitInt(20);
         titleStyle = new TextStyle(primaryColor, textUnitInt, null, null, 0L, 0, textUnitInt2, 16646140);
         headingStyle = new TextStyle(primaryMuted, PaymentUiKt.toTextUnit(12.5d), null, null, 0L, 0, PaymentUiKt.toTextUnitInt(18), 16646140);
         bodyStyle = new TextStyle(primarySubtle, PaymentUiKt.toTextUnit(10.5d), null, fontFamily, PaymentUiKt.toTextUnit(1.4d), 0, 0L, 16777052);
-        labelStyle = new TextStyle(primaryColor, PaymentUiKt.toTextUnitInt(17), fontWeight2, null, 0L, 0, 0L, 16777208);
+        labelStyle = new TextStyle(primaryColor, PaymentUiKt.toTextUnitInt(17), medium, null, 0L, 0, 0L, 16777208);
         captionStyle = new TextStyle(primaryColor, PaymentUiKt.toTextUnitInt(14), null, fontFamily, 0L, 0, 0L, 16777180);
         // The large amount line uses weight medium, the shared font family and a letter spacing of
         // -1.
         amountStyle = new TextStyle(
                 primaryColor,
                 PaymentUiKt.toTextUnitInt(38),
-                fontWeight2,
+                medium,
                 fontFamily,
                 PaymentUiKt.toTextUnitInt(-1),
                 0,
