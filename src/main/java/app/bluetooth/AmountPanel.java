@@ -1,7 +1,6 @@
 package app.bluetooth;
 
 
-import java.util.List;
 
 import app.offline.ReserveSnapshot;
 import app.offline.SolAmounts;
@@ -69,7 +68,6 @@ public final class AmountPanel implements Function3 {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {

@@ -45,7 +45,6 @@ public abstract class AppStyles {
         List fonts = Arrays.asList(PaymentUiKt.createTextStyleHolder(2131034113, normal), PaymentUiKt.createTextStyleHolder(2131034112, medium));
         Intrinsics.checkNotNullExpressionValue(fonts, "asList(...)");
         fontFamily = new FontListFontFamily(fonts);
-        Object defaultStyle = TextStyle.Companion.getDefault();
         long textUnitInt = PaymentUiKt.toTextUnitInt(14);
         long textUnitInt2 = PaymentUiKt.toTextUnitInt(20);
         titleStyle = new TextStyle(primaryColor, textUnitInt, null, null, 0L, 0, textUnitInt2, 16646140);

@@ -37,7 +37,6 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.material3.SwitchKt;
-import androidx.compose.material3.tokens.SwitchTokens;
 import widgets.Widgets;
 
 /**
@@ -125,7 +124,6 @@ public final class BluetoothVisibilityPanel implements Function3 {
          // The cast assumes the wallet's address is a PublicKey. Otherwise this throws
          // ClassCastException during composition.
          PublicKey address = (PublicKey)payments.wallet.address;
-         PublicKey defaultAddress = PublicKey.ZERO;
          // Shows "ZERO " followed by the address shortened to 4 leading and 4 trailing characters.
          Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(AppStyles.titleStyle, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
          composer.endNode();
@@ -134,7 +132,6 @@ public final class BluetoothVisibilityPanel implements Function3 {
          long muted = AppStyles.primaryMuted;
          long trackOff = AppStyles.primaryFaint;
          long outline = AppStyles.primaryTint;
-         float defaultAlpha = SwitchTokens.DisabledUnselectedHandleOpacity;
          long checkedIcon = ColorSchemeKt.getValue(11, composer);
          long uncheckedIcon = ColorSchemeKt.getValue(39, composer);
          long opaqueThumb = Color.copy(ColorSchemeKt.getValue(35, composer), 1.0F);

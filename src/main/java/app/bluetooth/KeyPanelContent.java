@@ -49,7 +49,6 @@ public final class KeyPanelContent implements Function3 {
                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                   // The column spaces its children 10 apart and aligns them to the start.
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
                   int keyHash = composer.compoundKeyHash;

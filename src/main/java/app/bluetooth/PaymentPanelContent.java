@@ -62,7 +62,6 @@ public final class PaymentPanelContent implements Function3 {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materialize(composer, modifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Each startNode creates a node on first composition and reuses it later. It must be
             // matched by endNode() in the same order: column, box, column.

@@ -3,7 +3,6 @@ package app.bluetooth;
 import androidx.compose.runtime.State;
 
 
-import java.util.List;
 
 import app.payment.ui.PaymentUiKt;
 import app.offline.OfflinePayments;
@@ -86,7 +85,6 @@ public final class ReserveLockPanel implements Function3 {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materialize(composer, baseModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {

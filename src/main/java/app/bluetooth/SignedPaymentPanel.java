@@ -93,7 +93,6 @@ public final class SignedPaymentPanel implements Function3 {
             composer.startReplaceGroup(-1541448125);
             // The button row is shown only while busyMessage is null.
             if (this.busyMessage.getValue() == null) {
-                Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                 Modifier modifier = Modifier.Companion;
                 int keyHash = composer.compoundKeyHash;

@@ -129,14 +129,12 @@ public final class WithdrawalPanel implements Function3 {
                 long now = ((SnapshotMutableLongStateImpl.LongStateStateRecord) SnapshotKt.readable(clock.next, clock)).value;
                 long remaining = reserve.unlockAt - now;
                 PaymentUiKt.Heading("Until it unlocks, orders you already signed can still be paid from this reserve. You get back whatever is left, and orders that arrive later fail.", composer, 6);
-                Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                 Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(8);
                 Modifier baseModifier = Modifier.Companion;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                 int keyHash = composer.compoundKeyHash;
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materialize(composer, baseModifier);
-                ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
