@@ -48,88 +48,89 @@ public final class QueueStatusPanel implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // This redraws unless the flags masked with 17 equal 16 and the composer may skip. Only
         // that one case falls through to skipToGroupEnd.
-        if ((changed & 17) != 16 || !((Composer) composerArg).getSkipping()) {
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), (Composer) composerArg, 48);
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             Modifier modifier = Modifier.Companion;
-            int keyHash = ((Composer) composerArg).compoundKeyHash;
-            CompositionLocalMap localMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materialize((Composer) composerArg, modifier);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            ((Composer) composerArg).startReusableNode();
-            if (((Composer) composerArg).inserting) {
-                ((Composer) composerArg).createNode(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                ((Composer) composerArg).useNode();
+                composer.useNode();
             }
             Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set((Composer) composerArg, rowPolicy, measureSetter);
+            Updater.set(composer, rowPolicy, measureSetter);
             Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set((Composer) composerArg, localMap, localMapSetter);
+            Updater.set(composer, localMap, localMapSetter);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(keyHash))) {
-                ComposerKt.setCompositeKeyHash(keyHash, (Composer) composerArg, keyHash, keyHashSetter);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            Updater.set((Composer) composerArg, rowModifier, modifierSetter);
+            Updater.set(composer, rowModifier, modifierSetter);
             // The inner column fills the width and is nested inside the row opened above. Both
             // must be closed, column first.
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Composer) composerArg, 0);
-            int columnKeyHash = ((Composer) composerArg).compoundKeyHash;
-            CompositionLocalMap columnLocalMap = ((Composer) composerArg).getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize((Composer) composerArg, fillWidth);
-            ((Composer) composerArg).startReusableNode();
-            if (((Composer) composerArg).inserting) {
-                ((Composer) composerArg).createNode(nodeFactory);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materialize(composer, fillWidth);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                ((Composer) composerArg).useNode();
+                composer.useNode();
             }
-            Updater.set((Composer) composerArg, columnPolicy, measureSetter);
-            Updater.set((Composer) composerArg, columnLocalMap, localMapSetter);
-            if (((Composer) composerArg).inserting || !Intrinsics.areEqual(((Composer) composerArg).rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                ComposerKt.setCompositeKeyHash(columnKeyHash, (Composer) composerArg, columnKeyHash, keyHashSetter);
+            Updater.set(composer, columnPolicy, measureSetter);
+            Updater.set(composer, columnLocalMap, localMapSetter);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                ComposerKt.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
             }
-            Updater.set((Composer) composerArg, columnModifier, modifierSetter);
+            Updater.set(composer, columnModifier, modifierSetter);
             // waitingCount is fixed at construction, while the total is read from state here. The
             // two numbers can therefore come from different moments, e.g. "2 waiting, 5 total". A
             // null list value fails at this line.
             int size = ((List) this.pendingOrders.getValue()).size();
-            PaymentUiKt.text(this.waitingCount + " waiting, " + size + " total", AppStyles.captionStyle, null, 0, null, (Composer) composerArg, 0, 28);
+            PaymentUiKt.text(this.waitingCount + " waiting, " + size + " total", AppStyles.captionStyle, null, 0, null, composer, 0, 28);
             // Only an explicit false shows the offline text. True and null both give the default
             // hint.
             String hint = Intrinsics.areEqual((Boolean) this.online.getValue(), Boolean.FALSE) ? "Offline. Orders wait on this phone and settle when a phone reaches Solana." : "Checked on open and when the connection returns.";
-            PaymentUiKt.text(hint, AppStyles.bodyStyle, null, 0, null, (Composer) composerArg, 0, 28);
-            ((Composer) composerArg).endNode();
+            PaymentUiKt.text(hint, AppStyles.bodyStyle, null, 0, null, composer, 0, 28);
+            composer.endNode();
             State syncState = this.syncing;
             String label = ((Boolean) syncState.getValue()).booleanValue() ? "Syncing…" : "Sync now";
             // The button stays disabled for as long as syncing is true, and its label switches to
             // "Syncing…" at the same time.
             boolean enabled = !(Boolean) syncState.getValue();
-            ((Composer) composerArg).startReplaceGroup(-335935049);
+            composer.startReplaceGroup(-335935049);
             OfflinePayments wallet = this.wallet;
             // The sync action is rebuilt only when a different wallet instance arrives. Otherwise
             // the remembered one is reused.
-            boolean walletChanged = ((Composer) composerArg).changedInstance(wallet);
-            Object syncAction = ((Composer) composerArg).rememberedValue();
+            boolean walletChanged = composer.changedInstance(wallet);
+            Object syncAction = composer.rememberedValue();
             if (walletChanged || syncAction == Composer.Companion.getEmpty()) {
                 syncAction = new SolanaActions(wallet, 0);
-                ((Composer) composerArg).updateRememberedValue(syncAction);
+                composer.updateRememberedValue(syncAction);
             }
             Function0 onSync = (Function0) syncAction;
-            ((Composer) composerArg).endReplaceGroup();
-            PaymentUiKt.primaryButton(label, null, enabled, onSync, (Composer) composerArg, 0, 2);
-            ((Composer) composerArg).endNode();
+            composer.endReplaceGroup();
+            PaymentUiKt.primaryButton(label, null, enabled, onSync, composer, 0, 2);
+            composer.endNode();
             String error = (String) this.errorMessage.getValue();
             // A null error draws nothing, so clearing the state removes the message.
             if (error != null) {
-                PaymentUiKt.statusMessage(error, false, (Composer) composerArg, 0, 2);
+                PaymentUiKt.statusMessage(error, false, composer, 0, 2);
             }
             return Unit.INSTANCE;
         }
-        ((Composer) composerArg).skipToGroupEnd();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }
