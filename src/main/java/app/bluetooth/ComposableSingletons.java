@@ -14,15 +14,10 @@ public abstract class ComposableSingletons {
     public static final ComposableLambdaImpl secretKeyWarning;
 
     static {
-        ScreenPanels itemKind = ScreenPanels.aboutPanel;
-        aboutPanel = new ComposableLambdaImpl(-1008860659, false, itemKind);
-        ScreenPanels itemKind2 = ScreenPanels.showKeyButton;
-        showKeyButton = new ComposableLambdaImpl(1100150156, false, itemKind2);
-        ScreenPanels itemKind3 = ScreenPanels.cancelButton;
-        cancelButton = new ComposableLambdaImpl(767507018, false, itemKind3);
-        SecretKeyContent secretKeyContent = SecretKeyContent.prompt;
-        secretKeyPrompt = new ComposableLambdaImpl(-1089984091, false, secretKeyContent);
-        SecretKeyContent secretKeyContent2 = SecretKeyContent.warning;
-        secretKeyWarning = new ComposableLambdaImpl(891177988, false, secretKeyContent2);
+        aboutPanel = new ComposableLambdaImpl(-1008860659, false, ScreenPanels.aboutPanel);
+        showKeyButton = new ComposableLambdaImpl(1100150156, false, ScreenPanels.showKeyButton);
+        cancelButton = new ComposableLambdaImpl(767507018, false, ScreenPanels.cancelButton);
+        secretKeyPrompt = new ComposableLambdaImpl(-1089984091, false, SecretKeyContent.prompt);
+        secretKeyWarning = new ComposableLambdaImpl(891177988, false, SecretKeyContent.warning);
     }
 }
