@@ -32,6 +32,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Panel body for locking SOL: a title, the amount field with a SOL suffix, three preset amounts,
@@ -40,7 +41,7 @@ import androidx.compose.ui.text.TextStyle;
 public final class ReserveLockPanel implements Function3 {
 
     public final ReserveAccount reserve;
-    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final OfflinePayments payments;
     public final long waitMinutes;
     public final MutableState amount;
@@ -50,7 +51,7 @@ public final class ReserveLockPanel implements Function3 {
     public final MutableState message;
     public final MutableState error;
 
-    public ReserveLockPanel(ReserveAccount reserve, kotlinx.coroutines.CoroutineScope coroutineScope, OfflinePayments payments, long waitMinutes,
+    public ReserveLockPanel(ReserveAccount reserve, CoroutineScope coroutineScope, OfflinePayments payments, long waitMinutes,
             MutableState amount, MutableState busy, MutableState snapshot, MutableState signature, MutableState message,
             MutableState error) {
         this.reserve = reserve;
@@ -171,7 +172,7 @@ public final class ReserveLockPanel implements Function3 {
             // reserve is not paused. For example, "0" parses but fails the check parsed > 0L.
             boolean enabled = (String) busyLabel.getValue() == null && parsed != null && parsed > 0L && !((ReserveSnapshot) snapshot.getValue()).paused;
             composer.startReplaceGroup(-936672571);
-            kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
+            CoroutineScope coroutineScope = this.coroutineScope;
             // The remembered action captures parsed, so a new amount rebuilds it. Otherwise a click
             // would lock an amount from an earlier composition.
             boolean scopeOrAmountChanged = composer.changedInstance(coroutineScope) | composer.changed(parsed);

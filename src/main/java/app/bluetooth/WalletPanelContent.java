@@ -56,6 +56,7 @@ import app.wallet.ui.WalletUiUtils;
 import app.zero.ui.ZeroComposeUtils;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.ClickableKt;
 
 /**
  * One Function3 for several panel bodies. target and argument are cast differently per case, so each
@@ -288,7 +289,7 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Function0 onAll = (Function0) allAction;
                     composer.endReplaceGroup();
-                    PaymentUiKt.AppText("All", linkStyle, PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(modifier, false, null, onAll, 7), 4), 0, null, composer, 6, 24);
+                    PaymentUiKt.AppText("All", linkStyle, PaddingKt.padding(ClickableKt.clickable(modifier, false, null, onAll, 7), 4), 0, null, composer, 6, 24);
                     // Closes the header row before the order column starts.
                     composer.endNode();
                     Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.heightIn(modifier, 0.0f, 260, 1), ScrollKt.rememberScrollState(composer));

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Withdrawal section with three states taken from the reserve account: amount and
@@ -36,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WithdrawalPanel implements Function3 {
 
     public final ReserveAccount reserve;
-    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final OfflinePayments payments;
     public final long waitMinutes;
     public final MutableState busy;
@@ -45,7 +46,7 @@ public final class WithdrawalPanel implements Function3 {
     public final MutableState error;
     public final SnapshotMutableLongStateImpl clock;
 
-    public WithdrawalPanel(ReserveAccount reserve, kotlinx.coroutines.CoroutineScope coroutineScope, OfflinePayments payments, long waitMinutes,
+    public WithdrawalPanel(ReserveAccount reserve, CoroutineScope coroutineScope, OfflinePayments payments, long waitMinutes,
             MutableState busy, MutableState signature, MutableState message, MutableState error, SnapshotMutableLongStateImpl clock) {
         this.reserve = reserve;
         this.coroutineScope = coroutineScope;
@@ -75,7 +76,7 @@ public final class WithdrawalPanel implements Function3 {
             long amount = reserve.amount;
             Object empty = Composer.Companion.getEmpty();
             OfflinePayments payments = this.payments;
-            kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
+            CoroutineScope coroutineScope = this.coroutineScope;
             long withdrawalRequested = reserve.withdrawalRequested;
             MutableState busyLabel = busy;
             // Checked first, because a zero withdrawalRequested alone would otherwise fall into the request
