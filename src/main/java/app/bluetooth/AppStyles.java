@@ -20,7 +20,7 @@ public abstract class AppStyles {
     public static final long primaryColor = Color.Companion.getBlack();
     /**
      * If this came before primaryColor, it would read 0 and every derived alpha would be wrong.
-     * The same holds for the other withAlpha fields.
+     * The same holds for the other Color.copy fields.
      */
     public static final long primaryMuted = Color.copy(primaryColor, 0.72f);
     public static final long primarySubtle = Color.copy(primaryColor, 0.52f);
@@ -45,9 +45,7 @@ public abstract class AppStyles {
         List fonts = Arrays.asList(PaymentUiKt.createTextStyleHolder(2131034113, normal), PaymentUiKt.createTextStyleHolder(2131034112, medium));
         Intrinsics.checkNotNullExpressionValue(fonts, "asList(...)");
         fontFamily = new FontListFontFamily(fonts);
-        long textUnitInt = PaymentUiKt.toTextUnitInt(14);
-        long textUnitInt2 = PaymentUiKt.toTextUnitInt(20);
-        titleStyle = new TextStyle(primaryColor, textUnitInt, null, null, 0L, 0, textUnitInt2, 16646140);
+        titleStyle = new TextStyle(primaryColor, PaymentUiKt.toTextUnitInt(14), null, null, 0L, 0, PaymentUiKt.toTextUnitInt(20), 16646140);
         headingStyle = new TextStyle(primaryMuted, PaymentUiKt.toTextUnit(12.5d), null, null, 0L, 0, PaymentUiKt.toTextUnitInt(18), 16646140);
         bodyStyle = new TextStyle(primarySubtle, PaymentUiKt.toTextUnit(10.5d), null, fontFamily, PaymentUiKt.toTextUnit(1.4d), 0, 0L, 16777052);
         labelStyle = new TextStyle(primaryColor, PaymentUiKt.toTextUnitInt(17), medium, null, 0L, 0, 0L, 16777208);
