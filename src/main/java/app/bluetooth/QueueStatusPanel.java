@@ -27,23 +27,23 @@ import androidx.compose.ui.Alignment;
 
 /**
  * Queue summary row. A column holds the counts and a connectivity hint, a Sync button sits beside
- * it, and the last error follows, if any.
+ * it, and the last status message follows, if any.
  */
 public final class QueueStatusPanel implements Function3 {
     public final OfflinePayments wallet;
     public final int waitingCount;
-    public final MutableState pendingOrders;
+    public final MutableState orders;
     public final MutableState online;
     public final MutableState syncing;
-    public final MutableState errorMessage;
+    public final MutableState status;
 
-    public QueueStatusPanel(OfflinePayments offlinePayments, int waitingCount, MutableState pendingOrders, MutableState online, MutableState syncing, MutableState errorMessage) {
+    public QueueStatusPanel(OfflinePayments offlinePayments, int waitingCount, MutableState orders, MutableState online, MutableState syncing, MutableState status) {
         this.wallet = offlinePayments;
         this.waitingCount = waitingCount;
-        this.pendingOrders = pendingOrders;
+        this.orders = orders;
         this.online = online;
         this.syncing = syncing;
-        this.errorMessage = errorMessage;
+        this.status = status;
     }
 
     @Override // Function3
@@ -97,7 +97,7 @@ public final class QueueStatusPanel implements Function3 {
             // waitingCount is fixed at construction, while the total is read from state here. The
             // two numbers can therefore come from different moments, e.g. "2 waiting, 5 total". A
             // null list value fails at this line.
-            int size = ((List) this.pendingOrders.getValue()).size();
+            int size = ((List) this.orders.getValue()).size();
             PaymentUiKt.text(this.waitingCount + " waiting, " + size + " total", AppStyles.captionStyle, null, 0, null, composer, 0, 28);
             // Only an explicit false shows the offline text. True and null both give the default
             // hint.
@@ -123,10 +123,10 @@ public final class QueueStatusPanel implements Function3 {
             composer.endReplaceGroup();
             PaymentUiKt.primaryButton(label, null, enabled, onSync, composer, 0, 2);
             composer.endNode();
-            String error = (String) this.errorMessage.getValue();
-            // A null error draws nothing, so clearing the state removes the message.
-            if (error != null) {
-                PaymentUiKt.statusMessage(error, false, composer, 0, 2);
+            String message = (String) this.status.getValue();
+            // A null message draws nothing, so clearing the state removes it.
+            if (message != null) {
+                PaymentUiKt.statusMessage(message, false, composer, 0, 2);
             }
             return Unit.INSTANCE;
         }
