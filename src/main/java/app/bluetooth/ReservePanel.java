@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function2;
 public final class ReservePanel implements Function3 {
     public final int kind;
     public final Object stateHolder;
-    public final Object walletModel;
+    public final Object paymentsOrClipboard;
     public final Object flagState;
     public final MutableState valueState;
 
@@ -59,7 +59,7 @@ public final class ReservePanel implements Function3 {
     public ReservePanel(ReserveAccount reserve, OfflinePayments payments, MutableState snapshot, SnapshotMutableLongStateImpl clockState) {
         this.kind = 0;
         this.stateHolder = reserve;
-        this.walletModel = payments;
+        this.paymentsOrClipboard = payments;
         this.valueState = snapshot;
         this.flagState = clockState;
     }
@@ -72,7 +72,7 @@ public final class ReservePanel implements Function3 {
         this.kind = 3;
         this.stateHolder = reserve;
         this.flagState = navigator;
-        this.walletModel = payments;
+        this.paymentsOrClipboard = payments;
         this.valueState = snapshot;
     }
 
@@ -85,7 +85,7 @@ public final class ReservePanel implements Function3 {
         this.kind = 2;
         this.valueState = key;
         this.stateHolder = dialogOpen;
-        this.walletModel = clipboard;
+        this.paymentsOrClipboard = clipboard;
         this.flagState = copied;
     }
 
@@ -96,7 +96,7 @@ public final class ReservePanel implements Function3 {
     public ReservePanel(MutableState url, MutableState error, CoroutineScope appScope, OfflinePayments payments) {
         this.kind = 1;
         this.valueState = url;
-        this.walletModel = payments;
+        this.paymentsOrClipboard = payments;
         this.stateHolder = appScope;
         this.flagState = error;
     }
@@ -107,7 +107,7 @@ public final class ReservePanel implements Function3 {
      */
     public ReservePanel(OfflinePayments payments, ClipboardManager clipboard, MutableState copied, MutableState showQr) {
         this.kind = 4;
-        this.walletModel = payments;
+        this.paymentsOrClipboard = payments;
         this.stateHolder = clipboard;
         this.valueState = copied;
         this.flagState = showQr;
@@ -163,7 +163,7 @@ public final class ReservePanel implements Function3 {
                         // formatSol gets 9 as its second argument here but 4 for the same
                         // amount in kind 3. Changing one does not change the other.
                         PaymentUiKt.InfoRow("Locked", SolAmounts.formatSol(reserve.amount, 9), "on chain at ".concat(PaymentUiKt.formatTime(((ReserveSnapshot) this.valueState.getValue()).checkedAt)), null, composer, 6, 8);
-                        PaymentUiKt.InfoRow("Promised offline", "\u2212" + SolAmounts.formatSol(((OfflinePayments) this.walletModel).pendingAmount(), 4), "signed here, not settled yet", null, composer, 390, 8);
+                        PaymentUiKt.InfoRow("Promised offline", "\u2212" + SolAmounts.formatSol(((OfflinePayments) this.paymentsOrClipboard).pendingAmount(), 4), "signed here, not settled yet", null, composer, 390, 8);
                         long withdrawalRequested = reserve.withdrawalRequested;
                         // When withdrawalRequested is zero or negative, no withdrawal is pending, so both
                         // the withdrawal row and the unlock row are left out.
@@ -252,7 +252,7 @@ public final class ReservePanel implements Function3 {
                     PaymentUiKt.SelectableRow("Reset", resetModifier, false, onReset, composer, 3078, 4);
                     Modifier saveModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(-126391974);
-                    OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
+                    OfflinePayments offlinePayments = (OfflinePayments) this.paymentsOrClipboard;
                     boolean paymentsChanged = composer.changedInstance(offlinePayments);
                     CoroutineScope appScope = (CoroutineScope) this.stateHolder;
                     // The bitwise | makes both changedInstance calls run on every pass. A short-circuit
@@ -336,7 +336,7 @@ public final class ReservePanel implements Function3 {
                         String copyLabel = Intrinsics.areEqual((String) copied.getValue(), "key") ? "Copied" : "Copy";
                         Modifier copyModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         composer.startReplaceGroup(-126353580);
-                        ClipboardManager clipboardManager = (ClipboardManager) this.walletModel;
+                        ClipboardManager clipboardManager = (ClipboardManager) this.paymentsOrClipboard;
                         boolean clipboardChanged = composer.changedInstance(clipboardManager);
                         Object copyAction = composer.rememberedValue();
                         // Rebuilt when the clipboard manager changes. Otherwise the first instance
@@ -394,7 +394,7 @@ public final class ReservePanel implements Function3 {
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     PaymentUiKt.UppercaseLabel("SOL", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
-                    OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
+                    OfflinePayments offlinePayments = (OfflinePayments) this.paymentsOrClipboard;
                     PublicKey publicKey = (PublicKey) offlinePayments.wallet.secondary;
                     String shortKey = publicKey.shortened(4, 4);
                     TextStyle captionStyle = AppStyles.captionStyle;
@@ -530,7 +530,7 @@ public final class ReservePanel implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     PaymentUiKt.UppercaseLabel("Your address", null, composer, 6, 2);
-                    OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
+                    OfflinePayments offlinePayments = (OfflinePayments) this.paymentsOrClipboard;
                     PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.secondary).toBase58(), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                     // Button row
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
