@@ -70,7 +70,7 @@ public final class QueueStatusPanel implements Function3 {
             Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, localMap, localMapSetter);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
@@ -90,7 +90,7 @@ public final class QueueStatusPanel implements Function3 {
             }
             Updater.set(composer, columnPolicy, measureSetter);
             Updater.set(composer, columnLocalMap, localMapSetter);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposerKt.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
             }
             Updater.set(composer, columnModifier, modifierSetter);
