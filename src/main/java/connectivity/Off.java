@@ -1,9 +1,14 @@
 package connectivity;
 
-import bluetooth.ServerStopped;
+/** The server is off: the initial state, and the state after stopAll. */
+public final class Off extends ServerStatus {
+    public static final Off INSTANCE = new Off();
 
-/** Another name for ServerStopped: Off.INSTANCE is ServerStopped.INSTANCE. */
-public final class Off extends ServerStopped {
     private Off() {
+    }
+
+    @Override
+    public String toString() {
+        return "Off";
     }
 }

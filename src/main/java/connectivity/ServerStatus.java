@@ -2,8 +2,7 @@ package connectivity;
 
 /**
  * State of the payee's Bluetooth server, published by BleServer.stateFlow: Off, Starting, Visible
- * or Failed. Each state also goes by a second name (ServerStopped, ServerAdvertising,
- * AdvertiseStarted, BleFailure/ErrorResult); those are the same objects.
+ * or Failed (whose one kind is app.ble.ErrorResult).
  */
 public abstract class ServerStatus {
 }

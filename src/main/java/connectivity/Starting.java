@@ -1,9 +1,14 @@
 package connectivity;
 
-import bluetooth.ServerAdvertising;
+/** The server is open and advertising has been asked for, with no answer yet. */
+public final class Starting extends ServerStatus {
+    public static final Starting INSTANCE = new Starting();
 
-/** Another name for ServerAdvertising: Starting.INSTANCE is ServerAdvertising.INSTANCE. */
-public final class Starting extends ServerAdvertising {
     private Starting() {
+    }
+
+    @Override
+    public String toString() {
+        return "Starting";
     }
 }

@@ -1,9 +1,14 @@
 package connectivity;
 
-import app.ble.AdvertiseStarted;
+/** Advertising started: nearby phones can see this one. */
+public final class Visible extends ServerStatus {
+    public static final Visible INSTANCE = new Visible();
 
-/** Another name for AdvertiseStarted: Visible.INSTANCE is AdvertiseStarted.INSTANCE. */
-public final class Visible extends AdvertiseStarted {
     private Visible() {
+    }
+
+    @Override
+    public String toString() {
+        return "Visible";
     }
 }

@@ -3,7 +3,7 @@ package widgets
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.ui.node.LayoutNode
-import app.ble.AdvertiseStarted
+import connectivity.Visible
 import app.bluetooth.AppStyles
 import app.bluetooth.BluetoothVisibilityPanel
 import app.offline.OfflinePayments
@@ -12,7 +12,7 @@ import app.payment.ui.Card
 import app.payment.ui.PrimaryButton
 import app.payment.ui.toTextUnitInt
 import app.wallet.ui.WalletUiUtils
-import bluetooth.ServerAdvertising
+import connectivity.Starting
 
 /** The Bluetooth cards' widgets under the names they use (the PaymentUiKt widgets of the same roles). */
 object Widgets {
@@ -51,7 +51,7 @@ object Widgets {
         val status = SnapshotStateKt.collectAsState(server.stateFlow, composer)
         val message = SnapshotStateKt.collectAsState(server.status, composer)
         WalletUiUtils.BluetoothNotice(readiness, composer, 0)
-        val on = status.value is ServerAdvertising || status.value is AdvertiseStarted
+        val on = status.value is Starting || status.value is Visible
         Card(null, null, BluetoothVisibilityPanel(readiness, on, payments, status, message), composer, 0, 3)
         composer.endRestartGroup()
     }

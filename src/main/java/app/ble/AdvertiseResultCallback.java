@@ -3,6 +3,8 @@ package app.ble;
 import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseSettings;
 
+import connectivity.Visible;
+
 public final class AdvertiseResultCallback extends AdvertiseCallback {
     public final BleServer server;
 
@@ -19,7 +21,7 @@ public final class AdvertiseResultCallback extends AdvertiseCallback {
 
     @Override // android.bluetooth.le.AdvertiseCallback
     public final void onStartSuccess(AdvertiseSettings advertiseSettings) {
-        // Success publishes the AdvertiseStarted singleton and replaces any earlier state.
-        this.server.stateFlow.setValue(AdvertiseStarted.INSTANCE);
+        // Success publishes the Visible singleton and replaces any earlier state.
+        this.server.stateFlow.setValue(Visible.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 
 import app.solana.transaction.Frame;
 import app.zero.ui.ZeroComposeUtils;
-import bluetooth.ServerStopped;
+import connectivity.Off;
 import connectivity.ServerStatus;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +59,7 @@ public final class BleServer {
         this.bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         this.serverCallback = new PeripheralCallback(this);
         this.advertiseCallback = new AdvertiseResultCallback(this);
-        this.stateFlow = StateFlowKt.MutableStateFlow(ServerStopped.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(Off.INSTANCE);
         this.status = StateFlowKt.MutableStateFlow(null);
         this.deviceStates = new HashMap<>();
         this.executor = Executors.newSingleThreadExecutor(runnable -> {
@@ -90,7 +90,7 @@ public final class BleServer {
         synchronized (this.deviceStates) {
             this.deviceStates.clear();
         }
-        this.stateFlow.setValue(ServerStopped.INSTANCE);
+        this.stateFlow.setValue(Off.INSTANCE);
     }
 
     public final void postStatus(String message) {

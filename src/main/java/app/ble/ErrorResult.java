@@ -1,12 +1,13 @@
 package app.ble;
 
+import connectivity.Failed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state that carries a user-facing message. Equality and hash depend only on the message,
  * so equal texts compare equal.
  */
-public final class ErrorResult extends BleFailure {
+public final class ErrorResult extends Failed {
     public final String message;
 
     public ErrorResult(String message) {

@@ -10,8 +10,8 @@ import base.Wallet;
 import app.ble.BleConstants;
 import app.ble.BleServer;
 import app.ble.ErrorResult;
-import bluetooth.ServerAdvertising;
-import app.ble.AdvertiseStarted;
+import connectivity.Starting;
+import connectivity.Visible;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.solana.transaction.Frame;
 import app.solana.transaction.Chunk;
@@ -46,7 +46,7 @@ public final class BleServerHandler implements Function1 {
 
                     BleServer bleServer = offlinePayments.getBleServer();
                     MutableStateFlow mutableStateFlow = bleServer.stateFlow;
-                    if (!Intrinsics.areEqual(mutableStateFlow.getValue(), AdvertiseStarted.INSTANCE) && !Intrinsics.areEqual(mutableStateFlow.getValue(), ServerAdvertising.INSTANCE)) {
+                    if (!Intrinsics.areEqual(mutableStateFlow.getValue(), Visible.INSTANCE) && !Intrinsics.areEqual(mutableStateFlow.getValue(), Starting.INSTANCE)) {
                         BluetoothManager bluetoothManager = bleServer.bluetoothManager;
                         BluetoothAdapter adapter = bluetoothManager.getAdapter();
                         if (adapter == null || !adapter.isEnabled()) {
@@ -56,7 +56,7 @@ public final class BleServerHandler implements Function1 {
                         } else {
                             // The state is set to advertising before the server opens, so each
                             // failure below replaces it with an error.
-                            mutableStateFlow.setValue(ServerAdvertising.INSTANCE);
+                            mutableStateFlow.setValue(Starting.INSTANCE);
                             BluetoothGattServer openGattServer = bluetoothManager.openGattServer(bleServer.context, bleServer.serverCallback);
                             if (openGattServer == null) {
                                 mutableStateFlow.setValue(new ErrorResult("Could not open the Bluetooth server"));
