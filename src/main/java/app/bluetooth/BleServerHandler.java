@@ -62,13 +62,10 @@ public final class BleServerHandler implements Function1 {
                                 mutableStateFlow.setValue(new ErrorResult("Could not open the Bluetooth server"));
                             } else {
                                 bleServer.gattServer = openGattServer;
-                                BluetoothGattService bluetoothGattService = new BluetoothGattService(BleConstants.SERVICE_UUID, 0);
-                                // Property 8 and permission 16 are the platform's write constants.
-                                // The second characteristic uses notify (16) with read permission
-                                // (1). The descriptor allows read and write (17).
-                                BluetoothGattCharacteristic bluetoothGattCharacteristic = new BluetoothGattCharacteristic(BleConstants.WRITE_CHARACTERISTIC_UUID, 8, 16);
-                                BluetoothGattCharacteristic bluetoothGattCharacteristic2 = new BluetoothGattCharacteristic(BleConstants.NOTIFY_CHARACTERISTIC_UUID, 16, 1);
-                                bluetoothGattCharacteristic2.addDescriptor(new BluetoothGattDescriptor(BleConstants.CLIENT_CONFIG_UUID, 17));
+                                BluetoothGattService bluetoothGattService = new BluetoothGattService(BleConstants.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+                                BluetoothGattCharacteristic bluetoothGattCharacteristic = new BluetoothGattCharacteristic(BleConstants.WRITE_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+                                BluetoothGattCharacteristic bluetoothGattCharacteristic2 = new BluetoothGattCharacteristic(BleConstants.NOTIFY_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+                                bluetoothGattCharacteristic2.addDescriptor(new BluetoothGattDescriptor(BleConstants.CLIENT_CONFIG_UUID, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
                                 bluetoothGattService.addCharacteristic(bluetoothGattCharacteristic);
                                 bluetoothGattService.addCharacteristic(bluetoothGattCharacteristic2);
                                 // The notify characteristic is kept on the server even if

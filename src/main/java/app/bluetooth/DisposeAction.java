@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.Cancellable;
 import androidx.activity.OnBackPressedCallback;
@@ -50,8 +51,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
-                        // 8192 is FLAG_SECURE
-                        window.clearFlags(8192);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
                 }
                 return;

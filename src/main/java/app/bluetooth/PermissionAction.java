@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -38,7 +40,7 @@ public final class PermissionAction implements Function0 {
                // A failed launch is wrapped in a failure result that is then dropped, so the
                // caller sees normal completion.
                try {
-                  launcher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+                  launcher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                } catch (Throwable error) {
                   // Launch failures are swallowed
                   ResultKt.createFailure(error);
@@ -47,7 +49,7 @@ public final class PermissionAction implements Function0 {
                return Unit.INSTANCE;
             }
          case 2:
-            ((ActivityResultLauncher)this.target).launch("android.permission.CAMERA");
+            ((ActivityResultLauncher)this.target).launch(Manifest.permission.CAMERA);
             return Unit.INSTANCE;
          // Every kind other than 0 to 2 runs the PanelAction's click handler.
          default:

@@ -3,6 +3,7 @@ package app.bluetooth;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.levels.EncodeResult;
 import androidx.lifecycle.LifecycleOwner;
@@ -123,8 +124,8 @@ public final class ReceiptEffects implements Function1 {
                 if (shown != null && activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
-                        // 8192 is FLAG_SECURE: keeps the window out of screenshots and recordings
-                        window.addFlags(8192);
+                        // FLAG_SECURE keeps the window out of screenshots and recordings
+                        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
                 }
                 return new DisposeAction(0, activity);

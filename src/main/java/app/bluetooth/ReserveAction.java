@@ -42,7 +42,7 @@ public final class ReserveAction implements Function0 {
                 // When no app can open the link, the failure is rethrown as
                 // IllegalArgumentException carrying the URL, not as ActivityNotFoundException.
                 try {
-                    uriHandler.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    uriHandler.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
                     throw new IllegalArgumentException("Can't open " + url + ".", e);
                 }
