@@ -1,11 +1,11 @@
 package cards
 
 import androidx.compose.runtime.Composer
-import app.bluetooth.PanelAction
+import app.bluetooth.BluetoothReadiness
 import app.wallet.ui.WalletUiUtils
 
 /** The Bluetooth notice card under the name its restart block uses. */
 object ActionCards {
     @JvmStatic
-    fun render(readiness: PanelAction, composer: Composer, changed: Int) = WalletUiUtils.BluetoothNotice(readiness, composer, changed)
+    fun render(readiness: BluetoothReadiness, composer: Composer, changed: Int) = WalletUiUtils.BluetoothNotice(readiness, composer, changed)
 }

@@ -45,13 +45,13 @@ import widgets.Widgets;
  * message line. All inputs come from the fields, so a new instance is needed for new values.
  */
 public final class BluetoothVisibilityPanel implements Function3 {
-   public final PanelAction viewModel;
+   public final BluetoothReadiness viewModel;
    public final boolean enabled;
    public final OfflinePayments state;
    public final SnapshotMutableState statusState;
    public final SnapshotMutableState message;
 
-   public BluetoothVisibilityPanel(PanelAction viewModel, boolean enabled, OfflinePayments state, SnapshotMutableState statusState, SnapshotMutableState message) {
+   public BluetoothVisibilityPanel(BluetoothReadiness viewModel, boolean enabled, OfflinePayments state, SnapshotMutableState statusState, SnapshotMutableState message) {
       this.viewModel = viewModel;
       this.enabled = enabled;
       this.state = state;
@@ -129,7 +129,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          // Shows "ZERO " followed by the address shortened to 4 leading and 4 trailing characters.
          Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
          composer.endNode();
-         PanelAction action = this.viewModel;
+         BluetoothReadiness action = this.viewModel;
          long accent = Palette.ACCENT;
          long muted = Palette.MUTED;
          long trackOff = Palette.TRACK_OFF;

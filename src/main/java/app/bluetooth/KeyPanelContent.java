@@ -24,7 +24,7 @@ import androidx.compose.ui.text.TextStyle;
 import widgets.Widgets;
 
 /**
- * The kind selects the content and the type of data. 0 expects a PanelAction and renders its title
+ * The kind selects the content and the type of data. 0 expects a BluetoothReadiness and renders its title
  * and optional button. Anything else expects a SignedCode and renders the verified key.
  */
 public final class KeyPanelContent implements Function3 {
@@ -71,7 +71,7 @@ public final class KeyPanelContent implements Function3 {
                   }
 
                   Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-                  PanelAction action = (PanelAction)data;
+                  BluetoothReadiness action = (BluetoothReadiness)data;
                   TextStyle titleStyle = TextStyle.copy(Palette.BODY, Palette.MUTED, 0L, null, null, 0L, 0L, null, null, 16777214);
                   Widgets.text((String)action.title, titleStyle, null, 0, null, composer, 0, 28);
                   // The conditional button sits in a replace group that is opened and closed

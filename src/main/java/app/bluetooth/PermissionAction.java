@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The kind selects the action and fixes the type that target must have. 0 and 2 need a
- * ActivityResultLauncher, 1 needs an ActivityResultLauncher, and any other kind needs a PanelAction. A mismatch
+ * ActivityResultLauncher, 1 needs an ActivityResultLauncher, and any other kind needs a BluetoothReadiness. A mismatch
  * throws ClassCastException.
  */
 public final class PermissionAction implements Function0 {
@@ -51,10 +51,10 @@ public final class PermissionAction implements Function0 {
          case 2:
             ((ActivityResultLauncher)this.target).launch(Manifest.permission.CAMERA);
             return Unit.INSTANCE;
-         // Every kind other than 0 to 2 runs the PanelAction's click handler.
+         // Every kind other than 0 to 2 runs the BluetoothReadiness's click handler.
          default:
             {
-               ((PanelAction)this.target).onClick.invoke();
+               ((BluetoothReadiness)this.target).onClick.invoke();
                return Unit.INSTANCE;
             }
       }

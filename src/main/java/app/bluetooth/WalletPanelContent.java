@@ -118,7 +118,7 @@ public final class WalletPanelContent implements Function3 {
                         boolean zChanged2 = zChanged | composer.changed(navigator);
                         Object objRememberedValue = composer.rememberedValue();
                         if (zChanged2 || objRememberedValue == Composer.Companion.getEmpty()) {
-                            objRememberedValue = new ReceiptEffects(state, 0, navigator);
+                            objRememberedValue = new EffectSetup(state, 0, navigator);
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         Function1 itemsBlock = (Function1) objRememberedValue;

@@ -29,7 +29,7 @@ import app.bluetooth.NavItems
 import app.bluetooth.PanelContent
 import app.bluetooth.PaymentPanelLambda
 import app.bluetooth.PaymentReceiptPanel
-import app.bluetooth.ReceiptEffects
+import app.bluetooth.EffectSetup
 import app.bluetooth.ReserveAction
 import app.bluetooth.ReservePanel
 import app.bluetooth.ScanCallback2
@@ -387,7 +387,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
     }
     composer.endReplaceGroup()
     // While the key shows, the window is kept out of screenshots; the effect is renewed when it hides.
-    EffectsKt.DisposableEffect(key.value, ReceiptEffects(key, 4, context), composer)
+    EffectsKt.DisposableEffect(key.value, EffectSetup(key, 4, context), composer)
     composer.endRestartGroup()
 }
 

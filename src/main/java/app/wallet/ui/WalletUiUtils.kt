@@ -71,13 +71,13 @@ import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.runtime.saveable.SaverKt
 import androidx.compose.runtime.saveable.Saver
 import kotlinx.coroutines.CoroutineScope
-import app.bluetooth.PanelAction
-import app.bluetooth.SendMessage
+import app.bluetooth.BluetoothReadiness
+import app.bluetooth.BluetoothSendTask
 import app.bluetooth.BluetoothSendCallback
 import app.bluetooth.SignedPaymentPanel
-import app.bluetooth.ReserveWatcher
+import app.bluetooth.ConnectEffect
 import app.bluetooth.PaymentStep
-import app.bluetooth.ReceiptEffects
+import app.bluetooth.EffectSetup
 import app.bluetooth.PanelContent
 import app.bluetooth.WalletPanelContent
 import app.bluetooth.ReservePanel
@@ -85,7 +85,7 @@ import app.bluetooth.KeyPanelContent
 import app.bluetooth.CounterCallback
 import app.bluetooth.PermissionAction
 import app.bluetooth.EmptyAction
-import app.bluetooth.ActionScreenWrapper
+import app.bluetooth.NoticeRestart
 import app.bluetooth.Palette
 import app.bluetooth.PasteAction
 import app.bluetooth.PeerListContent
@@ -99,9 +99,9 @@ import app.bluetooth.ClearStateAction
 import app.bluetooth.PaymentReceiptPanel
 import app.bluetooth.ScannerCallback
 import app.bluetooth.ScannerRestart
-import app.bluetooth.ComposableCall
+import app.bluetooth.ScreenRestart
 import app.bluetooth.AmountPanel
-import app.bluetooth.SendContent
+import app.bluetooth.SignCardRestart
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.HandleBoxRestart
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.ClicksCounter
@@ -587,11 +587,11 @@ abstract class WalletUiUtils {
             }
             // The restart block re-invokes SignCard with the original changed value when its state
             // is invalidated.
-            composer.endRestartGroup()?.updateScope(SendContent(wallet, to, label, busy, onSign, changed))
+            composer.endRestartGroup()?.updateScope(SignCardRestart(wallet, to, label, busy, onSign, changed))
         }
 
         @JvmStatic
-        fun BluetoothNotice(readiness: PanelAction, composer: Composer, changed: Int) {
+        fun BluetoothNotice(readiness: BluetoothReadiness, composer: Composer, changed: Int) {
             composer.startRestartGroup(-114697492)
             if (((if ((changed and 6) == 0) (if (composer.changed(readiness)) 4 else 2) or changed else changed) and 3) == 2 &&
                 composer.skipping
@@ -601,17 +601,17 @@ abstract class WalletUiUtils {
                 // The early return still closes the restart group and registers a restart block.
                 // Every exit from this function must do both.
                 if (readiness.title == null) {
-                    composer.endRestartGroup()?.updateScope(ActionScreenWrapper(readiness, changed, 0))
+                    composer.endRestartGroup()?.updateScope(NoticeRestart(readiness, changed, 0))
                     return
                 }
                 Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1830245453, KeyPanelContent(0, readiness), composer), composer, 384, 3)
             }
-            composer.endRestartGroup()?.updateScope(ActionScreenWrapper(readiness, changed, 1))
+            composer.endRestartGroup()?.updateScope(NoticeRestart(readiness, changed, 1))
         }
 
         /** Works out whether Bluetooth sending can start, and what the user has to do otherwise. */
         @JvmStatic
-        fun rememberBluetoothReadiness(composer: Composer): PanelAction {
+        fun rememberBluetoothReadiness(composer: Composer): BluetoothReadiness {
             composer.startReplaceGroup(-81488093)
             val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
             composer.startReplaceGroup(-1090357582)
@@ -628,7 +628,7 @@ abstract class WalletUiUtils {
             val ownerChanged = composer.changedInstance(owner)
             var observer = composer.rememberedValue()
             if (ownerChanged || observer === empty) {
-                observer = ReceiptEffects(owner, 1, refreshCount)
+                observer = EffectSetup(owner, 1, refreshCount)
                 composer.updateRememberedValue(observer)
             }
             composer.endReplaceGroup()
@@ -654,7 +654,7 @@ abstract class WalletUiUtils {
             // The value is discarded. Reading it makes this composition depend on the counter, so
             // any write to the counter re-runs all the checks below.
             refreshCount.intValue
-            val readiness: PanelAction
+            val readiness: BluetoothReadiness
             // Checks run in a fixed order: LE hardware, then each required permission, then the
             // adapter being on, then Location on older versions. The first failing check decides
             // the result.
@@ -677,7 +677,7 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(request)
                     }
                     composer.endReplaceGroup()
-                    val missingPermission = PanelAction(
+                    val missingPermission = BluetoothReadiness(
                         false, "ZERO needs Bluetooth permission to find nearby phones and be found.",
                         "Allow Bluetooth", request as () -> Any?
                     )
@@ -717,7 +717,7 @@ abstract class WalletUiUtils {
                             composer.updateRememberedValue(action)
                         }
                         composer.endReplaceGroup()
-                        readiness = PanelAction(
+                        readiness = BluetoothReadiness(
                             true, "On this Android version, Bluetooth scanning also needs Location turned on.", null,
                             action as () -> Any?
                         )
@@ -731,7 +731,7 @@ abstract class WalletUiUtils {
                             composer.updateRememberedValue(action)
                         }
                         composer.endReplaceGroup()
-                        readiness = PanelAction(true, null, null, action as () -> Any?)
+                        readiness = BluetoothReadiness(true, null, null, action as () -> Any?)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -744,7 +744,7 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(request)
                     }
                     composer.endReplaceGroup()
-                    readiness = PanelAction(false, "Bluetooth is off.", "Turn on Bluetooth", request as () -> Any?)
+                    readiness = BluetoothReadiness(false, "Bluetooth is off.", "Turn on Bluetooth", request as () -> Any?)
                     composer.endReplaceGroup()
                 }
             } else {
@@ -756,7 +756,7 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(action)
                 }
                 composer.endReplaceGroup()
-                readiness = PanelAction(false, "This phone has no Bluetooth LE. Use QR codes instead.", null, action as () -> Any?)
+                readiness = BluetoothReadiness(false, "This phone has no Bluetooth LE. Use QR codes instead.", null, action as () -> Any?)
                 composer.endReplaceGroup()
             }
             composer.endReplaceGroup()
@@ -851,7 +851,7 @@ abstract class WalletUiUtils {
                 val effectChanged = composer.changed(readiness) or composer.changedInstance(service)
                 var connect = composer.rememberedValue()
                 if (effectChanged || connect === empty) {
-                    connect = ReserveWatcher(readiness, service, sessionState, null)
+                    connect = ConnectEffect(readiness, service, sessionState, null)
                     composer.updateRememberedValue(connect)
                 }
                 composer.endReplaceGroup()
@@ -862,7 +862,7 @@ abstract class WalletUiUtils {
                 val serviceChanged = composer.changedInstance(service)
                 var watcher = composer.rememberedValue()
                 if (serviceChanged || watcher === empty) {
-                    watcher = ReceiptEffects(service, selectedDevice, 2)
+                    watcher = EffectSetup(service, selectedDevice, 2)
                     composer.updateRememberedValue(watcher)
                 }
                 composer.endReplaceGroup()
@@ -873,7 +873,7 @@ abstract class WalletUiUtils {
                 // When not ready, only the notice is shown. The screen returns early and still has
                 // to close its restart group.
                 if (!ready) {
-                    composer.endRestartGroup()?.updateScope(ComposableCall(wallet, navigator, changed, 3))
+                    composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 3))
                     return
                 }
                 val receipt = receiptState.value as Order?
@@ -952,7 +952,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 }
             }
-            composer.endRestartGroup()?.updateScope(ComposableCall(wallet, navigator, changed, 4))
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 4))
         }
 
         @JvmStatic
@@ -1031,7 +1031,7 @@ abstract class WalletUiUtils {
             statusState.value = null
             busyState.value = "Sending over Bluetooth\u2026"
             scope.launch {
-                SendMessage(service, payment, receipt, receiptState.typed(), selectedState.typed(), wallet, confirmState.typed(), statusState.typed(), busyState.typed())()
+                BluetoothSendTask(service, payment, receipt, receiptState.typed(), selectedState.typed(), wallet, confirmState.typed(), statusState.typed(), busyState.typed())()
             }
         }
 
@@ -1074,7 +1074,7 @@ abstract class WalletUiUtils {
                 val ownerChanged = composer.changedInstance(owner)
                 var observer = composer.rememberedValue()
                 if (ownerChanged || observer === empty) {
-                    observer = ReceiptEffects(owner, cameraState, 3)
+                    observer = EffectSetup(owner, cameraState, 3)
                     composer.updateRememberedValue(observer)
                 }
                 composer.endReplaceGroup()
@@ -1348,7 +1348,7 @@ abstract class WalletUiUtils {
                 composer.endReplaceGroup()
                 composer.endNode()
             }
-            composer.endRestartGroup()?.updateScope(ComposableCall(wallet, navigator, changed, 2))
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 2))
         }
 
         @JvmStatic
@@ -1492,7 +1492,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 }
             }
-            composer.endRestartGroup()?.updateScope(ComposableCall(wallet, navigator, changed, 1))
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 1))
         }
 
         /** Camera code scanner (after asking for the camera permission) with a paste-from-clipboard fallback. */
@@ -1905,7 +1905,7 @@ abstract class WalletUiUtils {
                 SpacerKt.Spacer(SizeKt.heightIn(Modifier.Companion, 8f, 0.0f, 2), composer, 6)
                 composer.endNode()
             }
-            composer.endRestartGroup()?.updateScope(ComposableCall(wallet, navigator, changed, 6))
+            composer.endRestartGroup()?.updateScope(ScreenRestart(wallet, navigator, changed, 6))
         }
 
         /** Waits until every pointer in an event has been lifted and returns that event. */

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.ScreenTree
-import app.bluetooth.ReceiptEffects
+import app.bluetooth.EffectSetup
 import app.offline.DepositAction
 import app.offline.OfflinePayments
 import app.payment.ui.QrCode
@@ -72,7 +72,7 @@ abstract class TwoPhones {
 
     /** The phone's "Your ZERO code", as its Receive screen makes it. */
     fun zeroCode(phone: OfflinePayments): String =
-        WalletUiUtils.encodeZeroCode((ReceiptEffects(phone, 7, ByteArray(16)).invoke(phone.wallet.getPrimary()) as SignedCode).serialize())
+        WalletUiUtils.encodeZeroCode((EffectSetup(phone, 7, ByteArray(16)).invoke(phone.wallet.getPrimary()) as SignedCode).serialize())
 
     fun frame(code: String): Frame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(code))
 

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that may start one BLE scan per launch. create makes a fresh copy bound to the given
  * continuation, and invoke runs it at once.
  */
-public final class ReserveWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PanelAction label;
+public final class ConnectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BluetoothReadiness label;
     public final BleScanner $this_apply;
     public final MutableState $reserve$delegate;
 
-    public ReserveWatcher(PanelAction qrEncoder, BleScanner bleScanner, MutableState reserve, kotlin.coroutines.Continuation continuation) {
+    public ConnectEffect(BluetoothReadiness qrEncoder, BleScanner bleScanner, MutableState reserve, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = qrEncoder;
         this.$this_apply = bleScanner;
@@ -27,9 +27,9 @@ public final class ReserveWatcher extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        ReserveWatcher reserveWatcher = (ReserveWatcher) create(scope, (kotlin.coroutines.Continuation) obj2);
+        ConnectEffect effect = (ConnectEffect) create(scope, (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        reserveWatcher.invokeSuspend(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
@@ -37,7 +37,7 @@ public final class ReserveWatcher extends SuspendLambda implements Function2<Obj
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BleScanner bleScanner = this.$this_apply;
         MutableState reserve = this.$reserve$delegate;
-        return new ReserveWatcher(this.label, bleScanner, reserve, continuation);
+        return new ConnectEffect(this.label, bleScanner, reserve, continuation);
     }
 
     @Override

@@ -15,14 +15,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * count, 1 receiver panel, 2 receive tabs, 3 and 4 receive section, 5 payment screen, any other
  * value the receipts list.
  */
-public final class ComposableCall implements Function2 {
+public final class ScreenRestart implements Function2 {
     public final int $$changed;
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final OfflinePayments $context;
     public final Navigator navigator;
 
-    public ComposableCall(OfflinePayments offlinePayments, Navigator navigator, int i, int i2) {
+    public ScreenRestart(OfflinePayments offlinePayments, Navigator navigator, int i, int i2) {
         this.variant = i2;
         this.$context = offlinePayments;
         this.navigator = navigator;

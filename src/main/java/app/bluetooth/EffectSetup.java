@@ -40,12 +40,12 @@ import androidx.compose.runtime.MutableIntState;
  * One Function1 type holding several unrelated callbacks, chosen by kind. first and second are cast
  * per kind, so a wrong kind and argument pairing fails with ClassCastException on invoke.
  */
-public final class ReceiptEffects implements Function1 {
+public final class EffectSetup implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ReceiptEffects(Object first, int kind, Object second) {
+    public EffectSetup(Object first, int kind, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -55,7 +55,7 @@ public final class ReceiptEffects implements Function1 {
      * The parameter order differs from the other constructor: the state comes second and the kind
      * last.
      */
-    public ReceiptEffects(Object second, MutableState first, int kind) {
+    public EffectSetup(Object second, MutableState first, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;

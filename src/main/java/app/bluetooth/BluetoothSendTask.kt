@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SendMessage(
+class BluetoothSendTask(
     private val service: BleScanner,
     private val params: SignedOrder,
     private val fallback: Order,

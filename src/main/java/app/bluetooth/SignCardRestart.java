@@ -12,7 +12,7 @@ import app.wallet.ui.WalletUiUtils;
 /**
  * Composable wrapper that renders the payment signing section with the captured arguments.
  */
-public final class SendContent implements Function2 {
+public final class SignCardRestart implements Function2 {
     public final Function1 callback;
     public final int changed;
     public final boolean confirmed;
@@ -20,7 +20,7 @@ public final class SendContent implements Function2 {
     public final String text;
     public final OfflinePayments wallet;
 
-    public SendContent(
+    public SignCardRestart(
             OfflinePayments offlinePayments,
             PublicKey publicKey,
             String str,

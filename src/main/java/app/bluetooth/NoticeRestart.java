@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * Both branches render ActionCards with the same view model and flags, so the kind has no visible
  * effect.
  */
-public final class ActionScreenWrapper implements Function2 {
+public final class NoticeRestart implements Function2 {
    public final int kind;
-   public final PanelAction viewModel;
+   public final BluetoothReadiness viewModel;
    public final int flags;
 
-   public ActionScreenWrapper(PanelAction viewModel, int flags, int kind) {
+   public NoticeRestart(BluetoothReadiness viewModel, int flags, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.flags = flags;
