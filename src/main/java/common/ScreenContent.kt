@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.graphics.RectangleShapeKt
 import app.bluetooth.AppStyles
-import app.bluetooth.PaymentStep
+import app.bluetooth.NavigationStep
 import app.bluetooth.WalletPanelContent
 import app.offline.OfflinePayments
 import app.offline.Navigator
@@ -21,7 +21,7 @@ object ScreenContent {
     fun render(payments: OfflinePayments, composer: Composer, changed: Int) {
         composer.startRestartGroup(1879183305)
         val navigator = remember(composer, 1879183320) { Navigator() }
-        val back = remember(composer, 1879183330, navigator) { PaymentStep(navigator, 8) }
+        val back = remember(composer, 1879183330, navigator) { NavigationStep(navigator, 8) }
         // System Back pops the stack while a screen lies under the top one; on the last one it leaves the app.
         BackHandlerKt.BackHandler(navigator.screens.size > 1, back, composer, 0)
         val background = LayoutNode.start(composer, null)

@@ -45,7 +45,7 @@ public final class CodeGenerationAction implements Function0 {
                 String str4 = null;
                 if (str3 == null) {
                     // Other kinds encode only the SHA-256 of the message in a Chunk with both
-                    // numbers 0. ScanCallback2 kind 0 compares against this hash.
+                    // numbers 0. QrPaymentHandler kind 0 compares against this hash.
                     byte[] sha256Of = WalletUiUtils.sha256Of(this.payment.message);
                     Chunk chunk = new Chunk(0, 0, sha256Of);
                     str4 = WalletUiUtils.encodeZeroCode(chunk.serialize());

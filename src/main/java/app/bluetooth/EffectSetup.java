@@ -72,13 +72,13 @@ public final class EffectSetup implements Function1 {
                 // The order list is read once here. Later changes arrive only through a new
                 // invocation.
                 List orders = (List) ((MutableState) first).getValue();
-                SwitchFunction2 switchFunction2 = new SwitchFunction2(0);
+                OrderKey orderKey = new OrderKey(0);
                 int size = orders.size();
-                ItemKey keys = new ItemKey(switchFunction2, 2, orders);
-                ListLookup lookup = new ListLookup(0, orders);
+                ItemKey keys = new ItemKey(orderKey, 2, orders);
+                OrderContentType contentType = new OrderContentType(0, orders);
                 OrderListContent orderListContent = new OrderListContent(orders, (Navigator) second);
                 ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, true, orderListContent);
-                EncodeResult encodeResult = new EncodeResult(keys, lookup, itemContent, 17);
+                EncodeResult encodeResult = new EncodeResult(keys, contentType, itemContent, 17);
                 MutableIntervalList content = listScope.intervals;
                 if (size < 0) {
                     throw new IllegalArgumentException(("size should be >=0, but was " + size).toString());

@@ -56,7 +56,7 @@ public final class OrderListContent extends Lambda implements Function4 {
             boolean zChangedInstance = composer.changed(navigator) | composer.changedInstance(order);
             Object rememberedValue = composer.rememberedValue();
             if (zChangedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new AddTransferStep(0, order, navigator);
+                rememberedValue = new OrderDetailsStep(0, order, navigator);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 action = (Function0) rememberedValue;

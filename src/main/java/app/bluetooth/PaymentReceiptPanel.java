@@ -119,7 +119,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 // A fresh action is built when the navigator or the order changed, or on first
                 // composition when nothing is remembered yet. Otherwise the cached one is reused.
                 if (openChanged || openAction == empty) {
-                    openAction = new AddTransferStep(0, this.payment, navigator);
+                    openAction = new OrderDetailsStep(0, this.payment, navigator);
                     composer.updateRememberedValue(openAction);
                 }
                 Function0 onOpenOrder = (Function0) openAction;
@@ -132,7 +132,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 boolean navigatorChanged = composer.changed(navigator);
                 Object doneAction = composer.rememberedValue();
                 if (navigatorChanged || doneAction == empty) {
-                    doneAction = new PaymentStep(navigator, 1);
+                    doneAction = new NavigationStep(navigator, 1);
                     composer.updateRememberedValue(doneAction);
                 }
                 Function0 onDone = (Function0) doneAction;
@@ -186,7 +186,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 Object openAction = composer.rememberedValue();
                 if (openChanged || openAction == Composer.Companion.getEmpty()) {
                     // This is built with kind 1, where the payer's Open order action uses kind 0.
-                    openAction = new AddTransferStep(1, this.payment, navigator);
+                    openAction = new OrderDetailsStep(1, this.payment, navigator);
                     composer.updateRememberedValue(openAction);
                 }
                 Function0 onOpenOrder = (Function0) openAction;

@@ -36,26 +36,26 @@ public final class ReserveActionHandler implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                // The last LaunchBatch argument repeats the kind, so kind and call number have to
+                // The last ReserveCall argument repeats the kind, so kind and call number have to
                 // stay aligned across the cases.
-                LaunchBatch closeCall = new LaunchBatch(store, 0);
+                ReserveCall closeCall = new ReserveCall(store, 0);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Closing…", "Reserve closed, rent returned", closeCall);
                 return Unit.INSTANCE;
             }
             case 1: {
-                LaunchBatch requestCall = new LaunchBatch(store, 1);
+                ReserveCall requestCall = new ReserveCall(store, 1);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Requesting…", "Withdrawal requested", requestCall);
                 return Unit.INSTANCE;
             }
             case 2: {
-                LaunchBatch withdrawCall = new LaunchBatch(store, 2);
+                ReserveCall withdrawCall = new ReserveCall(store, 2);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
                 return Unit.INSTANCE;
             }
             default: {
                 // The default also catches any unexpected kind, so a bad value cancels a request
                 // instead of failing.
-                LaunchBatch cancelCall = new LaunchBatch(store, 3);
+                ReserveCall cancelCall = new ReserveCall(store, 3);
                 ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Cancelling…", "Request cancelled", cancelCall);
                 return Unit.INSTANCE;
             }

@@ -413,9 +413,9 @@ public final class ReservePanel implements Function3 {
                         boolean zChanged = composer.changed(navigator);
                         Object cVarRememberedValue4 = composer.rememberedValue();
                         // Rebuilt when the navigator changes. The Lock, Pay, Receive and Reserve
-                        // handlers differ only in the second PaymentStep argument: 2, 3, 4 and 5.
+                        // handlers differ only in the second NavigationStep argument: 2, 3, 4 and 5.
                         if (zChanged || cVarRememberedValue4 == empty) {
-                            cVarRememberedValue4 = new PaymentStep(navigator, 2);
+                            cVarRememberedValue4 = new NavigationStep(navigator, 2);
                             composer.updateRememberedValue(cVarRememberedValue4);
                         }
                         Function0 lockAction = (Function0) cVarRememberedValue4;
@@ -489,7 +489,7 @@ public final class ReservePanel implements Function3 {
                     boolean zChanged2 = composer.changed(navigator);
                     Object cVarRememberedValue5 = composer.rememberedValue();
                     if (zChanged2 || cVarRememberedValue5 == empty) {
-                        cVarRememberedValue5 = new PaymentStep(navigator, 3);
+                        cVarRememberedValue5 = new NavigationStep(navigator, 3);
                         composer.updateRememberedValue(cVarRememberedValue5);
                     }
                     Function0 payAction = (Function0) cVarRememberedValue5;
@@ -500,7 +500,7 @@ public final class ReservePanel implements Function3 {
                     boolean zChanged3 = composer.changed(navigator);
                     Object cVarRememberedValue6 = composer.rememberedValue();
                     if (zChanged3 || cVarRememberedValue6 == empty) {
-                        cVarRememberedValue6 = new PaymentStep(navigator, 4);
+                        cVarRememberedValue6 = new NavigationStep(navigator, 4);
                         composer.updateRememberedValue(cVarRememberedValue6);
                     }
                     Function0 receiveAction = (Function0) cVarRememberedValue6;
@@ -511,7 +511,7 @@ public final class ReservePanel implements Function3 {
                     boolean zChanged4 = composer.changed(navigator);
                     Object cVarRememberedValue7 = composer.rememberedValue();
                     if (zChanged4 || cVarRememberedValue7 == empty) {
-                        cVarRememberedValue7 = new PaymentStep(navigator, 5);
+                        cVarRememberedValue7 = new NavigationStep(navigator, 5);
                         composer.updateRememberedValue(cVarRememberedValue7);
                     }
                     Function0 reserveAction = (Function0) cVarRememberedValue7;

@@ -281,7 +281,7 @@ public final class WalletPanelContent implements Function3 {
                     Object emptyMarker2 = Composer.Companion.getEmpty();
                     if (zChanged3 || objRememberedValue4 == emptyMarker2) {
                         // Rebuilt only when the navigator changes.
-                        objRememberedValue4 = new PaymentStep(navigator2, 6);
+                        objRememberedValue4 = new NavigationStep(navigator2, 6);
                         composer5.updateRememberedValue(objRememberedValue4);
                     }
                     Function0 action4 = (Function0) objRememberedValue4;
@@ -333,7 +333,7 @@ public final class WalletPanelContent implements Function3 {
                         boolean zChanged4 = composer5.changed(navigator2) | composer5.changedInstance(order2);
                         Object objRememberedValue5 = composer5.rememberedValue();
                         if (zChanged4 || objRememberedValue5 == emptyMarker2) {
-                            objRememberedValue5 = new AddTransferStep(2, order2, navigator2);
+                            objRememberedValue5 = new OrderDetailsStep(2, order2, navigator2);
                             composer5.updateRememberedValue(objRememberedValue5);
                         }
                         Function0 action6 = (Function0) objRememberedValue5;
@@ -408,7 +408,7 @@ public final class WalletPanelContent implements Function3 {
                         Object objRememberedValue7 = composer6.rememberedValue();
                         // Built once and kept. It holds the navigator captured on first composition.
                         if (objRememberedValue7 == emptyMarker3) {
-                            objRememberedValue7 = new PaymentStep(navigator4, 8);
+                            objRememberedValue7 = new NavigationStep(navigator4, 8);
                             composer6.updateRememberedValue(objRememberedValue7);
                         }
                         action7 = (Function0) objRememberedValue7;

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import app.bluetooth.LaunchBatch;
+import app.bluetooth.ReserveCall;
 import app.bluetooth.QrEncoder;
 import app.orders.Order;
 import app.orders.PaymentStatus;
@@ -99,15 +99,15 @@ public class SettlementTest extends TwoPhones {
     public void anOrderPastTheReserveWaitsWithItsReasonAndFailsOnceTheReserveIsClosed() throws Exception {
         Pair<Order, SignedOrder> signed = payer.createOrder(receiverKey, 30_000_000L, "qr");
         // The payer takes everything back before the order reaches Solana.
-        await(c -> new LaunchBatch(payer, 1).invoke(c));
-        await(c -> new LaunchBatch(payer, 2).invoke(c));
+        await(c -> new ReserveCall(payer, 1).invoke(c));
+        await(c -> new ReserveCall(payer, 2).invoke(c));
         Order order = (Order) receiver.acceptFrame(signed.getSecond(), "qr").state;
         screens.waitFor("the pass", () -> find(receiver, order).reason != null);
         Order waiting = find(receiver, order);
         assertEquals(PaymentStatus.WAITING, waiting.status);
         assertEquals("The payer's reserve holds 0 SOL right now, less than this order", waiting.reason);
 
-        await(c -> new LaunchBatch(payer, 0).invoke(c));
+        await(c -> new ReserveCall(payer, 0).invoke(c));
         await(c -> receiver.settleOrders(c));
         Order failed = find(receiver, order);
         assertEquals(PaymentStatus.FAILED, failed.status);

@@ -27,12 +27,12 @@ import androidx.compose.ui.text.font.FontWeight
 import app.bluetooth.AppStyles
 import app.bluetooth.NavItems
 import app.bluetooth.PanelContent
-import app.bluetooth.PaymentPanelLambda
+import app.bluetooth.RevealKeyButton
 import app.bluetooth.PaymentReceiptPanel
 import app.bluetooth.EffectSetup
 import app.bluetooth.ReserveAction
 import app.bluetooth.ReservePanel
-import app.bluetooth.ScanCallback2
+import app.bluetooth.QrPaymentHandler
 import app.bluetooth.SelectIdAction
 import app.bluetooth.SettingsToggleAction
 import app.offline.ComposableLambda
@@ -379,7 +379,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
             NavItems.promptItem.invoke(c, 0)
             NavItems.warningItem.invoke(c, 0)
             LayoutNode.start(c, null)
-            PaymentPanelLambda(payments, dialogOpen, key).invoke(c, 0)
+            RevealKeyButton(payments, dialogOpen, key).invoke(c, 0)
             ComposableLambda(2, dialogOpen).invoke(c, 0)
             LayoutNode.end(c)
         }
@@ -412,7 +412,7 @@ fun PaymentScreen(payments: OfflinePayments, navigator: Navigator, composer: Com
         SelectableRow(if (scanning.value == true) "Close camera" else "Scan a payment code", null, true, scan, composer, 0, 6)
         composer.startReplaceGroup(2011093700)
         if (scanning.value == true) {
-            val onCode = remember(composer, 2011093710, navigator) { ScanCallback2(payments, navigator, error, scanning, 2) }
+            val onCode = remember(composer, 2011093710, navigator) { QrPaymentHandler(payments, navigator, error, scanning, 2) }
             @Suppress("UNCHECKED_CAST")
             WalletUiUtils.CodeScanner("Scan the payer's payment code (the QR on their phone), or paste it.", onCode as (String) -> Unit, composer, 0)
         }

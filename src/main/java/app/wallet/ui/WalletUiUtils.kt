@@ -76,7 +76,7 @@ import app.bluetooth.BluetoothSendTask
 import app.bluetooth.BluetoothSendCallback
 import app.bluetooth.SignedPaymentPanel
 import app.bluetooth.ConnectEffect
-import app.bluetooth.PaymentStep
+import app.bluetooth.NavigationStep
 import app.bluetooth.EffectSetup
 import app.bluetooth.PanelContent
 import app.bluetooth.WalletPanelContent
@@ -92,7 +92,7 @@ import app.bluetooth.PeerListContent
 import app.bluetooth.TextHandler
 import app.bluetooth.WalletAction
 import app.bluetooth.PreviewRestart
-import app.bluetooth.ScanCallback2
+import app.bluetooth.QrPaymentHandler
 import app.bluetooth.PaymentPanelContent
 import app.bluetooth.ReceiptVerifier
 import app.bluetooth.ClearStateAction
@@ -1442,7 +1442,7 @@ abstract class WalletUiUtils {
                     val navigatorChanged = if ((flags and 0x70) == 32) 1 else 0
                     var onDone = composer.rememberedValue()
                     if (navigatorChanged != 0 || onDone === empty) {
-                        onDone = PaymentStep(navigator, 0)
+                        onDone = NavigationStep(navigator, 0)
                         composer.updateRememberedValue(onDone)
                     }
                     composer.endReplaceGroup()
@@ -1456,7 +1456,7 @@ abstract class WalletUiUtils {
                         composer.changedInstance(receiver)
                     var onSign = composer.rememberedValue()
                     if (handlerChanged || onSign === empty) {
-                        val handler = ScanCallback2(wallet, receiver, statusMessage, signedState, 1)
+                        val handler = QrPaymentHandler(wallet, receiver, statusMessage, signedState, 1)
                         composer.updateRememberedValue(handler)
                         onSign = handler
                     }

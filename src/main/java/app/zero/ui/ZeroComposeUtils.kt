@@ -18,7 +18,7 @@ import app.bluetooth.LoadAndStore
 import app.bluetooth.QueueStatusPanel
 import app.bluetooth.ReserveLockPanel
 import app.bluetooth.ReservePanel
-import app.bluetooth.ScanCallback2
+import app.bluetooth.QrPaymentHandler
 import app.bluetooth.SettingsToggleAction
 import app.bluetooth.TransactionDetails
 import app.bluetooth.WalletPanelContent
@@ -237,7 +237,7 @@ object ZeroComposeUtils {
                 val scan = remember(composer, 1093946460) { SettingsToggleAction(scanning, 0) }
                 SelectableRow(if (scanning.value == true) "Close camera" else "Scan receipt", null, true, scan, composer, 0, 6)
                 if (scanning.value == true) {
-                    val onReceipt = remember(composer, 1093946470, order) { ScanCallback2(order, payments, scanning, error) }
+                    val onReceipt = remember(composer, 1093946470, order) { QrPaymentHandler(order, payments, scanning, error) }
                     @Suppress("UNCHECKED_CAST")
                     WalletUiUtils.CodeScanner("Scan the receipt on their phone to mark this delivered.", onReceipt as (String) -> Unit, composer, 0)
                 }

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
  * back; 2 and 5 call replaceWith with Reserve; 6 calls it with Activity. Variants 3 and 4 append pay
  * or receive, so earlier entries stay on the stack.
  */
-public final class PaymentStep implements Function0 {
+public final class NavigationStep implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Navigator navigator;
 
-    public PaymentStep(Navigator navigator, int i) {
+    public NavigationStep(Navigator navigator, int i) {
         this.variant = i;
         this.navigator = navigator;
     }

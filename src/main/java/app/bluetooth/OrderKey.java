@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
  * The key of one row of a lazy order list: the order's opId, so a row keeps its state when orders
  * above it come and go. Kind 0 is the only one.
  */
-public final class SwitchFunction2 implements Function1 {
+public final class OrderKey implements Function1 {
     public final int kind;
 
-    public SwitchFunction2(int kind) {
+    public OrderKey(int kind) {
         this.kind = kind;
     }
 

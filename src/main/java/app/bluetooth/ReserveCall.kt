@@ -2,7 +2,7 @@ package app.bluetooth
 
 import app.offline.OfflinePayments
 
-class LaunchBatch(
+class ReserveCall(
     private val repository: OfflinePayments,
     private val mode: Int,
 ) : suspend () -> Any? {

@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class PaymentPanelLambda implements Function2 {
+public final class RevealKeyButton implements Function2 {
     public final OfflinePayments viewModel;
     public final MutableState onCopy;
     public final MutableState onRetry;
 
-    public PaymentPanelLambda(OfflinePayments offlinePayments, MutableState mutableState,
+    public RevealKeyButton(OfflinePayments offlinePayments, MutableState mutableState,
                               MutableState mutableState2) {
         this.viewModel = offlinePayments;
         this.onCopy = mutableState;

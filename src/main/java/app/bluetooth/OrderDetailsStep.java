@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Appends an OrderDetails screen for the captured order's opId. All variants do the same. Nothing
  * checks whether that opId is already on the stack, so each call adds another entry.
  */
-public final class AddTransferStep implements Function0 {
+public final class OrderDetailsStep implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Navigator navigator;
@@ -20,7 +20,7 @@ public final class AddTransferStep implements Function0 {
      * The argument order (variant, order, navigator) differs from the field order. Callers must follow
      * this constructor.
      */
-    public AddTransferStep(int i, Order order, Navigator navigator) {
+    public OrderDetailsStep(int i, Order order, Navigator navigator) {
         this.variant = i;
         this.navigator = navigator;
         this.$order = order;

@@ -22,14 +22,14 @@ import app.wallet.ui.WalletUiUtils;
  * Callback for a scanned string or an entered amount. Kind 0 takes a receipt, kind 1 creates a QR
  * order, and other kinds accept a payment.
  */
-public final class ScanCallback2 implements Function1 {
+public final class QrPaymentHandler implements Function1 {
     public final int kind;
     public final Object accepted;
     public final MutableState busy;
     public final MutableState result;
     public final OfflinePayments wallet;
 
-    public ScanCallback2(OfflinePayments offlinePayments, Object obj, MutableState mutableState, MutableState mutableState2, int i) {
+    public QrPaymentHandler(OfflinePayments offlinePayments, Object obj, MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this.wallet = offlinePayments;
         this.accepted = obj;
@@ -37,7 +37,7 @@ public final class ScanCallback2 implements Function1 {
         this.result = mutableState2;
     }
 
-    public ScanCallback2(Order order, OfflinePayments offlinePayments, MutableState mutableState, MutableState mutableState2) {
+    public QrPaymentHandler(Order order, OfflinePayments offlinePayments, MutableState mutableState, MutableState mutableState2) {
         this.kind = 0;
         this.accepted = order;
         this.wallet = offlinePayments;

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * The content type of one row of a lazy list over items: none (null), as every row is drawn the
  * same way. Kind 0 is the only one.
  */
-public final class ListLookup implements Function1 {
+public final class OrderContentType implements Function1 {
     public final int kind;
     public final List items;
 
-    public ListLookup(int kind, List items) {
+    public OrderContentType(int kind, List items) {
         this.kind = kind;
         this.items = items;
     }
