@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes Card with the stored arguments, setting bit 1 of changed. flags passes through
  * unchanged.
  */
-public final class ReserveCardWrapper implements Function2 {
+public final class CardRestart implements Function2 {
 
     public final Modifier modifier;
     public final PaddingValues content;
@@ -21,7 +21,7 @@ public final class ReserveCardWrapper implements Function2 {
     public final int changed;
     public final int flags;
 
-    public ReserveCardWrapper(Modifier modifier, PaddingValues content, ComposableLambdaImpl handler, int changed, int flags) {
+    public CardRestart(Modifier modifier, PaddingValues content, ComposableLambdaImpl handler, int changed, int flags) {
         this.modifier = modifier;
         this.content = content;
         this.handler = handler;

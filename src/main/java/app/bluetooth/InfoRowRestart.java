@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Repeats one InfoRow call with the captured arguments.
  */
-public final class TextRowLambda implements Function2 {
+public final class InfoRowRestart implements Function2 {
     public final String title;
     public final String value;
     public final String subtitle;
@@ -18,7 +18,7 @@ public final class TextRowLambda implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public TextRowLambda(String title, String value, String subtitle, TextStyle style,
+    public InfoRowRestart(String title, String value, String subtitle, TextStyle style,
                          int flags, int extraFlags) {
         this.title = title;
         this.value = value;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds every argument of one TextFieldRow call so the call can be repeated with the same values.
  */
-public final class AddressFieldLambda implements Function2 {
+public final class TextFieldRowRestart implements Function2 {
     public final String label;
     public final Function1 callback;
     public final Modifier modifier;
@@ -23,7 +23,7 @@ public final class AddressFieldLambda implements Function2 {
     public final int imeAction;
     public final int keyboardType;
 
-    public AddressFieldLambda(String label, Function1 callback, Modifier modifier,
+    public TextFieldRowRestart(String label, Function1 callback, Modifier modifier,
                               boolean enabled, boolean readOnly, String value, int maxLines, boolean singleLine,
                               int imeAction, int keyboardType) {
         this.label = label;

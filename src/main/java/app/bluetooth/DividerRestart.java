@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Repeats a Divider call, with flags' low bit forced on as the changed mask.
  */
-public final class ChangeFlagLambda implements Function2 {
+public final class DividerRestart implements Function2 {
     public final int flags;
 
-    public ChangeFlagLambda(int flags) {
+    public DividerRestart(int flags) {
         this.flags = flags;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Mode 0 draws a SelectableRow and any other mode draws a PrimaryButton, both with the same text,
  * modifier, enabled state and action.
  */
-public final class ReserveWrapper implements Function2 {
+public final class ButtonRestart implements Function2 {
 
     public final int mode;
     public final String text;
@@ -22,7 +22,7 @@ public final class ReserveWrapper implements Function2 {
     public final int changed;
     public final int flags;
 
-    public ReserveWrapper(String text, Modifier modifier, boolean enabled, Function0 action, int changed, int flags, int mode) {
+    public ButtonRestart(String text, Modifier modifier, boolean enabled, Function0 action, int changed, int flags, int mode) {
         this.mode = mode;
         this.text = text;
         this.modifier = modifier;

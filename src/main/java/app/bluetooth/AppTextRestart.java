@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Repeats one AppText call with the captured text, style, modifier, size and alignment.
  */
-public final class LabelValueLambda implements Function2 {
+public final class AppTextRestart implements Function2 {
     public final String label;
     public final TextStyle style;
     public final Modifier modifier;
@@ -21,7 +21,7 @@ public final class LabelValueLambda implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public LabelValueLambda(String label, TextStyle style, Modifier modifier, int fontSize,
+    public AppTextRestart(String label, TextStyle style, Modifier modifier, int fontSize,
                             TextAlign alignment, int flags, int extraFlags) {
         this.label = label;
         this.style = style;

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Both kinds make the identical AddressField call, so kind does not change behaviour.
  */
-public final class TextBlockLambda implements Function2 {
+public final class AddressFieldRestart implements Function2 {
     public final int kind;
     public final String text;
     public final boolean bold;
     public final int flags;
     public final int extraFlags;
 
-    public TextBlockLambda(String text, boolean bold, int flags, int extraFlags,
+    public AddressFieldRestart(String text, boolean bold, int flags, int extraFlags,
                            int kind) {
         this.kind = kind;
         this.text = text;

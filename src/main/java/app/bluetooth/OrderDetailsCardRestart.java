@@ -10,13 +10,13 @@ import app.zero.ui.ZeroComposeUtils;
 /**
  * Both kinds render the same order details card for the wallet and label.
  */
-public final class ActionContent implements Function2 {
+public final class OrderDetailsCardRestart implements Function2 {
     public final int kind;
     public final int changed;
     public final String label;
     public final OfflinePayments wallet;
 
-    public ActionContent(OfflinePayments offlinePayments, String str, int i, int i2) {
+    public OrderDetailsCardRestart(OfflinePayments offlinePayments, String str, int i, int i2) {
         this.kind = i2;
         this.wallet = offlinePayments;
         this.label = str;

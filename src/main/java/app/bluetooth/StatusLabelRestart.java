@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-invokes StatusLabel with the stored width and flags, setting bit 1 of changed.
  */
-public final class SpacedContent implements Function2 {
+public final class StatusLabelRestart implements Function2 {
 
     public final int flags;
     public final float width;
     public final int changed;
 
-    public SpacedContent(float width, int flags, int changed) {
+    public StatusLabelRestart(float width, int flags, int changed) {
         this.flags = flags;
         this.width = width;
         this.changed = changed;
