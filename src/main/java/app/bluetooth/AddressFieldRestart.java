@@ -13,37 +13,31 @@ public final class AddressFieldRestart implements Function2 {
     public final int kind;
     public final String text;
     public final boolean bold;
-    public final int flags;
-    public final int extraFlags;
+    public final int changed;
+    public final int defaults;
 
-    public AddressFieldRestart(String text, boolean bold, int flags, int extraFlags,
+    public AddressFieldRestart(String text, boolean bold, int changed, int defaults,
                            int kind) {
         this.kind = kind;
         this.text = text;
         this.bold = bold;
-        this.flags = flags;
-        this.extraFlags = extraFlags;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
-                // flags gets its low bit forced on as the changed mask; extraFlags is passed as is
-                // for defaults.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                boolean isBold = bold;
-                int defaults = extraFlags;
-                PaymentUiKt.AddressField(text, isBold, composer, changed, defaults);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PaymentUiKt.AddressField(text, bold, composer, changed, defaults);
                 return Unit.INSTANCE;
             default:
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                boolean isBold2 = bold;
-                int defaults2 = extraFlags;
-                PaymentUiKt.AddressField(text, isBold2, composer, changed2, defaults2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PaymentUiKt.AddressField(text, bold, composer, changed2, defaults);
                 return Unit.INSTANCE;
         }
     }

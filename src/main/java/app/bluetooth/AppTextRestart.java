@@ -10,37 +10,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Repeats one AppText call with the captured text, style, modifier, size and alignment.
+ * Repeats one AppText call with the captured text, style, modifier, maxLines and alignment.
  */
 public final class AppTextRestart implements Function2 {
-    public final String label;
+    public final String text;
     public final TextStyle style;
     public final Modifier modifier;
-    public final int fontSize;
-    public final TextAlign alignment;
-    public final int flags;
-    public final int extraFlags;
+    public final int maxLines;
+    public final TextAlign align;
+    public final int changed;
+    public final int defaults;
 
-    public AppTextRestart(String label, TextStyle style, Modifier modifier, int fontSize,
-                            TextAlign alignment, int flags, int extraFlags) {
-        this.label = label;
+    public AppTextRestart(String text, TextStyle style, Modifier modifier, int maxLines,
+                            TextAlign align, int changed, int defaults) {
+        this.text = text;
         this.style = style;
         this.modifier = modifier;
-        this.fontSize = fontSize;
-        this.alignment = alignment;
-        this.flags = flags;
-        this.extraFlags = extraFlags;
+        this.maxLines = maxLines;
+        this.align = align;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
-        // flags gets its low bit forced on before AppText uses it as the changed mask.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        TextAlign textAlignment = alignment;
-        int defaults = extraFlags;
-        PaymentUiKt.AppText(label, style, modifier, fontSize, textAlignment, composer, changed, defaults);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        PaymentUiKt.AppText(text, style, modifier, maxLines, align, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

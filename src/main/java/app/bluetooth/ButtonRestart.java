@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 draws a SelectableRow and any other mode draws a PrimaryButton, both with the same text,
- * modifier, enabled state and action.
+ * modifier, enabled state and onClick.
  */
 public final class ButtonRestart implements Function2 {
 
@@ -18,34 +18,34 @@ public final class ButtonRestart implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
-    public final Function0 action;
+    public final Function0 onClick;
     public final int changed;
-    public final int flags;
+    public final int defaults;
 
-    public ButtonRestart(String text, Modifier modifier, boolean enabled, Function0 action, int changed, int flags, int mode) {
+    public ButtonRestart(String text, Modifier modifier, boolean enabled, Function0 onClick, int changed, int defaults, int mode) {
         this.mode = mode;
         this.text = text;
         this.modifier = modifier;
         this.enabled = enabled;
-        this.action = action;
+        this.onClick = onClick;
         this.changed = changed;
-        this.flags = flags;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (mode) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // Only changed gets bit 1 set on each call. flags passes through unchanged.
-                PaymentUiKt.SelectableRow(text, modifier, enabled, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // Only changed gets bit 1 set on each call. defaults passes through unchanged.
+                PaymentUiKt.SelectableRow(text, modifier, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                PaymentUiKt.PrimaryButton(text, modifier, enabled, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                PaymentUiKt.PrimaryButton(text, modifier, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -10,30 +10,30 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes Card with the stored arguments, setting bit 1 of changed. flags passes through
+ * Re-invokes Card with the stored arguments, setting bit 1 of changed. defaults passes through
  * unchanged.
  */
 public final class CardRestart implements Function2 {
 
     public final Modifier modifier;
-    public final PaddingValues content;
-    public final ComposableLambdaImpl handler;
+    public final PaddingValues padding;
+    public final ComposableLambdaImpl content;
     public final int changed;
-    public final int flags;
+    public final int defaults;
 
-    public CardRestart(Modifier modifier, PaddingValues content, ComposableLambdaImpl handler, int changed, int flags) {
+    public CardRestart(Modifier modifier, PaddingValues padding, ComposableLambdaImpl content, int changed, int defaults) {
         this.modifier = modifier;
+        this.padding = padding;
         this.content = content;
-        this.handler = handler;
         this.changed = changed;
-        this.flags = flags;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
-        PaymentUiKt.Card(modifier, content, handler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        PaymentUiKt.Card(modifier, padding, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -7,20 +7,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Repeats a Divider call, with flags' low bit forced on as the changed mask.
+ * Repeats a Divider call, with changed's low bit forced on.
  */
 public final class DividerRestart implements Function2 {
-    public final int flags;
+    public final int changed;
 
-    public DividerRestart(int flags) {
-        this.flags = flags;
+    public DividerRestart(int changed) {
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaymentUiKt.Divider(changed, composer);
         return Unit.INSTANCE;
     }

@@ -11,34 +11,29 @@ import kotlin.jvm.functions.Function2;
  * Repeats one InfoRow call with the captured arguments.
  */
 public final class InfoRowRestart implements Function2 {
-    public final String title;
+    public final String label;
     public final String value;
     public final String subtitle;
-    public final TextStyle style;
-    public final int flags;
-    public final int extraFlags;
+    public final TextStyle valueStyle;
+    public final int changed;
+    public final int defaults;
 
-    public InfoRowRestart(String title, String value, String subtitle, TextStyle style,
-                         int flags, int extraFlags) {
-        this.title = title;
+    public InfoRowRestart(String label, String value, String subtitle, TextStyle valueStyle,
+                         int changed, int defaults) {
+        this.label = label;
         this.value = value;
         this.subtitle = subtitle;
-        this.style = style;
-        this.flags = flags;
-        this.extraFlags = extraFlags;
+        this.valueStyle = valueStyle;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
-        // flags gets its low bit forced on before use as the changed mask; extraFlags passes
-        // through unchanged as defaults.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        String rowTitle = title;
-        TextStyle rowStyle = style;
-        int defaults = extraFlags;
-        PaymentUiKt.InfoRow(rowTitle, value, subtitle, rowStyle, composer, changed, defaults);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        PaymentUiKt.InfoRow(label, value, subtitle, valueStyle, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NoticeRestart implements Function2 {
    public final int kind;
-   public final BluetoothReadiness viewModel;
+   public final BluetoothReadiness readiness;
    public final int flags;
 
-   public NoticeRestart(BluetoothReadiness viewModel, int flags, int kind) {
+   public NoticeRestart(BluetoothReadiness readiness, int flags, int kind) {
       this.kind = kind;
-      this.viewModel = viewModel;
+      this.readiness = readiness;
       this.flags = flags;
    }
 
@@ -31,13 +31,13 @@ public final class NoticeRestart implements Function2 {
                // The stored flags, with the low bit set, are passed through updateChangedFlags
                // before rendering.
                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-               ActionCards.render(this.viewModel, composer, changed);
+               ActionCards.render(this.readiness, composer, changed);
                return Unit.INSTANCE;
             }
          default:
             {
                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-               ActionCards.render(this.viewModel, composer, changed);
+               ActionCards.render(this.readiness, composer, changed);
                return Unit.INSTANCE;
             }
       }

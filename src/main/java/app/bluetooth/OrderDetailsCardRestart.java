@@ -8,36 +8,36 @@ import androidx.compose.runtime.Composer;
 import app.zero.ui.ZeroComposeUtils;
 
 /**
- * Both kinds render the same order details card for the wallet and label.
+ * Both kinds render the same order details card for the wallet and opId.
  */
 public final class OrderDetailsCardRestart implements Function2 {
     public final int kind;
     public final int changed;
-    public final String label;
+    public final String opId;
     public final OfflinePayments wallet;
 
-    public OrderDetailsCardRestart(OfflinePayments offlinePayments, String str, int i, int i2) {
-        this.kind = i2;
-        this.wallet = offlinePayments;
-        this.label = str;
-        this.changed = i;
+    public OrderDetailsCardRestart(OfflinePayments wallet, String opId, int changed, int kind) {
+        this.kind = kind;
+        this.wallet = wallet;
+        this.opId = opId;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Sets the lowest bit of the captured flags before they are passed down.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ZeroComposeUtils.OrderDetailsCard(wallet, label, composer, updateChangedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ZeroComposeUtils.OrderDetailsCard(wallet, opId, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ZeroComposeUtils.OrderDetailsCard(wallet, label, composer2, updateChangedFlags2);
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ZeroComposeUtils.OrderDetailsCard(wallet, opId, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -16,46 +16,46 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * value the receipts list.
  */
 public final class ScreenRestart implements Function2 {
-    public final int $$changed;
+    public final int changed;
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final OfflinePayments $context;
+    public final OfflinePayments wallet;
     public final Navigator navigator;
 
-    public ScreenRestart(OfflinePayments offlinePayments, Navigator navigator, int i, int i2) {
-        this.variant = i2;
-        this.$context = offlinePayments;
+    public ScreenRestart(OfflinePayments wallet, Navigator navigator, int changed, int variant) {
+        this.variant = variant;
+        this.wallet = wallet;
         this.navigator = navigator;
-        this.$$changed = i;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (variant) {
             case 0:
-                // Every branch sets the lowest bit of $$changed before passing it to updateChangedFlags.
-                ZeroComposeUtils.PendingCountSection(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                // Every branch sets the lowest bit of changed before passing it to updateChangedFlags.
+                ZeroComposeUtils.PendingCountSection(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                WalletUiUtils.ReceiverPanel(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.ReceiverPanel(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                WalletUiUtils.ReceiveTabs(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.ReceiveTabs(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                WalletUiUtils.ReceiveSection(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.ReceiveSection(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                WalletUiUtils.ReceiveSection(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.ReceiveSection(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                PaymentUiKt.PaymentScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                PaymentUiKt.PaymentScreen(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                WalletUiUtils.ReceiptsList(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.ReceiptsList(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

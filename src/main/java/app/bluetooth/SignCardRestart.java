@@ -13,42 +13,42 @@ import app.wallet.ui.WalletUiUtils;
  * Composable wrapper that renders the payment signing section with the captured arguments.
  */
 public final class SignCardRestart implements Function2 {
-    public final Function1 callback;
+    public final Function1 onSign;
     public final int changed;
-    public final boolean confirmed;
-    public final PublicKey owner;
-    public final String text;
+    public final boolean busy;
+    public final PublicKey recipient;
+    public final String label;
     public final OfflinePayments wallet;
 
     public SignCardRestart(
-            OfflinePayments offlinePayments,
-            PublicKey publicKey,
-            String str,
-            boolean z,
-            Function1 block1,
-            int i) {
-        this.wallet = offlinePayments;
-        this.owner = publicKey;
-        this.text = str;
-        this.confirmed = z;
-        this.callback = block1;
-        this.changed = i;
+            OfflinePayments wallet,
+            PublicKey recipient,
+            String label,
+            boolean busy,
+            Function1 onSign,
+            int changed) {
+        this.wallet = wallet;
+        this.recipient = recipient;
+        this.label = label;
+        this.busy = busy;
+        this.onSign = onSign;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Sets the lowest bit of the captured flags before they are passed down.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         WalletUiUtils.SignPaymentSection(
                 this.wallet,
-                this.owner,
-                this.text,
-                this.confirmed,
-                this.callback,
+                this.recipient,
+                this.label,
+                this.busy,
+                this.onSign,
                 composer,
-                updateChangedFlags);
+                changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -23,10 +23,10 @@ public final class TextWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
                 PaymentUiKt.ExplorerLink(text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
