@@ -13,69 +13,59 @@ import app.wallet.ui.WalletUiUtils;
  * Handles an amount entered for a Bluetooth payment to a scanned signed code.
  */
 public final class BluetoothSendCallback implements Function1 {
-    public final MutableState busy;
-    public final CoroutineScope bluetooth;
+    public final MutableState statusMessage;
+    public final CoroutineScope scope;
     public final SignedCode code;
-    public final MutableState error;
-    public final MutableState received;
-    public final MutableState result;
-    public final MutableState scope;
-    public final MutableState sent;
-    public final BleScanner transfer;
+    public final MutableState receiptState;
+    public final MutableState phoneState;
+    public final MutableState pendingState;
+    public final MutableState busyMessage;
+    public final MutableState sessionState;
+    public final BleScanner scanner;
     public final OfflinePayments wallet;
 
     /**
-     * The parameter order is not the field order: mutableState6 is stored in scope and the last
-     * three go to sent, received and error.
+     * The parameter order is not the field order. sessionState holds the open GATT client, phoneState
+     * the chosen phone's address and receiptState the order once the other phone has acknowledged it.
      */
     public BluetoothSendCallback(
-            OfflinePayments offlinePayments,
-            SignedCode signedCode,
-            MutableState mutableState,
-            MutableState mutableState2,
-            CoroutineScope appScope,
-            MutableState mutableState6,
-            BleScanner bleScanner,
-            MutableState mutableState3,
-            MutableState mutableState4,
-            MutableState mutableState5) {
-        this.wallet = offlinePayments;
-        this.code = signedCode;
-        this.busy = mutableState;
-        this.result = mutableState2;
-        this.bluetooth = appScope;
-        this.scope = mutableState6;
-        this.transfer = bleScanner;
-        this.sent = mutableState3;
-        this.received = mutableState4;
-        this.error = mutableState5;
+            OfflinePayments wallet,
+            SignedCode code,
+            MutableState statusMessage,
+            MutableState pendingState,
+            CoroutineScope scope,
+            MutableState busyMessage,
+            BleScanner scanner,
+            MutableState sessionState,
+            MutableState phoneState,
+            MutableState receiptState) {
+        this.wallet = wallet;
+        this.code = code;
+        this.statusMessage = statusMessage;
+        this.pendingState = pendingState;
+        this.scope = scope;
+        this.busyMessage = busyMessage;
+        this.scanner = scanner;
+        this.sessionState = sessionState;
+        this.phoneState = phoneState;
+        this.receiptState = receiptState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        OfflinePayments offlinePayments = this.wallet;
-        SignedCode signedCode = this.code;
-        MutableState mutableState = this.result;
-        CoroutineScope appScope = this.bluetooth;
-        MutableState mutableState6 = this.scope;
-        BleScanner bleScanner = this.transfer;
-        MutableState mutableState2 = this.sent;
-        MutableState mutableState3 = this.received;
-        MutableState mutableState4 = this.error;
-        long longValue = ((Long) obj).longValue();
-        MutableState mutableState5 = this.busy;
-        // busy holds the error text and is cleared before each attempt.
-        mutableState5.setValue(null);
+    public final Object invoke(Object value) {
+        long amount = ((Long) value).longValue();
+        // statusMessage holds the error text and is cleared before each attempt.
+        this.statusMessage.setValue(null);
         try {
-            // The order is stored in result before sending because sendOverBluetooth is given that
+            // The order is stored in pendingState before sending because sendOverBluetooth is given that
             // same state. It goes to the signed code's address on the "bluetooth" channel.
-            mutableState.setValue(offlinePayments.createOrder(signedCode.identity.pubkey, longValue, "bluetooth"));
+            this.pendingState.setValue(this.wallet.createOrder(this.code.identity.pubkey, amount, "bluetooth"));
             WalletUiUtils.sendOverBluetooth(
-                    appScope, mutableState, mutableState5, mutableState6, bleScanner, mutableState2, mutableState3, offlinePayments, mutableState4);
-        } catch (Exception e1) {
+                    this.scope, this.pendingState, this.statusMessage, this.busyMessage, this.scanner, this.sessionState, this.phoneState, this.wallet, this.receiptState);
+        } catch (Exception e) {
             // If createOrder throws, nothing is sent over Bluetooth and only the message is
             // stored.
-            mutableState5.setValue(e1.getMessage());
+            this.statusMessage.setValue(e.getMessage());
         }
         return Unit.INSTANCE;
     }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BluetoothSendTask(
-    private val service: BleScanner,
-    private val params: SignedOrder,
-    private val fallback: Order,
+    private val scanner: BleScanner,
+    private val payment: SignedOrder,
+    private val order: Order,
     private val sessionState: MutableState<GattClient?>,
     private val phoneState: MutableState<String?>,
-    private val handler: OfflinePayments,
-    private val sendingState2: MutableState<Order?>,
+    private val wallet: OfflinePayments,
+    private val receiptState: MutableState<Order?>,
     private val errorState: MutableState<String?>,
     private val busyState: MutableState<String?>,
 ) : suspend () -> Unit {
@@ -29,12 +29,12 @@ class BluetoothSendTask(
                 sessionState.value?.disconnect()
                 connect(phoneState.value).also { sessionState.value = it }
             }
-            val chunk = client.awaitReceipt(params)
+            val chunk = client.awaitReceipt(payment)
             if (chunk.index != 0) error("The other phone refused this payment (code ${chunk.count})")
             // The order lookup runs on the IO dispatcher. A null result falls back to the given
             // order.
-            val order = withContext(Dispatchers.IO, LoadOrderJob(handler, chunk, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Order?)
-            sendingState2.value = order ?: fallback
+            val stored = withContext(Dispatchers.IO, LoadOrderJob(wallet, chunk, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Order?)
+            receiptState.value = stored ?: order
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -49,5 +49,5 @@ class BluetoothSendTask(
      * A missing phone address throws here, and the catch turns it into the error message.
      */
     private suspend fun connect(address: String?) =
-        service.connectTo((address ?: error("No phone selected")))
+        scanner.connectTo((address ?: error("No phone selected")))
 }

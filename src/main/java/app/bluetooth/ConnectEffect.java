@@ -13,41 +13,39 @@ import kotlin.jvm.functions.Function2;
  * continuation, and invoke runs it at once.
  */
 public final class ConnectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BluetoothReadiness label;
-    public final BleScanner $this_apply;
-    public final MutableState $reserve$delegate;
+    public final BluetoothReadiness readiness;
+    public final BleScanner scanner;
+    public final MutableState sessionState;
 
-    public ConnectEffect(BluetoothReadiness qrEncoder, BleScanner bleScanner, MutableState reserve, kotlin.coroutines.Continuation continuation) {
+    public ConnectEffect(BluetoothReadiness readiness, BleScanner scanner, MutableState sessionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.label = qrEncoder;
-        this.$this_apply = bleScanner;
-        this.$reserve$delegate = reserve;
+        this.readiness = readiness;
+        this.scanner = scanner;
+        this.sessionState = sessionState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        ConnectEffect effect = (ConnectEffect) create(scope, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        ConnectEffect effect = (ConnectEffect) create(scope, (kotlin.coroutines.Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        BleScanner bleScanner = this.$this_apply;
-        MutableState reserve = this.$reserve$delegate;
-        return new ConnectEffect(this.label, bleScanner, reserve, continuation);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return new ConnectEffect(this.readiness, this.scanner, this.sessionState, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        // Keep scanning while no reserve code has been received yet.
-        if (this.label.enabled && ((SignedCode) this.$reserve$delegate.getValue()) == null) {
-            // This also needs label.enabled. The check runs once per launch, so a later change
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Keep scanning while no signed code has been received yet.
+        if (this.readiness.enabled && ((SignedCode) this.sessionState.getValue()) == null) {
+            // This also needs readiness.enabled. The check runs once per launch, so a later change
             // of either value has no effect until the body is launched again.
-            this.$this_apply.startScan();
+            this.scanner.startScan();
         }
         return Unit.INSTANCE;
     }

@@ -13,28 +13,28 @@ import kotlinx.coroutines.CoroutineScope;
  * when invoked.
  */
 public final class RetryAction implements Function0 {
-    public final CoroutineScope client;
-    public final MutableState signedPayment;
-    public final MutableState pendingOrders;
-    public final MutableState onlineState;
-    public final BleScanner storage;
-    public final MutableState qrVisible;
-    public final MutableState showQr;
+    public final CoroutineScope scope;
+    public final MutableState pendingState;
+    public final MutableState statusMessage;
+    public final MutableState busyMessage;
+    public final BleScanner scanner;
+    public final MutableState sessionState;
+    public final MutableState phoneState;
     public final OfflinePayments wallet;
-    public final MutableState onRetry;
+    public final MutableState receiptState;
 
-    public RetryAction(CoroutineScope client, MutableState signedPayment, MutableState pendingOrders,
-            MutableState onlineState, BleScanner storage, MutableState qrVisible,
-            MutableState showQr, OfflinePayments wallet, MutableState onRetry) {
-        this.client = client;
-        this.signedPayment = signedPayment;
-        this.pendingOrders = pendingOrders;
-        this.onlineState = onlineState;
-        this.storage = storage;
-        this.qrVisible = qrVisible;
-        this.showQr = showQr;
+    public RetryAction(CoroutineScope scope, MutableState pendingState, MutableState statusMessage,
+            MutableState busyMessage, BleScanner scanner, MutableState sessionState,
+            MutableState phoneState, OfflinePayments wallet, MutableState receiptState) {
+        this.scope = scope;
+        this.pendingState = pendingState;
+        this.statusMessage = statusMessage;
+        this.busyMessage = busyMessage;
+        this.scanner = scanner;
+        this.sessionState = sessionState;
+        this.phoneState = phoneState;
         this.wallet = wallet;
-        this.onRetry = onRetry;
+        this.receiptState = receiptState;
     }
 
     @Override // Function0
@@ -42,15 +42,15 @@ public final class RetryAction implements Function0 {
         // The values are passed by position, in constructor order. Swapping two of the same type
         // still compiles but changes which state each parameter writes.
         WalletUiUtils.sendOverBluetooth(
-                this.client,
-                this.signedPayment,
-                this.pendingOrders,
-                this.onlineState,
-                this.storage,
-                this.qrVisible,
-                this.showQr,
+                this.scope,
+                this.pendingState,
+                this.statusMessage,
+                this.busyMessage,
+                this.scanner,
+                this.sessionState,
+                this.phoneState,
                 this.wallet,
-                this.onRetry);
+                this.receiptState);
         return Unit.INSTANCE;
     }
 }

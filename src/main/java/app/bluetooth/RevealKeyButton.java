@@ -9,33 +9,32 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class RevealKeyButton implements Function2 {
-    public final OfflinePayments viewModel;
-    public final MutableState onCopy;
-    public final MutableState onRetry;
+    public final OfflinePayments wallet;
+    public final MutableState dialogOpen;
+    public final MutableState keyState;
 
-    public RevealKeyButton(OfflinePayments offlinePayments, MutableState mutableState,
-                              MutableState mutableState2) {
-        this.viewModel = offlinePayments;
-        this.onCopy = mutableState;
-        this.onRetry = mutableState2;
+    public RevealKeyButton(OfflinePayments wallet, MutableState dialogOpen,
+                              MutableState keyState) {
+        this.wallet = wallet;
+        this.dialogOpen = dialogOpen;
+        this.keyState = keyState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Skips composition when the bits report unchanged inputs and the composer allows
         // skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1287833205);
-            OfflinePayments offlinePayments = viewModel;
-            // Only the model is a key for the remembered action. Swapping onCopy or onRetry alone
+            // Only the model is a key for the remembered action. Swapping dialogOpen or keyState alone
             // keeps the old WalletAction.
-            boolean changed = composer.changedInstance(offlinePayments);
+            boolean changed = composer.changedInstance(wallet);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new WalletAction(offlinePayments, onCopy, onRetry);
+                remembered = new WalletAction(wallet, dialogOpen, keyState);
                 composer.updateRememberedValue(remembered);
             }
             Function0 action = (Function0) remembered;

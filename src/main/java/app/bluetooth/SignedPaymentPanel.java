@@ -123,8 +123,8 @@ public final class SignedPaymentPanel implements Function3 {
                 Object retryAction = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (retryChanged || retryAction == empty) {
-                    // RetryAction assigns these by position: qrVisible fills its signedPayment
-                    // field, recipient its pendingOrders field, and so on. Reorder these only
+                    // RetryAction assigns these by position: qrVisible fills its pendingState
+                    // field, recipient its statusMessage field, and so on. Reorder these only
                     // together with its constructor.
                     retryAction = new RetryAction(this.client, this.qrVisible, this.recipient, this.errorText, this.storage, this.showQr, this.onRetry, this.wallet, this.qrToggle);
                     composer.updateRememberedValue(retryAction);

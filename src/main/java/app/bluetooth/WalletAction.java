@@ -18,65 +18,63 @@ import app.view.SolanaWallet;
  */
 public final class WalletAction implements Function0 {
     public final int kind;
-    public final MutableState busy;
-    public final Object scope;
-    public final Object owner;
+    public final MutableState state;
+    public final Object target;
+    public final Object argument;
 
-    public WalletAction(MutableState busy, MutableState scope, MutableState owner) {
+    public WalletAction(MutableState clientState, MutableState sessionState, MutableState statusMessage) {
         this.kind = 0;
-        this.busy = busy;
-        this.scope = scope;
-        this.owner = owner;
+        this.state = clientState;
+        this.target = sessionState;
+        this.argument = statusMessage;
     }
 
-    public WalletAction(ClipboardManager scope, String owner, MutableState busy) {
+    public WalletAction(ClipboardManager clipboard, String text, MutableState copiedState) {
         this.kind = 1;
-        this.scope = scope;
-        this.owner = owner;
-        this.busy = busy;
+        this.target = clipboard;
+        this.argument = text;
+        this.state = copiedState;
     }
 
-    public WalletAction(OfflinePayments owner, MutableState busy, MutableState scope) {
+    public WalletAction(OfflinePayments wallet, MutableState dialogOpen, MutableState keyState) {
         this.kind = 2;
-        this.owner = owner;
-        this.busy = busy;
-        this.scope = scope;
+        this.argument = wallet;
+        this.state = dialogOpen;
+        this.target = keyState;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.busy;
         switch (this.kind) {
             case 0:
-                GattClient gattClient = (GattClient) mutableState.getValue();
+                GattClient gattClient = (GattClient) this.state.getValue();
                 if (gattClient != null) {
                     // A connected client is disconnected before its state is cleared. A null
                     // client is skipped.
                     gattClient.disconnect();
                 }
                 // All three states are cleared, even when there was no client.
-                mutableState.setValue(null);
-                ((MutableState) this.scope).setValue(null);
-                ((MutableState) this.owner).setValue(null);
+                this.state.setValue(null);
+                ((MutableState) this.target).setValue(null);
+                ((MutableState) this.argument).setValue(null);
                 return unit;
             case 1:
-                AnnotatedString richText = new AnnotatedString((String) this.owner, null, 6);
-                ((ClipboardManager) this.scope).setText(richText);
-                // busy becomes true after a copy and serves as a copied flag.
-                mutableState.setValue(Boolean.TRUE);
+                AnnotatedString text = new AnnotatedString((String) this.argument, null, 6);
+                ((ClipboardManager) this.target).setText(text);
+                // state becomes true after a copy and serves as a copied flag.
+                this.state.setValue(Boolean.TRUE);
                 return unit;
             default:
-                // busy is set to false before the key is built and stored in scope.
-                mutableState.setValue(Boolean.FALSE);
-                SolanaWallet solanaWallet = ((OfflinePayments) this.owner).wallet;
+                // state is set to false before the key is built and stored in target.
+                this.state.setValue(Boolean.FALSE);
+                SolanaWallet solanaWallet = ((OfflinePayments) this.argument).wallet;
                 // Throws NullPointerException if the payments object has no wallet.
                 solanaWallet.getClass();
-                int[] indexes = Base58.INDEXES;
                 byte[] publicKeyBytes = ((PublicKey) solanaWallet.secondary).bytes;
                 // Secret key text: the stored key bytes followed by the public key bytes
                 String secretKey = Base58.encode(ArraysKt.plus((byte[]) solanaWallet.primary, publicKeyBytes));
-                ((MutableState) this.scope).setValue(secretKey);
+                ((MutableState) this.target).setValue(secretKey);
                 return unit;
         }
     }
