@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ble.BleScanner;
 import app.ble.GattClient;
@@ -37,15 +38,15 @@ public final class CleanupTask implements DisposableEffectResult {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                ((androidx.lifecycle.LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleEventHandler) argument);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleEventHandler) argument);
                 return;
             case 1: {
                 BleScanner bleScanner = (BleScanner) owner;
                 // The scan stops even when no client is held. A client is disconnected only if the
                 // state currently holds one.
                 bleScanner.stopScan();
-                MutableState mutableState = (MutableState) argument;
-                GattClient gattClient = (GattClient) mutableState.getValue();
+                MutableState clientState = (MutableState) argument;
+                GattClient gattClient = (GattClient) clientState.getValue();
                 if (gattClient != null) {
                     gattClient.disconnect();
                     return;
@@ -78,17 +79,17 @@ public final class CleanupTask implements DisposableEffectResult {
                 ((LazySaveableStateHolder) owner).previouslyComposedKeys.add(argument);
                 return;
             default: {
-                MutableState mutableState2 = (MutableState) owner;
-                PressInteraction.Press interaction = (PressInteraction.Press) mutableState2.getValue();
-                if (interaction != null) {
-                    // The release is built only when an interaction is stored. The state is
+                MutableState pressState = (MutableState) owner;
+                PressInteraction.Press press = (PressInteraction.Press) pressState.getValue();
+                if (press != null) {
+                    // The cancel is built only when a press is stored. The state is
                     // cleared even when source is null, so a repeat run does nothing.
-                    PressInteraction.Cancel release = new PressInteraction.Cancel(interaction);
+                    PressInteraction.Cancel cancel = new PressInteraction.Cancel(press);
                     MutableInteractionSource source = (MutableInteractionSource) argument;
                     if (source != null) {
-                        source.tryEmit(release);
+                        source.tryEmit(cancel);
                     }
-                    mutableState2.setValue(null);
+                    pressState.setValue(null);
                     return;
                 }
                 return;

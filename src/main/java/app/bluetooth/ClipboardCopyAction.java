@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClipboardCopyAction implements Function0 {
     public final int kind;
-    public final ClipboardManager rpcSettings;
-    public final OfflinePayments viewModel;
+    public final ClipboardManager clipboard;
+    public final OfflinePayments payments;
     public final MutableState copiedState;
 
-    public ClipboardCopyAction(ClipboardManager clipboard, OfflinePayments offlinePayments,
+    public ClipboardCopyAction(ClipboardManager clipboard, OfflinePayments payments,
                                MutableState copiedState, int kind) {
         this.kind = kind;
-        this.rpcSettings = clipboard;
-        this.viewModel = offlinePayments;
+        this.clipboard = clipboard;
+        this.payments = payments;
         this.copiedState = copiedState;
     }
 
@@ -31,19 +31,19 @@ public final class ClipboardCopyAction implements Function0 {
             case 0:
                 // wallet.value is cast and used with no null check, so a wallet must be loaded
                 // before this runs.
-                PublicKey publicKey = (PublicKey) viewModel.wallet.value;
+                PublicKey publicKey = (PublicKey) payments.wallet.value;
                 String address = publicKey.toBase58();
                 AnnotatedString text = new AnnotatedString(address, null, 6);
-                rpcSettings.setText(text);
+                clipboard.setText(text);
                 // Kind 0 stores the string "addr", which the wallet panel compares against. Kind 1
                 // stores true, so the state's value type depends on kind.
                 copiedState.setValue("addr");
                 return Unit.INSTANCE;
             default:
-                PublicKey publicKey2 = (PublicKey) viewModel.wallet.value;
+                PublicKey publicKey2 = (PublicKey) payments.wallet.value;
                 String address2 = publicKey2.toBase58();
                 AnnotatedString text2 = new AnnotatedString(address2, null, 6);
-                rpcSettings.setText(text2);
+                clipboard.setText(text2);
                 Boolean copied = Boolean.TRUE;
                 copiedState.setValue(copied);
                 return Unit.INSTANCE;

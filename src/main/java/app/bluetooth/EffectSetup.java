@@ -79,7 +79,7 @@ public final class EffectSetup implements Function1 {
                 OrderListContent orderListContent = new OrderListContent(orders, (Navigator) second);
                 ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, true, orderListContent);
                 EncodeResult encodeResult = new EncodeResult(keys, contentType, itemContent, 17);
-                MutableIntervalList content = listScope.intervals;
+                MutableIntervalList intervalList = listScope.intervals;
                 if (size < 0) {
                     throw new IllegalArgumentException(("size should be >=0, but was " + size).toString());
                 }
@@ -87,34 +87,34 @@ public final class EffectSetup implements Function1 {
                 // item count: with 3 items present and 5 orders, it covers items 3 to 7 and the
                 // count becomes 8.
                 if (size != 0) {
-                    int start = content.size;
+                    int start = intervalList.size;
                     Interval interval = new Interval(start, size, encodeResult);
-                    content.size += size;
-                    ((MutableVector) content.intervals).add(interval);
+                    intervalList.size += size;
+                    ((MutableVector) intervalList.intervals).add(interval);
                 }
                 return unit;
             }
             case 1: {
-                MutableIntState valueHolder = (MutableIntState) second;
-                LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(0, valueHolder);
+                MutableIntState counter = (MutableIntState) second;
+                LifecycleEventHandler observer = new LifecycleEventHandler(0, counter);
                 LifecycleOwner owner = (LifecycleOwner) first;
-                owner.getLifecycle().addObserver(lifecycleEventHandler);
+                owner.getLifecycle().addObserver(observer);
                 // The returned task keeps the same owner and handler, so disposal reaches the
                 // handler registered just above.
-                return new CleanupTask(owner, 0, lifecycleEventHandler);
+                return new CleanupTask(owner, 0, observer);
             }
             case 2: {
                 BleScanner bleScanner = (BleScanner) second;
-                MutableState mutableState = (MutableState) first;
+                MutableState clientState = (MutableState) first;
                 // Nothing runs now; the scanner and state are only captured for the returned task.
-                return new CleanupTask(bleScanner, 1, mutableState);
+                return new CleanupTask(bleScanner, 1, clientState);
             }
             case 3: {
-                MutableState mutableState = (MutableState) first;
-                LifecycleEventHandler lifecycleEventHandler = new LifecycleEventHandler(1, mutableState);
+                MutableState viewState = (MutableState) first;
+                LifecycleEventHandler observer = new LifecycleEventHandler(1, viewState);
                 LifecycleOwner owner = (LifecycleOwner) second;
-                owner.getLifecycle().addObserver(lifecycleEventHandler);
-                return new RunnableTask(owner, lifecycleEventHandler, mutableState, 0);
+                owner.getLifecycle().addObserver(observer);
+                return new RunnableTask(owner, observer, viewState, 0);
             }
             case 4: {
                 String shown = (String) ((MutableState) first).getValue();

@@ -7,6 +7,7 @@ import app.zero.ui.ZeroComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action for locking the entered amount. It builds the success text and hands a lock call to
@@ -16,21 +17,21 @@ public final class LockReserveAction implements Function0 {
 
     public final Long lockedAmount;
     public final OfflinePayments store;
-    public final kotlinx.coroutines.CoroutineScope client;
-    public final MutableState sessionState;
-    public final MutableState lockState;
+    public final CoroutineScope scope;
+    public final MutableState signatureState;
+    public final MutableState messageState;
     public final MutableState errorState;
-    public final MutableState reserveState;
+    public final MutableState busyState;
 
-    public LockReserveAction(Long lockedAmount, OfflinePayments store, kotlinx.coroutines.CoroutineScope client, MutableState sessionState,
-            MutableState lockState, MutableState errorState, MutableState reserveState) {
+    public LockReserveAction(Long lockedAmount, OfflinePayments store, CoroutineScope scope, MutableState signatureState,
+            MutableState messageState, MutableState errorState, MutableState busyState) {
         this.lockedAmount = lockedAmount;
         this.store = store;
-        this.client = client;
-        this.sessionState = sessionState;
-        this.lockState = lockState;
+        this.scope = scope;
+        this.signatureState = signatureState;
+        this.messageState = messageState;
         this.errorState = errorState;
-        this.reserveState = reserveState;
+        this.busyState = busyState;
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class LockReserveAction implements Function0 {
         // only for a non-null amount above zero.
         String str = "Locked " + SolAmounts.formatSol(amount, 4) + " SOL";
         ProxyCall lockCall = new ProxyCall(store, amount, 0);
-        ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Locking…", str, lockCall);
+        ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Locking…", str, lockCall);
         return Unit.INSTANCE;
     }
 

@@ -24,115 +24,115 @@ import app.wallet.ui.WalletUiUtils;
  */
 public final class QrPaymentHandler implements Function1 {
     public final int kind;
-    public final Object accepted;
-    public final MutableState busy;
-    public final MutableState result;
+    public final Object target;
+    public final MutableState first;
+    public final MutableState second;
     public final OfflinePayments wallet;
 
-    public QrPaymentHandler(OfflinePayments offlinePayments, Object obj, MutableState mutableState, MutableState mutableState2, int i) {
-        this.kind = i;
-        this.wallet = offlinePayments;
-        this.accepted = obj;
-        this.busy = mutableState;
-        this.result = mutableState2;
+    public QrPaymentHandler(OfflinePayments wallet, Object target, MutableState first, MutableState second, int kind) {
+        this.kind = kind;
+        this.wallet = wallet;
+        this.target = target;
+        this.first = first;
+        this.second = second;
     }
 
-    public QrPaymentHandler(Order order, OfflinePayments offlinePayments, MutableState mutableState, MutableState mutableState2) {
+    public QrPaymentHandler(Order order, OfflinePayments wallet, MutableState scanning, MutableState error) {
         this.kind = 0;
-        this.accepted = order;
-        this.wallet = offlinePayments;
-        this.busy = mutableState;
-        this.result = mutableState2;
+        this.target = order;
+        this.wallet = wallet;
+        this.first = scanning;
+        this.second = error;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
-            case 0:
-                Order order = (Order) this.accepted;
-                OfflinePayments offlinePayments = this.wallet;
-                MutableState mutableState = this.busy;
-                MutableState mutableState2 = this.result;
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "text");
+            case 0: {
+                Order order = (Order) this.target;
+                MutableState scanning = this.first;
+                MutableState error = this.second;
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "text");
                 try {
-                    Frame parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
-                    boolean z = parseFrame instanceof Chunk;
+                    Frame frame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(text));
+                    boolean isChunk = frame instanceof Chunk;
                     // Only a Chunk whose payload equals the SHA-256 of this order's message counts
                     // as its receipt. Anything else is rejected with one message.
-                    if (!z || !Arrays.equals(((Chunk) parseFrame).payload, WalletUiUtils.sha256Of(order.message))) {
+                    if (!isChunk || !Arrays.equals(((Chunk) frame).payload, WalletUiUtils.sha256Of(order.message))) {
                         throw new IllegalStateException("That is not the receipt for this payment");
                     }
-                    if (z) {
-                        Chunk chunk = (Chunk) parseFrame;
-                        offlinePayments.applyAck(chunk);
+                    if (isChunk) {
+                        Chunk chunk = (Chunk) frame;
+                        this.wallet.applyAck(chunk);
                     }
-                    // On success, busy is set to false and any earlier message in result is
+                    // On success, scanning is set to false and any earlier message in error is
                     // cleared.
-                    mutableState.setValue(Boolean.FALSE);
-                    mutableState2.setValue(null);
-                } catch (Exception e1) {
-                    // Every failure, including decode and parse errors, ends up as text in result.
+                    scanning.setValue(Boolean.FALSE);
+                    error.setValue(null);
+                } catch (Exception e) {
+                    // Every failure, including decode and parse errors, ends up as text in error.
                     // A null message stores null.
-                    mutableState2.setValue(e1.getMessage());
+                    error.setValue(e.getMessage());
                 }
                 return Unit.INSTANCE;
-            case 1:
-                OfflinePayments offlinePayments2 = this.wallet;
-                PublicKey publicKey = (PublicKey) this.accepted;
-                MutableState mutableState3 = this.result;
-                long longValue = ((Long) obj).longValue();
-                MutableState mutableState4 = this.busy;
-                // Here busy holds the error text. It is cleared before the attempt so an old error
+            }
+            case 1: {
+                PublicKey receiver = (PublicKey) this.target;
+                MutableState signed = this.second;
+                long amount = ((Long) value).longValue();
+                MutableState error = this.first;
+                // Here first holds the error text. It is cleared before the attempt so an old error
                 // does not stay.
-                mutableState4.setValue(null);
+                error.setValue(null);
                 try {
-                    mutableState3.setValue(offlinePayments2.createOrder(publicKey, longValue, "qr"));
-                } catch (Exception e2) {
-                    mutableState4.setValue(e2.getMessage());
+                    signed.setValue(this.wallet.createOrder(receiver, amount, "qr"));
+                } catch (Exception e) {
+                    error.setValue(e.getMessage());
                 }
                 return Unit.INSTANCE;
-            default:
-                OfflinePayments offlinePayments3 = this.wallet;
-                Navigator navigator = (Navigator) this.accepted;
-                MutableState mutableState5 = this.result;
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "text");
-                MutableState mutableState6 = this.busy;
-                // busy is again the error slot, cleared first.
-                mutableState6.setValue(null);
+            }
+            default: {
+                Navigator navigator = (Navigator) this.target;
+                MutableState scanning = this.second;
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "text");
+                MutableState error = this.first;
+                // first is again the error slot, cleared first.
+                error.setValue(null);
                 QrEncoder acceptFrame;
                 try {
-                    Frame parseFrame2 = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str2));
+                    Frame frame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(text));
                     // Someone's signed code is rejected here because it belongs to the Pay flow,
                     // not to receiving.
-                    if (parseFrame2 instanceof SignedCode) {
+                    if (frame instanceof SignedCode) {
                         throw new IllegalStateException("That is someone's code. Use Pay to pay them.");
                     }
-                    if (!(parseFrame2 instanceof SignedOrder)) {
+                    if (!(frame instanceof SignedOrder)) {
                         throw new IllegalStateException("Not a payment code");
                     }
                     // Parse or accept errors stop here and return early, so the navigator is never
                     // touched.
-                    acceptFrame = offlinePayments3.acceptFrame(parseFrame2, "qr");
-                } catch (Exception e4) {
-                    mutableState6.setValue(e4.getMessage());
+                    acceptFrame = this.wallet.acceptFrame(frame, "qr");
+                } catch (Exception e) {
+                    error.setValue(e.getMessage());
                     return Unit.INSTANCE;
                 }
-                Order order2 = (Order) acceptFrame.state;
+                Order order = (Order) acceptFrame.state;
                 try {
                     // A null order means the frame was refused, and its error text is shown.
-                    if (order2 == null) {
+                    if (order == null) {
                         throw new IllegalStateException("Do not accept this code: " + (String) acceptFrame.content);
                     }
-                    mutableState5.setValue(Boolean.FALSE);
+                    scanning.setValue(Boolean.FALSE);
                     // The order's screen is pushed only after the state is set to false and
                     // the order exists.
-                    navigator.screens.add(new OrderDetails(order2.opId));
-                } catch (Exception e3) {
-                    mutableState6.setValue(e3.getMessage());
+                    navigator.screens.add(new OrderDetails(order.opId));
+                } catch (Exception e) {
+                    error.setValue(e.getMessage());
                 }
                 return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -23,12 +23,12 @@ import androidx.compose.runtime.MutableState;
 public final class ReserveAction implements Function0 {
 
     public final int kind;
-    public final Object owner;
+    public final Object target;
     public final Object argument;
 
-    public ReserveAction(Object owner, int kind, Object argument) {
+    public ReserveAction(Object target, int kind, Object argument) {
         this.kind = kind;
-        this.owner = owner;
+        this.target = target;
         this.argument = argument;
     }
 
@@ -37,7 +37,7 @@ public final class ReserveAction implements Function0 {
         switch (kind) {
             case 0: {
                 String url = "https://solscan.io/tx/" + ((String) argument);
-                AndroidUriHandler uriHandler = (AndroidUriHandler) owner;
+                AndroidUriHandler uriHandler = (AndroidUriHandler) target;
                 uriHandler.getClass();
                 // When no app can open the link, the failure is rethrown as
                 // IllegalArgumentException carrying the URL, not as ActivityNotFoundException.
@@ -49,15 +49,15 @@ public final class ReserveAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Long l = (Long) owner;
+                Long amount = (Long) target;
                 // A null amount skips the callback entirely.
-                if (l != null) {
-                    ((Function1) argument).invoke(l);
+                if (amount != null) {
+                    ((Function1) argument).invoke(amount);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                OfflinePayments store = (OfflinePayments) owner;
+                OfflinePayments store = (OfflinePayments) target;
                 String value = (String) ((MutableState) argument).getValue();
                 ReserveStore settings = store.prefs;
                 settings.getClass();
@@ -68,7 +68,7 @@ public final class ReserveAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                ((Function1) owner).invoke((Screen) argument);
+                ((Function1) target).invoke((Screen) argument);
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,7 @@ import app.offline.OfflinePayments;
 import app.zero.ui.ZeroComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One click handler for reserve operations chosen by kind: 0 closes, 1 requests a withdrawal, 2
@@ -15,21 +16,21 @@ public final class ReserveActionHandler implements Function0 {
 
     public final int kind;
     public final OfflinePayments store;
-    public final kotlinx.coroutines.CoroutineScope client;
-    public final MutableState sessionState;
-    public final MutableState lockState;
+    public final CoroutineScope scope;
+    public final MutableState signatureState;
+    public final MutableState messageState;
     public final MutableState errorState;
-    public final MutableState reserveState;
+    public final MutableState busyState;
 
-    public ReserveActionHandler(OfflinePayments store, kotlinx.coroutines.CoroutineScope client, MutableState sessionState, MutableState lockState,
-            MutableState errorState, MutableState reserveState, int kind) {
+    public ReserveActionHandler(OfflinePayments store, CoroutineScope scope, MutableState signatureState, MutableState messageState,
+            MutableState errorState, MutableState busyState, int kind) {
         this.kind = kind;
         this.store = store;
-        this.client = client;
-        this.sessionState = sessionState;
-        this.lockState = lockState;
+        this.scope = scope;
+        this.signatureState = signatureState;
+        this.messageState = messageState;
         this.errorState = errorState;
-        this.reserveState = reserveState;
+        this.busyState = busyState;
     }
 
     @Override
@@ -39,24 +40,24 @@ public final class ReserveActionHandler implements Function0 {
                 // The last ReserveCall argument repeats the kind, so kind and call number have to
                 // stay aligned across the cases.
                 ReserveCall closeCall = new ReserveCall(store, 0);
-                ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Closing…", "Reserve closed, rent returned", closeCall);
+                ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Closing…", "Reserve closed, rent returned", closeCall);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ReserveCall requestCall = new ReserveCall(store, 1);
-                ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Requesting…", "Withdrawal requested", requestCall);
+                ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Requesting…", "Withdrawal requested", requestCall);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ReserveCall withdrawCall = new ReserveCall(store, 2);
-                ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
+                ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
                 return Unit.INSTANCE;
             }
             default: {
                 // The default also catches any unexpected kind, so a bad value cancels a request
                 // instead of failing.
                 ReserveCall cancelCall = new ReserveCall(store, 3);
-                ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Cancelling…", "Request cancelled", cancelCall);
+                ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Cancelling…", "Request cancelled", cancelCall);
                 return Unit.INSTANCE;
             }
         }

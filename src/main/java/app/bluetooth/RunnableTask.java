@@ -3,6 +3,7 @@ package app.bluetooth;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
+import androidx.lifecycle.LifecycleOwner;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.util.Map;
@@ -29,7 +30,7 @@ public final class RunnableTask implements DisposableEffectResult {
         BarcodeView barcodeView;
         switch (kind) {
             case 0:
-                ((androidx.lifecycle.LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleEventHandler) target);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleEventHandler) target);
                 barcodeView = (BarcodeView) ((MutableState) key).getValue();
                 if (barcodeView != null) {
                     barcodeView.pause();
@@ -38,16 +39,16 @@ public final class RunnableTask implements DisposableEffectResult {
                 return;
             default:
                 SaveableStateHolderImpl holder = (SaveableStateHolderImpl) target;
-                Map map = holder.savedStates;
+                Map savedStates = holder.savedStates;
                 SaveableStateHolderImpl.RegistryHolder entry = (SaveableStateHolderImpl.RegistryHolder) owner;
                 // Only entries with shouldSave set write their state back. An empty saved map removes the
                 // key instead of storing an empty map.
                 if (entry.shouldSave) {
                     Map saved = entry.registry.performSave();
                     if (saved.isEmpty()) {
-                        map.remove(entry.key);
+                        savedStates.remove(entry.key);
                     } else {
-                        map.put(entry.key, saved);
+                        savedStates.put(entry.key, saved);
                     }
                 }
                 // The key leaves holder.registryHolders whether or not state was saved.
