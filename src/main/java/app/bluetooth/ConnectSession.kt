@@ -8,18 +8,18 @@ import app.solana.transaction.SignedCode
 import kotlinx.coroutines.CancellationException
 
 class ConnectSession(
-    private val client: BleScanner,
-    private val request: NearbyDevice,
+    private val scanner: BleScanner,
+    private val device: NearbyDevice,
     private val session: MutableState<GattClient?>,
-    private val resultState: MutableState<SignedCode?>,
+    private val codeState: MutableState<SignedCode?>,
     private val errorState: MutableState<String?>,
     private val busyState: MutableState<String?>,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {
-            val gatt = client.connectTo(request.address)
+            val gatt = scanner.connectTo(device.address)
             session.value = gatt
-            resultState.value = gatt.exchangeKey()
+            codeState.value = gatt.exchangeKey()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -29,7 +29,7 @@ class ConnectSession(
             session.value?.disconnect()
             session.value = null
             // Scanning restarts only after a failed connect.
-            client.startScan()
+            scanner.startScan()
         } finally {
             // Busy is cleared on success and failure alike.
             busyState.value = null

@@ -16,17 +16,17 @@ import kotlinx.coroutines.launch
 
 /**
  * The card of nearby phones (strongest signal first). Tapping one, while nothing else is running,
- * connects to it and checks its key; the verified key lands in [sessionState].
+ * connects to it and checks its key; the verified key lands in [codeState].
  */
 class PeerListContent(
     private val busyMessage: MutableState<Any?>,
     private val peers: State<Any?>,
-    private val service: BleScanner,
+    private val scanner: BleScanner,
     private val scope: CoroutineScope,
     private val statusMessage: MutableState<Any?>,
-    private val transferState: MutableState<Any?>,
-    private val selectedDevice: MutableState<Any?>,
+    private val phoneState: MutableState<Any?>,
     private val sessionState: MutableState<Any?>,
+    private val codeState: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(columnScope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer
@@ -43,9 +43,9 @@ class PeerListContent(
             val connect = {
                 statusMessage.value = null
                 busyMessage.value = "Connecting…"
-                transferState.value = device.address
+                phoneState.value = device.address
                 scope.launch {
-                    ConnectSession(service, device, selectedDevice.typed(), sessionState.typed(), statusMessage.typed(), busyMessage.typed())()
+                    ConnectSession(scanner, device, sessionState.typed(), codeState.typed(), statusMessage.typed(), busyMessage.typed())()
                 }
                 Unit
             }

@@ -22,10 +22,10 @@ public final class WalletAction implements Function0 {
     public final Object target;
     public final Object argument;
 
-    public WalletAction(MutableState clientState, MutableState sessionState, MutableState statusMessage) {
+    public WalletAction(MutableState sessionState, MutableState codeState, MutableState statusMessage) {
         this.kind = 0;
-        this.state = clientState;
-        this.target = sessionState;
+        this.state = sessionState;
+        this.target = codeState;
         this.argument = statusMessage;
     }
 
