@@ -38,42 +38,42 @@ public final class BleServerHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     OfflinePayments offlinePayments = this.host;
 
                     BleServer bleServer = offlinePayments.getBleServer();
-                    MutableStateFlow mutableStateFlow = bleServer.stateFlow;
-                    if (!Intrinsics.areEqual(mutableStateFlow.getValue(), Visible.INSTANCE) && !Intrinsics.areEqual(mutableStateFlow.getValue(), Starting.INSTANCE)) {
+                    MutableStateFlow stateFlow = bleServer.stateFlow;
+                    if (!Intrinsics.areEqual(stateFlow.getValue(), Visible.INSTANCE) && !Intrinsics.areEqual(stateFlow.getValue(), Starting.INSTANCE)) {
                         BluetoothManager bluetoothManager = bleServer.bluetoothManager;
                         BluetoothAdapter adapter = bluetoothManager.getAdapter();
                         if (adapter == null || !adapter.isEnabled()) {
-                            mutableStateFlow.setValue(new ErrorResult("Bluetooth is off"));
+                            stateFlow.setValue(new ErrorResult("Bluetooth is off"));
                         } else if (adapter.getBluetoothLeAdvertiser() == null) {
-                            mutableStateFlow.setValue(new ErrorResult("This phone cannot be visible over Bluetooth LE"));
+                            stateFlow.setValue(new ErrorResult("This phone cannot be visible over Bluetooth LE"));
                         } else {
                             // The state is set to advertising before the server opens, so each
                             // failure below replaces it with an error.
-                            mutableStateFlow.setValue(Starting.INSTANCE);
-                            BluetoothGattServer openGattServer = bluetoothManager.openGattServer(bleServer.context, bleServer.serverCallback);
-                            if (openGattServer == null) {
-                                mutableStateFlow.setValue(new ErrorResult("Could not open the Bluetooth server"));
+                            stateFlow.setValue(Starting.INSTANCE);
+                            BluetoothGattServer gattServer = bluetoothManager.openGattServer(bleServer.context, bleServer.serverCallback);
+                            if (gattServer == null) {
+                                stateFlow.setValue(new ErrorResult("Could not open the Bluetooth server"));
                             } else {
-                                bleServer.gattServer = openGattServer;
-                                BluetoothGattService bluetoothGattService = new BluetoothGattService(BleConstants.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-                                BluetoothGattCharacteristic bluetoothGattCharacteristic = new BluetoothGattCharacteristic(BleConstants.WRITE_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
-                                BluetoothGattCharacteristic bluetoothGattCharacteristic2 = new BluetoothGattCharacteristic(BleConstants.NOTIFY_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-                                bluetoothGattCharacteristic2.addDescriptor(new BluetoothGattDescriptor(BleConstants.CLIENT_CONFIG_UUID, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
-                                bluetoothGattService.addCharacteristic(bluetoothGattCharacteristic);
-                                bluetoothGattService.addCharacteristic(bluetoothGattCharacteristic2);
+                                bleServer.gattServer = gattServer;
+                                BluetoothGattService service = new BluetoothGattService(BleConstants.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+                                BluetoothGattCharacteristic writeCharacteristic = new BluetoothGattCharacteristic(BleConstants.WRITE_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+                                BluetoothGattCharacteristic notifyCharacteristic = new BluetoothGattCharacteristic(BleConstants.NOTIFY_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+                                notifyCharacteristic.addDescriptor(new BluetoothGattDescriptor(BleConstants.CLIENT_CONFIG_UUID, BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+                                service.addCharacteristic(writeCharacteristic);
+                                service.addCharacteristic(notifyCharacteristic);
                                 // The notify characteristic is kept on the server even if
                                 // addService then fails.
-                                bleServer.characteristic = bluetoothGattCharacteristic2;
-                                if (!openGattServer.addService(bluetoothGattService)) {
+                                bleServer.characteristic = notifyCharacteristic;
+                                if (!gattServer.addService(service)) {
                                     bleServer.stopAll();
-                                    mutableStateFlow.setValue(new ErrorResult("Could not add the ZERO service"));
+                                    stateFlow.setValue(new ErrorResult("Could not add the ZERO service"));
                                 }
                             }
                         }
@@ -83,33 +83,33 @@ public final class BleServerHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Frame frame = (Frame) obj;
+                Frame frame = (Frame) value;
                 Intrinsics.checkNotNullParameter(frame, "frame");
                 if (frame instanceof Hello) {
                     this.host.getBleServer().postStatus("A phone asked for your key");
-                    byte[] bArr = ((Hello) frame).challenge;
+                    byte[] challenge = ((Hello) frame).challenge;
                     // A Hello is answered by signing its challenge with the wallet key, and the
                     // reply is a SignedCode.
-                    frame = (SignedCode) new EffectSetup(this.host, 7, bArr).invoke((byte[]) this.host.wallet.secretKey);
+                    frame = (SignedCode) new EffectSetup(this.host, 7, challenge).invoke((byte[]) this.host.wallet.secretKey);
                 } else {
-                    QrEncoder acceptFrame = this.host.acceptFrame(frame, "bluetooth");
+                    QrEncoder accepted = this.host.acceptFrame(frame, "bluetooth");
                     // acceptFrame returns a holder: state is the accepted Order or null, content
                     // is the rejection text, and encoders is the reply chunk.
-                    Order order = (Order) acceptFrame.state;
+                    Order order = (Order) accepted.state;
                     if (order != null) {
                         Wallet payment = new Wallet(order, System.currentTimeMillis());
-                        MutableStateFlow mutableStateFlow2 = this.host.lastReceived;
-                        mutableStateFlow2.getClass();
-                        mutableStateFlow2.setValue(payment);
+                        MutableStateFlow lastReceived = this.host.lastReceived;
+                        lastReceived.getClass();
+                        lastReceived.setValue(payment);
                         BleServer bleServer2 = this.host.getBleServer();
                         // transposed true marks a first delivery; false marks a repeat that only
                         // resends the receipt.
-                        bleServer2.postStatus(acceptFrame.transposed ? "Received " + SolAmounts.formatSol(order.amount, 4) + " SOL from " + order.counterparty.shortened(4, 4) : "Same payment delivered again: receipt resent, nothing added");
+                        bleServer2.postStatus(accepted.transposed ? "Received " + SolAmounts.formatSol(order.amount, 4) + " SOL from " + order.counterparty.shortened(4, 4) : "Same payment delivered again: receipt resent, nothing added");
                     } else {
-                        this.host.getBleServer().postStatus("Rejected a code: " + ((String) acceptFrame.content));
+                        this.host.getBleServer().postStatus("Rejected a code: " + ((String) accepted.content));
                     }
                     // The reply chunk goes back for both accepted and rejected frames.
-                    frame = (Chunk) acceptFrame.encoders;
+                    frame = (Chunk) accepted.encoders;
                 }
                 return frame;
         }

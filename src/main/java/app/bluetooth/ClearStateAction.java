@@ -12,10 +12,10 @@ public final class ClearStateAction implements Function0 {
     public final MutableState error;
     public final MutableState state;
 
-    public ClearStateAction(MutableState mutableState, MutableState mutableState2, int i) {
-        this.kind = i;
-        this.state = mutableState;
-        this.error = mutableState2;
+    public ClearStateAction(MutableState state, MutableState error, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.error = error;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class ClearStateAction implements Function0 {
                 this.error.setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                MutableState mutableState = this.state;
+                MutableState state = this.state;
                 // Kind 1 needs a non-null Boolean in state. It flips it and clears the error.
-                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 this.error.setValue(null);
                 return Unit.INSTANCE;
             default:

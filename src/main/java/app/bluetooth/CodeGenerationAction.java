@@ -14,43 +14,43 @@ import app.wallet.ui.WalletUiUtils;
  */
 public final class CodeGenerationAction implements Function0 {
     public final int kind;
-    public final Order payment;
+    public final Order order;
     public final MutableState state;
 
-    public CodeGenerationAction(Order order, MutableState mutableState, int i) {
-        this.kind = i;
-        this.payment = order;
-        this.state = mutableState;
+    public CodeGenerationAction(Order order, MutableState state, int kind) {
+        this.kind = kind;
+        this.order = order;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MutableState mutableState = this.state;
-                String str = (String) mutableState.getValue();
-                String str2 = null;
-                // A second call finds a non-null value and leaves str2 null, so the code is hidden
+                MutableState state = this.state;
+                String shown = (String) state.getValue();
+                String code = null;
+                // A second call finds a non-null value and leaves code null, so the code is hidden
                 // again.
-                if (str == null) {
+                if (shown == null) {
                     // Kind 0 encodes the full payment: message, signature and text.
-                    byte[] serialize = new SignedOrder(this.payment.message, this.payment.sig, this.payment.text).serialize();
-                    str2 = WalletUiUtils.encodeZeroCode(serialize);
+                    byte[] orderBytes = new SignedOrder(this.order.message, this.order.sig, this.order.text).serialize();
+                    code = WalletUiUtils.encodeZeroCode(orderBytes);
                 }
-                mutableState.setValue(str2);
+                state.setValue(code);
                 return Unit.INSTANCE;
             default:
-                MutableState mutableState2 = this.state;
-                String str3 = (String) mutableState2.getValue();
-                String str4 = null;
-                if (str3 == null) {
+                MutableState state2 = this.state;
+                String shown2 = (String) state2.getValue();
+                String code2 = null;
+                if (shown2 == null) {
                     // Other kinds encode only the SHA-256 of the message in a Chunk with both
                     // numbers 0. QrPaymentHandler kind 0 compares against this hash.
-                    byte[] sha256Of = WalletUiUtils.sha256Of(this.payment.message);
-                    Chunk chunk = new Chunk(0, 0, sha256Of);
-                    str4 = WalletUiUtils.encodeZeroCode(chunk.serialize());
+                    byte[] hash = WalletUiUtils.sha256Of(this.order.message);
+                    Chunk chunk = new Chunk(0, 0, hash);
+                    code2 = WalletUiUtils.encodeZeroCode(chunk.serialize());
                 }
-                mutableState2.setValue(str4);
+                state2.setValue(code2);
                 return Unit.INSTANCE;
         }
     }

@@ -16,26 +16,26 @@ public final class CounterCallback implements Function1 {
     public final MutableIntState counter;
     public final int kind;
 
-    public CounterCallback(MutableIntState intCounter, int i) {
-        this.kind = i;
-        this.counter = intCounter;
+    public CounterCallback(MutableIntState counter, int kind) {
+        this.kind = kind;
+        this.counter = counter;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((Map) obj, "it");
+                Intrinsics.checkNotNullParameter((Map) value, "it");
                 this.counter.setIntValue(this.counter.getIntValue() + 1);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
+                Intrinsics.checkNotNullParameter((ActivityResult) value, "it");
                 this.counter.setIntValue(this.counter.getIntValue() + 1);
                 return Unit.INSTANCE;
             default:
                 // A null or non-Integer argument throws here.
-                int value = (Integer) obj;
-                this.counter.setIntValue(value);
+                int index = (Integer) value;
+                this.counter.setIntValue(index);
                 return Unit.INSTANCE;
         }
     }

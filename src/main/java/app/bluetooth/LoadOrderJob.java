@@ -15,30 +15,30 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoadOrderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflinePayments store;
-    public final Chunk request;
+    public final Chunk ack;
 
-    public LoadOrderJob(OfflinePayments offlinePayments, Chunk ack, Continuation continuation) {
+    public LoadOrderJob(OfflinePayments store, Chunk ack, Continuation continuation) {
         super(2, continuation);
-        this.store = offlinePayments;
-        this.request = ack;
+        this.store = store;
+        this.ack = ack;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((LoadOrderJob) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        return ((LoadOrderJob) create(scope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new LoadOrderJob(this.store, this.request, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadOrderJob(this.store, this.ack, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows when resumed with a failure, before the store is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The result of applyAck becomes the job's result.
-        return this.store.applyAck(this.request);
+        return this.store.applyAck(this.ack);
     }
 }

@@ -14,16 +14,16 @@ public final class OrderDetailsStep implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Navigator navigator;
-    public final Order $order;
+    public final Order order;
 
     /**
      * The argument order (variant, order, navigator) differs from the field order. Callers must follow
      * this constructor.
      */
-    public OrderDetailsStep(int i, Order order, Navigator navigator) {
-        this.variant = i;
+    public OrderDetailsStep(int variant, Order order, Navigator navigator) {
+        this.variant = variant;
         this.navigator = navigator;
-        this.$order = order;
+        this.order = order;
     }
 
     @Override
@@ -31,15 +31,15 @@ public final class OrderDetailsStep implements Function0 {
         switch (this.variant) {
             case 0:
                 Navigator navigator = this.navigator;
-                navigator.screens.add(new OrderDetails(this.$order.opId));
+                navigator.screens.add(new OrderDetails(this.order.opId));
                 return Unit.INSTANCE;
             case 1:
                 Navigator navigator2 = this.navigator;
-                navigator2.screens.add(new OrderDetails(this.$order.opId));
+                navigator2.screens.add(new OrderDetails(this.order.opId));
                 return Unit.INSTANCE;
             default:
                 Navigator navigator3 = this.navigator;
-                navigator3.screens.add(new OrderDetails(this.$order.opId));
+                navigator3.screens.add(new OrderDetails(this.order.opId));
                 return Unit.INSTANCE;
         }
     }

@@ -7,6 +7,7 @@ import app.solana.transaction.Chunk;
 import app.solana.transaction.SignedOrder;
 import app.solana.transaction.Frame;
 import app.wallet.ui.WalletUiUtils;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,46 +16,46 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a scanned receipt code. It must decode to a Chunk whose payload equals the SHA-256 of
- * the pending signed order's data. On success the receipt from applyAck is stored, status goes to
+ * the pending signed order's data. On success the receipt from applyAck is stored, scannerShown goes to
  * false and the error is cleared.
  */
 public final class ReceiptVerifier implements Function1 {
-    public final OfflinePayments $parser;
-    public final MutableState $receipt$delegate;
-    public final kotlin.Pair $state;
-    public final MutableState $status$delegate;
-    public final MutableState $statusError$delegate;
+    public final OfflinePayments wallet;
+    public final MutableState receiptState;
+    public final Pair signed;
+    public final MutableState scannerShown;
+    public final MutableState statusMessage;
 
-    public ReceiptVerifier(kotlin.Pair state, OfflinePayments parser, MutableState receipt, MutableState status, MutableState statusError) {
-        this.$state = state;
-        this.$parser = parser;
-        this.$receipt$delegate = receipt;
-        this.$status$delegate = status;
-        this.$statusError$delegate = statusError;
+    public ReceiptVerifier(Pair signed, OfflinePayments wallet, MutableState receiptState, MutableState scannerShown, MutableState statusMessage) {
+        this.signed = signed;
+        this.wallet = wallet;
+        this.receiptState = receiptState;
+        this.scannerShown = scannerShown;
+        this.statusMessage = statusMessage;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "text");
+    public final Object invoke(Object value) {
+        String text = (String) value;
+        Intrinsics.checkNotNullParameter(text, "text");
         try {
-            Frame parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeScannedCode(str));
-            if (!(parseFrame instanceof Chunk)) {
+            Frame frame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeScannedCode(text));
+            if (!(frame instanceof Chunk)) {
                 throw new IllegalStateException("That is not a receipt");
             }
-            // If $state.second is not a SignedOrder, or its data is missing, the cast or hash throws
+            // If signed.second is not a SignedOrder, or its data is missing, the cast or hash throws
             // and the catch below reports it.
-            SignedOrder signedOrder = (SignedOrder) this.$state.getSecond();
-            Chunk chunk = (Chunk) parseFrame;
+            SignedOrder signedOrder = (SignedOrder) this.signed.getSecond();
+            Chunk chunk = (Chunk) frame;
             // The receipt must carry the hash of the payment it acknowledges.
             if (!Arrays.equals(chunk.payload, WalletUiUtils.sha256Of(signedOrder.data))) {
                 throw new IllegalStateException("That receipt is for another payment");
             }
-            this.$receipt$delegate.setValue(this.$parser.applyAck(chunk));
-            this.$status$delegate.setValue(Boolean.FALSE);
-            this.$statusError$delegate.setValue(null);
+            this.receiptState.setValue(this.wallet.applyAck(chunk));
+            this.scannerShown.setValue(Boolean.FALSE);
+            this.statusMessage.setValue(null);
         } catch (Exception e) {
-            this.$statusError$delegate.setValue(e.getMessage());
+            this.statusMessage.setValue(e.getMessage());
         }
         return Unit.INSTANCE;
     }

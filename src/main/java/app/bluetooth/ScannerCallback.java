@@ -32,42 +32,42 @@ public final class ScannerCallback implements Function1 {
     public final MutableState error;
     public final MutableState result;
 
-    public ScannerCallback(MutableState mutableState, MutableState mutableState2, int i) {
-        this.kind = i;
-        this.error = mutableState;
-        this.result = mutableState2;
+    public ScannerCallback(MutableState error, MutableState result, int kind) {
+        this.kind = kind;
+        this.error = error;
+        this.result = result;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.error;
-        MutableState mutableState2 = this.result;
+        MutableState error = this.error;
+        MutableState result = this.result;
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "text");
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "text");
                 // Any old error is cleared before parsing, so only this attempt's message remains.
-                mutableState.setValue(null);
+                error.setValue(null);
                 try {
                     // Text with the ZERO1. prefix is parsed as a ZERO frame. Any other text is
                     // tried as a Base58 Solana address.
-                    if (str.startsWith("ZERO1.")) {
-                        Frame parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
-                        if (parseFrame instanceof SignedCode) {
-                            byte[] bArr = new byte[16];
+                    if (text.startsWith("ZERO1.")) {
+                        Frame frame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(text));
+                        if (frame instanceof SignedCode) {
+                            byte[] challenge = new byte[16];
                             // The address is accepted only if the signature verifies and the
                             // identity's network is 3.
-                            if (IdentityVerifier.verify((SignedCode) parseFrame, bArr)) {
-                                if (((SignedCode) parseFrame).identity.network == 3) {
-                                    mutableState2.setValue(((SignedCode) parseFrame).identity.pubkey);
+                            if (IdentityVerifier.verify((SignedCode) frame, challenge)) {
+                                if (((SignedCode) frame).identity.network == 3) {
+                                    result.setValue(((SignedCode) frame).identity.pubkey);
                                 } else {
                                     throw new IllegalStateException("This code is for another network");
                                 }
                             } else {
                                 throw new IllegalStateException("This code's signature does not match its address");
                             }
-                        } else if (parseFrame instanceof SignedOrder) {
+                        } else if (frame instanceof SignedOrder) {
                             throw new IllegalStateException(
                                     "That is a payment, not someone's code. Open Receive to take it.");
                         } else {
@@ -77,39 +77,39 @@ public final class ScannerCallback implements Function1 {
                         PublicKey zero = PublicKey.ZERO;
                         PublicKey publicKey = null;
                         try {
-                            publicKey = PaymentUiKt.decodeBase58Address(str);
+                            publicKey = PaymentUiKt.decodeBase58Address(text);
                         } catch (Exception unused) {
                         }
                         if (publicKey != null) {
-                            mutableState2.setValue(publicKey);
+                            result.setValue(publicKey);
                         } else {
                             throw new IllegalStateException("Not a ZERO code or a Solana address");
                         }
                     }
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     // Every rejection is reported as text in error, and result keeps its earlier
                     // value.
-                    mutableState.setValue(e1.getMessage());
+                    error.setValue(e.getMessage());
                 }
                 return unit;
             case 1:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "it");
-                WalletUiUtils.throttleScan(mutableState, mutableState2, str2);
+                String text2 = (String) value;
+                Intrinsics.checkNotNullParameter(text2, "it");
+                WalletUiUtils.throttleScan(error, result, text2);
                 return unit;
             default:
-                Context context = (Context) obj;
+                Context context = (Context) value;
                 Intrinsics.checkNotNullParameter(context, "c");
                 BarcodeView barcodeView = new BarcodeView(context);
                 // The decoder accepts only QR codes.
-                List list = CollectionsKt.listOf(BarcodeFormat.QR_CODE);
-                DefaultDecoderFactory decoderFactory = new DefaultDecoderFactory(list);
+                List formats = CollectionsKt.listOf(BarcodeFormat.QR_CODE);
+                DefaultDecoderFactory decoderFactory = new DefaultDecoderFactory(formats);
                 barcodeView.setDecoderFactory(decoderFactory);
-                ResultCallback resultCallback = new ResultCallback(6, mutableState2);
+                ResultCallback resultCallback = new ResultCallback(6, result);
                 barcodeView.decodeContinuous(resultCallback);
                 barcodeView.resume();
                 // The built view is stored in error and also returned.
-                mutableState.setValue(barcodeView);
+                error.setValue(barcodeView);
                 return barcodeView;
         }
     }

@@ -12,41 +12,41 @@ public final class SettingsToggleAction implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public SettingsToggleAction(MutableState mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public SettingsToggleAction(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        MutableState mutableState = this.state;
+        MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 // The state must already hold a non-null Boolean. Otherwise the cast or unboxing
                 // throws.
-                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 1:
-                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 2:
-                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 3:
-                mutableState.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 4:
                 // Default RPC endpoint
-                mutableState.setValue("https://rpc.example/api/rpc");
+                state.setValue("https://rpc.example/api/rpc");
                 return Unit.INSTANCE;
             case 5:
-                mutableState.setValue(Boolean.TRUE);
+                state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 6:
-                mutableState.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }
     }

@@ -26,11 +26,11 @@ import kotlin.text.StringsKt;
 public final class SolanaActions implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final OfflinePayments $this_apply;
+    public final OfflinePayments payments;
 
-    public SolanaActions(OfflinePayments offlinePayments, int i) {
-        this.variant = i;
-        this.$this_apply = offlinePayments;
+    public SolanaActions(OfflinePayments payments, int variant) {
+        this.variant = variant;
+        this.payments = payments;
     }
 
     @Override
@@ -40,66 +40,66 @@ public final class SolanaActions implements Function0 {
             case 0:
                 // Variants 0 and 1 both schedule settlement with 0.
                 Long valueOf = 0L;
-                this.$this_apply.scheduleSettle(valueOf.longValue());
+                this.payments.scheduleSettle(valueOf.longValue());
                 return Unit.INSTANCE;
             case 1:
-                this.$this_apply.scheduleSettle(0L);
+                this.payments.scheduleSettle(0L);
                 return Unit.INSTANCE;
             case 2:
                 // A non-blank stored RPC address wins over the default one.
-                String string = ((SharedPreferences) this.$this_apply.prefs.preferences).getString("rpc", null);
-                obj = (string == null || StringsKt.isBlank(string)) ? null : string;
+                String rpc = ((SharedPreferences) this.payments.prefs.preferences).getString("rpc", null);
+                obj = (rpc == null || StringsKt.isBlank(rpc)) ? null : rpc;
                 return obj != null ? obj : "https://rpc.example/api/rpc";
             case 3:
-                OfflinePayments offlinePayments = this.$this_apply;
+                OfflinePayments offlinePayments = this.payments;
                 // The server gets the owner key in base58 and a handler built with variant 1.
                 return new BleServer(offlinePayments.app, ((PublicKey) offlinePayments.wallet.secondary).toBase58(), new BleServerHandler(offlinePayments, 1));
             case 4:
-                return new BleScanner(this.$this_apply.app);
+                return new BleScanner(this.payments.app);
             case 5:
-                final OfflinePayments offlinePayments2 = this.$this_apply;
+                final OfflinePayments offlinePayments2 = this.payments;
                 // Closing requires a reserve account to exist and its amount to be exactly 0.
                 // Otherwise it throws, naming the held amount to 4 decimals.
-                ReserveAccount fetchAccount = offlinePayments2.chain.fetchAccount((PublicKey) offlinePayments2.wallet.secondary);
-                if (fetchAccount == null) {
+                ReserveAccount reserve = offlinePayments2.chain.fetchAccount((PublicKey) offlinePayments2.wallet.secondary);
+                if (reserve == null) {
                     throw new IllegalStateException("No reserve on Solana");
                 }
-                if (fetchAccount.amount != 0) {
-                    throw new IllegalStateException("The reserve still holds " + SolAmounts.formatSol(fetchAccount.amount, 4) + " SOL");
+                if (reserve.amount != 0) {
+                    throw new IllegalStateException("The reserve still holds " + SolAmounts.formatSol(reserve.amount, 4) + " SOL");
                 }
-                PublicKey publicKey = ProtocolConstants.ZERO_KEY;
-                PublicKey publicKey2 = (PublicKey) offlinePayments2.wallet.secondary;
-                Intrinsics.checkNotNullParameter(publicKey2, "owner");
-                Intrinsics.checkNotNullParameter(publicKey, "mint");
+                PublicKey mint = ProtocolConstants.ZERO_KEY;
+                PublicKey owner = (PublicKey) offlinePayments2.wallet.secondary;
+                Intrinsics.checkNotNullParameter(owner, "owner");
+                Intrinsics.checkNotNullParameter(mint, "mint");
                 // The reserve address is derived from the owner with ZERO_KEY as the mint. The
                 // same derivation is used by withdraw below.
-                PublicKey reserveAddress = VaultInstructions.reserveAddress(publicKey2, publicKey);
-                return offlinePayments2.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(publicKey, publicKey) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.writable(reserveAddress)}), VaultInstructions.instructionData("close_sol_reserve")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.readonly(publicKey), VaultInstructions.writable(reserveAddress), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress, publicKey)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(publicKey2, publicKey)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("close_token_reserve"))));
+                PublicKey reserveAddress = VaultInstructions.reserveAddress(owner, mint);
+                return offlinePayments2.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(mint, mint) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner, true, true), VaultInstructions.writable(reserveAddress)}), VaultInstructions.instructionData("close_sol_reserve")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner, true, true), VaultInstructions.readonly(mint), VaultInstructions.writable(reserveAddress), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress, mint)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(owner, mint)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("close_token_reserve"))));
             case 6:
-                OfflinePayments offlinePayments3 = this.$this_apply;
-                PublicKey publicKey3 = (PublicKey) offlinePayments3.wallet.secondary;
-                PublicKey publicKey4 = ProtocolConstants.ZERO_KEY;
-                Intrinsics.checkNotNullParameter(publicKey3, "owner");
-                Intrinsics.checkNotNullParameter(publicKey4, "mint");
+                OfflinePayments offlinePayments3 = this.payments;
+                PublicKey owner2 = (PublicKey) offlinePayments3.wallet.secondary;
+                PublicKey mint2 = ProtocolConstants.ZERO_KEY;
+                Intrinsics.checkNotNullParameter(owner2, "owner");
+                Intrinsics.checkNotNullParameter(mint2, "mint");
                 // Unlike closing and variant 7, withdrawal fetches nothing first, so it is sent
                 // even when no reserve exists.
-                PublicKey reserveAddress2 = VaultInstructions.reserveAddress(publicKey3, publicKey4);
-                return offlinePayments3.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(publicKey4, publicKey4) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, true), VaultInstructions.writable(reserveAddress2)}), VaultInstructions.instructionData("withdraw_sol")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, false), VaultInstructions.readonly(publicKey4), VaultInstructions.writable(reserveAddress2), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress2, publicKey4)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(publicKey3, publicKey4)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("withdraw_token"))));
+                PublicKey reserveAddress2 = VaultInstructions.reserveAddress(owner2, mint2);
+                return offlinePayments3.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(mint2, mint2) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner2, true, true), VaultInstructions.writable(reserveAddress2)}), VaultInstructions.instructionData("withdraw_sol")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner2, true, false), VaultInstructions.readonly(mint2), VaultInstructions.writable(reserveAddress2), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress2, mint2)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(owner2, mint2)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("withdraw_token"))));
             case 7:
-                final OfflinePayments offlinePayments4 = this.$this_apply;
-                ReserveAccount fetchAccount2 = offlinePayments4.chain.fetchAccount((PublicKey) offlinePayments4.wallet.secondary);
-                if (fetchAccount2 == null) {
+                final OfflinePayments offlinePayments4 = this.payments;
+                ReserveAccount reserve2 = offlinePayments4.chain.fetchAccount((PublicKey) offlinePayments4.wallet.secondary);
+                if (reserve2 == null) {
                     throw new IllegalStateException("No reserve on Solana");
                 }
                 // This is the opposite precondition to closing. It needs a non-zero amount and
                 // passes exactly that value as the amount.
-                if (fetchAccount2.amount == 0) {
+                if (reserve2.amount == 0) {
                     throw new IllegalStateException("The reserve is empty");
                 }
                 obj = ProtocolConstants.ZERO_KEY;
-                return offlinePayments4.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) offlinePayments4.wallet.secondary, (PublicKey) obj, fetchAccount2.amount)));
+                return offlinePayments4.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) offlinePayments4.wallet.secondary, (PublicKey) obj, reserve2.amount)));
             default:
-                OfflinePayments offlinePayments5 = this.$this_apply;
+                OfflinePayments offlinePayments5 = this.payments;
                 // Sends a withdrawal request for 0 with no account check.
                 return offlinePayments5.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) offlinePayments5.wallet.secondary, ProtocolConstants.ZERO_KEY, 0L)));
         }

@@ -7,45 +7,45 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Stores edited input in the recipient state. Variants 0 and 1 turn each ',' into '.', 3 take the
+ * Stores edited input in the state. Variants 0 and 1 turn each ',' into '.', 3 take the
  * first 32 characters, and 2 stores a Boolean. Any other value stores the text unchanged.
  */
 public final class TextHandler implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final MutableState $recipient$delegate;
+    public final MutableState state;
 
-    public TextHandler(MutableState recipient, int i) {
-        this.variant = i;
-        this.$recipient$delegate = recipient;
+    public TextHandler(MutableState state, int variant) {
+        this.variant = variant;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
-                this.$recipient$delegate.setValue(StringsKt.replace(str, ',', '.', false));
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                this.state.setValue(StringsKt.replace(text, ',', '.', false));
                 return Unit.INSTANCE;
             case 1:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "it");
-                this.$recipient$delegate.setValue(StringsKt.replace(str2, ',', '.', false));
+                String text2 = (String) value;
+                Intrinsics.checkNotNullParameter(text2, "it");
+                this.state.setValue(StringsKt.replace(text2, ',', '.', false));
                 return Unit.INSTANCE;
             case 2:
-                ((Boolean) obj).booleanValue();
-                this.$recipient$delegate.setValue((Boolean) obj);
+                ((Boolean) value).booleanValue();
+                this.state.setValue((Boolean) value);
                 return Unit.INSTANCE;
             case 3:
-                String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter(str3, "it");
-                this.$recipient$delegate.setValue(StringsKt.take(str3, 32));
+                String text3 = (String) value;
+                Intrinsics.checkNotNullParameter(text3, "it");
+                this.state.setValue(StringsKt.take(text3, 32));
                 return Unit.INSTANCE;
             default:
-                String str4 = (String) obj;
-                Intrinsics.checkNotNullParameter(str4, "it");
-                this.$recipient$delegate.setValue(str4);
+                String text4 = (String) value;
+                Intrinsics.checkNotNullParameter(text4, "it");
+                this.state.setValue(text4);
                 return Unit.INSTANCE;
         }
     }

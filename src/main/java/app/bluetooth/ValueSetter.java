@@ -5,28 +5,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sets the stage to the captured value. Both variants do the same, so the variant has no effect.
+ * Sets the amount to the captured preset. Both variants do the same, so the variant has no effect.
  */
 public final class ValueSetter implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final String $value;
-    public final MutableState $stage$delegate;
+    public final String preset;
+    public final MutableState amountState;
 
-    public ValueSetter(String str, MutableState stage, int i) {
-        this.variant = i;
-        this.$value = str;
-        this.$stage$delegate = stage;
+    public ValueSetter(String preset, MutableState amountState, int variant) {
+        this.variant = variant;
+        this.preset = preset;
+        this.amountState = amountState;
     }
 
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.$stage$delegate.setValue(this.$value);
+                this.amountState.setValue(this.preset);
                 return Unit.INSTANCE;
             default:
-                this.$stage$delegate.setValue(this.$value);
+                this.amountState.setValue(this.preset);
                 return Unit.INSTANCE;
         }
     }
