@@ -32,9 +32,9 @@ public final class BleServerHandler implements Function1 {
     public final int kind;
     public final OfflinePayments host;
 
-    public BleServerHandler(OfflinePayments offlinePayments, int i) {
-        this.kind = i;
-        this.host = offlinePayments;
+    public BleServerHandler(OfflinePayments host, int kind) {
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
@@ -42,9 +42,7 @@ public final class BleServerHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 if (((Boolean) value).booleanValue()) {
-                    OfflinePayments offlinePayments = this.host;
-
-                    BleServer bleServer = offlinePayments.getBleServer();
+                    BleServer bleServer = this.host.getBleServer();
                     MutableStateFlow stateFlow = bleServer.stateFlow;
                     if (!Intrinsics.areEqual(stateFlow.getValue(), Visible.INSTANCE) && !Intrinsics.areEqual(stateFlow.getValue(), Starting.INSTANCE)) {
                         BluetoothManager bluetoothManager = bleServer.bluetoothManager;

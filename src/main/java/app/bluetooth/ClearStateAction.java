@@ -26,9 +26,8 @@ public final class ClearStateAction implements Function0 {
                 this.error.setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                MutableState state = this.state;
                 // Kind 1 needs a non-null Boolean in state. It flips it and clears the error.
-                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 this.error.setValue(null);
                 return Unit.INSTANCE;
             default:

@@ -44,8 +44,7 @@ public final class ClipboardCopyAction implements Function0 {
                 String address2 = publicKey2.toBase58();
                 AnnotatedString text2 = new AnnotatedString(address2, null, 6);
                 clipboard.setText(text2);
-                Boolean copied = Boolean.TRUE;
-                copiedState.setValue(copied);
+                copiedState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

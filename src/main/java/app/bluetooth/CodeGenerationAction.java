@@ -27,8 +27,7 @@ public final class CodeGenerationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MutableState state = this.state;
-                String shown = (String) state.getValue();
+                String shown = (String) this.state.getValue();
                 String code = null;
                 // A second call finds a non-null value and leaves code null, so the code is hidden
                 // again.
@@ -37,11 +36,10 @@ public final class CodeGenerationAction implements Function0 {
                     byte[] orderBytes = new SignedOrder(this.order.message, this.order.sig, this.order.text).serialize();
                     code = WalletUiUtils.encodeZeroCode(orderBytes);
                 }
-                state.setValue(code);
+                this.state.setValue(code);
                 return Unit.INSTANCE;
             default:
-                MutableState state2 = this.state;
-                String shown2 = (String) state2.getValue();
+                String shown2 = (String) this.state.getValue();
                 String code2 = null;
                 if (shown2 == null) {
                     // Other kinds encode only the SHA-256 of the message in a Chunk with both
@@ -50,7 +48,7 @@ public final class CodeGenerationAction implements Function0 {
                     Chunk chunk = new Chunk(0, 0, hash);
                     code2 = WalletUiUtils.encodeZeroCode(chunk.serialize());
                 }
-                state2.setValue(code2);
+                this.state.setValue(code2);
                 return Unit.INSTANCE;
         }
     }

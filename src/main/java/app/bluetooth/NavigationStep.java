@@ -33,24 +33,19 @@ public final class NavigationStep implements Function0 {
                 this.navigator.back();
                 return Unit.INSTANCE;
             case 2:
-                Reserve reserve = Reserve.INSTANCE;
-                this.navigator.replaceWith(reserve);
+                this.navigator.replaceWith(Reserve.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                Pay pay = Pay.INSTANCE;
-                this.navigator.screens.add(pay);
+                this.navigator.screens.add(Pay.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                Receive receive = Receive.INSTANCE;
-                this.navigator.screens.add(receive);
+                this.navigator.screens.add(Receive.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                Reserve reserve2 = Reserve.INSTANCE;
-                this.navigator.replaceWith(reserve2);
+                this.navigator.replaceWith(Reserve.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                Activity activity = Activity.INSTANCE;
-                this.navigator.replaceWith(activity);
+                this.navigator.replaceWith(Activity.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
                 this.navigator.back();

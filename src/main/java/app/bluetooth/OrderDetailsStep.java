@@ -30,16 +30,13 @@ public final class OrderDetailsStep implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                Navigator navigator = this.navigator;
-                navigator.screens.add(new OrderDetails(this.order.opId));
+                this.navigator.screens.add(new OrderDetails(this.order.opId));
                 return Unit.INSTANCE;
             case 1:
-                Navigator navigator2 = this.navigator;
-                navigator2.screens.add(new OrderDetails(this.order.opId));
+                this.navigator.screens.add(new OrderDetails(this.order.opId));
                 return Unit.INSTANCE;
             default:
-                Navigator navigator3 = this.navigator;
-                navigator3.screens.add(new OrderDetails(this.order.opId));
+                this.navigator.screens.add(new OrderDetails(this.order.opId));
                 return Unit.INSTANCE;
         }
     }

@@ -31,8 +31,7 @@ public final class OrderListContent extends Lambda implements Function4 {
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        int scopeBits = changed & 6;
-        if (scopeBits == 0) {
+        if ((changed & 6) == 0) {
             changed |= composer.changed(itemScope) ? 4 : 2;
         }
         // Skips only when the masked flags equal 146 (bits 2, 16 and 128 set, bit 1 clear) and the

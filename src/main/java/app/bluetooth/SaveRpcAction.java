@@ -33,16 +33,14 @@ public final class SaveRpcAction implements Function0 {
         boolean starts = StringsKt.startsWith(url, "https://", false);
         MutableState status = statusState;
         if (!starts) {
-            String str = "Use an https:// address";
-            status.setValue(str);
+            status.setValue("Use an https:// address");
         } else {
             OfflinePayments offlinePayments = viewModel;
             ReserveStore prefs = offlinePayments.prefs;
             ((SharedPreferences) prefs.preferences).edit().putString("rpc", StringsKt.trim(url).toString()).apply();
-            String str2 = "Testing…";
-            status.setValue(str2);
+            status.setValue("Testing…");
             // The test gets the same status state that now shows "Testing…".
-            ConnectionCheck connectionCheck = new ConnectionCheck(offlinePayments, (MutableState) status);
+            ConnectionCheck connectionCheck = new ConnectionCheck(offlinePayments, status);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, connectionCheck);
         }
         return Unit.INSTANCE;

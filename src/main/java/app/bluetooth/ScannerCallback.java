@@ -74,7 +74,6 @@ public final class ScannerCallback implements Function1 {
                             throw new IllegalStateException("Not someone's ZERO code");
                         }
                     } else {
-                        PublicKey zero = PublicKey.ZERO;
                         PublicKey publicKey = null;
                         try {
                             publicKey = PaymentUiKt.decodeBase58Address(text);

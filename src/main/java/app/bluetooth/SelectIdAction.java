@@ -18,8 +18,7 @@ public final class SelectIdAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Integer integer = id;
-        callback.invoke(integer);
+        callback.invoke(id);
         return Unit.INSTANCE;
     }
 }

@@ -19,34 +19,33 @@ public final class SettingsToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 // The state must already hold a non-null Boolean. Otherwise the cast or unboxing
                 // throws.
-                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 1:
-                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 2:
-                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 3:
-                state.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 4:
                 // Default RPC endpoint
-                state.setValue("https://rpc.example/api/rpc");
+                this.state.setValue("https://rpc.example/api/rpc");
                 return Unit.INSTANCE;
             case 5:
-                state.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 6:
-                state.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }
     }

@@ -39,8 +39,7 @@ public final class SolanaActions implements Function0 {
         switch (this.variant) {
             case 0:
                 // Variants 0 and 1 both schedule settlement with 0.
-                Long valueOf = 0L;
-                this.payments.scheduleSettle(valueOf.longValue());
+                this.payments.scheduleSettle(0L);
                 return Unit.INSTANCE;
             case 1:
                 this.payments.scheduleSettle(0L);
