@@ -31,10 +31,10 @@ public final class ButtonWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedValue) {
         int kind = this.kind;
-        Composer composer = (Composer) obj;
-        Integer changedArg = (Integer) obj2;
+        Composer composer = (Composer) composerArg;
+        Integer changedArg = (Integer) changedValue;
         switch (kind) {
             case 0:
                 changedArg.intValue();

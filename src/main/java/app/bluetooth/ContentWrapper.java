@@ -22,27 +22,27 @@ public final class ContentWrapper implements Function2 {
     public final int flags;
     public final int changed;
 
-    public ContentWrapper(String str, Modifier modifier, int i, int i2) {
+    public ContentWrapper(String text, Modifier modifier, int flags, int changed) {
         this.mode = 0;
-        this.content = str;
+        this.content = text;
         this.modifier = modifier;
-        this.flags = i;
-        this.changed = i2;
+        this.flags = flags;
+        this.changed = changed;
     }
 
-    public ContentWrapper(List list, int i, Function1 onSelect, int i2) {
+    public ContentWrapper(List items, int flags, Function1 onSelect, int changed) {
         this.mode = 1;
-        this.content = list;
-        this.flags = i;
+        this.content = items;
+        this.flags = flags;
         this.modifier = onSelect;
-        this.changed = i2;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedValue) {
         int mode = this.mode;
-        Composer composer = (Composer) obj;
-        Integer changedArg = (Integer) obj2;
+        Composer composer = (Composer) composerArg;
+        Integer changedArg = (Integer) changedValue;
         switch (mode) {
             case 0:
                 changedArg.getClass();

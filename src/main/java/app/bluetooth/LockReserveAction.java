@@ -40,9 +40,9 @@ public final class LockReserveAction implements Function0 {
         Intrinsics.checkNotNull(amount);
         // The amount is formatted to four decimals for the message. The panel enables this action
         // only for a non-null amount above zero.
-        String str = "Locked " + SolAmounts.formatSol(amount, 4) + " SOL";
+        String doneText = "Locked " + SolAmounts.formatSol(amount, 4) + " SOL";
         ProxyCall lockCall = new ProxyCall(store, amount, 0);
-        ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Locking…", str, lockCall);
+        ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Locking…", doneText, lockCall);
         return Unit.INSTANCE;
     }
 

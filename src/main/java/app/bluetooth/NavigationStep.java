@@ -18,8 +18,8 @@ public final class NavigationStep implements Function0 {
     public final int variant;
     public final Navigator navigator;
 
-    public NavigationStep(Navigator navigator, int i) {
-        this.variant = i;
+    public NavigationStep(Navigator navigator, int variant) {
+        this.variant = variant;
         this.navigator = navigator;
     }
 

@@ -35,7 +35,7 @@ public final class SolanaActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object obj;
+        Object value;
         switch (this.variant) {
             case 0:
                 // Variants 0 and 1 both schedule settlement with 0.
@@ -47,19 +47,17 @@ public final class SolanaActions implements Function0 {
             case 2:
                 // A non-blank stored RPC address wins over the default one.
                 String rpc = ((SharedPreferences) this.payments.prefs.preferences).getString("rpc", null);
-                obj = (rpc == null || StringsKt.isBlank(rpc)) ? null : rpc;
-                return obj != null ? obj : "https://rpc.example/api/rpc";
+                value = (rpc == null || StringsKt.isBlank(rpc)) ? null : rpc;
+                return value != null ? value : "https://rpc.example/api/rpc";
             case 3:
-                OfflinePayments offlinePayments = this.payments;
                 // The server gets the owner key in base58 and a handler built with variant 1.
-                return new BleServer(offlinePayments.app, ((PublicKey) offlinePayments.wallet.secondary).toBase58(), new BleServerHandler(offlinePayments, 1));
+                return new BleServer(this.payments.app, ((PublicKey) this.payments.wallet.secondary).toBase58(), new BleServerHandler(this.payments, 1));
             case 4:
                 return new BleScanner(this.payments.app);
             case 5:
-                final OfflinePayments offlinePayments2 = this.payments;
                 // Closing requires a reserve account to exist and its amount to be exactly 0.
                 // Otherwise it throws, naming the held amount to 4 decimals.
-                ReserveAccount reserve = offlinePayments2.chain.fetchAccount((PublicKey) offlinePayments2.wallet.secondary);
+                ReserveAccount reserve = this.payments.chain.fetchAccount((PublicKey) this.payments.wallet.secondary);
                 if (reserve == null) {
                     throw new IllegalStateException("No reserve on Solana");
                 }
@@ -67,26 +65,24 @@ public final class SolanaActions implements Function0 {
                     throw new IllegalStateException("The reserve still holds " + SolAmounts.formatSol(reserve.amount, 4) + " SOL");
                 }
                 PublicKey mint = ProtocolConstants.ZERO_KEY;
-                PublicKey owner = (PublicKey) offlinePayments2.wallet.secondary;
+                PublicKey owner = (PublicKey) this.payments.wallet.secondary;
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 Intrinsics.checkNotNullParameter(mint, "mint");
                 // The reserve address is derived from the owner with ZERO_KEY as the mint. The
                 // same derivation is used by withdraw below.
                 PublicKey reserveAddress = VaultInstructions.reserveAddress(owner, mint);
-                return offlinePayments2.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(mint, mint) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner, true, true), VaultInstructions.writable(reserveAddress)}), VaultInstructions.instructionData("close_sol_reserve")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner, true, true), VaultInstructions.readonly(mint), VaultInstructions.writable(reserveAddress), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress, mint)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(owner, mint)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("close_token_reserve"))));
+                return this.payments.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(mint, mint) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner, true, true), VaultInstructions.writable(reserveAddress)}), VaultInstructions.instructionData("close_sol_reserve")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner, true, true), VaultInstructions.readonly(mint), VaultInstructions.writable(reserveAddress), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress, mint)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(owner, mint)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("close_token_reserve"))));
             case 6:
-                OfflinePayments offlinePayments3 = this.payments;
-                PublicKey owner2 = (PublicKey) offlinePayments3.wallet.secondary;
+                PublicKey owner2 = (PublicKey) this.payments.wallet.secondary;
                 PublicKey mint2 = ProtocolConstants.ZERO_KEY;
                 Intrinsics.checkNotNullParameter(owner2, "owner");
                 Intrinsics.checkNotNullParameter(mint2, "mint");
                 // Unlike closing and variant 7, withdrawal fetches nothing first, so it is sent
                 // even when no reserve exists.
                 PublicKey reserveAddress2 = VaultInstructions.reserveAddress(owner2, mint2);
-                return offlinePayments3.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(mint2, mint2) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner2, true, true), VaultInstructions.writable(reserveAddress2)}), VaultInstructions.instructionData("withdraw_sol")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner2, true, false), VaultInstructions.readonly(mint2), VaultInstructions.writable(reserveAddress2), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress2, mint2)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(owner2, mint2)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("withdraw_token"))));
+                return this.payments.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(mint2, mint2) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner2, true, true), VaultInstructions.writable(reserveAddress2)}), VaultInstructions.instructionData("withdraw_sol")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(owner2, true, false), VaultInstructions.readonly(mint2), VaultInstructions.writable(reserveAddress2), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress2, mint2)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(owner2, mint2)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("withdraw_token"))));
             case 7:
-                final OfflinePayments offlinePayments4 = this.payments;
-                ReserveAccount reserve2 = offlinePayments4.chain.fetchAccount((PublicKey) offlinePayments4.wallet.secondary);
+                ReserveAccount reserve2 = this.payments.chain.fetchAccount((PublicKey) this.payments.wallet.secondary);
                 if (reserve2 == null) {
                     throw new IllegalStateException("No reserve on Solana");
                 }
@@ -95,12 +91,11 @@ public final class SolanaActions implements Function0 {
                 if (reserve2.amount == 0) {
                     throw new IllegalStateException("The reserve is empty");
                 }
-                obj = ProtocolConstants.ZERO_KEY;
-                return offlinePayments4.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) offlinePayments4.wallet.secondary, (PublicKey) obj, reserve2.amount)));
+                value = ProtocolConstants.ZERO_KEY;
+                return this.payments.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) this.payments.wallet.secondary, (PublicKey) value, reserve2.amount)));
             default:
-                OfflinePayments offlinePayments5 = this.payments;
                 // Sends a withdrawal request for 0 with no account check.
-                return offlinePayments5.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) offlinePayments5.wallet.secondary, ProtocolConstants.ZERO_KEY, 0L)));
+                return this.payments.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) this.payments.wallet.secondary, ProtocolConstants.ZERO_KEY, 0L)));
         }
     }
 }
