@@ -17,15 +17,15 @@ public final class BluetoothSendCallback implements Function1 {
     public final CoroutineScope scope;
     public final SignedCode code;
     public final MutableState receiptState;
-    public final MutableState phoneState;
+    public final MutableState addressState;
     public final MutableState pendingState;
     public final MutableState busyMessage;
-    public final MutableState sessionState;
+    public final MutableState clientState;
     public final BleScanner scanner;
     public final OfflinePayments wallet;
 
     /**
-     * The parameter order is not the field order. sessionState holds the open GATT client, phoneState
+     * The parameter order is not the field order. clientState holds the open GATT client, addressState
      * the chosen phone's address and receiptState the order once the other phone has acknowledged it.
      */
     public BluetoothSendCallback(
@@ -36,8 +36,8 @@ public final class BluetoothSendCallback implements Function1 {
             CoroutineScope scope,
             MutableState busyMessage,
             BleScanner scanner,
-            MutableState sessionState,
-            MutableState phoneState,
+            MutableState clientState,
+            MutableState addressState,
             MutableState receiptState) {
         this.wallet = wallet;
         this.code = code;
@@ -46,8 +46,8 @@ public final class BluetoothSendCallback implements Function1 {
         this.scope = scope;
         this.busyMessage = busyMessage;
         this.scanner = scanner;
-        this.sessionState = sessionState;
-        this.phoneState = phoneState;
+        this.clientState = clientState;
+        this.addressState = addressState;
         this.receiptState = receiptState;
     }
 
@@ -61,7 +61,7 @@ public final class BluetoothSendCallback implements Function1 {
             // same state. It goes to the signed code's address on the "bluetooth" channel.
             this.pendingState.setValue(this.wallet.createOrder(this.code.identity.pubkey, amount, "bluetooth"));
             WalletUiUtils.sendOverBluetooth(
-                    this.scope, this.pendingState, this.statusMessage, this.busyMessage, this.scanner, this.sessionState, this.phoneState, this.wallet, this.receiptState);
+                    this.scope, this.pendingState, this.statusMessage, this.busyMessage, this.scanner, this.clientState, this.addressState, this.wallet, this.receiptState);
         } catch (Exception e) {
             // If createOrder throws, nothing is sent over Bluetooth and only the message is
             // stored.

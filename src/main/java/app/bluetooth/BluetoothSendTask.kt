@@ -14,8 +14,8 @@ class BluetoothSendTask(
     private val scanner: BleScanner,
     private val payment: SignedOrder,
     private val order: Order,
-    private val sessionState: MutableState<GattClient?>,
-    private val phoneState: MutableState<String?>,
+    private val clientState: MutableState<GattClient?>,
+    private val addressState: MutableState<String?>,
     private val wallet: OfflinePayments,
     private val receiptState: MutableState<Order?>,
     private val errorState: MutableState<String?>,
@@ -24,10 +24,10 @@ class BluetoothSendTask(
     override suspend operator fun invoke() {
         try {
             // Reuse the held session while it's alive, otherwise connect anew.
-            val client = sessionState.value?.takeIf(GattClient::connected) ?: run {
+            val client = clientState.value?.takeIf(GattClient::connected) ?: run {
                 // A stale session is closed before it is replaced; a null session skips this.
-                sessionState.value?.disconnect()
-                connect(phoneState.value).also { sessionState.value = it }
+                clientState.value?.disconnect()
+                connect(addressState.value).also { clientState.value = it }
             }
             val chunk = client.awaitReceipt(payment)
             if (chunk.index != 0) error("The other phone refused this payment (code ${chunk.count})")

@@ -45,8 +45,8 @@ public final class CleanupTask implements DisposableEffectResult {
                 // The scan stops even when no client is held. A client is disconnected only if the
                 // state currently holds one.
                 bleScanner.stopScan();
-                MutableState sessionState = (MutableState) argument;
-                GattClient gattClient = (GattClient) sessionState.getValue();
+                MutableState clientState = (MutableState) argument;
+                GattClient gattClient = (GattClient) clientState.getValue();
                 if (gattClient != null) {
                     gattClient.disconnect();
                     return;

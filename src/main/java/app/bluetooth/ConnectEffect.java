@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 public final class ConnectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BluetoothReadiness readiness;
     public final BleScanner scanner;
-    public final MutableState codeState;
+    public final MutableState sessionState;
 
-    public ConnectEffect(BluetoothReadiness readiness, BleScanner scanner, MutableState codeState, kotlin.coroutines.Continuation continuation) {
+    public ConnectEffect(BluetoothReadiness readiness, BleScanner scanner, MutableState sessionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.readiness = readiness;
         this.scanner = scanner;
-        this.codeState = codeState;
+        this.sessionState = sessionState;
     }
 
     @Override
@@ -35,14 +35,14 @@ public final class ConnectEffect extends SuspendLambda implements Function2<Obje
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        return new ConnectEffect(this.readiness, this.scanner, this.codeState, continuation);
+        return new ConnectEffect(this.readiness, this.scanner, this.sessionState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Keep scanning while no signed code has been received yet.
-        if (this.readiness.enabled && ((SignedCode) this.codeState.getValue()) == null) {
+        if (this.readiness.enabled && ((SignedCode) this.sessionState.getValue()) == null) {
             // This also needs readiness.enabled. The check runs once per launch, so a later change
             // of either value has no effect until the body is launched again.
             this.scanner.startScan();

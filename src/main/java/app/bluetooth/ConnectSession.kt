@@ -10,24 +10,24 @@ import kotlinx.coroutines.CancellationException
 class ConnectSession(
     private val scanner: BleScanner,
     private val device: NearbyDevice,
-    private val session: MutableState<GattClient?>,
-    private val codeState: MutableState<SignedCode?>,
+    private val clientState: MutableState<GattClient?>,
+    private val sessionState: MutableState<SignedCode?>,
     private val errorState: MutableState<String?>,
     private val busyState: MutableState<String?>,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {
             val gatt = scanner.connectTo(device.address)
-            session.value = gatt
-            codeState.value = gatt.exchangeKey()
+            clientState.value = gatt
+            sessionState.value = gatt.exchangeKey()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             errorState.value = e.message ?: "Could not connect"
-            // Closes any session stored before exchangeKey failed; if connectTo threw, there is
+            // Closes any client stored before exchangeKey failed; if connectTo threw, there is
             // nothing to close.
-            session.value?.disconnect()
-            session.value = null
+            clientState.value?.disconnect()
+            clientState.value = null
             // Scanning restarts only after a failed connect.
             scanner.startScan()
         } finally {

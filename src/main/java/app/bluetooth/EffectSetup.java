@@ -105,9 +105,9 @@ public final class EffectSetup implements Function1 {
             }
             case 2: {
                 BleScanner bleScanner = (BleScanner) second;
-                MutableState sessionState = (MutableState) first;
+                MutableState clientState = (MutableState) first;
                 // Nothing runs now; the scanner and state are only captured for the returned task.
-                return new CleanupTask(bleScanner, 1, sessionState);
+                return new CleanupTask(bleScanner, 1, clientState);
             }
             case 3: {
                 MutableState viewState = (MutableState) first;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The card of nearby phones (strongest signal first). Tapping one, while nothing else is running,
- * connects to it and checks its key; the verified key lands in [codeState].
+ * connects to it and checks its key; the verified key lands in [sessionState].
  */
 class PeerListContent(
     private val busyMessage: MutableState<Any?>,
@@ -24,9 +24,9 @@ class PeerListContent(
     private val scanner: BleScanner,
     private val scope: CoroutineScope,
     private val statusMessage: MutableState<Any?>,
-    private val phoneState: MutableState<Any?>,
+    private val addressState: MutableState<Any?>,
+    private val clientState: MutableState<Any?>,
     private val sessionState: MutableState<Any?>,
-    private val codeState: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(columnScope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer
@@ -43,9 +43,9 @@ class PeerListContent(
             val connect = {
                 statusMessage.value = null
                 busyMessage.value = "Connecting…"
-                phoneState.value = device.address
+                addressState.value = device.address
                 scope.launch {
-                    ConnectSession(scanner, device, sessionState.typed(), codeState.typed(), statusMessage.typed(), busyMessage.typed())()
+                    ConnectSession(scanner, device, clientState.typed(), sessionState.typed(), statusMessage.typed(), busyMessage.typed())()
                 }
                 Unit
             }

@@ -18,21 +18,21 @@ public final class RetryAction implements Function0 {
     public final MutableState statusMessage;
     public final MutableState busyMessage;
     public final BleScanner scanner;
-    public final MutableState sessionState;
-    public final MutableState phoneState;
+    public final MutableState clientState;
+    public final MutableState addressState;
     public final OfflinePayments wallet;
     public final MutableState receiptState;
 
     public RetryAction(CoroutineScope scope, MutableState pendingState, MutableState statusMessage,
-            MutableState busyMessage, BleScanner scanner, MutableState sessionState,
-            MutableState phoneState, OfflinePayments wallet, MutableState receiptState) {
+            MutableState busyMessage, BleScanner scanner, MutableState clientState,
+            MutableState addressState, OfflinePayments wallet, MutableState receiptState) {
         this.scope = scope;
         this.pendingState = pendingState;
         this.statusMessage = statusMessage;
         this.busyMessage = busyMessage;
         this.scanner = scanner;
-        this.sessionState = sessionState;
-        this.phoneState = phoneState;
+        this.clientState = clientState;
+        this.addressState = addressState;
         this.wallet = wallet;
         this.receiptState = receiptState;
     }
@@ -47,8 +47,8 @@ public final class RetryAction implements Function0 {
                 this.statusMessage,
                 this.busyMessage,
                 this.scanner,
-                this.sessionState,
-                this.phoneState,
+                this.clientState,
+                this.addressState,
                 this.wallet,
                 this.receiptState);
         return Unit.INSTANCE;

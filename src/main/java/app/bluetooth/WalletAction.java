@@ -22,10 +22,10 @@ public final class WalletAction implements Function0 {
     public final Object target;
     public final Object argument;
 
-    public WalletAction(MutableState sessionState, MutableState codeState, MutableState statusMessage) {
+    public WalletAction(MutableState clientState, MutableState sessionState, MutableState statusMessage) {
         this.kind = 0;
-        this.state = sessionState;
-        this.target = codeState;
+        this.state = clientState;
+        this.target = sessionState;
         this.argument = statusMessage;
     }
 
