@@ -10,13 +10,13 @@ import app.zero.ui.ZeroComposeUtils;
 /**
  * Both kinds render the same order details card for the wallet and opId.
  */
-public final class OrderDetailsCardRestart implements Function2 {
+public final class OrderDetailsScreenRestart implements Function2 {
     public final int kind;
     public final int changed;
     public final String opId;
     public final OfflinePayments wallet;
 
-    public OrderDetailsCardRestart(OfflinePayments wallet, String opId, int changed, int kind) {
+    public OrderDetailsScreenRestart(OfflinePayments wallet, String opId, int changed, int kind) {
         this.kind = kind;
         this.wallet = wallet;
         this.opId = opId;

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Both kinds make the identical AddressField call, so kind does not change behaviour.
  */
-public final class AddressFieldRestart implements Function2 {
+public final class AddressTextRestart implements Function2 {
     public final int kind;
     public final String text;
     public final boolean bold;
     public final int changed;
     public final int defaults;
 
-    public AddressFieldRestart(String text, boolean bold, int changed, int defaults,
+    public AddressTextRestart(String text, boolean bold, int changed, int defaults,
                            int kind) {
         this.kind = kind;
         this.text = text;
