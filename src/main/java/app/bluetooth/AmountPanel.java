@@ -10,7 +10,6 @@ import app.solana.transaction.PublicKey;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
-import ui.layout.Formatter2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -139,7 +138,7 @@ public final class AmountPanel implements Function3 {
             composer.endNode();
             // The free amount comes from $amountLamports with 4 passed as the decimals argument,
             // then " SOL" is appended.
-            String j = Formatter2.concat(SolAmounts.formatSol(this.$amountLamports, 4), " SOL");
+            String j = SolAmounts.formatSol(this.$amountLamports, 4) + " SOL";
             PaymentUiKt.InfoRow("Free to promise", j, "estimate on this phone, reserve checked ".concat(PaymentUiKt.formatTimeAgo(((ReserveSnapshot) this.$reserve.getValue()).checkedAt)), null, composer, 6, 8);
             PaymentUiKt.Divider(0, composer);
             PaymentUiKt.InfoRow("From", "your SOL reserve", null, null, composer, 54, 12);

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ComposerKt;
-import ui.layout.Formatter2;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
@@ -192,9 +191,8 @@ public final class ReservePanel implements Function3 {
                     }
                     Long l = ((ReserveSnapshot) this.valueState.getValue()).balance;
                     String str;
-                    // Shows "…" while the wallet balance is still null, and also if appendUnit
-                    // returns null.
-                    if (l == null || (str = Formatter2.appendUnit(SolAmounts.formatSol(l.longValue(), 4), " SOL")) == null) {
+                    // Shows "…" while the wallet balance is still null.
+                    if (l == null || (str = SolAmounts.formatSol(l.longValue(), 4) + " SOL") == null) {
                         str = "\u2026";
                     }
                     PaymentUiKt.InfoRow("Wallet, outside reserve", str, null, null, composer, 6, 12);
@@ -456,9 +454,8 @@ public final class ReservePanel implements Function3 {
                     PaymentUiKt.SectionDivider(0, composer);
                     Long l2 = ((ReserveSnapshot) this.valueState.getValue()).balance;
                     String balanceText;
-                    // Same fallback as kind 0: "…" while the balance is null or appendUnit returns
-                    // null.
-                    if (l2 == null || (balanceText = Formatter2.appendUnit(SolAmounts.formatSol(l2.longValue(), 4), " SOL")) == null) {
+                    // Same fallback as kind 0: "…" while the balance is null.
+                    if (l2 == null || (balanceText = SolAmounts.formatSol(l2.longValue(), 4) + " SOL") == null) {
                         balanceText = "\u2026";
                     }
                     PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);

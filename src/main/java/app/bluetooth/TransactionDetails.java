@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
-import ui.layout.Formatter2;
 import app.orders.Order;
 import app.orders.PaymentStatus;
 import kotlin.jvm.functions.Function2;
@@ -90,7 +89,7 @@ public final class TransactionDetails implements Function3 {
                     // Outgoing amounts get a U+2212 minus sign and incoming ones a plus. Both show
                     // the amount with 9 decimal places.
                     PaymentUiKt.AppText(
-                            Formatter2.join(outgoing ? "\u2212" : "+", SolAmounts.formatSol(order.amount, 9)),
+                            (outgoing ? "\u2212" : "+") + SolAmounts.formatSol(order.amount, 9),
                             AppStyles.amountStyle,
                             null,
                             0,

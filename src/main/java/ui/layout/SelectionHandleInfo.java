@@ -1,7 +1,6 @@
 package ui.layout;
 
 import androidx.compose.ui.geometry.Offset;
-import animation.Hashing;
 import androidx.compose.foundation.text.Handle;
 
 /** Position, anchor and visibility of a selection handle. */
@@ -37,8 +36,8 @@ public final class SelectionHandleInfo {
     public final int hashCode() {
         int result = handle.hashCode();
         // position is mixed as its packed long, in the same order equals checks it.
-        int h = Formatter2.mix(result * 31, 31, this.position);
-        int h1 = (h + Hashing.hash(this.anchor)) * 31;
+        int h = (result * 31 + Long.hashCode(this.position)) * 31;
+        int h1 = (h + this.anchor) * 31;
         return Boolean.hashCode(this.visible) + h1;
     }
 
