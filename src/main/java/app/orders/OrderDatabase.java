@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import crypto.HashUtils;
 import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
 
@@ -64,7 +63,7 @@ public final class OrderDatabase extends SQLiteOpenHelper {
         ContentValues row = new ContentValues();
         // op_id is the hex SHA-256 of the message bytes, so inserting the same message twice
         // yields the same key.
-        row.put("op_id", HashUtils.toHex(HashUtils.sha256Of(message)));
+        row.put("op_id", WalletUiUtils.toHex(WalletUiUtils.sha256Of(message)));
         row.put("dir", outgoing ? "out" : "in");
         row.put("message", message);
         row.put("sig", sig);
