@@ -1,11 +1,9 @@
 package app.offline;
 
-import common.ArrayCollection;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import state.StateList;
-
-import java.util.ArrayList;
 
 public final class Navigator {
     public final StateList screens;
@@ -17,7 +15,7 @@ public final class Navigator {
             StateList list = new StateList();
             int length = initial.length;
             list.addAll(length != 0
-                    ? length != 1 ? new ArrayList(new ArrayCollection(initial, false)) : CollectionsKt.listOf(initial[0])
+                    ? length != 1 ? ArraysKt.toMutableList(initial) : CollectionsKt.listOf(initial[0])
                     : EmptyList.INSTANCE);
             this.screens = list;
          }

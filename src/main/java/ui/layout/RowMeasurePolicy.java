@@ -1,8 +1,8 @@
 package ui.layout;
 
-import common.EmptyMap;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.MapsKt;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
@@ -37,6 +37,6 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         }
         // Kind 0 places every child at the origin with place.
         DrawCommandBatch content = new DrawCommandBatch(0, placeable);
-        return measure.layout(layoutWidth.intValue(), layoutHeight.intValue(), EmptyMap.INSTANCE, content);
+        return measure.layout(layoutWidth.intValue(), layoutHeight.intValue(), MapsKt.emptyMap(), content);
     }
 }
