@@ -1,8 +1,5 @@
 package app.ui.text;
 
-import B0.E_2;
-import B0.G_2;
-
 import app.payment.ui.PaymentUiKt;
 
 import android.graphics.Canvas;
@@ -27,7 +24,6 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
         if (lineForOffset != layout.getLineCount() - 1) {
             return;
         }
-        E_2 defaults = G_2.a;
         if (!(layout.getEllipsisCount(lineForOffset) > 0)) {
             return;
         }
