@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
-import base.Wallet;
+import base.ReceivedPayment;
 import app.ble.BleConstants;
 import app.ble.BleServer;
 import app.ble.ErrorResult;
@@ -100,7 +100,7 @@ public final class BleServerHandler implements Function1 {
                     // is the rejection text, and encoders is the reply chunk.
                     Order order = (Order) acceptFrame.state;
                     if (order != null) {
-                        Wallet payment = new Wallet(order, System.currentTimeMillis());
+                        ReceivedPayment payment = new ReceivedPayment(order, System.currentTimeMillis());
                         MutableStateFlow mutableStateFlow2 = this.host.lastReceived;
                         mutableStateFlow2.getClass();
                         mutableStateFlow2.setValue(payment);

@@ -89,7 +89,7 @@ class OfflinePayments(@JvmField val app: Application) {
 
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error
-    /** The last payment received over Bluetooth, as a base.Wallet. */
+    /** The last payment received over Bluetooth, as a base.ReceivedPayment. */
     @JvmField val lastReceived = MutableStateFlow<Any?>(null)
 
     val bleServer by ZeroComposeUtils.lazyOf { SolanaActions(this, 3).invoke() as BleServer }

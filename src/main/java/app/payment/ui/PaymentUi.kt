@@ -406,7 +406,7 @@ fun PaymentScreen(payments: OfflinePayments, navigator: Navigator, composer: Com
         sections.ServerSections.render(payments, composer, 0)
         widgets.Widgets.serverSection(payments, composer, 0)
         composer.startReplaceGroup(2011093680)
-        (received.value as base.Wallet?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, navigator), composer, 0, 3) }
+        (received.value as base.ReceivedPayment?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, navigator), composer, 0, 3) }
         composer.endReplaceGroup()
         val scan = remember(composer, 2011093690) { SettingsToggleAction(scanning, 0) }
         SelectableRow(if (scanning.value == true) "Close camera" else "Scan a payment code", null, true, scan, composer, 0, 6)
