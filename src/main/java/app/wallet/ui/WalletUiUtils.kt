@@ -105,7 +105,7 @@ import app.bluetooth.SendContent
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.HandleBoxRestart
 import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.ClicksCounter
-import ui.layout.StateCallback
+import ui.layout.TextDragCallback
 import androidx.compose.foundation.text.selection.SelectionGesturesKt.MouseDragSelection
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.HandlePopupContent
@@ -2059,7 +2059,7 @@ abstract class WalletUiUtils {
                     val slop = if (PointerType.equals(type, 2)) config.touchSlop * DragGestureDetectorKt.MOUSE_SLOP_FACTOR else config.touchSlop
                     if (Offset.getDistance(Offset.minus(first.position, position)) >= slop) {
                         observer.onStart(position)
-                        val finished = DragGestureDetectorKt.drag(scope, slopChange.id, StateCallback(observer, 0)) as Boolean
+                        val finished = DragGestureDetectorKt.drag(scope, slopChange.id, TextDragCallback(observer, 0)) as Boolean
                         // A normal end consumes the moved pointers in the last event and calls
                         // onStop; any other end calls onCancel.
                         if (finished) {

@@ -8,14 +8,14 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.PointerEventKt;
 import androidx.compose.foundation.text.TextDragObserver;
 
-public final class StateCallback extends Lambda implements Function1 {
+public final class TextDragCallback extends Lambda implements Function1 {
     public final int kind;
-    public final TextDragObserver target;
+    public final TextDragObserver observer;
 
-    public StateCallback(TextDragObserver target, int kind) {
+    public TextDragCallback(TextDragObserver observer, int kind) {
         super(1);
         this.kind = kind;
-        this.target = target;
+        this.observer = observer;
     }
 
     @Override
@@ -26,14 +26,14 @@ public final class StateCallback extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 // An argument that does not match the kind throws ClassCastException.
-                PointerInputChange state = (PointerInputChange) object;
-                long intensity = PointerEventKt.positionChangeInternal(state, false);
-                this.target.onDrag(intensity);
-                state.consume();
+                PointerInputChange change = (PointerInputChange) object;
+                long delta = PointerEventKt.positionChangeInternal(change, false);
+                this.observer.onDrag(delta);
+                change.consume();
                 return Unit.INSTANCE;
             default:
-                long observed = ((Offset) object).packedValue;
-                this.target.onStart(observed);
+                long offset = ((Offset) object).packedValue;
+                this.observer.onStart(offset);
                 return Unit.INSTANCE;
         }
     }

@@ -7,10 +7,10 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.PointerEventScope;
 import androidx.compose.foundation.text.TextDragObserver;
 
-public final class CollectContinuation extends ContinuationImpl {
-    public PointerEventScope flow;
-    public TextDragObserver target;
-    public PointerInputChange state;
+public final class TrackDragContinuation extends ContinuationImpl {
+    public PointerEventScope scope;
+    public TextDragObserver observer;
+    public PointerInputChange change;
     public Object result;
     public int label;
 
@@ -24,7 +24,7 @@ public final class CollectContinuation extends ContinuationImpl {
         return WalletUiUtils.trackDrag(null, null, null, this);
     }
 
-    public CollectContinuation(Continuation completion) {
+    public TrackDragContinuation(Continuation completion) {
         super(completion);
     }
 }
