@@ -60,7 +60,7 @@ class SolanaWallet private constructor(
     /** A chain client that calls through rpc and signs as wallet. */
     constructor(rpc: SolanaWallet, maxRetries: Int, wallet: SolanaWallet) : this(wallet.primary, null, rpc, maxRetries)
 
-    /** Compose's TwoWayConverter, merged into this class by R8 (ui/layout/LayoutDefaults); nothing animates here. */
+    /** Compose's TwoWayConverter, merged into this class by R8 (ui/layout/SelectionMagnifierDefaults); nothing animates here. */
     constructor(toVector: (Any?) -> Any?, kind: Int, fromVector: (Any?) -> Any?) : this(null, null, null, 0)
 
     fun getPrimary(): ByteArray = primary!!

@@ -19,21 +19,21 @@ public final class PointMapper extends Lambda implements Function1 {
         this.kind = kind;
     }
 
-    public static final PointMapper POSITION_TO_POINT = new PointMapper(1, 0);
-    public static final PointMapper POINT_TO_POSITION = new PointMapper(1, 1);
+    public static final PointMapper OFFSET_TO_VECTOR = new PointMapper(1, 0);
+    public static final PointMapper VECTOR_TO_OFFSET = new PointMapper(1, 1);
     public static final PointMapper NO_OP = new PointMapper(1, 2);
 
     @Override
     public final Object invoke(Object argument) {
         // Kind 0 maps an Offset to an AnimationVector2D, and an unspecified offset becomes
-        // UNSET_POINT, which is NaN on both axes. Kind 1 packs an AnimationVector2D back into an
+        // UNSPECIFIED_VECTOR, which is NaN on both axes. Kind 1 packs an AnimationVector2D back into an
         // Offset. Any other kind ignores its receiver.
         switch (this.kind) {
             case 0:
                 long offset = ((Offset) argument).packedValue;
                 return OffsetKt.isSpecified(offset)
                         ? new AnimationVector2D(Offset.getX(offset), Offset.getY(offset))
-                        : LayoutDefaults.UNSET_POINT;
+                        : SelectionMagnifierDefaults.UNSPECIFIED_VECTOR;
             case 1:
                 AnimationVector2D point = (AnimationVector2D) argument;
                 long pos = OffsetKt.Offset(point.v1, point.v2);
