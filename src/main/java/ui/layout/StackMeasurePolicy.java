@@ -10,33 +10,33 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
 /** Measure policy that takes the largest child width and height and places every child at the origin. */
-public final class RowMeasurePolicy implements MeasurePolicy {
-    public static final RowMeasurePolicy INSTANCE = new RowMeasurePolicy();
+public final class StackMeasurePolicy implements MeasurePolicy {
+    public static final StackMeasurePolicy INSTANCE = new StackMeasurePolicy();
 
     @Override
-    public final MeasureResult measure(MeasureScope measure, List children, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, List children, long constraints) {
         // Every child is measured once, with the same constraints, before any size is taken.
-        ArrayList placeable = new ArrayList(children.size());
+        ArrayList placeables = new ArrayList(children.size());
         int size = children.size();
         for (int i = 0; i < size; i++) {
-            placeable.add(((Measurable) children.get(i)).measure(constraints));
+            placeables.add(((Measurable) children.get(i)).measure(constraints));
         }
         // The width is the widest child and the height the tallest one, taken separately. For
         // example, children of 40x10 and 20x30 give 40x30, and no children give 0x0.
         Integer layoutWidth = Integer.valueOf(0);
-        int size1 = placeable.size();
+        int size1 = placeables.size();
         for (int i = 0; i < size1; i++) {
-            Placeable child = (Placeable) placeable.get(i);
+            Placeable child = (Placeable) placeables.get(i);
             layoutWidth = Integer.valueOf(Math.max(layoutWidth.intValue(), child.width));
         }
         Integer layoutHeight = Integer.valueOf(0);
-        int size2 = placeable.size();
+        int size2 = placeables.size();
         for (int i = 0; i < size2; i++) {
-            Placeable child = (Placeable) placeable.get(i);
+            Placeable child = (Placeable) placeables.get(i);
             layoutHeight = Integer.valueOf(Math.max(layoutHeight.intValue(), child.height));
         }
         // Kind 0 places every child at the origin with place.
-        DrawCommandBatch content = new DrawCommandBatch(0, placeable);
-        return measure.layout(layoutWidth.intValue(), layoutHeight.intValue(), MapsKt.emptyMap(), content);
+        OriginPlacement placement = new OriginPlacement(0, placeables);
+        return scope.layout(layoutWidth.intValue(), layoutHeight.intValue(), MapsKt.emptyMap(), placement);
     }
 }

@@ -9,16 +9,16 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 /**
- * The argument must be a PlacementScope, and every entry in commands must be a Placeable.
+ * The argument must be a PlacementScope, and every entry in placeables must be a Placeable.
  */
-public final class DrawCommandBatch extends Lambda implements Function1 {
+public final class OriginPlacement extends Lambda implements Function1 {
     public final int kind;
-    public final ArrayList commands;
+    public final ArrayList placeables;
 
-    public DrawCommandBatch(int kind, ArrayList commands) {
+    public OriginPlacement(int kind, ArrayList placeables) {
         super(1);
         this.kind = kind;
-        this.commands = commands;
+        this.placeables = placeables;
     }
 
     @Override
@@ -28,34 +28,31 @@ public final class DrawCommandBatch extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 PlacementScope layoutScope = (PlacementScope) object;
-                ArrayList sameWidth = this.commands;
                 // The size is read once, so the list should not change while items are being
                 // placed.
-                int count = sameWidth.size();
+                int count = this.placeables.size();
                 for (int i = 0; i < count; i++) {
-                    PlacementScope.place(layoutScope, (Placeable) sameWidth.get(i), 0, 0);
+                    PlacementScope.place(layoutScope, (Placeable) this.placeables.get(i), 0, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 PlacementScope layoutScope = (PlacementScope) object;
-                ArrayList requiredWidth = this.commands;
-                int other = requiredWidth.size();
-                for (int i = 0; i < other; i++) {
-                    PlacementScope.placeRelative(layoutScope, (Placeable) requiredWidth.get(i), 0, 0);
+                int count = this.placeables.size();
+                for (int i = 0; i < count; i++) {
+                    PlacementScope.placeRelative(layoutScope, (Placeable) this.placeables.get(i), 0, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 PlacementScope scope = (PlacementScope) object;
-                ArrayList arrayList = this.commands;
                 // The index >= 0 check skips the loop when lastIndex is negative. Otherwise the
                 // loop visits 0 through lastIndex inclusive, the same items as case 1.
-                int index = CollectionsKt.getLastIndex(arrayList);
+                int index = CollectionsKt.getLastIndex(this.placeables);
                 if (index >= 0) {
                     int i = 0;
                     while (true) {
-                        PlacementScope.placeRelative(scope, (Placeable) arrayList.get(i), 0, 0);
+                        PlacementScope.placeRelative(scope, (Placeable) this.placeables.get(i), 0, 0);
                         if (i != index) {
                             i++;
                         } else {
@@ -67,10 +64,9 @@ public final class DrawCommandBatch extends Lambda implements Function1 {
             }
             default: {
                 PlacementScope layoutScope = (PlacementScope) object;
-                ArrayList targetWidth = this.commands;
-                int size = targetWidth.size();
+                int size = this.placeables.size();
                 for (int i = 0; i < size; i++) {
-                    PlacementScope.placeWithLayer(layoutScope, (Placeable) targetWidth.get(i), 0, 0);
+                    PlacementScope.placeWithLayer(layoutScope, (Placeable) this.placeables.get(i), 0, 0);
                 }
                 return Unit.INSTANCE;
             }
