@@ -25,11 +25,11 @@ public final class RenderBinding extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument is read as a Number and its value is discarded. It still must be a
         // Number, or the cast throws.
-        Composer composer = (Composer) arg0;
-        ((Number) arg1).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Kind 0 renders ContainerLayout and any other kind renders ActionRow. Both pass the same
         // modifier, content and flags.
         switch (this.kind) {
