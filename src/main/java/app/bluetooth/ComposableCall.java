@@ -40,22 +40,22 @@ public final class ComposableCall implements Function2 {
                 ZeroComposeUtils.PendingCountSection(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                WalletUiUtils.ReceiverPanel(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.QrSendScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                WalletUiUtils.ReceiveTabs(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.SendScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                WalletUiUtils.ReceiveSection(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.BluetoothSendScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                WalletUiUtils.ReceiveSection(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.BluetoothSendScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 PaymentUiKt.PaymentScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                WalletUiUtils.ReceiptsList(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                WalletUiUtils.WalletHomeScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -41,7 +41,7 @@ public final class SendContent implements Function2 {
         ((Integer) obj2).intValue();
         // Sets the lowest bit of the captured flags before they are passed down.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        WalletUiUtils.SignPaymentSection(
+        WalletUiUtils.SignCard(
                 this.wallet,
                 this.owner,
                 this.text,

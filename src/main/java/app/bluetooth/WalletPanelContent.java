@@ -451,7 +451,7 @@ public final class WalletPanelContent implements Function3 {
                     OfflinePayments offlinePayments = (OfflinePayments) this.target;
                     if (zEquals) {
                         composer6.startReplaceGroup(1625480036);
-                        WalletUiUtils.ReceiptsList(offlinePayments, navigator4, composer6, 48);
+                        WalletUiUtils.WalletHomeScreen(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Activity.INSTANCE)) {
                         composer6.startReplaceGroup(1625482054);
@@ -467,7 +467,7 @@ public final class WalletPanelContent implements Function3 {
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Pay.INSTANCE)) {
                         composer6.startReplaceGroup(1625487745);
-                        WalletUiUtils.ReceiveTabs(offlinePayments, navigator4, composer6, 48);
+                        WalletUiUtils.SendScreen(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Receive.INSTANCE)) {
                         composer6.startReplaceGroup(1625489637);

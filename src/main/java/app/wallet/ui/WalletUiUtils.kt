@@ -530,7 +530,6 @@ abstract class WalletUiUtils {
         fun sha256Of(message: ByteArray): ByteArray = sha256(message)
 
         @JvmStatic
-        @JvmName("SignPaymentSection")
         fun SignCard(
             wallet: OfflinePayments,
             to: PublicKey,
@@ -764,7 +763,6 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        @JvmName("ReceiveSection")
         fun BluetoothSendScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(-98464247)
             val dirty = if ((changed and 6) == 0) {
@@ -1281,7 +1279,6 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        @JvmName("ReceiveTabs")
         fun SendScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(360745607)
             var dirty = if ((changed and 6) == 0) {
@@ -1352,7 +1349,6 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        @JvmName("ReceiverPanel")
         fun QrSendScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1409321574)
             val dirty = if ((changed and 6) == 0) {
@@ -1828,7 +1824,6 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        @JvmName("ReceiptsList")
         fun WalletHomeScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(1508051905)
             val dirty = if ((changed and 6) == 0) {
