@@ -31,13 +31,13 @@ public final class ActionContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Sets the lowest bit of the captured flags before they are passed down.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ZeroComposeUtils.OrderDetailsCard(wallet, label, composer, updateChangedFlags);
+                ZeroComposeUtils.OrderDetailsScreen(wallet, label, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ZeroComposeUtils.OrderDetailsCard(wallet, label, composer2, updateChangedFlags2);
+                ZeroComposeUtils.OrderDetailsScreen(wallet, label, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -37,7 +37,7 @@ public final class ComposableCall implements Function2 {
         switch (i) {
             case 0:
                 // Every branch sets the lowest bit of $$changed before passing it to updateChangedFlags.
-                ZeroComposeUtils.PendingCountSection(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ZeroComposeUtils.ActivityScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 WalletUiUtils.QrSendScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
@@ -52,7 +52,7 @@ public final class ComposableCall implements Function2 {
                 WalletUiUtils.BluetoothSendScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                PaymentUiKt.PaymentScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                PaymentUiKt.ReceiveScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 WalletUiUtils.WalletHomeScreen(this.$context, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for locking the entered amount. It builds the success text and hands a lock call to
- * resetPaymentState with the four states.
+ * runReserveAction with the four states.
  */
 public final class LockReserveAction implements Function0 {
 
@@ -41,7 +41,7 @@ public final class LockReserveAction implements Function0 {
         // only for a non-null amount above zero.
         String str = "Locked " + SolAmounts.formatSol(amount, 4) + " SOL";
         ProxyCall lockCall = new ProxyCall(store, amount, 0);
-        ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Locking…", str, lockCall);
+        ZeroComposeUtils.runReserveAction(client, sessionState, lockState, errorState, reserveState, "Locking…", str, lockCall);
         return Unit.INSTANCE;
     }
 

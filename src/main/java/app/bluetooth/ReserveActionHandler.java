@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One click handler for reserve operations chosen by kind: 0 closes, 1 requests a withdrawal, 2
  * withdraws, and anything else cancels. Each case passes a busy label, a success message and its
- * call to resetPaymentState.
+ * call to runReserveAction.
  */
 public final class ReserveActionHandler implements Function0 {
 
@@ -39,24 +39,24 @@ public final class ReserveActionHandler implements Function0 {
                 // The last LaunchBatch argument repeats the kind, so kind and call number have to
                 // stay aligned across the cases.
                 LaunchBatch closeCall = new LaunchBatch(store, 0);
-                ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Closing…", "Reserve closed, rent returned", closeCall);
+                ZeroComposeUtils.runReserveAction(client, sessionState, lockState, errorState, reserveState, "Closing…", "Reserve closed, rent returned", closeCall);
                 return Unit.INSTANCE;
             }
             case 1: {
                 LaunchBatch requestCall = new LaunchBatch(store, 1);
-                ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Requesting…", "Withdrawal requested", requestCall);
+                ZeroComposeUtils.runReserveAction(client, sessionState, lockState, errorState, reserveState, "Requesting…", "Withdrawal requested", requestCall);
                 return Unit.INSTANCE;
             }
             case 2: {
                 LaunchBatch withdrawCall = new LaunchBatch(store, 2);
-                ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
+                ZeroComposeUtils.runReserveAction(client, sessionState, lockState, errorState, reserveState, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
                 return Unit.INSTANCE;
             }
             default: {
                 // The default also catches any unexpected kind, so a bad value cancels a request
                 // instead of failing.
                 LaunchBatch cancelCall = new LaunchBatch(store, 3);
-                ZeroComposeUtils.resetPaymentState(client, sessionState, lockState, errorState, reserveState, "Cancelling…", "Request cancelled", cancelCall);
+                ZeroComposeUtils.runReserveAction(client, sessionState, lockState, errorState, reserveState, "Cancelling…", "Request cancelled", cancelCall);
                 return Unit.INSTANCE;
             }
         }

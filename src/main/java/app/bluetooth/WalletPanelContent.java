@@ -455,11 +455,11 @@ public final class WalletPanelContent implements Function3 {
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Activity.INSTANCE)) {
                         composer6.startReplaceGroup(1625482054);
-                        ZeroComposeUtils.PendingCountSection(offlinePayments, navigator4, composer6, 48);
+                        ZeroComposeUtils.ActivityScreen(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Reserve.INSTANCE)) {
                         composer6.startReplaceGroup(1625484096);
-                        ZeroComposeUtils.ZeroHomeScreen(offlinePayments, composer6, 0);
+                        ZeroComposeUtils.ReserveScreen(offlinePayments, composer6, 0);
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Settings.INSTANCE)) {
                         composer6.startReplaceGroup(1625485985);
@@ -471,7 +471,7 @@ public final class WalletPanelContent implements Function3 {
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Receive.INSTANCE)) {
                         composer6.startReplaceGroup(1625489637);
-                        PaymentUiKt.PaymentScreen(offlinePayments, navigator4, composer6, 48);
+                        PaymentUiKt.ReceiveScreen(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
                     } else {
                         // Any other screen, null included, opens and closes an empty group
@@ -482,7 +482,7 @@ public final class WalletPanelContent implements Function3 {
                             throw new NoWhenBranchMatchedException();
                         }
                         composer6.startReplaceGroup(1625491688);
-                        ZeroComposeUtils.OrderDetailsCard(offlinePayments, ((OrderDetails) screen).opId, composer6, 0);
+                        ZeroComposeUtils.OrderDetailsScreen(offlinePayments, ((OrderDetails) screen).opId, composer6, 0);
                         composer6.endReplaceGroup();
                     }
                     // Closes the body box before the sheet is added below it.

@@ -396,7 +396,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
  * being visible over Bluetooth with the last payment received that way, and taking a payment code
  * with the camera, which opens the new order with its receipt.
  */
-fun PaymentScreen(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
+fun ReceiveScreen(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
     composer.startRestartGroup(2011093641)
     val scanning = rememberState(composer, 2011093660, false)
     val error = rememberState(composer, 2011093670, null)

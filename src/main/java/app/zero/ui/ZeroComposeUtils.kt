@@ -123,7 +123,7 @@ object ZeroComposeUtils {
      * then [signature] gets its result and [message] gets [doneText], or [error] gets its message.
      */
     @JvmStatic
-    fun resetPaymentState(
+    fun runReserveAction(
         scope: CoroutineScope,
         signature: MutableState<Any?>,
         message: MutableState<Any?>,
@@ -144,7 +144,7 @@ object ZeroComposeUtils {
 
     /** The Activity screen: the settlement queue's status and every order, newest first. */
     @JvmStatic
-    fun PendingCountSection(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
+    fun ActivityScreen(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1265870711)
         val orders = SnapshotStateKt.collectAsState(payments.orders, composer)
         val online = SnapshotStateKt.collectAsState(payments.online, composer)
@@ -165,7 +165,7 @@ object ZeroComposeUtils {
      * result states serve every reserve action.
      */
     @JvmStatic
-    fun ZeroHomeScreen(payments: OfflinePayments, composer: Composer, changed: Int) {
+    fun ReserveScreen(payments: OfflinePayments, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1811283722)
         val snapshot = SnapshotStateKt.collectAsState(payments.reserve, composer)
         val clock = remember(composer, -1811283700) { SnapshotMutableLongStateImpl(System.currentTimeMillis() / 1000) }
@@ -207,7 +207,7 @@ object ZeroComposeUtils {
      * yet delivered, the camera to scan the receipt.
      */
     @JvmStatic
-    fun OrderDetailsCard(payments: OfflinePayments, opId: String, composer: Composer, changed: Int) {
+    fun OrderDetailsScreen(payments: OfflinePayments, opId: String, composer: Composer, changed: Int) {
         composer.startRestartGroup(1093946385)
         val orders = SnapshotStateKt.collectAsState(payments.orders, composer)
         @Suppress("UNCHECKED_CAST")
