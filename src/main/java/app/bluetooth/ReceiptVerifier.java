@@ -38,7 +38,7 @@ public final class ReceiptVerifier implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "text");
         try {
-            Frame parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeScannedCode(str));
+            Frame parseFrame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(str));
             if (!(parseFrame instanceof Chunk)) {
                 throw new IllegalStateException("That is not a receipt");
             }

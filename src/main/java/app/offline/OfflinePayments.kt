@@ -92,9 +92,9 @@ class OfflinePayments(@JvmField val app: Application) {
     /** The last payment received over Bluetooth, as a base.Wallet. */
     @JvmField val lastReceived = MutableStateFlow<Any?>(null)
 
-    val bleServer by ZeroComposeUtils.lazyOf { SolanaActions(this, 3).invoke() as BleServer }
+    val bleServer by lazy { SolanaActions(this, 3).invoke() as BleServer }
 
-    val bleScanner = ZeroComposeUtils.lazyOf { SolanaActions(this, 4).invoke() as BleScanner }
+    val bleScanner = lazy { SolanaActions(this, 4).invoke() as BleScanner }
 
     fun applyAck(ack: Chunk): Order? {
         val opId = WalletUiUtils.toHex(ack.payload)

@@ -14,7 +14,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import crypto.HashUtils;
 import app.payment.ui.PaymentUiKt;
-import app.wallet.ui.WalletUiUtils;
+import app.zero.ui.ZeroComposeUtils;
 
 
 import java.util.Iterator;
@@ -59,7 +59,7 @@ public final class OrderDatabase extends SQLiteOpenHelper {
             String channel,
             PaymentStatus status,
             boolean text) {
-        TransferOrder transfer = WalletUiUtils.parseTransferMessage(message);
+        TransferOrder transfer = ZeroComposeUtils.parseTransferMessage(message);
         long now = System.currentTimeMillis();
         ContentValues row = new ContentValues();
         // op_id is the hex SHA-256 of the message bytes, so inserting the same message twice

@@ -40,7 +40,6 @@ import app.offline.OfflinePayments
 import app.offline.Navigator
 import app.orders.Order
 import app.orders.PaymentStatus
-import app.solana.accounts.ProgramAccounts
 import app.solana.transaction.Base58
 import app.solana.transaction.PublicKey
 import app.wallet.ui.WalletUiUtils
@@ -59,8 +58,6 @@ import java.util.Locale
 
 /** A Solana address from its Base58 text; anything that is not 32 bytes is refused. */
 fun decodeBase58Address(text: String): PublicKey = PublicKey(Base58.decode(text))
-
-fun findProgramAddress(seeds: List<ByteArray>, programId: PublicKey) = ProgramAccounts.findProgramAddress(seeds, programId)
 
 /** A size in sp, packed the way text styles keep it (unit in the high half, the float's bits in the low). */
 fun toTextUnit(value: Double): Long = 0x1_0000_0000L or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)

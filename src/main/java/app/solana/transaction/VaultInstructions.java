@@ -1,6 +1,6 @@
 package app.solana.transaction;
 
-import app.payment.ui.PaymentUiKt;
+import app.solana.accounts.ProgramAccounts;
 import app.wallet.ui.WalletUiUtils;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -17,14 +17,14 @@ public final class VaultInstructions {
         Intrinsics.checkNotNullParameter(mint, "mint");
         // Seeds are owner, token program, mint, in that order. Any other order derives a different
         // address.
-        return PaymentUiKt.findProgramAddress(CollectionsKt.listOf(owner.bytes, KnownPrograms.TOKEN_PROGRAM.bytes, mint.bytes), KnownPrograms.ASSOCIATED_TOKEN_PROGRAM).getFirst();
+        return ProgramAccounts.findProgramAddress(CollectionsKt.listOf(owner.bytes, KnownPrograms.TOKEN_PROGRAM.bytes, mint.bytes), KnownPrograms.ASSOCIATED_TOKEN_PROGRAM).getFirst();
     }
 
     public static PublicKey configAddress() {
         byte[] bytes = "config".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // A single fixed seed, so every caller gets the same config address.
-        return PaymentUiKt.findProgramAddress(CollectionsKt.listOf(bytes), ProtocolConstants.PROGRAM_ID).getFirst();
+        return ProgramAccounts.findProgramAddress(CollectionsKt.listOf(bytes), ProtocolConstants.PROGRAM_ID).getFirst();
     }
 
     // First 8 bytes of the hashed "global:<name>", followed by the arguments.
@@ -52,7 +52,7 @@ public final class VaultInstructions {
         byte[] bytes = "reserve".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Seeds are "reserve", owner, mint. The reserve is per owner and per mint.
-        return PaymentUiKt.findProgramAddress(CollectionsKt.listOf(bytes, owner.bytes, mint.bytes), ProtocolConstants.PROGRAM_ID).getFirst();
+        return ProgramAccounts.findProgramAddress(CollectionsKt.listOf(bytes, owner.bytes, mint.bytes), ProtocolConstants.PROGRAM_ID).getFirst();
     }
 
     public static AccountMeta writable(PublicKey publicKey) {

@@ -218,9 +218,6 @@ abstract class WalletUiUtils {
             }
         }
 
-        @JvmStatic
-        fun parseTransferMessage(message: ByteArray) = ZeroComposeUtils.parseTransferMessage(message)
-
         /**
          * Checks that [order] is a transfer to [me] on this program and network, with a positive amount,
          * signed by its sender. With [wrapped] set, the signature covers the readable offline-order text
@@ -235,7 +232,7 @@ abstract class WalletUiUtils {
             // A decode failure becomes ProtocolException code 1. The remaining checks map to codes
             // 2 to 6 in the order they run, so the code tells which rule failed first.
             val decoded = try {
-                parseTransferMessage(order)
+                ZeroComposeUtils.parseTransferMessage(order)
             } catch (e: CodeFormatException) {
                 throw ProtocolException(e.message ?: "malformed", 1)
             }
@@ -374,10 +371,6 @@ abstract class WalletUiUtils {
             // short.
             return decodeWithChecksum(wrapped)
         }
-
-        @JvmStatic
-        @Throws(CodeFormatException::class)
-        fun decodeScannedCode(text: String): ByteArray = decodeZeroCode(text)
 
         /**
          * Wraps [wireCode] as a ZERO code: "ZERO1." followed by unpadded URL-safe base64 of the bytes and

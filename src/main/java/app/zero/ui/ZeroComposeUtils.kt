@@ -59,9 +59,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt
  */
 object ZeroComposeUtils {
 
-    @JvmStatic
-    fun <T> lazyOf(initializer: () -> T): Lazy<T> = lazy(initializer)
-
     /**
      * Reads the bytes TransferOrder.serialize writes (159 bytes: the ZERO tag, 1, 1, network, program
      * id, sender, mint, generation, nonce, recipient, amount; longs little-endian).
