@@ -3,12 +3,6 @@ package components
 import android.graphics.Canvas
 import app.bluetooth.AppStyles
 import app.payment.ui.AppText
-import app.payment.ui.Card
-import app.payment.ui.Heading
-import app.payment.ui.PrimaryButton
-import app.payment.ui.SelectableList
-import app.payment.ui.SelectableRow
-import app.payment.ui.statusMessage
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -21,8 +15,7 @@ import androidx.compose.ui.graphics.AndroidImageBitmap
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 
 /**
- * The wallet screens' widget kit under the names WalletUiUtils.kt uses (each is the PaymentUiKt widget
- * of the same role), and the image cache and constraint helpers of its selection handles.
+ * The wallet screens' body text, and the image cache and constraint helpers of their selection handles.
  */
 object Ui {
     /** The handle image, its canvas and draw scope, shared by every handle and grown when too small. */
@@ -51,29 +44,6 @@ object Ui {
         fun bits(value: Int) = (if (value == Int.MAX_VALUE) 0xFFFF else value.coerceIn(0, 0xFFFE)).toLong()
         return (bits(minWidth) shl 48) or (bits(maxWidth) shl 32) or (bits(minHeight) shl 16) or bits(maxHeight)
     }
-
-    @JvmStatic
-    fun Section(modifier: Any?, padding: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
-        Card(modifier, padding, content, composer, changed, defaults)
-
-    @JvmStatic
-    fun StatusText(text: String?, error: Boolean, composer: Composer, changed: Int, defaults: Int) =
-        statusMessage(text, error, composer, changed, defaults)
-
-    @JvmStatic
-    fun SecondaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
-        SelectableRow(text, modifier, enabled, onClick, composer, changed, defaults)
-
-    @JvmStatic
-    fun PrimaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
-        app.payment.ui.PrimaryButton(text, modifier, enabled, onClick, composer, changed, defaults)
-
-    @JvmStatic
-    fun Hint(text: String, composer: Composer, changed: Int) = Heading(text, composer, changed)
-
-    @JvmStatic
-    fun Tabs(tabs: List<String>, selected: Int, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
-        SelectableList(tabs, selected, onSelect, composer, changed)
 
     /** Body text in [color]. */
     @JvmStatic

@@ -10,7 +10,7 @@ import app.offline.Screen
 import app.offline.Reserve
 import app.offline.Settings
 import app.offline.Wallet
-import app.payment.ui.SelectableRow
+import app.payment.ui.SecondaryButton
 import components.remember
 
 // The frame's top bar and bottom tabs.
@@ -21,7 +21,7 @@ fun AppBar(title: String?, onBack: (() -> Any?)?, composer: Composer, changed: I
     LayoutNode.start(composer, "top bar")
     composer.startReplaceGroup(-1383426800)
     if (onBack != null) {
-        SelectableRow("Back", null, true, onBack, composer, 0, 6)
+        SecondaryButton("Back", null, true, onBack, composer, 0, 6)
     }
     composer.endReplaceGroup()
     TextKt.Text(title ?: "ZERO", null, AppStyles.titleStyle, composer, 0)

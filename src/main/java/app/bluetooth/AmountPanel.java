@@ -62,7 +62,7 @@ public final class AmountPanel implements Function3 {
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
-            PaymentUiKt.UppercaseLabel("Amount", null, composer, 6, 2);
+            PaymentUiKt.CardTitle("Amount", null, composer, 6, 2);
             Alignment.Vertical iconPainter = Alignment.Companion.getCenterVertically();
             Modifier arrangement = Modifier.Companion;
             MeasurePolicy scaffoldState = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), iconPainter, composer, 48);
@@ -133,7 +133,7 @@ public final class AmountPanel implements Function3 {
                     composer.updateRememberedValue(cached2);
                 }
                 composer.endReplaceGroup();
-                PaymentUiKt.ActionButton(str2, a2, (Function0) cached2, composer, 0);
+                PaymentUiKt.Chip(str2, a2, (Function0) cached2, composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -145,7 +145,7 @@ public final class AmountPanel implements Function3 {
             PaymentUiKt.InfoRow("From", "your SOL reserve", null, null, composer, 54, 12);
             PaymentUiKt.InfoRow("To", this.$owner.shortened(6, 6), null, null, composer, 6, 12);
             PaymentUiKt.InfoRow("Network", "Solana", null, null, composer, 54, 12);
-            PaymentUiKt.Heading("After you sign and hand it over, this order can't be cancelled. It pays from your reserve when either phone reaches Solana. If the reserve is short by then, it fails.", composer, 6);
+            PaymentUiKt.Hint("After you sign and hand it over, this order can't be cancelled. It pays from your reserve when either phone reaches Solana. If the reserve is short by then, it fails.", composer, 6);
             // A null parse result counts as no amount. Together with zero and negatives, it keeps
             // the button below disabled.
             Long l = SolAmounts.parseSol((String) stage.getValue());

@@ -42,7 +42,7 @@ public abstract class AppStyles {
         FontWeight fontWeight3 = FontWeight.Companion.getNormal();
         // Regular weight comes first, then medium. fontFamily must be built before bodyStyle,
         // captionStyle and amountStyle, because they use it.
-        List list = Arrays.asList(PaymentUiKt.createTextStyleHolder(2131034113, fontWeight3), PaymentUiKt.createTextStyleHolder(2131034112, fontWeight2));
+        List list = Arrays.asList(PaymentUiKt.Font(2131034113, fontWeight3), PaymentUiKt.Font(2131034112, fontWeight2));
         Intrinsics.checkNotNullExpressionValue(list, "asList(...)");
         fontFamily = new FontListFontFamily(list);
         Object defaultStyle = TextStyle.Companion.getDefault();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 treats text as a String label and handler as a click action for ActionButton. Any other
+ * Kind 0 treats text as a String label and handler as a click action for Chip. Any other
  * kind treats text as a PaymentStatus and handler as a modifier for StatusBadge. A mismatched pair
  * throws ClassCastException.
  */
@@ -38,7 +38,7 @@ public final class ButtonWrapper implements Function2 {
         switch (kind) {
             case 0:
                 changedArg.intValue();
-                PaymentUiKt.ActionButton((String) text, enabled, (Function0) handler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PaymentUiKt.Chip((String) text, enabled, (Function0) handler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 changedArg.getClass();

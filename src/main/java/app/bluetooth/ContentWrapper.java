@@ -11,8 +11,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * One class for two layouts. The constructor fixes the mode: mode 0 renders UppercaseLabel with a
- * String, and mode 1 renders SelectableList with a List and a selection callback.
+ * One class for two layouts. The constructor fixes the mode: mode 0 renders CardTitle with a
+ * String, and mode 1 renders Tabs with a List and a selection callback.
  */
 public final class ContentWrapper implements Function2 {
 
@@ -48,11 +48,11 @@ public final class ContentWrapper implements Function2 {
                 changedArg.getClass();
                 // Mode 0 sets bit 1 on flags and passes changed as is. Mode 1 does the reverse,
                 // matching how each constructor fills those fields.
-                PaymentUiKt.UppercaseLabel((String) content, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                PaymentUiKt.CardTitle((String) content, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
                 return Unit.INSTANCE;
             default:
                 changedArg.intValue();
-                PaymentUiKt.SelectableList((List) content, flags, (Function1) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PaymentUiKt.Tabs((List) content, flags, (Function1) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

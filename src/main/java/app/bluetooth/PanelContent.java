@@ -63,7 +63,7 @@ public final class PanelContent implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PaymentUiKt.UppercaseLabel("Wallet", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("Wallet", null, composer, 6, 2);
                     OfflinePayments offlinePayments = (OfflinePayments) viewModel;
                     String base = ((PublicKey) offlinePayments.wallet.value).toBase58();
                     TextStyle addressStyle = TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213);
@@ -87,7 +87,7 @@ public final class PanelContent implements Function3 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow(buttonLabel, fillMaxWidth, false, action, composer, 48, 4);
+                    PaymentUiKt.SecondaryButton(buttonLabel, fillMaxWidth, false, action, composer, 48, 4);
                     PaymentUiKt.AppText("Made on this phone. The key is encrypted with the Android Keystore and never leaves this phone over Bluetooth, QR or the internet.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                 }
                 return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class PanelContent implements Function3 {
                     // "Checking Solana…".
                     String title = Intrinsics.areEqual(connected, offline) ? "No connection"
                             : Intrinsics.areEqual((Boolean) connectionState.getValue(), Boolean.TRUE) ? "Online" : "Checking Solana…";
-                    PaymentUiKt.UppercaseLabel(title, null, composer, 0, 2);
+                    PaymentUiKt.CardTitle(title, null, composer, 0, 2);
                     String body;
                     // The offline text wins over the busy text. The busy flag is read only when
                     // not offline and must be non-null then.

@@ -84,7 +84,7 @@ public final class PaymentPanelContent implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, columnModifier, setModifier);
-            PaymentUiKt.UppercaseLabel("Payment code", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
+            PaymentUiKt.CardTitle("Payment code", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
             Order order = this.payment;
             PaymentUiKt.StatusBadge(order.status, true, null, composer, 48);
             // Closes the first column, holding the label and status badge.
@@ -112,7 +112,7 @@ public final class PaymentPanelContent implements Function3 {
             // The amount is formatted to 4 places, and the counterparty is shortened to 6 leading
             // and 6 trailing characters.
             PaymentUiKt.AppText("−" + SolAmounts.formatSol(order.amount, 4) + " SOL to " + order.counterparty.shortened(6, 6), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(14), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
-            PaymentUiKt.Heading("Show this to " + order.counterparty.shortened(4, 4) + ". It is a signed promise from your reserve. It settles when either of you reaches Solana, and you cannot cancel it.", composer, 0);
+            PaymentUiKt.Hint("Show this to " + order.counterparty.shortened(4, 4) + ". It is a signed promise from your reserve. It settles when either of you reaches Solana, and you cannot cancel it.", composer, 0);
             MeasurePolicy rememberScaffoldState2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             int currentCompositeKeyHash3 = composer.compoundKeyHash;
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -143,7 +143,7 @@ public final class PaymentPanelContent implements Function3 {
             }
             Function0 action = (Function0) nextSlot;
             composer.endReplaceableGroup();
-            PaymentUiKt.SelectableRow(str, defaultModifier, false, action, composer, 0, 4);
+            PaymentUiKt.SecondaryButton(str, defaultModifier, false, action, composer, 0, 4);
             String str2 = ((Boolean) this.scanningState.getValue()).booleanValue() ? "Close camera" : "Scan receipt";
             Modifier defaultModifier2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // The toggle is created once, on first composition, and never rebuilt. A new

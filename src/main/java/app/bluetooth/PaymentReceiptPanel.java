@@ -77,18 +77,18 @@ public final class PaymentReceiptPanel implements Function3 {
                 }
                 Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, modifier, modifierSetter);
-                PaymentUiKt.header("Delivered over Bluetooth", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
-                PaymentUiKt.statusBadge(this.payment.status, true, null, composer, 48);
+                PaymentUiKt.CardTitle("Delivered over Bluetooth", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
+                PaymentUiKt.StatusBadge(this.payment.status, true, null, composer, 48);
                 // This closes the header row, so the amount and texts below sit outside it, in the
                 // enclosing layout.
                 composer.endNode();
                 // The sign is the Unicode minus character, not an ASCII hyphen. Any text matching
                 // on this string must use the same character.
-                PaymentUiKt.text("−" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
-                PaymentUiKt.text("Receipt from " + this.payment.counterparty.shortened(6, 6) + ".",
+                PaymentUiKt.AppText("−" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
+                PaymentUiKt.AppText("Receipt from " + this.payment.counterparty.shortened(6, 6) + ".",
                         TextStyle.copy(AppStyles.body, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null,
                         composer, 0, 28);
-                PaymentUiKt.notice("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
+                PaymentUiKt.Hint("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
                 MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                 int keyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -124,7 +124,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 }
                 Function0 onOpenOrder = (Function0) openAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.secondaryButton("Open order", openModifier, false, onOpenOrder, composer, 6, 4);
+                PaymentUiKt.SecondaryButton("Open order", openModifier, false, onOpenOrder, composer, 6, 4);
                 Modifier doneModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-1203662354);
                 // The Done action depends only on the navigator, so a new order alone keeps the
@@ -137,7 +137,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 }
                 Function0 onDone = (Function0) doneAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.primaryButton("Done", doneModifier, false, onDone, composer, 6, 4);
+                PaymentUiKt.PrimaryButton("Done", doneModifier, false, onDone, composer, 6, 4);
                 // This closes the button row opened above; the header row was already closed
                 // earlier.
                 composer.endNode();
@@ -169,14 +169,14 @@ public final class PaymentReceiptPanel implements Function3 {
                     ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-                PaymentUiKt.header("Received offline", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
-                PaymentUiKt.statusBadge(this.payment.status, false, null, composer, 48);
+                PaymentUiKt.CardTitle("Received offline", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
+                PaymentUiKt.StatusBadge(this.payment.status, false, null, composer, 48);
                 composer.endNode();
-                PaymentUiKt.text("+" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
+                PaymentUiKt.AppText("+" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
                 String sender = "from " + this.payment.counterparty.shortened(6, 6) + " over Bluetooth";
                 TextStyle fontFamily = AppStyles.body;
-                PaymentUiKt.text(sender, TextStyle.copy(fontFamily, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
-                PaymentUiKt.text("A signed promise, not money yet. You can't spend it until Solana confirms it.", fontFamily, null, 0, null, composer, 6, 28);
+                PaymentUiKt.AppText(sender, TextStyle.copy(fontFamily, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+                PaymentUiKt.AppText("A signed promise, not money yet. You can't spend it until Solana confirms it.", fontFamily, null, 0, null, composer, 6, 28);
                 // Unlike the payer view, there is no button row here. The single Open button
                 // follows the text directly and uses the shared fill modifier.
                 Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
@@ -191,7 +191,7 @@ public final class PaymentReceiptPanel implements Function3 {
                 }
                 Function0 onOpenOrder = (Function0) openAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.primaryButton("Open", fillElement, false, onOpenOrder, composer, 54, 4);
+                PaymentUiKt.PrimaryButton("Open", fillElement, false, onOpenOrder, composer, 54, 4);
                 // No closing end is needed here because this branch opens no button row. Adding
                 // one would unbalance the groups.
                 return Unit.INSTANCE;

@@ -8,8 +8,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.node.LayoutNode
 import app.ble.BleScanner
 import app.ble.NearbyDevice
-import app.payment.ui.Heading
-import app.payment.ui.UppercaseLabel
+import app.payment.ui.Hint
+import app.payment.ui.CardTitle
 import components.typed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -30,12 +30,12 @@ class PeerListContent(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(columnScope: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer
-        UppercaseLabel("Nearby phones", null, composer, 6, 2)
+        CardTitle("Nearby phones", null, composer, 6, 2)
         @Suppress("UNCHECKED_CAST")
         val devices = peers.value as List<NearbyDevice>
         composer.startReplaceGroup(-1023614390)
         if (devices.isEmpty()) {
-            Heading("Looking for phones with ZERO open nearby…", composer, 6)
+            Hint("Looking for phones with ZERO open nearby…", composer, 6)
         }
         composer.endReplaceGroup()
         val idle = busyMessage.value == null

@@ -97,11 +97,11 @@ public final class QueueStatusPanel implements Function3 {
             // two numbers can therefore come from different moments, e.g. "2 waiting, 5 total". A
             // null list value fails at this line.
             int size = ((List) this.pendingOrders.getValue()).size();
-            PaymentUiKt.text(this.waitingCount + " waiting, " + size + " total", AppStyles.caption, null, 0, null, (Composer) composerArg, 0, 28);
+            PaymentUiKt.AppText(this.waitingCount + " waiting, " + size + " total", AppStyles.caption, null, 0, null, (Composer) composerArg, 0, 28);
             // Only an explicit false shows the offline text. True and null both give the default
             // hint.
             String hint = Intrinsics.areEqual((Boolean) this.online.getValue(), Boolean.FALSE) ? "Offline. Orders wait on this phone and settle when a phone reaches Solana." : "Checked on open and when the connection returns.";
-            PaymentUiKt.text(hint, AppStyles.body, null, 0, null, (Composer) composerArg, 0, 28);
+            PaymentUiKt.AppText(hint, AppStyles.body, null, 0, null, (Composer) composerArg, 0, 28);
             ((Composer) composerArg).endNode();
             State syncState = this.syncing;
             String label = ((Boolean) syncState.getValue()).booleanValue() ? "Syncing…" : "Sync now";
@@ -120,12 +120,12 @@ public final class QueueStatusPanel implements Function3 {
             }
             Function0 onSync = (Function0) syncAction;
             ((Composer) composerArg).endReplaceGroup();
-            PaymentUiKt.primaryButton(label, null, enabled, onSync, (Composer) composerArg, 0, 2);
+            PaymentUiKt.PrimaryButton(label, null, enabled, onSync, (Composer) composerArg, 0, 2);
             ((Composer) composerArg).endNode();
             String error = (String) this.errorMessage.getValue();
             // A null error draws nothing, so clearing the state removes the message.
             if (error != null) {
-                PaymentUiKt.statusMessage(error, false, (Composer) composerArg, 0, 2);
+                PaymentUiKt.StatusText(error, false, (Composer) composerArg, 0, 2);
             }
             return Unit.INSTANCE;
         }

@@ -79,7 +79,7 @@ public final class ReserveLockPanel implements Function3 {
             ReserveAccount prepared = reserve;
             // A null account means no reserve exists yet, so the title offers locking. Otherwise
             // the user is adding to an existing reserve.
-            PaymentUiKt.UppercaseLabel(prepared == null ? "Lock SOL" : "Add to your reserve", null, composer, 0, 2);
+            PaymentUiKt.CardTitle(prepared == null ? "Lock SOL" : "Add to your reserve", null, composer, 0, 2);
             Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             Modifier baseModifier = Modifier.Companion;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composer, 48);
@@ -155,7 +155,7 @@ public final class ReserveLockPanel implements Function3 {
                 }
                 Function0 onPreset = (Function0) presetAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.ActionButton(str2, selected, onPreset, composer, 0);
+                PaymentUiKt.Chip(str2, selected, onPreset, composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

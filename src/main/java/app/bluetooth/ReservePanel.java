@@ -146,7 +146,7 @@ public final class ReservePanel implements Function3 {
                         ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    PaymentUiKt.UppercaseLabel("SOL reserve", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
+                    PaymentUiKt.CardTitle("SOL reserve", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
                     PaymentUiKt.StatusLabel(0.0f, 2130968583, 0, composer);
                     composer.endNode();
                     ReserveAccount reserve = (ReserveAccount) this.stateHolder;
@@ -207,7 +207,7 @@ public final class ReservePanel implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PaymentUiKt.UppercaseLabel("Solana connection", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("Solana connection", null, composer, 6, 2);
                     String str4 = (String) this.valueState.getValue();
                     composer.startReplaceGroup(-1451320735);
                     Object objRememberedValue = composer.rememberedValue();
@@ -248,7 +248,7 @@ public final class ReservePanel implements Function3 {
                     }
                     Function0 resetAction = (Function0) cVarRememberedValue;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow("Reset", resetModifier, false, resetAction, composer, 3078, 4);
+                    PaymentUiKt.SecondaryButton("Reset", resetModifier, false, resetAction, composer, 3078, 4);
                     Modifier saveModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(-126391974);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
@@ -287,7 +287,7 @@ public final class ReservePanel implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PaymentUiKt.UppercaseLabel("Export key", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("Export key", null, composer, 6, 2);
                     // A null key means it is hidden. Only the warning and the Export row are
                     // drawn, never the key itself.
                     if ((String) this.valueState.getValue() == null) {
@@ -302,7 +302,7 @@ public final class ReservePanel implements Function3 {
                         }
                         Function0 exportAction = (Function0) cVarRememberedValue;
                         composer.endReplaceGroup();
-                        PaymentUiKt.SelectableRow("Export key", fillWidth, false, exportAction, composer, 3126, 4);
+                        PaymentUiKt.SecondaryButton("Export key", fillWidth, false, exportAction, composer, 3126, 4);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2040019500);
@@ -346,7 +346,7 @@ public final class ReservePanel implements Function3 {
                         }
                         Function0 copyAction = (Function0) cVarRememberedValue3;
                         composer.endReplaceGroup();
-                        PaymentUiKt.SelectableRow(copyLabel, copyModifier, false, copyAction, composer, 0, 4);
+                        PaymentUiKt.SecondaryButton(copyLabel, copyModifier, false, copyAction, composer, 0, 4);
                         Modifier hideModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         composer.startReplaceGroup(-126349518);
                         Object cVarRememberedValue4 = composer.rememberedValue();
@@ -392,7 +392,7 @@ public final class ReservePanel implements Function3 {
                         ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    PaymentUiKt.UppercaseLabel("SOL", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
+                    PaymentUiKt.CardTitle("SOL", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     PublicKey publicKey = (PublicKey) offlinePayments.wallet.secondary;
                     String shortKey = publicKey.shortened(4, 4);
@@ -453,7 +453,7 @@ public final class ReservePanel implements Function3 {
                         PaymentUiKt.InfoRow("Incoming, not final", "+" + SolAmounts.formatSol(j7, 4), "can't be spent until settled", null, composer, 390, 8);
                         composer.endReplaceGroup();
                     }
-                    PaymentUiKt.SectionDivider(0, composer);
+                    PaymentUiKt.Divider(0, composer);
                     Long l2 = ((ReserveSnapshot) this.valueState.getValue()).balance;
                     String balanceText;
                     // Same fallback as kind 0: "…" while the balance is null or appendUnit returns
@@ -505,7 +505,7 @@ public final class ReservePanel implements Function3 {
                     }
                     Function0 receiveAction = (Function0) cVarRememberedValue6;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow("Receive", receiveModifier, false, receiveAction, composer, 6, 4);
+                    PaymentUiKt.SecondaryButton("Receive", receiveModifier, false, receiveAction, composer, 6, 4);
                     Modifier reserveModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(1706238980);
                     boolean zChanged4 = composer.changed(navigator);
@@ -516,7 +516,7 @@ public final class ReservePanel implements Function3 {
                     }
                     Function0 reserveAction = (Function0) cVarRememberedValue7;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow("Reserve", reserveModifier, false, reserveAction, composer, 6, 4);
+                    PaymentUiKt.SecondaryButton("Reserve", reserveModifier, false, reserveAction, composer, 6, 4);
                     composer.endNode();
                 }
                 return unit;
@@ -528,7 +528,7 @@ public final class ReservePanel implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PaymentUiKt.UppercaseLabel("Your address", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("Your address", null, composer, 6, 2);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
                     PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.secondary).toBase58(), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                     // Button row
@@ -573,7 +573,7 @@ public final class ReservePanel implements Function3 {
                     }
                     Function0 copyAction = (Function0) cVarRememberedValue8;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow(str8, copyModifier, false, copyAction, composer, 0, 4);
+                    PaymentUiKt.SecondaryButton(str8, copyModifier, false, copyAction, composer, 0, 4);
                     MutableState mutableState3 = (MutableState) this.flagState;
                     // mutableState3 drives both this label and whether the QR box below is drawn.
                     // Its toggle handler is built only once.
@@ -587,7 +587,7 @@ public final class ReservePanel implements Function3 {
                     }
                     Function0 toggleQrAction = (Function0) cVarRememberedValue9;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow(str9, qrModifier, false, toggleQrAction, composer, 3072, 4);
+                    PaymentUiKt.SecondaryButton(str9, qrModifier, false, toggleQrAction, composer, 3072, 4);
                     composer.endNode();
                     if ((Boolean) mutableState3.getValue()) {
                         // Centered box holding the QR code

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Mode 0 draws a SelectableRow and any other mode draws a PrimaryButton, both with the same text,
+ * Mode 0 draws a SecondaryButton and any other mode draws a PrimaryButton, both with the same text,
  * modifier, enabled state and action.
  */
 public final class ReserveWrapper implements Function2 {
@@ -39,7 +39,7 @@ public final class ReserveWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only changed gets bit 1 set on each call. flags passes through unchanged.
-                PaymentUiKt.SelectableRow(text, modifier, enabled, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                PaymentUiKt.SecondaryButton(text, modifier, enabled, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
                 return Unit.INSTANCE;
             }
             default: {

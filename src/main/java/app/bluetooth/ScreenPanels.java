@@ -44,7 +44,7 @@ public final class ScreenPanels implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PaymentUiKt.UppercaseLabel("About", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("About", null, composer, 6, 2);
                     // The network name is a fixed label and has to change by hand if the network
                     // does.
                     PaymentUiKt.InfoRow("Network", "Solana mainnet", null, null, composer, 54, 12);
@@ -54,7 +54,7 @@ public final class ScreenPanels implements Function3 {
                     PaymentUiKt.InfoRow("Version", "0.1.0", null, null, composer, 54, 12);
                     // Keep this warning in step with how settlement works: a receipt is not final
                     // until Solana confirms it, and overspent orders fail.
-                    PaymentUiKt.Heading("An offline receipt is a signed promise, not final money. It becomes money when Solana confirms it. A reserve does not stop someone signing more than it holds; those extra orders fail.", composer, 6);
+                    PaymentUiKt.Hint("An offline receipt is a signed promise, not final money. It becomes money when Solana confirms it. A reserve does not stop someone signing more than it holds; those extra orders fail.", composer, 6);
                 }
                 return Unit.INSTANCE;
             }

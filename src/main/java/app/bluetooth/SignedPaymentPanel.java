@@ -70,13 +70,13 @@ public final class SignedPaymentPanel implements Function3 {
         int changed = ((Number) changedArg).intValue();
         // This redraws unless the flags masked with 17 equal 16 and the composer may skip.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
-            PaymentUiKt.header("Signed", null, composer, 6, 2);
+            PaymentUiKt.CardTitle("Signed", null, composer, 6, 2);
             // paymentState.first must be an Order and second a SignedOrder. Any other contents fail
             // with ClassCastException.
             Order order = (Order) this.paymentState.getFirst();
-            PaymentUiKt.text("−" + SolAmounts.formatSol(order.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
+            PaymentUiKt.AppText("−" + SolAmounts.formatSol(order.amount, 4) + " SOL", AppStyles.amount, null, 0, null, composer, 0, 28);
             TextStyle bodyStyle = AppStyles.body;
-            PaymentUiKt.text("to " + order.counterparty.shortened(6, 6), TextStyle.copy(bodyStyle, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+            PaymentUiKt.AppText("to " + order.counterparty.shortened(6, 6), TextStyle.copy(bodyStyle, AppStyles.muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
             // Conditional content sits in its own replace group, so showing or hiding it does not
             // shift the slots of later calls.
             composer.startReplaceGroup(-1541451516);
@@ -85,11 +85,11 @@ public final class SignedPaymentPanel implements Function3 {
                 // The state is read twice, so this check fails fast if it became null between the
                 // two reads.
                 Intrinsics.checkNotNull(error);
-                PaymentUiKt.text(error, bodyStyle, null, 0, null, composer, 0, 28);
+                PaymentUiKt.AppText(error, bodyStyle, null, 0, null, composer, 0, 28);
             }
             composer.endReplaceGroup();
             // This is drawn on every pass, whether or not an error is set.
-            PaymentUiKt.statusMessage((String) this.recipient.getValue(), true, composer, 48, 0);
+            PaymentUiKt.StatusText((String) this.recipient.getValue(), true, composer, 48, 0);
             composer.startReplaceGroup(-1541448125);
             // The button row is shown only while errorText is null.
             if (this.errorText.getValue() == null) {
@@ -131,7 +131,7 @@ public final class SignedPaymentPanel implements Function3 {
                 }
                 Function0 onTryAgain = (Function0) retryAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.primaryButton("Try again", retryModifier, false, onTryAgain, composer, 6, 4);
+                PaymentUiKt.PrimaryButton("Try again", retryModifier, false, onTryAgain, composer, 6, 4);
                 String qrLabel = ((Boolean) this.qrShown.getValue()).booleanValue() ? "Hide QR" : "Show as QR";
                 Modifier qrModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-1203640236);
@@ -144,9 +144,9 @@ public final class SignedPaymentPanel implements Function3 {
                 }
                 Function0 onToggleQr = (Function0) toggleAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.secondaryButton(qrLabel, qrModifier, false, onToggleQr, composer, 3072, 4);
+                PaymentUiKt.SecondaryButton(qrLabel, qrModifier, false, onToggleQr, composer, 3072, 4);
                 composer.endNode();
-                PaymentUiKt.text("Trying again sends the same signed payment. The other phone keeps it once.", bodyStyle, null, 0, null, composer, 6, 28);
+                PaymentUiKt.AppText("Trying again sends the same signed payment. The other phone keeps it once.", bodyStyle, null, 0, null, composer, 6, 28);
             }
             composer.endReplaceGroup();
             // The QR box depends only on qrShown. It can therefore appear while an error is shown
@@ -172,7 +172,7 @@ public final class SignedPaymentPanel implements Function3 {
                 }
                 Updater.set(composer, modifier3, ComposeUiNode.Companion.getSetModifier());
                 // This encodes the signed order's payload, not the Order shown above.
-                PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((SignedOrder) this.paymentState.getSecond()).serialize()), SizeKt.size(Modifier.Companion, 260), composer, 48);
+                PaymentUiKt.QrCodeImage(WalletUiUtils.encodeZeroCode(((SignedOrder) this.paymentState.getSecond()).serialize()), SizeKt.size(Modifier.Companion, 260), composer, 48);
                 composer.endNode();
             }
             return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Both kinds make the identical AddressField call, so kind does not change behaviour.
+ * Both kinds make the identical AddressText call, so kind does not change behaviour.
  */
 public final class TextBlockLambda implements Function2 {
     public final int kind;
@@ -37,13 +37,13 @@ public final class TextBlockLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean isBold = bold;
                 int defaults = extraFlags;
-                PaymentUiKt.AddressField(text, isBold, composer, changed, defaults);
+                PaymentUiKt.AddressText(text, isBold, composer, changed, defaults);
                 return Unit.INSTANCE;
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 boolean isBold2 = bold;
                 int defaults2 = extraFlags;
-                PaymentUiKt.AddressField(text, isBold2, composer, changed2, defaults2);
+                PaymentUiKt.AddressText(text, isBold2, composer, changed2, defaults2);
                 return Unit.INSTANCE;
         }
     }

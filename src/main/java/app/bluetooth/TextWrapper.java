@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 renders an ExplorerLink for text and any other kind renders a Heading. In both cases bit
+ * Kind 0 renders an ExplorerLink for text and any other kind renders a Hint. In both cases bit
  * 1 of changed is set.
  */
 public final class TextWrapper implements Function2 {
@@ -32,7 +32,7 @@ public final class TextWrapper implements Function2 {
                 PaymentUiKt.ExplorerLink(text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
-                PaymentUiKt.Heading(text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PaymentUiKt.Hint(text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

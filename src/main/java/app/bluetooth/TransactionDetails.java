@@ -80,7 +80,7 @@ public final class TransactionDetails implements Function3 {
                     Updater.update(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     Order order = this.payment;
                     boolean outgoing = order.outgoing;
-                    PaymentUiKt.UppercaseLabel(outgoing ? "Paid offline" : "Received offline", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0, 0);
+                    PaymentUiKt.CardTitle(outgoing ? "Paid offline" : "Received offline", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0, 0);
                     PaymentStatus status = order.status;
                     String str = null;
                     PaymentUiKt.StatusBadge(status, outgoing, null, composer, 0);
@@ -136,7 +136,7 @@ public final class TransactionDetails implements Function3 {
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    PaymentUiKt.UppercaseLabel("Timeline", null, composer2, 6, 2);
+                    PaymentUiKt.CardTitle("Timeline", null, composer2, 6, 2);
                     Order order3 = this.payment;
                     long createdAt = order3.createdAt;
                     String formatDateTime = PaymentUiKt.formatDateTime(createdAt);

@@ -136,7 +136,7 @@ public final class WalletPanelContent implements Function3 {
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
                 if ((iIntValue3 & 17) != 16 || !composer2.getSkipping()) {
-                    PaymentUiKt.UppercaseLabel("Checked on this phone", null, composer2, 6, 2);
+                    PaymentUiKt.CardTitle("Checked on this phone", null, composer2, 6, 2);
                     Order order = (Order) this.target;
                     PaymentUiKt.InfoRow("Signature", order.text ? "valid, signed as text" : "valid", null, null, composer2, 6, 12);
                     boolean z = order.outgoing;
@@ -155,7 +155,7 @@ public final class WalletPanelContent implements Function3 {
                     PaymentUiKt.InfoRow("Settled on Solana", ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? "not yet" : "no" : "yes" : "sent, waiting", null, null, composer2, 6, 12);
                     // CONFIRMED and FAILED take precedence over direction. Only other statuses
                     // choose between the outgoing and incoming wording.
-                    PaymentUiKt.Heading(paymentStatus == PaymentStatus.CONFIRMED ? "Paid out of the payer's reserve on Solana." : paymentStatus == PaymentStatus.FAILED ? "This order did not settle and cannot settle now." : z ? "A signed promise from your reserve. It settles when either phone reaches Solana. You cannot cancel it; only withdrawing the reserve (after the delay) stops it." : "This is a signed promise, not a final payment. The sender's reserve can be used by other orders first. You can't spend this until Solana confirms it.", composer2, 0);
+                    PaymentUiKt.Hint(paymentStatus == PaymentStatus.CONFIRMED ? "Paid out of the payer's reserve on Solana." : paymentStatus == PaymentStatus.FAILED ? "This order did not settle and cannot settle now." : z ? "A signed promise from your reserve. It settles when either phone reaches Solana. You cannot cancel it; only withdrawing the reserve (after the delay) stops it." : "This is a signed promise, not a final payment. The sender's reserve can be used by other orders first. You can't spend this until Solana confirms it.", composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -166,7 +166,7 @@ public final class WalletPanelContent implements Function3 {
                 int iIntValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope3, "$this$Panel");
                 if ((iIntValue4 & 17) != 16 || !composer3.getSkipping()) {
-                    PaymentUiKt.UppercaseLabel("Your ZERO code", null, composer3, 6, 2);
+                    PaymentUiKt.CardTitle("Your ZERO code", null, composer3, 6, 2);
                     Modifier fillElement2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     MeasurePolicy alignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Box node: it is created on first insertion and reused afterwards. The
@@ -207,7 +207,7 @@ public final class WalletPanelContent implements Function3 {
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope4, "$this$Panel");
                 if ((iIntValue5 & 17) != 16 || !composer4.getSkipping()) {
-                    PaymentUiKt.UppercaseLabel("Name in your ZERO code", null, composer4, 6, 2);
+                    PaymentUiKt.CardTitle("Name in your ZERO code", null, composer4, 6, 2);
                     MutableState mutableState2 = (MutableState) this.target;
                     String str2 = (String) mutableState2.getValue();
                     composer4.startReplaceGroup(-1451330868);
@@ -235,7 +235,7 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Function0 action3 = (Function0) objRememberedValue3;
                     composer4.endReplaceGroup();
-                    PaymentUiKt.SelectableRow("Save name", fillElement3, false, action3, composer4, 54, 4);
+                    PaymentUiKt.SecondaryButton("Save name", fillElement3, false, action3, composer4, 54, 4);
                     PaymentUiKt.AppText("Shown to the payer next to your key. Your address is what they should compare.", AppStyles.headingStyle, null, 0, null, composer4, 6, 28);
                 } else {
                     composer4.skipToGroupEnd();
@@ -272,7 +272,7 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer5, modifierMaterialize2, setModifier2);
-                    PaymentUiKt.UppercaseLabel("Activity", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer5, 6, 0);
+                    PaymentUiKt.CardTitle("Activity", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer5, 6, 0);
                     TextStyle fontFamilyA = TextStyle.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214);
                     composer5.startReplaceGroup(1706280645);
                     Navigator navigator2 = (Navigator) this.argument;

@@ -68,7 +68,7 @@ public final class WithdrawalPanel implements Function3 {
         if ((i & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PaymentUiKt.UppercaseLabel("Withdrawal", null, composer, 6, 2);
+            PaymentUiKt.CardTitle("Withdrawal", null, composer, 6, 2);
             // reserve is dereferenced with no null check, so this panel must only be composed when
             // a reserve exists.
             ReserveAccount reserve = this.reserve;
@@ -104,7 +104,7 @@ public final class WithdrawalPanel implements Function3 {
                 composer.endReplaceGroup();
             } else if (withdrawalRequested == 0L) {
                 composer.startReplaceGroup(1028780879);
-                PaymentUiKt.Heading("A withdrawal unlocks after " + waitMinutes
+                PaymentUiKt.Hint("A withdrawal unlocks after " + waitMinutes
                         + " min. Until then, payments you already signed can still settle from the reserve, and you get back what is left.", composer, 0);
                 String value = (String) busyLabel.getValue();
                 String prompt = value == null ? "Request withdrawal of everything" : value;
@@ -128,7 +128,7 @@ public final class WithdrawalPanel implements Function3 {
                 // positive value means the funds are still locked.
                 long now = ((SnapshotMutableLongStateImpl.LongStateStateRecord) SnapshotKt.readable(reserveInfo.next, reserveInfo)).value;
                 long remaining = reserve.unlockAt - now;
-                PaymentUiKt.Heading("Until it unlocks, orders you already signed can still be paid from this reserve. You get back whatever is left, and orders that arrive later fail.", composer, 6);
+                PaymentUiKt.Hint("Until it unlocks, orders you already signed can still be paid from this reserve. You get back whatever is left, and orders that arrive later fail.", composer, 6);
                 Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                 Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.spacedBy(8);
                 Modifier baseModifier = Modifier.Companion;
@@ -185,7 +185,7 @@ public final class WithdrawalPanel implements Function3 {
                 }
                 Function0 onCancel = (Function0) cancelAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.SelectableRow("Cancel request", cancelModifier, cancelEnabled, onCancel, composer, 6, 0);
+                PaymentUiKt.SecondaryButton("Cancel request", cancelModifier, cancelEnabled, onCancel, composer, 6, 0);
                 // The first call closes the button row and the second closes this branch's group.
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -92,7 +92,7 @@ fun ellipsisOffsetLeft(layout: Layout, line: Int, paint: Paint): Float = -minOf(
 fun ellipsisOffsetRight(layout: Layout, line: Int, paint: Paint): Float = minOf(0f, layout.width - layout.getLineRight(line))
 
 /** A font from the app's resources ([resId]) at [weight]; nothing here loads or draws it. */
-fun createTextStyleHolder(resId: Int, weight: FontWeight): Font = ResourceFont(resId, weight)
+fun Font(resId: Int, weight: FontWeight): Font = ResourceFont(resId, weight)
 
 private class ResourceFont(val resId: Int, val weight: FontWeight) : Font
 
@@ -122,15 +122,12 @@ fun Card(modifier: Any?, padding: Any?, content: Any?, composer: Composer, chang
     composer.endRestartGroup()
 }
 
-/** A small section label. */
-fun UppercaseLabel(text: String, modifier: Any?, composer: Composer, changed: Int, defaults: Int) {
+/** A card's title. */
+fun CardTitle(text: String, modifier: Any?, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(1489140862)
     TextKt.Text(text, if ((defaults and 2) != 0) null else modifier, AppStyles.labelStyle, composer, 0)
     composer.endRestartGroup()
 }
-
-fun header(text: String, modifier: Any?, composer: Composer, changed: Int, defaults: Int) =
-    UppercaseLabel(text, modifier, composer, changed, defaults)
 
 /** The word for an order's status, from this phone's side. */
 private fun statusWord(status: PaymentStatus, outgoing: Boolean): String = when (status) {
@@ -158,9 +155,6 @@ fun StatusBadge(status: PaymentStatus, outgoing: Boolean, modifier: Any?, compos
     composer.endRestartGroup()
 }
 
-fun statusBadge(status: PaymentStatus, outgoing: Boolean, modifier: Any?, composer: Composer, changed: Int) =
-    StatusBadge(status, outgoing, modifier, composer, changed)
-
 /** A text in [style]; [maxLines] and [align] (a TextAlign) are for layout only. */
 fun AppText(text: String, style: Any?, modifier: Any?, maxLines: Int, align: Any?, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(-2057429310)
@@ -168,17 +162,12 @@ fun AppText(text: String, style: Any?, modifier: Any?, maxLines: Int, align: Any
     composer.endRestartGroup()
 }
 
-fun text(text: String, style: Any?, modifier: Any?, maxLines: Int, align: Any?, composer: Composer, changed: Int, defaults: Int) =
-    AppText(text, style, modifier, maxLines, align, composer, changed, defaults)
-
 /** A muted explanatory paragraph. */
-fun Heading(text: String, composer: Composer, changed: Int) {
+fun Hint(text: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(405734561)
     TextKt.Text(text, null, AppStyles.headingStyle, composer, 0)
     composer.endRestartGroup()
 }
-
-fun notice(text: String, composer: Composer, changed: Int) = Heading(text, composer, changed)
 
 /** A button showing [text]; bit 4 of [defaults] leaves it enabled. */
 private fun button(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, style: Any?, composer: Composer, defaults: Int) {
@@ -195,28 +184,22 @@ fun PrimaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () ->
     composer.endRestartGroup()
 }
 
-fun primaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
-    PrimaryButton(text, modifier, enabled, onClick, composer, changed, defaults)
-
 /** An outlined (secondary) button. */
-fun SelectableRow(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) {
+fun SecondaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(1873412187)
     button(text, modifier, enabled, onClick, AppStyles.captionStyle, composer, defaults)
     composer.endRestartGroup()
 }
 
-fun secondaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
-    SelectableRow(text, modifier, enabled, onClick, composer, changed, defaults)
-
 /** A preset chip; the selected one is marked. */
-fun ActionButton(text: String, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) {
+fun Chip(text: String, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-322406349)
     leaf(if (selected) "selected chip" else "chip", text, onClick, AppStyles.captionStyle, composer)
     composer.endRestartGroup()
 }
 
 /** A status line: nothing for null, else the text, in the error colour for an error. */
-fun statusMessage(text: String?, error: Boolean, composer: Composer, changed: Int, defaults: Int) {
+fun StatusText(text: String?, error: Boolean, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(-1200380574)
     if (text != null) {
         val isError = (defaults and 2) == 0 && error
@@ -267,8 +250,6 @@ fun Divider(changed: Int, composer: Composer) {
     composer.endRestartGroup()
 }
 
-fun SectionDivider(changed: Int, composer: Composer) = Divider(changed, composer)
-
 /** The small mark beside a card title (a drawable of the app's own; nothing is drawn here). */
 fun StatusLabel(width: Float, resId: Int, changed: Int, composer: Composer) {
     composer.startRestartGroup(-1442785394)
@@ -277,7 +258,7 @@ fun StatusLabel(width: Float, resId: Int, changed: Int, composer: Composer) {
 }
 
 /** An address in the address style, bold when [bold]. */
-fun AddressField(text: String, bold: Boolean, composer: Composer, changed: Int, defaults: Int) {
+fun AddressText(text: String, bold: Boolean, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(2072936583)
     val weight = if ((defaults and 2) == 0 && bold) FontWeight.Companion.getMedium() else null
     TextKt.Text(text, null, TextStyle.copy(AppStyles.captionStyle, 0L, 0L, weight, null, 0L, 0L, null, null, 16777211), composer, 0)
@@ -298,7 +279,7 @@ fun TextFieldRow(
 }
 
 /** A row of tabs; tapping one hands its index to [onSelect]. */
-fun SelectableList(items: List<*>, selected: Int, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
+fun Tabs(items: List<*>, selected: Int, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1826383419)
     LayoutNode.start(composer, null)
     items.forEachIndexed { index, item ->
@@ -328,8 +309,6 @@ fun QrCodeImage(content: String, modifier: Any?, composer: Composer, changed: In
     ImageKt.Image(code, "QR code: $content", modifier, composer, 0)
     composer.endRestartGroup()
 }
-
-fun qrCode(content: String, modifier: Any?, composer: Composer, changed: Int) = QrCodeImage(content, modifier, composer, changed)
 
 /** One order in a list: direction and counterparty, amount, status and time; a tap opens it. */
 fun TransactionCard(order: Order, onClick: () -> Any?, composer: Composer, changed: Int) {
@@ -406,7 +385,7 @@ fun ReceiveScreen(payments: OfflinePayments, navigator: Navigator, composer: Com
         (received.value as base.Wallet?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, navigator), composer, 0, 3) }
         composer.endReplaceGroup()
         val scan = remember(composer, 2011093690) { SettingsToggleAction(scanning, 0) }
-        SelectableRow(if (scanning.value == true) "Close camera" else "Scan a payment code", null, true, scan, composer, 0, 6)
+        SecondaryButton(if (scanning.value == true) "Close camera" else "Scan a payment code", null, true, scan, composer, 0, 6)
         composer.startReplaceGroup(2011093700)
         if (scanning.value == true) {
             val onCode = remember(composer, 2011093710, navigator) { ScanCallback2(payments, navigator, error, scanning, 2) }
@@ -414,7 +393,7 @@ fun ReceiveScreen(payments: OfflinePayments, navigator: Navigator, composer: Com
             WalletUiUtils.CodeScanner("Scan the payer's payment code (the QR on their phone), or paste it.", onCode as (String) -> Unit, composer, 0)
         }
         composer.endReplaceGroup()
-        statusMessage(error.value as String?, true, composer, 0, 0)
+        StatusText(error.value as String?, true, composer, 0, 0)
     }
     composer.endRestartGroup()
 }

@@ -19,6 +19,12 @@ import app.ble.BleConstants
 import app.ble.BleScanner
 import app.zero.ui.ZeroComposeUtils
 import components.Ui
+import app.payment.ui.Card
+import app.payment.ui.Hint
+import app.payment.ui.PrimaryButton
+import app.payment.ui.SecondaryButton
+import app.payment.ui.StatusText
+import app.payment.ui.Tabs
 import components.typed
 import kotlinx.coroutines.launch
 import app.solana.transaction.CodeFormatException
@@ -571,7 +577,7 @@ abstract class WalletUiUtils {
                 val amount = storedAmount as MutableState<Any?>
                 composer.endReplaceGroup()
                 val accent = wallet.freeBalance()
-                Ui.Section(
+                Card(
                     null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1991786037, AmountPanel(accent, to, busy, label, onSign, amount, uiState), composer),
                     composer, 384, 3
@@ -596,7 +602,7 @@ abstract class WalletUiUtils {
                     composer.endRestartGroup()?.updateScope(ActionScreenWrapper(readiness, changed, 0))
                     return
                 }
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1830245453, KeyPanelContent(0, readiness), composer), composer, 384, 3)
+                Card(null, null, ComposableLambdaKt.rememberComposableLambda(-1830245453, KeyPanelContent(0, readiness), composer), composer, 384, 3)
             }
             composer.endRestartGroup()?.updateScope(ActionScreenWrapper(readiness, changed, 1))
         }
@@ -872,11 +878,11 @@ abstract class WalletUiUtils {
                 val activeSession = sessionState.value as SignedCode?
                 if (receipt != null) {
                     composer.startReplaceGroup(-1856996464)
-                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1240566934, PaymentReceiptPanel(0, receipt, navigator), composer), composer, 384, 3)
+                    Card(null, null, ComposableLambdaKt.rememberComposableLambda(-1240566934, PaymentReceiptPanel(0, receipt, navigator), composer), composer, 384, 3)
                     composer.endReplaceGroup()
                 } else if (pending != null) {
                     composer.startReplaceGroup(-1856129797)
-                    Ui.Section(
+                    Card(
                         null, null,
                         ComposableLambdaKt.rememberComposableLambda(
                             -714454751,
@@ -891,7 +897,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 } else if (activeSession != null) {
                     composer.startReplaceGroup(-1855147779)
-                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1684745758, KeyPanelContent(1, activeSession), composer), composer, 384, 3)
+                    Card(null, null, ComposableLambdaKt.rememberComposableLambda(-1684745758, KeyPanelContent(1, activeSession), composer), composer, 384, 3)
                     val peer = activeSession.identity
                     // Any non-null busy message disables signing.
                     val busy = (busyMessage.value as String?) != null
@@ -912,7 +918,7 @@ abstract class WalletUiUtils {
                     }
                     composer.endReplaceGroup()
                     SignCard(wallet, peer.pubkey, "Sign and send", busy, onSign as (Any?) -> Unit, composer, walletBits or 0x1c8)
-                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f)
                     composer.startReplaceGroup(1879847900)
                     var pickAnother = composer.rememberedValue()
@@ -921,11 +927,11 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(pickAnother)
                     }
                     composer.endReplaceGroup()
-                    Ui.SecondaryButton("Pick another phone", fillWidth, false, pickAnother as () -> Any?, composer, 3126, 4)
+                    SecondaryButton("Pick another phone", fillWidth, false, pickAnother as () -> Any?, composer, 3126, 4)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1854105218)
-                    Ui.Section(
+                    Card(
                         null, null,
                         ComposableLambdaKt.rememberComposableLambda(
                             693102209,
@@ -935,8 +941,8 @@ abstract class WalletUiUtils {
                         composer, 384, 3
                     )
                     val status = statusMessage.value as String?
-                    Ui.StatusText(status ?: serviceStatus.value as String?, true, composer, 48, 0)
-                    Ui.Hint(
+                    StatusText(status ?: serviceStatus.value as String?, true, composer, 48, 0)
+                    Hint(
                         "Pick the phone whose address matches the one on their screen, not just the closest one. Payments go over Bluetooth only, never Wi-Fi or the internet.",
                         composer, 6
                     )
@@ -1325,7 +1331,7 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(onSelect)
                 }
                 composer.endReplaceGroup()
-                Ui.Tabs(tabs, selected, onSelect as (Any?) -> Any?, composer, 390)
+                Tabs(tabs, selected, onSelect as (Any?) -> Any?, composer, 390)
                 // The two tabs use different group keys, so switching tabs discards the remembered
                 // state of the tab being left.
                 if (selectedTab.intValue == 0) {
@@ -1405,7 +1411,7 @@ abstract class WalletUiUtils {
                     val code = encodeZeroCode((signed.second as SignedOrder).serialize())
                     val scannedReceipt = receiptState.value as Order?
                     val receipt = scannedReceipt ?: signed.first as Order
-                    Ui.Section(
+                    Card(
                         null, null,
                         ComposableLambdaKt.rememberComposableLambda(-2056950951, PaymentPanelContent(receipt, code, clipboard, copiedState, showReceiptScanner), composer),
                         composer, 384, 3
@@ -1425,7 +1431,7 @@ abstract class WalletUiUtils {
                         CodeScanner("Scan the receipt on their phone to mark this delivered.", onReceipt as (String) -> Unit, composer, 6)
                     }
                     composer.endReplaceGroup()
-                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f)
                     composer.startReplaceGroup(-125783155)
                     val navigatorChanged = if ((flags and 0x70) == 32) 1 else 0
@@ -1435,7 +1441,7 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(onDone)
                     }
                     composer.endReplaceGroup()
-                    Ui.SecondaryButton("Done", fillWidth, false, onDone as () -> Any?, composer, 54, 4)
+                    SecondaryButton("Done", fillWidth, false, onDone as () -> Any?, composer, 54, 4)
                     composer.endReplaceGroup()
                 } else if (receiver != null) {
                     composer.startReplaceGroup(395745975)
@@ -1453,7 +1459,7 @@ abstract class WalletUiUtils {
                     // busy is passed as false, so this screen never disables the sign button on
                     // this path.
                     SignCard(wallet, receiver, "Sign payment", false, onSign as (Any?) -> Unit, composer, walletBits or 0xdc8)
-                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f)
                     composer.startReplaceGroup(-125771144)
                     var onReset = composer.rememberedValue()
@@ -1462,7 +1468,7 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(onReset)
                     }
                     composer.endReplaceGroup()
-                    Ui.SecondaryButton("Change receiver", fillWidth, false, onReset as () -> Any?, composer, 3126, 4)
+                    SecondaryButton("Change receiver", fillWidth, false, onReset as () -> Any?, composer, 3126, 4)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(396146929)
@@ -1477,7 +1483,7 @@ abstract class WalletUiUtils {
                         "Scan the receiver's ZERO code (Receive screen on their phone), or paste their code or Solana address.",
                         onCode as (String) -> Unit, composer, 54
                     )
-                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     composer.endReplaceGroup()
                 }
             }
@@ -1617,7 +1623,7 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(request)
                     }
                     composer.endReplaceGroup()
-                    Ui.PrimaryButton("Allow camera", null, false, request as () -> Any?, composer, 6, 6)
+                    PrimaryButton("Allow camera", null, false, request as () -> Any?, composer, 6, 6)
                     // endNode() closes the inner column node, and endReplaceGroup() closes the replace
                     // group around it.
                     composer.endNode()
@@ -1650,7 +1656,7 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(onPaste)
                 }
                 composer.endReplaceGroup()
-                Ui.SecondaryButton("Paste code", null, false, onPaste as () -> Any?, composer, 6, 6)
+                SecondaryButton("Paste code", null, false, onPaste as () -> Any?, composer, 6, 6)
                 // These two ends close the button row and then the outer column.
                 composer.endNode()
                 composer.endNode()
@@ -1873,9 +1879,9 @@ abstract class WalletUiUtils {
                     ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash)
                 }
                 Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(2142443838, PanelContent(status, notice, uiState), composer), composer, 384, 3)
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-474453899, ReservePanel(summary, navigator, wallet, uiState), composer), composer, 384, 3)
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-552444170, ReservePanel(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
+                Card(null, null, ComposableLambdaKt.rememberComposableLambda(2142443838, PanelContent(status, notice, uiState), composer), composer, 384, 3)
+                Card(null, null, ComposableLambdaKt.rememberComposableLambda(-474453899, ReservePanel(summary, navigator, wallet, uiState), composer), composer, 384, 3)
+                Card(null, null, ComposableLambdaKt.rememberComposableLambda(-552444170, ReservePanel(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
                 val items = history.value as List<Any?>
                 // Only the first 20 history entries are shown, and the history card is left out
                 // entirely when there are none.
@@ -1883,7 +1889,7 @@ abstract class WalletUiUtils {
                 composer.startReplaceGroup(-1664393243)
                 if (!recent.isEmpty()) {
                     val side = 14f
-                    Ui.Section(
+                    Card(
                         null, PaddingKt.PaddingValues(side, gap, side, small),
                         ComposableLambdaKt.rememberComposableLambda(1434842777, WalletPanelContent(4, navigator, recent, false), composer),
                         composer, 384, 1

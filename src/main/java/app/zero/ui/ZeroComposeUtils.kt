@@ -31,8 +31,8 @@ import app.orders.PaymentStatus
 import app.payment.ui.Card
 import app.payment.ui.ExplorerLink
 import app.payment.ui.QrCodeImage
-import app.payment.ui.SelectableRow
-import app.payment.ui.statusMessage
+import app.payment.ui.SecondaryButton
+import app.payment.ui.StatusText
 import app.solana.transaction.Frame
 import app.solana.transaction.Chunk
 import app.solana.transaction.CodeFormatException
@@ -188,8 +188,8 @@ object ZeroComposeUtils {
                 Card(null, null, WithdrawalPanel(account, scope, payments, waitMinutes, busy, signature, message, error, clock), composer, 0, 3)
             }
             composer.endReplaceGroup()
-            statusMessage(message.value as String?, false, composer, 0, 0)
-            statusMessage(error.value as String?, true, composer, 0, 0)
+            StatusText(message.value as String?, false, composer, 0, 0)
+            StatusText(error.value as String?, true, composer, 0, 0)
             composer.startReplaceGroup(-1811283590)
             (signature.value as String?)?.let { ExplorerLink(it, composer, 0) }
             composer.endReplaceGroup()
@@ -223,7 +223,7 @@ object ZeroComposeUtils {
             val shown = code.value != null
             val toggle = remember(composer, 1093946430, order) { CodeGenerationAction(order, code, if (order.outgoing) 0 else 1) }
             val what = if (order.outgoing) "payment code" else "receipt code"
-            SelectableRow((if (shown) "Hide " else "Show ") + what, null, true, toggle, composer, 0, 6)
+            SecondaryButton((if (shown) "Hide " else "Show ") + what, null, true, toggle, composer, 0, 6)
             composer.startReplaceGroup(1093946440)
             if (shown) {
                 QrCodeImage(code.value as String, SizeKt.size(Modifier.Companion, 260f), composer, 0)
@@ -232,7 +232,7 @@ object ZeroComposeUtils {
             composer.startReplaceGroup(1093946450)
             if (order.outgoing && order.status == PaymentStatus.SIGNED) {
                 val scan = remember(composer, 1093946460) { SettingsToggleAction(scanning, 0) }
-                SelectableRow(if (scanning.value == true) "Close camera" else "Scan receipt", null, true, scan, composer, 0, 6)
+                SecondaryButton(if (scanning.value == true) "Close camera" else "Scan receipt", null, true, scan, composer, 0, 6)
                 if (scanning.value == true) {
                     val onReceipt = remember(composer, 1093946470, order) { ScanCallback2(order, payments, scanning, error) }
                     @Suppress("UNCHECKED_CAST")
@@ -240,7 +240,7 @@ object ZeroComposeUtils {
                 }
             }
             composer.endReplaceGroup()
-            statusMessage(error.value as String?, true, composer, 0, 0)
+            StatusText(error.value as String?, true, composer, 0, 0)
         }
         composer.endRestartGroup()
     }
