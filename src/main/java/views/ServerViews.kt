@@ -14,7 +14,7 @@ object ServerViews {
     @JvmStatic
     fun render(payments: OfflinePayments, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1488311310)
-        val identity = ReceiptEffects(payments, 7, ByteArray(16)).invoke(payments.wallet.getPrimary()) as SignedCode
+        val identity = ReceiptEffects(payments, 7, ByteArray(16)).invoke(payments.wallet.getSeed()) as SignedCode
         Card(null, null, WalletPanelContent(payments, 2, WalletUiUtils.encodeZeroCode(identity.serialize())), composer, 0, 3)
         composer.endRestartGroup()?.updateScope(ScreenWrapper(payments, changed, 0))
     }

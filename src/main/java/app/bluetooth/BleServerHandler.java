@@ -93,7 +93,7 @@ public final class BleServerHandler implements Function1 {
                     byte[] bArr = ((Hello) frame).challenge;
                     // A Hello is answered by signing its challenge with the wallet key, and the
                     // reply is a SignedCode.
-                    frame = (SignedCode) new ReceiptEffects(this.host, 7, bArr).invoke((byte[]) this.host.wallet.secretKey);
+                    frame = (SignedCode) new ReceiptEffects(this.host, 7, bArr).invoke((byte[]) this.host.wallet.seed);
                 } else {
                     QrEncoder acceptFrame = this.host.acceptFrame(frame, "bluetooth");
                     // acceptFrame returns a holder: state is the accepted Order or null, content

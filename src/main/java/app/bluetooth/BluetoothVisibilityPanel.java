@@ -124,7 +124,7 @@ public final class BluetoothVisibilityPanel implements Function3 {
          OfflinePayments server = this.state;
          // The cast assumes the server's wallet address is a PublicKey. Otherwise this throws
          // ClassCastException during composition.
-         PublicKey address = (PublicKey)server.wallet.address;
+         PublicKey address = (PublicKey)server.wallet.publicKey;
          PublicKey defaultAddress = PublicKey.ZERO;
          // Shows "ZERO " followed by the address shortened to 4 leading and 4 trailing characters.
          Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(Palette.MONO_LARGE, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);

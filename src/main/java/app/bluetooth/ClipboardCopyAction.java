@@ -29,9 +29,9 @@ public final class ClipboardCopyAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                // wallet.value is cast and used with no null check, so a wallet must be loaded
+                // wallet.publicKey is cast and used with no null check, so a wallet must be loaded
                 // before this runs.
-                PublicKey publicKey = (PublicKey) viewModel.wallet.value;
+                PublicKey publicKey = (PublicKey) viewModel.wallet.publicKey;
                 String address = publicKey.toBase58();
                 AnnotatedString text = new AnnotatedString(address, null, 6);
                 rpcSettings.setText(text);
@@ -40,7 +40,7 @@ public final class ClipboardCopyAction implements Function0 {
                 copiedState.setValue("addr");
                 return Unit.INSTANCE;
             default:
-                PublicKey publicKey2 = (PublicKey) viewModel.wallet.value;
+                PublicKey publicKey2 = (PublicKey) viewModel.wallet.publicKey;
                 String address2 = publicKey2.toBase58();
                 AnnotatedString text2 = new AnnotatedString(address2, null, 6);
                 rpcSettings.setText(text2);

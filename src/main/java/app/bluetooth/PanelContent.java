@@ -65,7 +65,7 @@ public final class PanelContent implements Function3 {
                 } else {
                     PaymentUiKt.CardTitle("Wallet", null, composer, 6, 2);
                     OfflinePayments offlinePayments = (OfflinePayments) viewModel;
-                    String base = ((PublicKey) offlinePayments.wallet.value).toBase58();
+                    String base = ((PublicKey) offlinePayments.wallet.publicKey).toBase58();
                     TextStyle addressStyle = TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213);
                     PaymentUiKt.AppText(base, addressStyle, null, 0, null, composer, 0, 28);
                     MutableState copiedState = state;

@@ -394,7 +394,7 @@ public final class ReservePanel implements Function3 {
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     PaymentUiKt.CardTitle("SOL", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
-                    PublicKey publicKey = (PublicKey) offlinePayments.wallet.secondary;
+                    PublicKey publicKey = (PublicKey) offlinePayments.wallet.publicKey;
                     String shortKey = publicKey.shortened(4, 4);
                     TextStyle captionStyle = AppStyles.captionStyle;
                     long fontSize = PaymentUiKt.toTextUnitInt(11);
@@ -530,7 +530,7 @@ public final class ReservePanel implements Function3 {
                 } else {
                     PaymentUiKt.CardTitle("Your address", null, composer, 6, 2);
                     OfflinePayments offlinePayments = (OfflinePayments) this.walletModel;
-                    PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.secondary).toBase58(), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
+                    PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.publicKey).toBase58(), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                     // Button row
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                     int keyHash = composer.compoundKeyHash;
@@ -609,8 +609,8 @@ public final class ReservePanel implements Function3 {
                         }
                         Updater.set(composer, boxModifier, setModifier);
                         // The QR code holds the same base58 address shown as text above, read
-                        // again from offlinePayments.wallet.secondary.
-                        PaymentUiKt.QrCodeImage(((PublicKey) offlinePayments.wallet.secondary).toBase58(), SizeKt.size(Modifier.Companion, 220), composer, 48);
+                        // again from offlinePayments.wallet.publicKey.
+                        PaymentUiKt.QrCodeImage(((PublicKey) offlinePayments.wallet.publicKey).toBase58(), SizeKt.size(Modifier.Companion, 220), composer, 48);
                         composer.endNode();
                         PaymentUiKt.AppText("Send SOL here from Phantom or any Solana wallet. Then lock part of it in your reserve.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                     }

@@ -53,14 +53,14 @@ public final class SolanaActions implements Function0 {
             case 3:
                 OfflinePayments offlinePayments = this.$this_apply;
                 // The server gets the owner key in base58 and a handler built with variant 1.
-                return new BleServer(offlinePayments.app, ((PublicKey) offlinePayments.wallet.secondary).toBase58(), new BleServerHandler(offlinePayments, 1));
+                return new BleServer(offlinePayments.app, ((PublicKey) offlinePayments.wallet.publicKey).toBase58(), new BleServerHandler(offlinePayments, 1));
             case 4:
                 return new BleScanner(this.$this_apply.app);
             case 5:
                 final OfflinePayments offlinePayments2 = this.$this_apply;
                 // Closing requires a reserve account to exist and its amount to be exactly 0.
                 // Otherwise it throws, naming the held amount to 4 decimals.
-                ReserveAccount fetchAccount = offlinePayments2.chain.fetchAccount((PublicKey) offlinePayments2.wallet.secondary);
+                ReserveAccount fetchAccount = offlinePayments2.chain.fetchAccount((PublicKey) offlinePayments2.wallet.publicKey);
                 if (fetchAccount == null) {
                     throw new IllegalStateException("No reserve on Solana");
                 }
@@ -68,7 +68,7 @@ public final class SolanaActions implements Function0 {
                     throw new IllegalStateException("The reserve still holds " + SolAmounts.formatSol(fetchAccount.amount, 4) + " SOL");
                 }
                 PublicKey publicKey = ProtocolConstants.ZERO_KEY;
-                PublicKey publicKey2 = (PublicKey) offlinePayments2.wallet.secondary;
+                PublicKey publicKey2 = (PublicKey) offlinePayments2.wallet.publicKey;
                 Intrinsics.checkNotNullParameter(publicKey2, "owner");
                 Intrinsics.checkNotNullParameter(publicKey, "mint");
                 // The reserve address is derived from the owner with ZERO_KEY as the mint. The
@@ -77,7 +77,7 @@ public final class SolanaActions implements Function0 {
                 return offlinePayments2.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(publicKey, publicKey) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.writable(reserveAddress)}), VaultInstructions.instructionData("close_sol_reserve")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey2, true, true), VaultInstructions.readonly(publicKey), VaultInstructions.writable(reserveAddress), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress, publicKey)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(publicKey2, publicKey)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("close_token_reserve"))));
             case 6:
                 OfflinePayments offlinePayments3 = this.$this_apply;
-                PublicKey publicKey3 = (PublicKey) offlinePayments3.wallet.secondary;
+                PublicKey publicKey3 = (PublicKey) offlinePayments3.wallet.publicKey;
                 PublicKey publicKey4 = ProtocolConstants.ZERO_KEY;
                 Intrinsics.checkNotNullParameter(publicKey3, "owner");
                 Intrinsics.checkNotNullParameter(publicKey4, "mint");
@@ -87,7 +87,7 @@ public final class SolanaActions implements Function0 {
                 return offlinePayments3.chain.sendAndConfirm(CollectionsKt.listOf(Intrinsics.areEqual(publicKey4, publicKey4) ? VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, true), VaultInstructions.writable(reserveAddress2)}), VaultInstructions.instructionData("withdraw_sol")) : VaultInstructions.instruction(CollectionsKt.listOf(new AccountMeta[]{new AccountMeta(publicKey3, true, false), VaultInstructions.readonly(publicKey4), VaultInstructions.writable(reserveAddress2), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(reserveAddress2, publicKey4)), VaultInstructions.writable(VaultInstructions.associatedTokenAddress(publicKey3, publicKey4)), VaultInstructions.readonly(KnownPrograms.TOKEN_PROGRAM)}), VaultInstructions.instructionData("withdraw_token"))));
             case 7:
                 final OfflinePayments offlinePayments4 = this.$this_apply;
-                ReserveAccount fetchAccount2 = offlinePayments4.chain.fetchAccount((PublicKey) offlinePayments4.wallet.secondary);
+                ReserveAccount fetchAccount2 = offlinePayments4.chain.fetchAccount((PublicKey) offlinePayments4.wallet.publicKey);
                 if (fetchAccount2 == null) {
                     throw new IllegalStateException("No reserve on Solana");
                 }
@@ -97,11 +97,11 @@ public final class SolanaActions implements Function0 {
                     throw new IllegalStateException("The reserve is empty");
                 }
                 obj = ProtocolConstants.ZERO_KEY;
-                return offlinePayments4.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) offlinePayments4.wallet.secondary, (PublicKey) obj, fetchAccount2.amount)));
+                return offlinePayments4.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) offlinePayments4.wallet.publicKey, (PublicKey) obj, fetchAccount2.amount)));
             default:
                 OfflinePayments offlinePayments5 = this.$this_apply;
                 // Sends a withdrawal request for 0 with no account check.
-                return offlinePayments5.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) offlinePayments5.wallet.secondary, ProtocolConstants.ZERO_KEY, 0L)));
+                return offlinePayments5.chain.sendAndConfirm(CollectionsKt.listOf(VaultInstructions.requestWithdraw((PublicKey) offlinePayments5.wallet.publicKey, ProtocolConstants.ZERO_KEY, 0L)));
         }
     }
 }

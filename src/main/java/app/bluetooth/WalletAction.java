@@ -73,9 +73,9 @@ public final class WalletAction implements Function0 {
                 // Throws NullPointerException if the payments object has no wallet.
                 solanaWallet.getClass();
                 int[] indexes = Base58.INDEXES;
-                byte[] publicKeyBytes = ((PublicKey) solanaWallet.secondary).bytes;
+                byte[] publicKeyBytes = ((PublicKey) solanaWallet.publicKey).bytes;
                 // Secret key text: the stored key bytes followed by the public key bytes
-                String secretKey = Base58.encode(ArraysKt.plus((byte[]) solanaWallet.primary, publicKeyBytes));
+                String secretKey = Base58.encode(ArraysKt.plus((byte[]) solanaWallet.seed, publicKeyBytes));
                 ((MutableState) this.scope).setValue(secretKey);
                 return unit;
         }

@@ -195,7 +195,7 @@ public final class WalletPanelContent implements Function3 {
                     // Closes the box opened above. The key text and the hint are laid out after
                     // it.
                     composer3.endNode();
-                    PaymentUiKt.AppText(((PublicKey) ((OfflinePayments) this.target).wallet.value).shortened(6, 6), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(13), null, null, 0L, 0L, null, null, 16777213), fillElement2, 0, TextAlign.box(3), composer3, 384, 8);
+                    PaymentUiKt.AppText(((PublicKey) ((OfflinePayments) this.target).wallet.publicKey).shortened(6, 6), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(13), null, null, 0L, 0L, null, null, 16777213), fillElement2, 0, TextAlign.box(3), composer3, 384, 8);
                     PaymentUiKt.AppText("The sender scans this to get your key. Nothing secret is inside.", AppStyles.headingStyle, fillElement2, 0, TextAlign.box(3), composer3, 390, 8);
                 } else {
                     composer3.skipToGroupEnd();

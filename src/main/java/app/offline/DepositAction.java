@@ -45,7 +45,7 @@ public final class DepositAction implements Function0 {
       }
 
       var wallet = payments.wallet;
-      var reserve = chain.fetchAccount(wallet.secondary);
+      var reserve = chain.fetchAccount(wallet.publicKey);
 
       var balance = chain.getBalance();
       // Keeps headroom beyond the amount: 3000000 when the reserve must still be opened (fees plus
@@ -61,7 +61,7 @@ public final class DepositAction implements Function0 {
       var id = (long) (new SecureRandom().nextInt()) & 0xFFFFFFFFL;
 
       var vaultInstructions = VaultInstructions.INSTANCE;
-      var owner = wallet.secondary;
+      var owner = wallet.publicKey;
 
       List instructions;
       if (reserve != null) {

@@ -136,7 +136,7 @@ class OfflinePayments(@JvmField val app: Application) {
     /** Builds the reserve snapshot from what was saved on this phone. */
     fun loadReserve(): ReserveSnapshot {
         val saved: Pair<ByteArray?, Long>? = prefs.getReserve()
-        val owner = wallet.getSecondary()
+        val owner = wallet.getPublicKey()
         val account = saved?.first
         val reserve = if (account == null) null else ProgramAccounts.parseReserve(ProgramAccounts.findProgramAddress(
             listOf("reserve".toByteArray(Charsets.UTF_8), owner.bytes, ProtocolConstants.ZERO_KEY.bytes),
@@ -180,7 +180,7 @@ class OfflinePayments(@JvmField val app: Application) {
         return try {
             // A bad order throws ProtocolException. Its errorCode goes back in the reply and
             // nothing is stored.
-            WalletUiUtils.verifySignedOrder(frame.data, frame.signature, wallet.getSecondary(), frame.prefixed)
+            WalletUiUtils.verifySignedOrder(frame.data, frame.signature, wallet.getPublicKey(), frame.prefixed)
             val isNew = orderDb.insert(
                 false, frame.data, frame.signature,
                 channel, PaymentStatus.WAITING, frame.prefixed,
@@ -442,7 +442,7 @@ class OfflinePayments(@JvmField val app: Application) {
     fun createOrder(to: PublicKey, amount: Long, channel: String?): Pair<Order, SignedOrder> {
         val reserve = _reserve.value.reserve
             ?: throw IllegalStateException("Lock SOL in your reserve first (needs internet once)")
-        if (to == wallet.getSecondary()) {
+        if (to == wallet.getPublicKey()) {
             throw IllegalStateException("That is your own address")
         }
         // 1,000,000 lamports is 0.001 SOL.
@@ -454,7 +454,7 @@ class OfflinePayments(@JvmField val app: Application) {
             throw IllegalStateException("Only ${SolAmounts.formatSol(free, 4)} SOL is free to promise")
         }
         val programId = ProtocolConstants.PROGRAM_ID
-        val from = wallet.getSecondary()
+        val from = wallet.getPublicKey()
         val mint = ProtocolConstants.ZERO_KEY
         val generation = reserve.generation
         // Skip nonces this phone already used in outgoing orders of the
@@ -470,7 +470,7 @@ class OfflinePayments(@JvmField val app: Application) {
         }
         while (reserve.isSpent(nonce)) nonce++
         val msg = TransferOrder(3, programId, from, mint, generation, nonce, to, amount).serialize()
-        val sig = Ed25519.sign(wallet.getPrimary(), msg)
+        val sig = Ed25519.sign(wallet.getSeed(), msg)
         orderDb.insert(true, msg, sig, channel,
             PaymentStatus.SIGNED, false)
         refreshOrders()

@@ -50,7 +50,7 @@ public final class ReserveRefresher extends SuspendLambda implements Function2<O
 	  SolanaWallet chain = owner.chain;
 	  ReserveStore prefs = owner.prefs;
 
-	  byte[] data = chain.fetchAccountData(owner.wallet.secondary);
+	  byte[] data = chain.fetchAccountData(owner.wallet.publicKey);
 	  long balance = chain.getBalance();
 
 	  // The config is optional here: a failed read just skips the cached delay and pause flag

@@ -38,18 +38,13 @@ import java.util.Base64
  */
 class SolanaWallet private constructor(
     /** The 32-byte Ed25519 seed; null in the RPC client. */
-    @JvmField val primary: ByteArray?,
+    @JvmField val seed: ByteArray?,
     private val rpcAddress: (() -> String)?,
     private val rpc: SolanaWallet?,
     /** How often the node itself retries a sent transaction (sendTransaction's maxRetries). */
     private val maxRetries: Int,
 ) {
-    /** The public key, under each name its readers use. */
-    @JvmField val secondary: PublicKey? = primary?.let { PublicKey(Ed25519.publicKey(it)) }
-    @JvmField val secretKey = primary
-    @JvmField val publicKey = secondary
-    @JvmField val value = secondary
-    @JvmField val address = secondary
+    @JvmField val publicKey: PublicKey? = seed?.let { PublicKey(Ed25519.publicKey(it)) }
 
     /** The app's key store. */
     constructor(app: Application) : this(seed(ReserveStore(app).preferences), null, null, 0)
@@ -58,14 +53,14 @@ class SolanaWallet private constructor(
     constructor(rpcAddress: () -> String) : this(null, rpcAddress, null, 0)
 
     /** A chain client that calls through rpc and signs as wallet. */
-    constructor(rpc: SolanaWallet, maxRetries: Int, wallet: SolanaWallet) : this(wallet.primary, null, rpc, maxRetries)
+    constructor(rpc: SolanaWallet, maxRetries: Int, wallet: SolanaWallet) : this(wallet.seed, null, rpc, maxRetries)
 
     /** Compose's TwoWayConverter, merged into this class by R8 (ui/layout/LayoutDefaults); nothing animates here. */
-    constructor(toVector: (Any?) -> Any?, kind: Int, fromVector: (Any?) -> Any?) : this(null, null, null, 0)
+    constructor(convertToVector: (Any?) -> Any?, kind: Int, convertFromVector: (Any?) -> Any?) : this(null, null, null, 0)
 
-    fun getPrimary(): ByteArray = primary!!
+    fun getSeed(): ByteArray = seed!!
 
-    fun getSecondary(): PublicKey = secondary!!
+    fun getPublicKey(): PublicKey = publicKey!!
 
     /** One JSON-RPC call; its result, or null for a JSON null. */
     private fun call(method: String, vararg params: Any): Any? {
@@ -122,7 +117,7 @@ class SolanaWallet private constructor(
         return accountData(address)?.let { ProgramAccounts.parseReserve(address, it) }
     }
 
-    fun getBalance(): Long = (call("getBalance", getSecondary().toBase58(), confirmed()) as JSONObject).getLong("value")
+    fun getBalance(): Long = (call("getBalance", getPublicKey().toBase58(), confirmed()) as JSONObject).getLong("value")
 
     fun getConfig(): ProgramConfig? = accountData(VaultInstructions.configAddress())?.let { ProgramAccounts.parseConfig(it) }
 
@@ -177,7 +172,7 @@ class SolanaWallet private constructor(
         // The fee payer first, then every other account once with its flags merged; signers come
         // before the rest and writable accounts before readonly ones.
         val metas = LinkedHashMap<PublicKey, AccountMeta>()
-        val all = listOf(AccountMeta(getSecondary(), true, true)) +
+        val all = listOf(AccountMeta(getPublicKey(), true, true)) +
             instructions.flatMap { it.accounts + AccountMeta(it.programId, false, false) }
         for (meta in all) {
             val seen = metas[meta.pubkey]
@@ -203,7 +198,7 @@ class SolanaWallet private constructor(
             message.writeBytes(instruction.data)
         }
         val bytes = message.toByteArray()
-        val signature = Ed25519.sign(getPrimary(), bytes)
+        val signature = Ed25519.sign(getSeed(), bytes)
         return Triple(Base58.encode(signature), Base64.getEncoder().encodeToString(byteArrayOf(1) + signature + bytes),
             latest.getLong("lastValidBlockHeight"))
     }

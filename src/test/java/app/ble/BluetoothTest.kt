@@ -90,10 +90,10 @@ class BluetoothTest {
         assertEquals(false, scanner.scanning.value)
 
         val identity = await(relay(gatt, server) { client.exchangeKey() })
-        assertEquals(repo.wallet.getSecondary(), identity.identity.pubkey)
+        assertEquals(repo.wallet.getPublicKey(), identity.identity.pubkey)
         assertEquals("A phone asked for your key", server.status.value)
 
-        val payment = Screens.payment(repo.wallet.getSecondary(), 12_500_000L, 0)
+        val payment = Screens.payment(repo.wallet.getPublicKey(), 12_500_000L, 0)
         val ack = await(relay(gatt, server) { client.awaitReceipt(payment) })
         assertEquals(0, ack.index)
         assertArrayEquals(WalletUiUtils.sha256Of(payment.data), ack.payload)
@@ -120,7 +120,7 @@ class BluetoothTest {
     @Test
     fun repeatOnlyResendsTheReceiptAndBadCodesAreRefused() {
         val server = openServer()
-        val payment = Screens.payment(repo.wallet.getSecondary(), 5_000_000L, 0)
+        val payment = Screens.payment(repo.wallet.getPublicKey(), 5_000_000L, 0)
         val first = exchange(server, payment) as Chunk
         val again = exchange(server, payment) as Chunk
         assertArrayEquals(first.serialize(), again.serialize())

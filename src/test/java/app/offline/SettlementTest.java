@@ -47,7 +47,7 @@ public class SettlementTest extends TwoPhones {
     public void start() throws Exception {
         payer = other;
         receiver = getMe();
-        receiverKey = receiver.wallet.getSecondary();
+        receiverKey = receiver.wallet.getPublicKey();
         // The payer locks 0.05 SOL the way Lock SOL does.
         lock(payer, 50_000_000L);
         screens.waitFor("the first pass", () -> receiver.getReserve().getValue().known && !receiver.getSettling().getValue());
@@ -64,7 +64,7 @@ public class SettlementTest extends TwoPhones {
         assertTrue(settled.sentAt > 0);
         // The order's amount less the one signature's fee this phone paid.
         assertEquals(before + 2_000_000L - 5_000L, receiver.chain.getBalance());
-        assertEquals(48_000_000L, payer.chain.fetchAccount(payer.wallet.getSecondary()).amount);
+        assertEquals(48_000_000L, payer.chain.fetchAccount(payer.wallet.getPublicKey()).amount);
     }
 
     @Test

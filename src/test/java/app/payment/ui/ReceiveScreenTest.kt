@@ -34,7 +34,7 @@ class ReceiveScreenTest : TwoPhones() {
         // The payer's camera reads this phone's key, signed over the challenge every scanner checks.
         val code = frame(readQr()) as SignedCode
         assertTrue(IdentityVerifier.verify(code, ByteArray(16)))
-        assertEquals(me.wallet.getSecondary(), code.identity.pubkey)
+        assertEquals(me.wallet.getPublicKey(), code.identity.pubkey)
 
         screen.tap(switch())
         until("server starting") { shows("Starting…") && switch().checked }
@@ -52,13 +52,13 @@ class ReceiveScreenTest : TwoPhones() {
         until("advertising failure") { shows("This phone cannot advertise over Bluetooth LE") }
 
         // The payer signs 0.3 SOL to this phone and shows its payment code; this phone scans it.
-        val payment = other.createOrder(me.wallet.getSecondary(), 300_000_000L, "qr").second
+        val payment = other.createOrder(me.wallet.getPublicKey(), 300_000_000L, "qr").second
         tap("Scan a payment code")
         scan(WalletUiUtils.encodeZeroCode(payment.serialize()))
         until("stored order") { me.orders.value.any { !it.outgoing } }
         val order = me.orders.value.single { !it.outgoing }
         assertEquals(300_000_000L, order.amount)
-        assertEquals(other.wallet.getSecondary(), order.counterparty)
+        assertEquals(other.wallet.getPublicKey(), order.counterparty)
         // The order opens; its receipt shows as a QR, which the payer's camera reads: delivered there.
         tap("Show receipt code")
         val receipt = frame(readQr()) as Chunk

@@ -66,8 +66,8 @@ public class SettingsScreenTest {
     @Test
     public void exportKeyAsksThenShowsItWithScreenshotsBlocked() {
         byte[] keyPair = new byte[64];
-        System.arraycopy(app.payments.wallet.getPrimary(), 0, keyPair, 0, 32);
-        System.arraycopy(app.payments.wallet.getSecondary().bytes, 0, keyPair, 32, 32);
+        System.arraycopy(app.payments.wallet.getSeed(), 0, keyPair, 0, 32);
+        System.arraycopy(app.payments.wallet.getPublicKey().bytes, 0, keyPair, 32, 32);
         String key = Base58.encode(keyPair);
         app.tap("Export key");
         assertTrue(app.screen.has("Show your secret key?"));

@@ -43,7 +43,7 @@ class PayScreensTest : TwoPhones() {
         allowPermissions()
         scan(zeroCode(other))
         until("receiver") { shows("Sign payment") }
-        assertTrue(shows(other.wallet.getSecondary().toBase58().let { it.take(6) + "…" + it.takeLast(6) }))
+        assertTrue(shows(other.wallet.getPublicKey().toBase58().let { it.take(6) + "…" + it.takeLast(6) }))
         screen.type("0.00", "0.25")
         tap("Sign payment")
         // The other phone reads the payment code off this screen, takes it and shows its receipt.
@@ -124,13 +124,13 @@ class PayScreensTest : TwoPhones() {
     }
 
     /** How the list of nearby phones names a phone: "ZERO" and its key's ends. */
-    private fun nearbyName(phone: OfflinePayments) = phone.wallet.getSecondary().toBase58().let { "ZERO " + it.take(4) + "…" + it.takeLast(4) }
+    private fun nearbyName(phone: OfflinePayments) = phone.wallet.getPublicKey().toBase58().let { "ZERO " + it.take(4) + "…" + it.takeLast(4) }
 
     /** The scan response a phone with the app sends while visible: the ZERO service and "Z0" with its key's ends. */
     private fun advert(phone: OfflinePayments): ScanRecord {
         val uuid = ByteBuffer.allocate(16).putLong(BleConstants.SERVICE_UUID.mostSignificantBits)
             .putLong(BleConstants.SERVICE_UUID.leastSignificantBits).array().reversedArray()
-        val name = phone.wallet.getSecondary().toBase58().let { ("Z0" + it.take(4) + it.takeLast(4)).toByteArray() }
+        val name = phone.wallet.getPublicKey().toBase58().let { ("Z0" + it.take(4) + it.takeLast(4)).toByteArray() }
         return ScanRecord.parseFromBytes(byteArrayOf(2, 1, 6, 17, 7) + uuid + byteArrayOf((name.size + 3).toByte(), -1, -1, -1) + name)
     }
 

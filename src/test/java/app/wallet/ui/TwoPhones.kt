@@ -72,7 +72,7 @@ abstract class TwoPhones {
 
     /** The phone's "Your ZERO code", as its Receive screen makes it. */
     fun zeroCode(phone: OfflinePayments): String =
-        WalletUiUtils.encodeZeroCode((ReceiptEffects(phone, 7, ByteArray(16)).invoke(phone.wallet.getPrimary()) as SignedCode).serialize())
+        WalletUiUtils.encodeZeroCode((ReceiptEffects(phone, 7, ByteArray(16)).invoke(phone.wallet.getSeed()) as SignedCode).serialize())
 
     fun frame(code: String): Frame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(code))
 

@@ -41,7 +41,7 @@ public class OrderScreensTest {
 
     /** An order from the peer to this phone, signed by the peer, stored as the receiving side stores it. */
     private Order receive(long amount, long nonce) {
-        SignedOrder payment = Screens.payment(app.payments.wallet.getSecondary(), amount, nonce);
+        SignedOrder payment = Screens.payment(app.payments.wallet.getPublicKey(), amount, nonce);
         app.payments.getOrderDb().insert(false, payment.data, payment.signature, "qr", PaymentStatus.WAITING, false);
         return app.payments.getOrderDb().findById(WalletUiUtils.toHex(WalletUiUtils.sha256Of(payment.data)));
     }
@@ -140,7 +140,7 @@ public class OrderScreensTest {
             }
         }
         // The deposit address.
-        String address = app.payments.wallet.getSecondary().toBase58();
+        String address = app.payments.wallet.getPublicKey().toBase58();
         assertEquals(address, app.after("Your address"));
         app.tap("Copy");
         ClipboardManager clipboard = (ClipboardManager) app.activity.getSystemService(Context.CLIPBOARD_SERVICE);

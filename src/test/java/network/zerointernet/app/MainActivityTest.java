@@ -29,7 +29,7 @@ public class MainActivityTest {
     private void reserveAndOrders() {
         app.storeReserve(500_000_000L, 0, 0);
         app.payments.createOrder(Screens.PEER, 10_000_000L, "qr");
-        assertTrue(app.payments.acceptFrame(Screens.payment(app.payments.wallet.getSecondary(), 30_000_000L, 5), "qr").transposed);
+        assertTrue(app.payments.acceptFrame(Screens.payment(app.payments.wallet.getPublicKey(), 30_000_000L, 5), "qr").transposed);
         Screens.idle();
     }
 
@@ -39,7 +39,7 @@ public class MainActivityTest {
         assertTrue(app.activity.getDatabasePath("zero.db").exists());
         String seed = app.payments.prefs.preferences.getString("wallet_seed", null);
         assertNotNull(seed);
-        String address = app.payments.wallet.getSecondary().toBase58();
+        String address = app.payments.wallet.getPublicKey().toBase58();
         assertEquals("ZERO", title());
         assertEquals(address, app.after("Your address"));
         StringBuilder tabs = new StringBuilder();

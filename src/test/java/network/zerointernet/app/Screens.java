@@ -59,9 +59,9 @@ public final class Screens {
         } else {
             // The key store makes the wallet key the activity will use, so the stand-in can fund it first.
             List<String> args = new ArrayList<>(List.of("--port", "0", "--withdraw-delay", "0",
-                    "--fund", new SolanaWallet(RuntimeEnvironment.getApplication()).getSecondary().toBase58() + "=2000000000"));
+                    "--fund", new SolanaWallet(RuntimeEnvironment.getApplication()).getPublicKey().toBase58() + "=2000000000"));
             for (OfflinePayments other : others) {
-                args.addAll(List.of("--fund", other.wallet.getSecondary().toBase58() + "=2000000000"));
+                args.addAll(List.of("--fund", other.wallet.getPublicKey().toBase58() + "=2000000000"));
             }
             solana = Server.start(args.toArray(new String[0]));
             for (OfflinePayments other : others) {
@@ -168,7 +168,7 @@ public final class Screens {
     /** A reserve as the refresh stores it after reading Solana: amount, withdrawal requested, its unlock time; 0.2 SOL in the wallet. */
     public void storeReserve(long amount, long withdrawal, long readyAtSeconds) {
         ByteBuffer data = ByteBuffer.allocate(ProgramAccounts.RESERVE_SIZE).order(ByteOrder.LITTLE_ENDIAN);
-        data.put(ProgramAccounts.RESERVE_DISCRIMINATOR).put(payments.wallet.getSecondary().bytes);
+        data.put(ProgramAccounts.RESERVE_DISCRIMINATOR).put(payments.wallet.getPublicKey().bytes);
         data.putLong(ProgramAccounts.RESERVE_GENERATION, 1).putLong(ProgramAccounts.RESERVE_AMOUNT, amount)
                 .putLong(ProgramAccounts.RESERVE_WITHDRAW_REQUESTED, withdrawal).putLong(ProgramAccounts.RESERVE_READY_AT, readyAtSeconds);
         payments.prefs.storeReserve(data.array(), System.currentTimeMillis());
