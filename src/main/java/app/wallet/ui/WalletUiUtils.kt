@@ -564,7 +564,7 @@ abstract class WalletUiUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = SnapshotStateKt.collectAsState(wallet.reserve, composer)
+                val reserve = SnapshotStateKt.collectAsState(wallet.reserve, composer)
                 SnapshotStateKt.collectAsState(wallet.orders, composer).value
                 composer.startReplaceGroup(551975435)
                 // The typed amount is remembered per call site, starting as an empty string. It
@@ -576,10 +576,10 @@ abstract class WalletUiUtils {
                 }
                 val amount = storedAmount as MutableState<Any?>
                 composer.endReplaceGroup()
-                val accent = wallet.freeBalance()
+                val freeBalance = wallet.freeBalance()
                 Card(
                     null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1991786037, AmountPanel(accent, to, busy, label, onSign, amount, uiState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1991786037, AmountPanel(freeBalance, to, busy, label, onSign, amount, reserve), composer),
                     composer, 384, 3
                 )
             }
@@ -776,9 +776,9 @@ abstract class WalletUiUtils {
                 composer.skipToGroupEnd()
             } else {
                 val readiness = rememberBluetoothReadiness(composer)
-                val service = wallet.bleScanner.value as BleScanner
-                val peers = SnapshotStateKt.collectAsState(service.peers, composer)
-                val serviceStatus = SnapshotStateKt.collectAsState(service.statusText, composer)
+                val scanner = wallet.bleScanner.value as BleScanner
+                val peers = SnapshotStateKt.collectAsState(scanner.peers, composer)
+                val scanStatus = SnapshotStateKt.collectAsState(scanner.statusText, composer)
                 var holder = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
                 if (holder === empty) {
@@ -790,21 +790,21 @@ abstract class WalletUiUtils {
                 }
                 val scope = (holder as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 composer.startReplaceGroup(1879690038)
-                var storedDevice = composer.rememberedValue()
+                var storedClient = composer.rememberedValue()
                 val policy = SnapshotStateKt.structuralEqualityPolicy()
-                if (storedDevice === empty) {
-                    storedDevice = SnapshotStateKt.mutableStateOf(null, policy)
-                    composer.updateRememberedValue(storedDevice)
+                if (storedClient === empty) {
+                    storedClient = SnapshotStateKt.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedClient)
                 }
-                val selectedDevice = storedDevice as MutableState<Any?>
-                // Each screen value starts as null (confirming starts false) and belongs to this
+                val clientState = storedClient as MutableState<Any?>
+                // Each screen value starts as null (showQr starts false) and belongs to this
                 // screen instance; leaving the screen drops them all.
-                var storedTransfer = ComposerKt.nextRememberedValue(composer, false, 1879692332)
-                if (storedTransfer === empty) {
-                    storedTransfer = SnapshotStateKt.mutableStateOf(null, policy)
-                    composer.updateRememberedValue(storedTransfer)
+                var storedAddress = ComposerKt.nextRememberedValue(composer, false, 1879692332)
+                if (storedAddress === empty) {
+                    storedAddress = SnapshotStateKt.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedAddress)
                 }
-                val transferState = storedTransfer as MutableState<Any?>
+                val addressState = storedAddress as MutableState<Any?>
                 var storedSession = ComposerKt.nextRememberedValue(composer, false, 1879694260)
                 if (storedSession === empty) {
                     storedSession = SnapshotStateKt.mutableStateOf(null, policy)
@@ -835,20 +835,20 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(storedStatus)
                 }
                 val statusMessage = storedStatus as MutableState<Any?>
-                var storedConfirming = ComposerKt.nextRememberedValue(composer, false, 1879704868)
-                if (storedConfirming === empty) {
-                    storedConfirming = SnapshotStateKt.mutableStateOf(false, policy)
-                    composer.updateRememberedValue(storedConfirming)
+                var storedShowQr = ComposerKt.nextRememberedValue(composer, false, 1879704868)
+                if (storedShowQr === empty) {
+                    storedShowQr = SnapshotStateKt.mutableStateOf(false, policy)
+                    composer.updateRememberedValue(storedShowQr)
                 }
-                val confirming = storedConfirming as MutableState<Any?>
+                val showQr = storedShowQr as MutableState<Any?>
                 composer.endReplaceGroup()
                 val ready = readiness.enabled
                 val session = sessionState.value as SignedCode?
                 composer.startReplaceGroup(1879707256)
-                val effectChanged = composer.changed(readiness) or composer.changedInstance(service)
+                val effectChanged = composer.changed(readiness) or composer.changedInstance(scanner)
                 var connect = composer.rememberedValue()
                 if (effectChanged || connect === empty) {
-                    connect = ReserveWatcher(readiness, service, sessionState, null)
+                    connect = ReserveWatcher(readiness, scanner, sessionState, null)
                     composer.updateRememberedValue(connect)
                 }
                 composer.endReplaceGroup()
@@ -856,16 +856,16 @@ abstract class WalletUiUtils {
                 // readiness flips or the session is set or cleared.
                 EffectsKt.LaunchedEffect(ready, session, connect as Function2<Any?, Any?, Any?>, composer)
                 composer.startReplaceGroup(1879709878)
-                val serviceChanged = composer.changedInstance(service)
-                var watcher = composer.rememberedValue()
-                if (serviceChanged || watcher === empty) {
-                    watcher = ReceiptEffects(service, selectedDevice, 2)
-                    composer.updateRememberedValue(watcher)
+                val scannerChanged = composer.changedInstance(scanner)
+                var cleanup = composer.rememberedValue()
+                if (scannerChanged || cleanup === empty) {
+                    cleanup = ReceiptEffects(scanner, clientState, 2)
+                    composer.updateRememberedValue(cleanup)
                 }
                 composer.endReplaceGroup()
                 // Keyed on Unit, so this effect is set up once when the screen enters and disposed
                 // when it leaves.
-                EffectsKt.DisposableEffect(Unit, watcher as (Any?) -> Any?, composer)
+                EffectsKt.DisposableEffect(Unit, cleanup as (Any?) -> Any?, composer)
                 BluetoothNotice(readiness, composer, 0)
                 // When not ready, only the notice is shown. The screen returns early and still has
                 // to close its restart group.
@@ -887,8 +887,8 @@ abstract class WalletUiUtils {
                         ComposableLambdaKt.rememberComposableLambda(
                             -714454751,
                             SignedPaymentPanel(
-                                pending, busyMessage, statusMessage, scope, service, wallet, pendingState,
-                                selectedDevice, transferState, receiptState, confirming
+                                pending, busyMessage, statusMessage, scope, scanner, wallet, pendingState,
+                                clientState, addressState, receiptState, showQr
                             ),
                             composer
                         ),
@@ -903,15 +903,15 @@ abstract class WalletUiUtils {
                     val busy = (busyMessage.value as String?) != null
                     composer.startReplaceGroup(1879836386)
                     val walletBits = flags and 0xe
-                    // The sign handler is rebuilt when wallet, session, scope or service change.
+                    // The sign handler is rebuilt when wallet, session, scope or scanner change.
                     // Wallet bits equal to 4 mean the caller already reported wallet as changed.
                     val handlerChanged = (walletBits == 4 || ((flags and 8) != 0 && composer.changedInstance(wallet))) or
-                        composer.changedInstance(activeSession) or composer.changedInstance(scope) or composer.changedInstance(service)
+                        composer.changedInstance(activeSession) or composer.changedInstance(scope) or composer.changedInstance(scanner)
                     var onSign = composer.rememberedValue()
                     if (handlerChanged || onSign === empty) {
                         val handler = BluetoothSendCallback(
-                            wallet, activeSession, statusMessage, pendingState, scope, busyMessage, service,
-                            selectedDevice, transferState, receiptState
+                            wallet, activeSession, statusMessage, pendingState, scope, busyMessage, scanner,
+                            clientState, addressState, receiptState
                         )
                         composer.updateRememberedValue(handler)
                         onSign = handler
@@ -923,7 +923,7 @@ abstract class WalletUiUtils {
                     composer.startReplaceGroup(1879847900)
                     var pickAnother = composer.rememberedValue()
                     if (pickAnother === empty) {
-                        pickAnother = WalletAction(selectedDevice, sessionState, statusMessage)
+                        pickAnother = WalletAction(clientState, sessionState, statusMessage)
                         composer.updateRememberedValue(pickAnother)
                     }
                     composer.endReplaceGroup()
@@ -935,13 +935,13 @@ abstract class WalletUiUtils {
                         null, null,
                         ComposableLambdaKt.rememberComposableLambda(
                             693102209,
-                            PeerListContent(busyMessage, peers, service, scope, statusMessage, transferState, selectedDevice, sessionState),
+                            PeerListContent(busyMessage, peers, scanner, scope, statusMessage, addressState, clientState, sessionState),
                             composer
                         ),
                         composer, 384, 3
                     )
                     val status = statusMessage.value as String?
-                    StatusText(status ?: serviceStatus.value as String?, true, composer, 48, 0)
+                    StatusText(status ?: scanStatus.value as String?, true, composer, 48, 0)
                     Hint(
                         "Pick the phone whose address matches the one on their screen, not just the closest one. Payments go over Bluetooth only, never Wi-Fi or the internet.",
                         composer, 6
@@ -1013,22 +1013,22 @@ abstract class WalletUiUtils {
             pendingState: MutableState<Any?>,
             statusState: MutableState<Any?>,
             busyState: MutableState<Any?>,
-            service: BleScanner,
-            receiptState: MutableState<Any?>,
-            selectedState: MutableState<Any?>,
+            scanner: BleScanner,
+            clientState: MutableState<Any?>,
+            addressState: MutableState<Any?>,
             wallet: OfflinePayments,
-            confirmState: MutableState<Any?>
+            receiptState: MutableState<Any?>
         ) {
             // Does nothing when no payment is pending.
             val pending = pendingState.value as Pair<*, *>? ?: return
-            val receipt = pending.first as Order
+            val order = pending.first as Order
             val payment = pending.second as SignedOrder
             // The old status is cleared and the busy message set before the launch, so the screen
             // shows progress before the task starts running.
             statusState.value = null
             busyState.value = "Sending over Bluetooth\u2026"
             scope.launch {
-                SendMessage(service, payment, receipt, receiptState.typed(), selectedState.typed(), wallet, confirmState.typed(), statusState.typed(), busyState.typed())()
+                SendMessage(scanner, payment, order, clientState.typed(), addressState.typed(), wallet, receiptState.typed(), statusState.typed(), busyState.typed())()
             }
         }
 
@@ -1835,10 +1835,10 @@ abstract class WalletUiUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = SnapshotStateKt.collectAsState(wallet.reserve, composer)
-                val history = SnapshotStateKt.collectAsState(wallet.orders, composer)
-                val status = SnapshotStateKt.collectAsState(wallet.online, composer)
-                val notice = SnapshotStateKt.collectAsState(wallet.settling, composer)
+                val reserve = SnapshotStateKt.collectAsState(wallet.reserve, composer)
+                val orders = SnapshotStateKt.collectAsState(wallet.orders, composer)
+                val online = SnapshotStateKt.collectAsState(wallet.online, composer)
+                val settling = SnapshotStateKt.collectAsState(wallet.settling, composer)
                 val clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager()) as ClipboardManager
                 composer.startReplaceGroup(1274231919)
                 var storedCopied = composer.rememberedValue()
@@ -1856,7 +1856,7 @@ abstract class WalletUiUtils {
                 }
                 val revealed = storedRevealed as MutableState<Any?>
                 composer.endReplaceGroup()
-                val summary = (uiState.value as ReserveSnapshot).reserve
+                val account = (reserve.value as ReserveSnapshot).reserve
                 val scrolled = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f), ScrollKt.rememberScrollState(composer))
                 val small = 4f
                 val padded = PaddingKt.padding(scrolled, 16f, small)
@@ -1879,10 +1879,10 @@ abstract class WalletUiUtils {
                     ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash)
                 }
                 Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
-                Card(null, null, ComposableLambdaKt.rememberComposableLambda(2142443838, PanelContent(status, notice, uiState), composer), composer, 384, 3)
-                Card(null, null, ComposableLambdaKt.rememberComposableLambda(-474453899, ReservePanel(summary, navigator, wallet, uiState), composer), composer, 384, 3)
+                Card(null, null, ComposableLambdaKt.rememberComposableLambda(2142443838, PanelContent(online, settling, reserve), composer), composer, 384, 3)
+                Card(null, null, ComposableLambdaKt.rememberComposableLambda(-474453899, ReservePanel(account, navigator, wallet, reserve), composer), composer, 384, 3)
                 Card(null, null, ComposableLambdaKt.rememberComposableLambda(-552444170, ReservePanel(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
-                val items = history.value as List<Any?>
+                val items = orders.value as List<Any?>
                 // Only the first 20 history entries are shown, and the history card is left out
                 // entirely when there are none.
                 val recent = items.take(20)
