@@ -1211,15 +1211,15 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        fun HandlePopup(state: OffsetProvider, alignment: HandleReferencePoint, content: ComposableLambda, composer: Composer, changed: Int) {
+        fun HandlePopup(offsetProvider: OffsetProvider, referencePoint: HandleReferencePoint, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(476043083)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composer.changed(offsetProvider) else composer.changedInstance(offsetProvider)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(alignment)) 32 else 16)
+                dirty = dirty or (if (composer.changed(referencePoint)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
@@ -1227,13 +1227,13 @@ abstract class WalletUiUtils {
             if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                // The popup position is rebuilt when alignment changed (bits 0x70 equal to 32) or
-                // the state changed; otherwise the remembered position is reused.
+                // The popup position is rebuilt when referencePoint changed (bits 0x70 equal to 32) or
+                // the offsetProvider changed; otherwise the remembered position is reused.
                 val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or
-                    (if ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(state))) 1 else 0)
+                    (if ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(offsetProvider))) 1 else 0)
                 var position = composer.rememberedValue()
                 if (invalid != 0 || position === Composer.Companion.getEmpty()) {
-                    position = HandlePositionProvider(alignment, state)
+                    position = HandlePositionProvider(referencePoint, offsetProvider)
                     composer.updateRememberedValue(position)
                 }
                 AndroidPopup_androidKt.Popup(
@@ -1241,7 +1241,7 @@ abstract class WalletUiUtils {
                     ((dirty shl 3) and 0x1c00) or 0x180, 2
                 )
             }
-            composer.endRestartGroup()?.updateScope(HandlePopupRestart(state, alignment, content, changed, 0))
+            composer.endRestartGroup()?.updateScope(HandlePopupRestart(offsetProvider, referencePoint, content, changed, 0))
         }
 
         /**
@@ -1685,7 +1685,7 @@ abstract class WalletUiUtils {
 
         @JvmStatic
         fun SelectionHandle(
-            state: OffsetProvider,
+            offsetProvider: OffsetProvider,
             isStart: Boolean,
             direction: LayoutDirection,
             handlesCrossed: Boolean,
@@ -1697,7 +1697,7 @@ abstract class WalletUiUtils {
             var position = offset
             composer.startRestartGroup(-843755800)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composer.changed(offsetProvider) else composer.changedInstance(offsetProvider)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1743,23 +1743,23 @@ abstract class WalletUiUtils {
                     !(direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed)
                 }
                 val anchor = if (pointsLeft) HandleReferencePoint.TopRight else HandleReferencePoint.TopLeft
-                val stateBits = flags and 0xe
+                val providerBits = flags and 0xe
                 val semanticsChanged = ((flags and 0x70) == 32) or
-                    (stateBits == 4 || ((flags and 8) != 0 && composer.changedInstance(state))) or composer.changed(pointsLeft)
+                    (providerBits == 4 || ((flags and 8) != 0 && composer.changedInstance(offsetProvider))) or composer.changed(pointsLeft)
                 var semantics = composer.rememberedValue()
                 if (semanticsChanged || semantics === Composer.Companion.getEmpty()) {
-                    semantics = HandleSemantics(state, isStart, pointsLeft)
+                    semantics = HandleSemantics(offsetProvider, isStart, pointsLeft)
                     composer.updateRememberedValue(semantics)
                 }
                 val handleModifier = SemanticsModifierKt.semantics(modifier, semantics as (Any?) -> Any?)
                 val viewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration()) as AndroidViewConfiguration
                 HandlePopup(
-                    state, anchor,
-                    ComposableLambdaKt.rememberComposableLambda(280174801, HandlePopupContent(viewConfig, position, pointsLeft, handleModifier, state), composer),
-                    composer, stateBits or 0x180
+                    offsetProvider, anchor,
+                    ComposableLambdaKt.rememberComposableLambda(280174801, HandlePopupContent(viewConfig, position, pointsLeft, handleModifier, offsetProvider), composer),
+                    composer, providerBits or 0x180
                 )
             }
-            composer.endRestartGroup()?.updateScope(SelectionHandleRestart(state, isStart, direction, handlesCrossed, position, modifier, changed))
+            composer.endRestartGroup()?.updateScope(SelectionHandleRestart(offsetProvider, isStart, direction, handlesCrossed, position, modifier, changed))
         }
 
         @JvmStatic
