@@ -1,7 +1,9 @@
 package app.wallet.ui
 
+import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.location.LocationManager
 import android.os.Build
@@ -172,7 +174,6 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.AndroidImageBitmap
 import androidx.compose.ui.graphics.CanvasKt
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.graphics.ImageBitmapKt
 import androidx.compose.ui.graphics.RectangleShapeKt
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
@@ -289,7 +290,7 @@ abstract class WalletUiUtils {
             val loader = AndroidFontLoader(context, 0)
             // The system font weight adjustment is read only on API 31 and later; older versions
             // use 0.
-            val adjustment = if (Build.VERSION.SDK_INT >= 31) FontWeightAdjustmentHelperApi31.INSTANCE.fontWeightAdjustment(context) else 0
+            val adjustment = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) FontWeightAdjustmentHelperApi31.INSTANCE.fontWeightAdjustment(context) else 0
             val platformResolver = AndroidFontResolveInterceptor(adjustment)
             return FontFamilyResolverImpl(loader, platformResolver)
         }
@@ -341,8 +342,8 @@ abstract class WalletUiUtils {
             // The quarter square runs from the top-left corner to (radius, radius), and the circle
             // is centred on that same point. Together they form one shape with a square corner at
             // the top left.
-            DrawScope.drawRect(drawScope, ColorKt.Color(4278190080L), androidx.compose.ui.geometry.SizeKt.Size(radius, radius), 120)
-            DrawScope.drawCircle(drawScope, ColorKt.Color(4278190080L), radius, OffsetKt.Offset(radius, radius), 120)
+            DrawScope.drawRect(drawScope, Color.Companion.getBlack(), androidx.compose.ui.geometry.SizeKt.Size(radius, radius), 120)
+            DrawScope.drawCircle(drawScope, Color.Companion.getBlack(), radius, OffsetKt.Offset(radius, radius), 120)
             canvas.restore()
             params.density = previousDensity
             params.layoutDirection = previousDirection
@@ -506,7 +507,10 @@ abstract class WalletUiUtils {
             // Returns true only for the seven Character.getType values listed; every other
             // category returns false.
             val type = Character.getType(codePoint)
-            return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21
+            return type == CharCategory.CONNECTOR_PUNCTUATION.value || type == CharCategory.DASH_PUNCTUATION.value ||
+                type == CharCategory.END_PUNCTUATION.value || type == CharCategory.FINAL_QUOTE_PUNCTUATION.value ||
+                type == CharCategory.INITIAL_QUOTE_PUNCTUATION.value || type == CharCategory.OTHER_PUNCTUATION.value ||
+                type == CharCategory.START_PUNCTUATION.value
         }
 
         /** Reads eight bytes of [b] from [offset] as a little-endian long. */
@@ -656,12 +660,12 @@ abstract class WalletUiUtils {
             // Checks run in a fixed order: LE hardware, then each required permission, then the
             // adapter being on, then Location on older versions. The first failing check decides
             // the result.
-            if (context.packageManager.hasSystemFeature("android.hardware.bluetooth_le")) {
+            if (context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
                 val permissions = BleConstants.requiredPermissions()
                 for (permission in permissions) {
-                    // 0 is PackageManager.PERMISSION_GRANTED. Only the first missing permission is
-                    // reported, and its action goes through the permission launcher.
-                    if (context.checkSelfPermission(permission) == 0) {
+                    // Only the first missing permission is reported, and its action goes through
+                    // the permission launcher.
+                    if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                         continue
                     }
                     composer.startReplaceGroup(-1090333731)
@@ -687,7 +691,7 @@ abstract class WalletUiUtils {
                 }
                 // A missing BluetoothManager or a null adapter is handled the same way as
                 // Bluetooth switched off.
-                val service = context.getSystemService("bluetooth")
+                val service = context.getSystemService(Context.BLUETOOTH_SERVICE)
                 val manager = if (service is BluetoothManager) service else null
                 val adapter = manager?.adapter
                 if (adapter != null && adapter.isEnabled) {
@@ -696,12 +700,12 @@ abstract class WalletUiUtils {
                     // Location is checked only below API 31. On 28 to 30 the single
                     // isLocationEnabled switch is used; before 28, either the gps or the network
                     // provider being on counts as on.
-                    if (sdk < 31) {
-                        val locationManager = context.getSystemService("location") as LocationManager
-                        locationOff = if (sdk >= 28) {
+                    if (sdk < Build.VERSION_CODES.S) {
+                        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                        locationOff = if (sdk >= Build.VERSION_CODES.P) {
                             !locationManager.isLocationEnabled
                         } else {
-                            !locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")
+                            !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                         }
                     }
                     if (locationOff) {
@@ -1163,7 +1167,7 @@ abstract class WalletUiUtils {
         fun resolveTypefaceStyle(style: Int, weight: FontWeight): Int {
             val bold = weight.weight >= FontWeight.Companion.getSemiBold().weight
             val italic = FontStyle.equals(style, 1)
-            return if (bold && italic) 3 else if (bold) 1 else if (italic) 2 else 0
+            return if (bold && italic) Typeface.BOLD_ITALIC else if (bold) Typeface.BOLD else if (italic) Typeface.ITALIC else Typeface.NORMAL
         }
 
         @JvmStatic
@@ -1172,7 +1176,7 @@ abstract class WalletUiUtils {
             if (typeface !is Typeface) {
                 return typeface
             }
-            var targetStyle = 1
+            var targetStyle = Typeface.BOLD
             // Weight is only synthesized upward. The request must be at or above
             // SYNTHESIS_THRESHOLD while the font's own weight is below it; a lighter request on a
             // heavier font is left alone.
@@ -1191,12 +1195,12 @@ abstract class WalletUiUtils {
             val result: Typeface
             // Before API 28 only the Typeface style constants are available: 0 normal, 1 bold, 2
             // italic, 3 bold italic. targetStyle starts at 1 for the weight-only case.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 val italic = synthesizeStyle && FontStyle.equals(style, 1)
                 if (italic && synthesizeWeight) {
-                    targetStyle = 3
+                    targetStyle = Typeface.BOLD_ITALIC
                 } else if (!synthesizeWeight) {
-                    targetStyle = if (italic) 2 else 0
+                    targetStyle = if (italic) Typeface.ITALIC else Typeface.NORMAL
                 }
                 result = Typeface.create(typeface, targetStyle)
             } else {
@@ -1507,7 +1511,7 @@ abstract class WalletUiUtils {
                 if (storedAllowed === empty) {
                     // Camera permission is read once, on first composition. After that, only the
                     // permission result callback changes it.
-                    storedAllowed = SnapshotStateKt.mutableStateOf(context.checkSelfPermission("android.permission.CAMERA") == 0, policy)
+                    storedAllowed = SnapshotStateKt.mutableStateOf(context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED, policy)
                     composer.updateRememberedValue(storedAllowed)
                 }
                 val cameraAllowed = storedAllowed as MutableState<Any?>
