@@ -281,8 +281,7 @@ abstract class WalletUiUtils {
          */
         @JvmStatic
         fun rectContains(rect: Rect, x: Float, y: Float): Boolean {
-            val left = rect.left
-            return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
+            return x <= rect.right && rect.left <= x && y <= rect.bottom && rect.top <= y
         }
 
         @JvmStatic
@@ -412,7 +411,6 @@ abstract class WalletUiUtils {
 
         @JvmStatic
         fun finalConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
-            val unbounded = Int.MAX_VALUE
             // Width is left unbounded when the text may not wrap and overflow is not mode 2, or
             // when the incoming constraints have no width bound.
             var maxWidth = if ((!softWrap && !overflowEquals(overflow, 2)) || !Constraints.getHasBoundedWidth(constraints)) {
@@ -434,7 +432,7 @@ abstract class WalletUiUtils {
             // The height limit depends on the width just chosen. It uses minWidth, always 0, when
             // the width is unbounded.
             val heightLimit = Ui.maxAllowedForSize(if (width == Int.MAX_VALUE) minWidth else width)
-            val height = if (maxHeight != Int.MAX_VALUE) min(heightLimit, maxHeight) else unbounded
+            val height = if (maxHeight != Int.MAX_VALUE) min(heightLimit, maxHeight) else Int.MAX_VALUE
             // Minimum height is min(heightLimit, 0). The maximum height keeps the incoming bound
             // only when there is one, clipped to heightLimit.
             return Ui.makeConstraints(minWidth, width, min(heightLimit, 0), height)
@@ -492,7 +490,7 @@ abstract class WalletUiUtils {
          */
         @JvmStatic
         fun isAllMouse(event: PointerEvent): Boolean {
-            val changes = event.changes as List<*>
+            val changes = event.changes
             val size = changes.size
             for (i in 0 until size) {
                 if (!PointerType.equals((changes[i] as PointerInputChange).type, 2)) {
@@ -780,7 +778,7 @@ abstract class WalletUiUtils {
                 composer.skipToGroupEnd()
             } else {
                 val readiness = rememberBluetoothReadiness(composer)
-                val scanner = wallet.bleScanner.value as BleScanner
+                val scanner = wallet.bleScanner.value
                 val peers = SnapshotStateKt.collectAsState(scanner.peers, composer)
                 val scanStatus = SnapshotStateKt.collectAsState(scanner.statusText, composer)
                 var holder = composer.rememberedValue()
@@ -879,7 +877,6 @@ abstract class WalletUiUtils {
                 }
                 val receipt = receiptState.value as Order?
                 val pending = pendingState.value as Pair<*, *>?
-                val activeSession = sessionState.value as SignedCode?
                 if (receipt != null) {
                     composer.startReplaceGroup(-1856996464)
                     Card(null, null, ComposableLambdaKt.rememberComposableLambda(-1240566934, PaymentReceiptPanel(0, receipt, navigator), composer), composer, 384, 3)
@@ -899,26 +896,25 @@ abstract class WalletUiUtils {
                         composer, 384, 3
                     )
                     composer.endReplaceGroup()
-                } else if (activeSession != null) {
+                } else if (session != null) {
                     composer.startReplaceGroup(-1855147779)
-                    Card(null, null, ComposableLambdaKt.rememberComposableLambda(-1684745758, KeyPanelContent(1, activeSession), composer), composer, 384, 3)
-                    val peer = activeSession.identity
+                    Card(null, null, ComposableLambdaKt.rememberComposableLambda(-1684745758, KeyPanelContent(1, session), composer), composer, 384, 3)
+                    val peer = session.identity
                     // Any non-null busy message disables signing.
-                    val busy = (busyMessage.value as String?) != null
+                    val busy = busyMessage.value != null
                     composer.startReplaceGroup(1879836386)
                     val walletBits = flags and 0xe
                     // The sign handler is rebuilt when wallet, session, scope or scanner change.
                     // Wallet bits equal to 4 mean the caller already reported wallet as changed.
                     val handlerChanged = (walletBits == 4 || ((flags and 8) != 0 && composer.changedInstance(wallet))) or
-                        composer.changedInstance(activeSession) or composer.changedInstance(scope) or composer.changedInstance(scanner)
+                        composer.changedInstance(session) or composer.changedInstance(scope) or composer.changedInstance(scanner)
                     var onSign = composer.rememberedValue()
                     if (handlerChanged || onSign === empty) {
-                        val handler = BluetoothSendCallback(
-                            wallet, activeSession, statusMessage, pendingState, scope, busyMessage, scanner,
+                        onSign = BluetoothSendCallback(
+                            wallet, session, statusMessage, pendingState, scope, busyMessage, scanner,
                             clientState, addressState, receiptState
                         )
-                        composer.updateRememberedValue(handler)
-                        onSign = handler
+                        composer.updateRememberedValue(onSign)
                     }
                     composer.endReplaceGroup()
                     SignCard(wallet, peer.pubkey, "Sign and send", busy, onSign as (Any?) -> Unit, composer, walletBits or 0x1c8)
@@ -1233,10 +1229,10 @@ abstract class WalletUiUtils {
             } else {
                 // The popup position is rebuilt when referencePoint changed (bits 0x70 equal to 32) or
                 // the offsetProvider changed; otherwise the remembered position is reused.
-                val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or
-                    (if ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(offsetProvider))) 1 else 0)
+                val invalid = ((dirty and 0x70) == 32) or
+                    ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(offsetProvider)))
                 var position = composer.rememberedValue()
-                if (invalid != 0 || position === Composer.Companion.getEmpty()) {
+                if (invalid || position === Composer.Companion.getEmpty()) {
                     position = HandlePositionProvider(referencePoint, offsetProvider)
                     composer.updateRememberedValue(position)
                 }
@@ -1427,9 +1423,8 @@ abstract class WalletUiUtils {
                             ((flags and 0xe) == 4 || ((flags and 8) != 0 && composer.changedInstance(wallet)))
                         var onReceipt = composer.rememberedValue()
                         if (handlerChanged || onReceipt === empty) {
-                            val handler = ReceiptVerifier(signed, wallet, receiptState, showReceiptScanner, statusMessage)
-                            composer.updateRememberedValue(handler)
-                            onReceipt = handler
+                            onReceipt = ReceiptVerifier(signed, wallet, receiptState, showReceiptScanner, statusMessage)
+                            composer.updateRememberedValue(onReceipt)
                         }
                         composer.endReplaceGroup()
                         CodeScanner("Scan the receipt on their phone to mark this delivered.", onReceipt as (String) -> Unit, composer, 6)
@@ -1438,9 +1433,9 @@ abstract class WalletUiUtils {
                     StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f)
                     composer.startReplaceGroup(-125783155)
-                    val navigatorChanged = if ((flags and 0x70) == 32) 1 else 0
+                    val navigatorChanged = (flags and 0x70) == 32
                     var onDone = composer.rememberedValue()
-                    if (navigatorChanged != 0 || onDone === empty) {
+                    if (navigatorChanged || onDone === empty) {
                         onDone = PaymentStep(navigator, 0)
                         composer.updateRememberedValue(onDone)
                     }
@@ -1455,9 +1450,8 @@ abstract class WalletUiUtils {
                         composer.changedInstance(receiver)
                     var onSign = composer.rememberedValue()
                     if (handlerChanged || onSign === empty) {
-                        val handler = ScanCallback2(wallet, receiver, statusMessage, signedState, 1)
-                        composer.updateRememberedValue(handler)
-                        onSign = handler
+                        onSign = ScanCallback2(wallet, receiver, statusMessage, signedState, 1)
+                        composer.updateRememberedValue(onSign)
                     }
                     composer.endReplaceGroup()
                     // busy is passed as false, so this screen never disables the sign button on
@@ -1562,10 +1556,10 @@ abstract class WalletUiUtils {
                 }
                 val setModifier = ComposeUiNode.Companion.getSetModifier()
                 Updater.set(composer, columnModifier, setModifier)
-                val fillWidth = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 1f, false)
+                val square = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 1f, false)
                 val corner = 12f
                 val framed = BackgroundKt.background(
-                    ClipKt.clip(fillWidth, RoundedCornerShapeKt.RoundedCornerShape(corner)), Palette.SURFACE, RectangleShapeKt.getRectangleShape()
+                    ClipKt.clip(square, RoundedCornerShapeKt.RoundedCornerShape(corner)), Palette.SURFACE, RectangleShapeKt.getRectangleShape()
                 )
                 val bordered = BorderKt.border(framed, 1f, Palette.OUTLINE, RoundedCornerShapeKt.RoundedCornerShape(corner))
                 val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false)
@@ -1698,7 +1692,6 @@ abstract class WalletUiUtils {
             composer: Composer,
             changed: Int
         ) {
-            var position = offset
             composer.startRestartGroup(-843755800)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(offsetProvider) else composer.changedInstance(offsetProvider)) 4 else 2) or changed
@@ -1759,11 +1752,11 @@ abstract class WalletUiUtils {
                 val viewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration()) as AndroidViewConfiguration
                 HandlePopup(
                     offsetProvider, anchor,
-                    ComposableLambdaKt.rememberComposableLambda(280174801, HandlePopupContent(viewConfig, position, pointsLeft, handleModifier, offsetProvider), composer),
+                    ComposableLambdaKt.rememberComposableLambda(280174801, HandlePopupContent(viewConfig, offset, pointsLeft, handleModifier, offsetProvider), composer),
                     composer, providerBits or 0x180
                 )
             }
-            composer.endRestartGroup()?.updateScope(SelectionHandleRestart(offsetProvider, isStart, direction, handlesCrossed, position, modifier, changed))
+            composer.endRestartGroup()?.updateScope(SelectionHandleRestart(offsetProvider, isStart, direction, handlesCrossed, offset, modifier, changed))
         }
 
         @JvmStatic
@@ -1914,7 +1907,7 @@ abstract class WalletUiUtils {
                 // dropped and the loop waits for the next one. An event with no changes passes the
                 // check at once.
                 val event = scope.awaitPointerEvent(PointerEventPass.Main) as PointerEvent
-                val changes = event.changes as List<*>
+                val changes = event.changes
                 val size = changes.size
                 var i = 0
                 while (i < size) {
@@ -1948,7 +1941,7 @@ abstract class WalletUiUtils {
         @JvmStatic
         suspend fun handleClick(scope: AwaitPointerEventScope, selector: MouseSelectionObserver, counter: ClicksCounter, down: PointerEvent): Any {
             val previous = counter.prevClick as PointerInputChange?
-            val change = (down.changes as List<*>)[0] as PointerInputChange
+            val change = down.changes[0] as PointerInputChange
             if (previous != null) {
                 // A click continues the sequence only if it comes within the double-tap timeout of
                 // the previous click and lands within slop of it. Otherwise the count restarts at
@@ -1973,7 +1966,6 @@ abstract class WalletUiUtils {
             // The click is recorded even when no selection starts, so the next click is measured
             // against this one.
             counter.prevClick = change
-            val first = (down.changes as List<*>)[0] as PointerInputChange
             val clicks = counter.clicks
             // One click selects by character, two by word, three or more by paragraph. The count
             // keeps growing, so a fourth quick click still selects by paragraph.
@@ -1982,7 +1974,7 @@ abstract class WalletUiUtils {
             } else {
                 SelectionAdjustment.Companion.getCharacter()
             }
-            val position = first.position
+            val position = change.position
             val manager = selector.manager as TextFieldSelectionManager
             val fieldState = manager.state
             val started: Boolean
@@ -2005,11 +1997,11 @@ abstract class WalletUiUtils {
                 return Unit
             }
             val dragSelection = MouseDragSelection(selector, 0, adjustment)
-            val finished = DragGestureDetectorKt.drag(scope, first.id, dragSelection) as Boolean
+            val finished = DragGestureDetectorKt.drag(scope, change.id, dragSelection) as Boolean
             // When the drag ends normally, each change in the last event that moved is consumed. A
             // drag that does not finish leaves them as they are.
             if (finished) {
-                val changes = scope.owner.currentEvent.changes as List<*>
+                val changes = scope.owner.currentEvent.changes
                 val size = changes.size
                 for (i in 0 until size) {
                     val pointer = changes[i] as PointerInputChange
@@ -2048,7 +2040,7 @@ abstract class WalletUiUtils {
         @JvmStatic
         suspend fun trackDrag(scope: AwaitPointerEventScope, observer: TextDragObserver, down: PointerEvent): Any {
             try {
-                val first = (down.changes as List<*>).first() as PointerInputChange
+                val first = down.changes.first() as PointerInputChange
                 val slopChange = DragGestureDetectorKt.awaitTouchSlopOrCancellation(scope, first.id) as PointerInputChange?
                 if (slopChange != null) {
                     val position = slopChange.position
@@ -2061,7 +2053,7 @@ abstract class WalletUiUtils {
                         // A normal end consumes the moved pointers in the last event and calls
                         // onStop; any other end calls onCancel.
                         if (finished) {
-                            val changes = scope.owner.currentEvent.changes as List<*>
+                            val changes = scope.owner.currentEvent.changes
                             val size = changes.size
                             for (i in 0 until size) {
                                 val pointer = changes[i] as PointerInputChange
