@@ -1,7 +1,6 @@
 package app.payment.ui
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.graphics.Paint
 import android.text.Layout
 import androidx.compose.foundation.ClickableKt
@@ -37,18 +36,23 @@ import app.bluetooth.SelectIdAction
 import app.bluetooth.SettingsToggleAction
 import app.offline.ComposableLambda
 import app.offline.OfflinePayments
+import app.offline.SolAmounts
 import app.offline.Navigator
 import app.orders.Order
 import app.orders.PaymentStatus
 import app.solana.transaction.Base58
 import app.solana.transaction.PublicKey
 import app.wallet.ui.WalletUiUtils
+import base.Wallet
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.QRCodeWriter
 import components.remember
 import components.rememberState
 import components.screenColumn
+import sections.ServerSections
+import views.ServerViews
+import widgets.Widgets
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -317,14 +321,12 @@ fun TransactionCard(order: Order, onClick: () -> Any?, composer: Composer, chang
     row.modifier = ClickableKt.clickable(null, true, null, onClick, 0)
     val who = order.counterparty.shortened(4, 4)
     TextKt.Text(if (order.outgoing) "To $who" else "From $who", null, AppStyles.captionStyle, composer, 0)
-    TextKt.Text((if (order.outgoing) "−" else "+") + app.offline.SolAmounts.formatSol(order.amount, 4) + " SOL", null, AppStyles.captionStyle, composer, 0)
+    TextKt.Text((if (order.outgoing) "−" else "+") + SolAmounts.formatSol(order.amount, 4) + " SOL", null, AppStyles.captionStyle, composer, 0)
     StatusBadge(order.status, order.outgoing, null, composer, 0)
     TextKt.Text(formatDateTime(order.createdAt), null, AppStyles.headingStyle, composer, 0)
     LayoutNode.end(composer)
     composer.endRestartGroup()
 }
-
-
 
 /**
  * The Settings screen: the Solana RPC address (saved and tested), the name in the ZERO code, the secret-key export behind a
@@ -335,7 +337,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
     val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
     val clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager()) as ClipboardManager
     val scope = remember(composer, -1590394400) { CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(composer)) }.coroutineScope
-    val preferences = payments.prefs.preferences as SharedPreferences
+    val preferences = payments.prefs.preferences
     val url = rememberState(composer, -1590394390, preferences.getString("rpc", null) ?: "https://rpc.example/api/rpc")
     val status = rememberState(composer, -1590394380, null)
     val key = rememberState(composer, -1590394370, null)
@@ -343,7 +345,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
     val copied = rememberState(composer, -1590394350, "")
     screenColumn(composer) {
         Card(null, null, ReservePanel(url, status, scope, payments), composer, 0, 3)
-        sections.ServerSections.render(payments, composer, 0)
+        ServerSections.render(payments, composer, 0)
         Card(null, null, ReservePanel(key, dialogOpen, clipboard, copied), composer, 0, 3)
         Card(null, null, PanelContent(payments, clipboard, copied), composer, 0, 3)
         Card(null, null, NavItems.startItem, composer, 0, 3)
@@ -378,11 +380,11 @@ fun ReceiveScreen(payments: OfflinePayments, navigator: Navigator, composer: Com
     val error = rememberState(composer, 2011093670, null)
     val received = SnapshotStateKt.collectAsState(payments.lastReceived, composer)
     screenColumn(composer) {
-        views.ServerViews.render(payments, composer, 0)
-        sections.ServerSections.render(payments, composer, 0)
-        widgets.Widgets.serverSection(payments, composer, 0)
+        ServerViews.render(payments, composer, 0)
+        ServerSections.render(payments, composer, 0)
+        Widgets.serverSection(payments, composer, 0)
         composer.startReplaceGroup(2011093680)
-        (received.value as base.Wallet?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, navigator), composer, 0, 3) }
+        (received.value as Wallet?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, navigator), composer, 0, 3) }
         composer.endReplaceGroup()
         val scan = remember(composer, 2011093690) { SettingsToggleAction(scanning, 0) }
         SecondaryButton(if (scanning.value == true) "Close camera" else "Scan a payment code", null, true, scan, composer, 0, 6)

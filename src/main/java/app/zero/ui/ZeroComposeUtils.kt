@@ -130,14 +130,12 @@ object ZeroComposeUtils {
         doneText: String,
         call: suspend () -> Any?,
     ) {
-        signature.setValue(null)
-        message.setValue(null)
-        error.setValue(null)
-        busy.setValue(busyText)
+        signature.value = null
+        message.value = null
+        error.value = null
+        busy.value = busyText
         scope.launch { LoadAndStore(call, doneText, signature.typed(), message.typed(), error.typed(), busy.typed())() }
     }
-
-
 
     /** The Activity screen: the settlement queue's status and every order, newest first. */
     @JvmStatic
