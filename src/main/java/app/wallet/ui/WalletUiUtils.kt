@@ -1534,11 +1534,10 @@ abstract class WalletUiUtils {
                 composer.endReplaceGroup()
                 val gap = 10f
                 val spacing = Arrangement.INSTANCE.spacedBy(gap)
-                val root = Modifier.Companion
                 val columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materialize(composer, root)
+                val columnModifier = ComposedModifierKt.materialize(composer, Modifier.Companion)
                 val factory = ComposeUiNode.Companion.getConstructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1594,7 +1593,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1141922941)
-                    val padded = PaddingKt.padding(root, 20f)
+                    val padded = PaddingKt.padding(Modifier.Companion, 20f)
                     val center = Alignment.Companion.getCenterHorizontally()
                     val innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(gap), center, composer, 54)
                     val innerHash = composer.compoundKeyHash
@@ -1633,7 +1632,7 @@ abstract class WalletUiUtils {
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8f), Alignment.Companion.getCenterVertically(), composer, 6)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ComposedModifierKt.materialize(composer, root)
+                val rowModifier = ComposedModifierKt.materialize(composer, Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
