@@ -14,6 +14,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import crypto.HashUtils;
 import app.payment.ui.PaymentUiKt;
+import app.wallet.ui.WalletUiUtils;
 import app.zero.ui.ZeroComposeUtils;
 
 

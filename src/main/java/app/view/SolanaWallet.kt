@@ -56,7 +56,7 @@ class SolanaWallet private constructor(
     constructor(rpc: SolanaWallet, maxRetries: Int, wallet: SolanaWallet) : this(wallet.seed, null, rpc, maxRetries)
 
     /** Compose's TwoWayConverter, merged into this class by R8 (ui/layout/LayoutDefaults); nothing animates here. */
-    constructor(convertToVector: (Any?) -> Any?, kind: Int, convertFromVector: (Any?) -> Any?) : this(null, null, null, 0)
+    constructor(toVector: (Any?) -> Any?, kind: Int, fromVector: (Any?) -> Any?) : this(null, null, null, 0)
 
     fun getSeed(): ByteArray = seed!!
 

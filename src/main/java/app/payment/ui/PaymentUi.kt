@@ -43,7 +43,6 @@ import app.orders.PaymentStatus
 import app.solana.transaction.Base58
 import app.solana.transaction.PublicKey
 import app.wallet.ui.WalletUiUtils
-import base.Wallet
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.QRCodeWriter
@@ -384,7 +383,7 @@ fun ReceiveScreen(payments: OfflinePayments, navigator: Navigator, composer: Com
         ServerSections.render(payments, composer, 0)
         Widgets.serverSection(payments, composer, 0)
         composer.startReplaceGroup(2011093680)
-        (received.value as Wallet?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, navigator), composer, 0, 3) }
+        (received.value as base.Wallet?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, navigator), composer, 0, 3) }
         composer.endReplaceGroup()
         val scan = remember(composer, 2011093690) { SettingsToggleAction(scanning, 0) }
         SecondaryButton(if (scanning.value == true) "Close camera" else "Scan a payment code", null, true, scan, composer, 0, 6)
