@@ -689,8 +689,7 @@ abstract class WalletUiUtils {
                 }
                 // A missing BluetoothManager or a null adapter is handled the same way as
                 // Bluetooth switched off.
-                val service = context.getSystemService(Context.BLUETOOTH_SERVICE)
-                val manager = if (service is BluetoothManager) service else null
+                val manager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
                 val adapter = manager?.adapter
                 if (adapter != null && adapter.isEnabled) {
                     val sdk = Build.VERSION.SDK_INT
