@@ -136,7 +136,7 @@ public final class WalletPanelContent implements Function3 {
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope2, "$this$Panel");
                 if ((iIntValue3 & 17) != 16 || !composer2.getSkipping()) {
-                    PaymentUiKt.UppercaseLabel("Checked on this phone", null, composer2, 6, 2);
+                    PaymentUiKt.CardTitle("Checked on this phone", null, composer2, 6, 2);
                     Order order = (Order) this.target;
                     PaymentUiKt.InfoRow("Signature", order.text ? "valid, signed as text" : "valid", null, null, composer2, 6, 12);
                     boolean z = order.outgoing;
@@ -155,7 +155,7 @@ public final class WalletPanelContent implements Function3 {
                     PaymentUiKt.InfoRow("Settled on Solana", ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? "not yet" : "no" : "yes" : "sent, waiting", null, null, composer2, 6, 12);
                     // CONFIRMED and FAILED take precedence over direction. Only other statuses
                     // choose between the outgoing and incoming wording.
-                    PaymentUiKt.Heading(paymentStatus == PaymentStatus.CONFIRMED ? "Paid out of the payer's reserve on Solana." : paymentStatus == PaymentStatus.FAILED ? "This order did not settle and cannot settle now." : z ? "A signed promise from your reserve. It settles when either phone reaches Solana. You cannot cancel it; only withdrawing the reserve (after the delay) stops it." : "This is a signed promise, not a final payment. The sender's reserve can be used by other orders first. You can't spend this until Solana confirms it.", composer2, 0);
+                    PaymentUiKt.Hint(paymentStatus == PaymentStatus.CONFIRMED ? "Paid out of the payer's reserve on Solana." : paymentStatus == PaymentStatus.FAILED ? "This order did not settle and cannot settle now." : z ? "A signed promise from your reserve. It settles when either phone reaches Solana. You cannot cancel it; only withdrawing the reserve (after the delay) stops it." : "This is a signed promise, not a final payment. The sender's reserve can be used by other orders first. You can't spend this until Solana confirms it.", composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -166,7 +166,7 @@ public final class WalletPanelContent implements Function3 {
                 int iIntValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope3, "$this$Panel");
                 if ((iIntValue4 & 17) != 16 || !composer3.getSkipping()) {
-                    PaymentUiKt.UppercaseLabel("Your ZERO code", null, composer3, 6, 2);
+                    PaymentUiKt.CardTitle("Your ZERO code", null, composer3, 6, 2);
                     Modifier fillElement2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     MeasurePolicy alignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Box node: it is created on first insertion and reused afterwards. The
@@ -195,7 +195,7 @@ public final class WalletPanelContent implements Function3 {
                     // Closes the box opened above. The key text and the hint are laid out after
                     // it.
                     composer3.endNode();
-                    PaymentUiKt.AppText(((PublicKey) ((OfflinePayments) this.target).wallet.value).shortened(6, 6), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(13), null, null, 0L, 0L, null, null, 16777213), fillElement2, 0, TextAlign.box(3), composer3, 384, 8);
+                    PaymentUiKt.AppText(((PublicKey) ((OfflinePayments) this.target).wallet.publicKey).shortened(6, 6), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(13), null, null, 0L, 0L, null, null, 16777213), fillElement2, 0, TextAlign.box(3), composer3, 384, 8);
                     PaymentUiKt.AppText("The sender scans this to get your key. Nothing secret is inside.", AppStyles.headingStyle, fillElement2, 0, TextAlign.box(3), composer3, 390, 8);
                 } else {
                     composer3.skipToGroupEnd();
@@ -207,7 +207,7 @@ public final class WalletPanelContent implements Function3 {
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(panelScope4, "$this$Panel");
                 if ((iIntValue5 & 17) != 16 || !composer4.getSkipping()) {
-                    PaymentUiKt.UppercaseLabel("Name in your ZERO code", null, composer4, 6, 2);
+                    PaymentUiKt.CardTitle("Name in your ZERO code", null, composer4, 6, 2);
                     MutableState mutableState2 = (MutableState) this.target;
                     String str2 = (String) mutableState2.getValue();
                     composer4.startReplaceGroup(-1451330868);
@@ -235,7 +235,7 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Function0 action3 = (Function0) objRememberedValue3;
                     composer4.endReplaceGroup();
-                    PaymentUiKt.SelectableRow("Save name", fillElement3, false, action3, composer4, 54, 4);
+                    PaymentUiKt.SecondaryButton("Save name", fillElement3, false, action3, composer4, 54, 4);
                     PaymentUiKt.AppText("Shown to the payer next to your key. Your address is what they should compare.", AppStyles.headingStyle, null, 0, null, composer4, 6, 28);
                 } else {
                     composer4.skipToGroupEnd();
@@ -272,7 +272,7 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer5, modifierMaterialize2, setModifier2);
-                    PaymentUiKt.UppercaseLabel("Activity", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer5, 6, 0);
+                    PaymentUiKt.CardTitle("Activity", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer5, 6, 0);
                     TextStyle fontFamilyA = TextStyle.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214);
                     composer5.startReplaceGroup(1706280645);
                     Navigator navigator2 = (Navigator) this.argument;
@@ -451,15 +451,15 @@ public final class WalletPanelContent implements Function3 {
                     OfflinePayments offlinePayments = (OfflinePayments) this.target;
                     if (zEquals) {
                         composer6.startReplaceGroup(1625480036);
-                        WalletUiUtils.ReceiptsList(offlinePayments, navigator4, composer6, 48);
+                        WalletUiUtils.WalletHomeScreen(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Activity.INSTANCE)) {
                         composer6.startReplaceGroup(1625482054);
-                        ZeroComposeUtils.PendingCountSection(offlinePayments, navigator4, composer6, 48);
+                        ZeroComposeUtils.ActivityScreen(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Reserve.INSTANCE)) {
                         composer6.startReplaceGroup(1625484096);
-                        ZeroComposeUtils.ZeroHomeScreen(offlinePayments, composer6, 0);
+                        ZeroComposeUtils.ReserveScreen(offlinePayments, composer6, 0);
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Settings.INSTANCE)) {
                         composer6.startReplaceGroup(1625485985);
@@ -467,11 +467,11 @@ public final class WalletPanelContent implements Function3 {
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Pay.INSTANCE)) {
                         composer6.startReplaceGroup(1625487745);
-                        WalletUiUtils.ReceiveTabs(offlinePayments, navigator4, composer6, 48);
+                        WalletUiUtils.SendScreen(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Receive.INSTANCE)) {
                         composer6.startReplaceGroup(1625489637);
-                        PaymentUiKt.PaymentScreen(offlinePayments, navigator4, composer6, 48);
+                        PaymentUiKt.ReceiveScreen(offlinePayments, navigator4, composer6, 48);
                         composer6.endReplaceGroup();
                     } else {
                         // Any other screen, null included, opens and closes an empty group
@@ -482,7 +482,7 @@ public final class WalletPanelContent implements Function3 {
                             throw new NoWhenBranchMatchedException();
                         }
                         composer6.startReplaceGroup(1625491688);
-                        ZeroComposeUtils.OrderDetailsCard(offlinePayments, ((OrderDetails) screen).opId, composer6, 0);
+                        ZeroComposeUtils.OrderDetailsScreen(offlinePayments, ((OrderDetails) screen).opId, composer6, 0);
                         composer6.endReplaceGroup();
                     }
                     // Closes the body box before the sheet is added below it.

@@ -1,7 +1,9 @@
 package app.wallet.ui
 
+import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.location.LocationManager
 import android.os.Build
@@ -19,6 +21,12 @@ import app.ble.BleConstants
 import app.ble.BleScanner
 import app.zero.ui.ZeroComposeUtils
 import components.Ui
+import app.payment.ui.Card
+import app.payment.ui.Hint
+import app.payment.ui.PrimaryButton
+import app.payment.ui.SecondaryButton
+import app.payment.ui.StatusText
+import app.payment.ui.Tabs
 import components.typed
 import kotlinx.coroutines.launch
 import app.solana.transaction.CodeFormatException
@@ -166,7 +174,6 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.AndroidImageBitmap
 import androidx.compose.ui.graphics.CanvasKt
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.graphics.ImageBitmapKt
 import androidx.compose.ui.graphics.RectangleShapeKt
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
@@ -218,9 +225,6 @@ abstract class WalletUiUtils {
             }
         }
 
-        @JvmStatic
-        fun parseTransferMessage(message: ByteArray) = ZeroComposeUtils.parseTransferMessage(message)
-
         /**
          * Checks that [order] is a transfer to [me] on this program and network, with a positive amount,
          * signed by its sender. With [wrapped] set, the signature covers the readable offline-order text
@@ -235,7 +239,7 @@ abstract class WalletUiUtils {
             // A decode failure becomes ProtocolException code 1. The remaining checks map to codes
             // 2 to 6 in the order they run, so the code tells which rule failed first.
             val decoded = try {
-                parseTransferMessage(order)
+                ZeroComposeUtils.parseTransferMessage(order)
             } catch (e: CodeFormatException) {
                 throw ProtocolException(e.message ?: "malformed", 1)
             }
@@ -277,8 +281,7 @@ abstract class WalletUiUtils {
          */
         @JvmStatic
         fun rectContains(rect: Rect, x: Float, y: Float): Boolean {
-            val left = rect.left
-            return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
+            return x <= rect.right && rect.left <= x && y <= rect.bottom && rect.top <= y
         }
 
         @JvmStatic
@@ -286,7 +289,7 @@ abstract class WalletUiUtils {
             val loader = AndroidFontLoader(context, 0)
             // The system font weight adjustment is read only on API 31 and later; older versions
             // use 0.
-            val adjustment = if (Build.VERSION.SDK_INT >= 31) FontWeightAdjustmentHelperApi31.INSTANCE.fontWeightAdjustment(context) else 0
+            val adjustment = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) FontWeightAdjustmentHelperApi31.INSTANCE.fontWeightAdjustment(context) else 0
             val platformResolver = AndroidFontResolveInterceptor(adjustment)
             return FontFamilyResolverImpl(loader, platformResolver)
         }
@@ -338,8 +341,8 @@ abstract class WalletUiUtils {
             // The quarter square runs from the top-left corner to (radius, radius), and the circle
             // is centred on that same point. Together they form one shape with a square corner at
             // the top left.
-            DrawScope.drawRect(drawScope, ColorKt.Color(4278190080L), androidx.compose.ui.geometry.SizeKt.Size(radius, radius), 120)
-            DrawScope.drawCircle(drawScope, ColorKt.Color(4278190080L), radius, OffsetKt.Offset(radius, radius), 120)
+            DrawScope.drawRect(drawScope, Color.Companion.getBlack(), androidx.compose.ui.geometry.SizeKt.Size(radius, radius), 120)
+            DrawScope.drawCircle(drawScope, Color.Companion.getBlack(), radius, OffsetKt.Offset(radius, radius), 120)
             canvas.restore()
             params.density = previousDensity
             params.layoutDirection = previousDirection
@@ -375,10 +378,6 @@ abstract class WalletUiUtils {
             return decodeWithChecksum(wrapped)
         }
 
-        @JvmStatic
-        @Throws(CodeFormatException::class)
-        fun decodeScannedCode(text: String): ByteArray = decodeZeroCode(text)
-
         /**
          * Wraps [wireCode] as a ZERO code: "ZERO1." followed by unpadded URL-safe base64 of the bytes and
          * their little-endian CRC32.
@@ -412,7 +411,6 @@ abstract class WalletUiUtils {
 
         @JvmStatic
         fun finalConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
-            val unbounded = Int.MAX_VALUE
             // Width is left unbounded when the text may not wrap and overflow is not mode 2, or
             // when the incoming constraints have no width bound.
             var maxWidth = if ((!softWrap && !overflowEquals(overflow, 2)) || !Constraints.getHasBoundedWidth(constraints)) {
@@ -434,7 +432,7 @@ abstract class WalletUiUtils {
             // The height limit depends on the width just chosen. It uses minWidth, always 0, when
             // the width is unbounded.
             val heightLimit = Ui.maxAllowedForSize(if (width == Int.MAX_VALUE) minWidth else width)
-            val height = if (maxHeight != Int.MAX_VALUE) min(heightLimit, maxHeight) else unbounded
+            val height = if (maxHeight != Int.MAX_VALUE) min(heightLimit, maxHeight) else Int.MAX_VALUE
             // Minimum height is min(heightLimit, 0). The maximum height keeps the incoming bound
             // only when there is one, clipped to heightLimit.
             return Ui.makeConstraints(minWidth, width, min(heightLimit, 0), height)
@@ -492,7 +490,7 @@ abstract class WalletUiUtils {
          */
         @JvmStatic
         fun isAllMouse(event: PointerEvent): Boolean {
-            val changes = event.changes as List<*>
+            val changes = event.changes
             val size = changes.size
             for (i in 0 until size) {
                 if (!PointerType.equals((changes[i] as PointerInputChange).type, 2)) {
@@ -507,7 +505,10 @@ abstract class WalletUiUtils {
             // Returns true only for the seven Character.getType values listed; every other
             // category returns false.
             val type = Character.getType(codePoint)
-            return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21
+            return type == CharCategory.CONNECTOR_PUNCTUATION.value || type == CharCategory.DASH_PUNCTUATION.value ||
+                type == CharCategory.END_PUNCTUATION.value || type == CharCategory.FINAL_QUOTE_PUNCTUATION.value ||
+                type == CharCategory.INITIAL_QUOTE_PUNCTUATION.value || type == CharCategory.OTHER_PUNCTUATION.value ||
+                type == CharCategory.START_PUNCTUATION.value
         }
 
         /** Reads eight bytes of [b] from [offset] as a little-endian long. */
@@ -530,7 +531,6 @@ abstract class WalletUiUtils {
         fun sha256Of(message: ByteArray): ByteArray = sha256(message)
 
         @JvmStatic
-        @JvmName("SignPaymentSection")
         fun SignCard(
             wallet: OfflinePayments,
             to: PublicKey,
@@ -566,7 +566,7 @@ abstract class WalletUiUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = SnapshotStateKt.collectAsState(wallet.reserve, composer)
+                val reserve = SnapshotStateKt.collectAsState(wallet.reserve, composer)
                 SnapshotStateKt.collectAsState(wallet.orders, composer).value
                 composer.startReplaceGroup(551975435)
                 // The typed amount is remembered per call site, starting as an empty string. It
@@ -578,10 +578,10 @@ abstract class WalletUiUtils {
                 }
                 val amount = storedAmount as MutableState<Any?>
                 composer.endReplaceGroup()
-                val accent = wallet.freeBalance()
-                Ui.Section(
+                val freeBalance = wallet.freeBalance()
+                Card(
                     null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1991786037, AmountPanel(accent, to, busy, label, onSign, amount, uiState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1991786037, AmountPanel(freeBalance, to, busy, label, onSign, amount, reserve), composer),
                     composer, 384, 3
                 )
             }
@@ -604,7 +604,7 @@ abstract class WalletUiUtils {
                     composer.endRestartGroup()?.updateScope(ActionScreenWrapper(readiness, changed, 0))
                     return
                 }
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1830245453, KeyPanelContent(0, readiness), composer), composer, 384, 3)
+                Card(null, null, ComposableLambdaKt.rememberComposableLambda(-1830245453, KeyPanelContent(0, readiness), composer), composer, 384, 3)
             }
             composer.endRestartGroup()?.updateScope(ActionScreenWrapper(readiness, changed, 1))
         }
@@ -658,12 +658,12 @@ abstract class WalletUiUtils {
             // Checks run in a fixed order: LE hardware, then each required permission, then the
             // adapter being on, then Location on older versions. The first failing check decides
             // the result.
-            if (context.packageManager.hasSystemFeature("android.hardware.bluetooth_le")) {
+            if (context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
                 val permissions = BleConstants.requiredPermissions()
                 for (permission in permissions) {
-                    // 0 is PackageManager.PERMISSION_GRANTED. Only the first missing permission is
-                    // reported, and its action goes through the permission launcher.
-                    if (context.checkSelfPermission(permission) == 0) {
+                    // Only the first missing permission is reported, and its action goes through
+                    // the permission launcher.
+                    if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                         continue
                     }
                     composer.startReplaceGroup(-1090333731)
@@ -689,8 +689,7 @@ abstract class WalletUiUtils {
                 }
                 // A missing BluetoothManager or a null adapter is handled the same way as
                 // Bluetooth switched off.
-                val service = context.getSystemService("bluetooth")
-                val manager = if (service is BluetoothManager) service else null
+                val manager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
                 val adapter = manager?.adapter
                 if (adapter != null && adapter.isEnabled) {
                     val sdk = Build.VERSION.SDK_INT
@@ -698,12 +697,12 @@ abstract class WalletUiUtils {
                     // Location is checked only below API 31. On 28 to 30 the single
                     // isLocationEnabled switch is used; before 28, either the gps or the network
                     // provider being on counts as on.
-                    if (sdk < 31) {
-                        val locationManager = context.getSystemService("location") as LocationManager
-                        locationOff = if (sdk >= 28) {
+                    if (sdk < Build.VERSION_CODES.S) {
+                        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                        locationOff = if (sdk >= Build.VERSION_CODES.P) {
                             !locationManager.isLocationEnabled
                         } else {
-                            !locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")
+                            !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                         }
                     }
                     if (locationOff) {
@@ -764,7 +763,6 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        @JvmName("ReceiveSection")
         fun BluetoothSendScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(-98464247)
             val dirty = if ((changed and 6) == 0) {
@@ -779,9 +777,9 @@ abstract class WalletUiUtils {
                 composer.skipToGroupEnd()
             } else {
                 val readiness = rememberBluetoothReadiness(composer)
-                val service = wallet.bleScanner.value as BleScanner
-                val peers = SnapshotStateKt.collectAsState(service.peers, composer)
-                val serviceStatus = SnapshotStateKt.collectAsState(service.statusText, composer)
+                val scanner = wallet.bleScanner.value
+                val peers = SnapshotStateKt.collectAsState(scanner.peers, composer)
+                val scanStatus = SnapshotStateKt.collectAsState(scanner.statusText, composer)
                 var holder = composer.rememberedValue()
                 val empty = Composer.Companion.getEmpty()
                 if (holder === empty) {
@@ -793,21 +791,21 @@ abstract class WalletUiUtils {
                 }
                 val scope = (holder as CompositionScopedCoroutineScopeCanceller).coroutineScope
                 composer.startReplaceGroup(1879690038)
-                var storedDevice = composer.rememberedValue()
+                var storedClient = composer.rememberedValue()
                 val policy = SnapshotStateKt.structuralEqualityPolicy()
-                if (storedDevice === empty) {
-                    storedDevice = SnapshotStateKt.mutableStateOf(null, policy)
-                    composer.updateRememberedValue(storedDevice)
+                if (storedClient === empty) {
+                    storedClient = SnapshotStateKt.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedClient)
                 }
-                val selectedDevice = storedDevice as MutableState<Any?>
-                // Each screen value starts as null (confirming starts false) and belongs to this
+                val clientState = storedClient as MutableState<Any?>
+                // Each screen value starts as null (showQr starts false) and belongs to this
                 // screen instance; leaving the screen drops them all.
-                var storedTransfer = ComposerKt.nextRememberedValue(composer, false, 1879692332)
-                if (storedTransfer === empty) {
-                    storedTransfer = SnapshotStateKt.mutableStateOf(null, policy)
-                    composer.updateRememberedValue(storedTransfer)
+                var storedAddress = ComposerKt.nextRememberedValue(composer, false, 1879692332)
+                if (storedAddress === empty) {
+                    storedAddress = SnapshotStateKt.mutableStateOf(null, policy)
+                    composer.updateRememberedValue(storedAddress)
                 }
-                val transferState = storedTransfer as MutableState<Any?>
+                val addressState = storedAddress as MutableState<Any?>
                 var storedSession = ComposerKt.nextRememberedValue(composer, false, 1879694260)
                 if (storedSession === empty) {
                     storedSession = SnapshotStateKt.mutableStateOf(null, policy)
@@ -838,20 +836,20 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(storedStatus)
                 }
                 val statusMessage = storedStatus as MutableState<Any?>
-                var storedConfirming = ComposerKt.nextRememberedValue(composer, false, 1879704868)
-                if (storedConfirming === empty) {
-                    storedConfirming = SnapshotStateKt.mutableStateOf(false, policy)
-                    composer.updateRememberedValue(storedConfirming)
+                var storedShowQr = ComposerKt.nextRememberedValue(composer, false, 1879704868)
+                if (storedShowQr === empty) {
+                    storedShowQr = SnapshotStateKt.mutableStateOf(false, policy)
+                    composer.updateRememberedValue(storedShowQr)
                 }
-                val confirming = storedConfirming as MutableState<Any?>
+                val showQr = storedShowQr as MutableState<Any?>
                 composer.endReplaceGroup()
                 val ready = readiness.enabled
                 val session = sessionState.value as SignedCode?
                 composer.startReplaceGroup(1879707256)
-                val effectChanged = composer.changed(readiness) or composer.changedInstance(service)
+                val effectChanged = composer.changed(readiness) or composer.changedInstance(scanner)
                 var connect = composer.rememberedValue()
                 if (effectChanged || connect === empty) {
-                    connect = ReserveWatcher(readiness, service, sessionState, null)
+                    connect = ReserveWatcher(readiness, scanner, sessionState, null)
                     composer.updateRememberedValue(connect)
                 }
                 composer.endReplaceGroup()
@@ -859,16 +857,16 @@ abstract class WalletUiUtils {
                 // readiness flips or the session is set or cleared.
                 EffectsKt.LaunchedEffect(ready, session, connect as Function2<Any?, Any?, Any?>, composer)
                 composer.startReplaceGroup(1879709878)
-                val serviceChanged = composer.changedInstance(service)
-                var watcher = composer.rememberedValue()
-                if (serviceChanged || watcher === empty) {
-                    watcher = ReceiptEffects(service, selectedDevice, 2)
-                    composer.updateRememberedValue(watcher)
+                val scannerChanged = composer.changedInstance(scanner)
+                var cleanup = composer.rememberedValue()
+                if (scannerChanged || cleanup === empty) {
+                    cleanup = ReceiptEffects(scanner, clientState, 2)
+                    composer.updateRememberedValue(cleanup)
                 }
                 composer.endReplaceGroup()
                 // Keyed on Unit, so this effect is set up once when the screen enters and disposed
                 // when it leaves.
-                EffectsKt.DisposableEffect(Unit, watcher as (Any?) -> Any?, composer)
+                EffectsKt.DisposableEffect(Unit, cleanup as (Any?) -> Any?, composer)
                 BluetoothNotice(readiness, composer, 0)
                 // When not ready, only the notice is shown. The screen returns early and still has
                 // to close its restart group.
@@ -878,74 +876,72 @@ abstract class WalletUiUtils {
                 }
                 val receipt = receiptState.value as Order?
                 val pending = pendingState.value as Pair<*, *>?
-                val activeSession = sessionState.value as SignedCode?
                 if (receipt != null) {
                     composer.startReplaceGroup(-1856996464)
-                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1240566934, PaymentReceiptPanel(0, receipt, navigator), composer), composer, 384, 3)
+                    Card(null, null, ComposableLambdaKt.rememberComposableLambda(-1240566934, PaymentReceiptPanel(0, receipt, navigator), composer), composer, 384, 3)
                     composer.endReplaceGroup()
                 } else if (pending != null) {
                     composer.startReplaceGroup(-1856129797)
-                    Ui.Section(
+                    Card(
                         null, null,
                         ComposableLambdaKt.rememberComposableLambda(
                             -714454751,
                             SignedPaymentPanel(
-                                pending, busyMessage, statusMessage, scope, service, wallet, pendingState,
-                                selectedDevice, transferState, receiptState, confirming
+                                pending, busyMessage, statusMessage, scope, scanner, wallet, pendingState,
+                                clientState, addressState, receiptState, showQr
                             ),
                             composer
                         ),
                         composer, 384, 3
                     )
                     composer.endReplaceGroup()
-                } else if (activeSession != null) {
+                } else if (session != null) {
                     composer.startReplaceGroup(-1855147779)
-                    Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-1684745758, KeyPanelContent(1, activeSession), composer), composer, 384, 3)
-                    val peer = activeSession.identity
+                    Card(null, null, ComposableLambdaKt.rememberComposableLambda(-1684745758, KeyPanelContent(1, session), composer), composer, 384, 3)
+                    val peer = session.identity
                     // Any non-null busy message disables signing.
-                    val busy = (busyMessage.value as String?) != null
+                    val busy = busyMessage.value != null
                     composer.startReplaceGroup(1879836386)
                     val walletBits = flags and 0xe
-                    // The sign handler is rebuilt when wallet, session, scope or service change.
+                    // The sign handler is rebuilt when wallet, session, scope or scanner change.
                     // Wallet bits equal to 4 mean the caller already reported wallet as changed.
                     val handlerChanged = (walletBits == 4 || ((flags and 8) != 0 && composer.changedInstance(wallet))) or
-                        composer.changedInstance(activeSession) or composer.changedInstance(scope) or composer.changedInstance(service)
+                        composer.changedInstance(session) or composer.changedInstance(scope) or composer.changedInstance(scanner)
                     var onSign = composer.rememberedValue()
                     if (handlerChanged || onSign === empty) {
-                        val handler = BluetoothSendCallback(
-                            wallet, activeSession, statusMessage, pendingState, scope, busyMessage, service,
-                            selectedDevice, transferState, receiptState
+                        onSign = BluetoothSendCallback(
+                            wallet, session, statusMessage, pendingState, scope, busyMessage, scanner,
+                            clientState, addressState, receiptState
                         )
-                        composer.updateRememberedValue(handler)
-                        onSign = handler
+                        composer.updateRememberedValue(onSign)
                     }
                     composer.endReplaceGroup()
                     SignCard(wallet, peer.pubkey, "Sign and send", busy, onSign as (Any?) -> Unit, composer, walletBits or 0x1c8)
-                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f)
                     composer.startReplaceGroup(1879847900)
                     var pickAnother = composer.rememberedValue()
                     if (pickAnother === empty) {
-                        pickAnother = WalletAction(selectedDevice, sessionState, statusMessage)
+                        pickAnother = WalletAction(clientState, sessionState, statusMessage)
                         composer.updateRememberedValue(pickAnother)
                     }
                     composer.endReplaceGroup()
-                    Ui.SecondaryButton("Pick another phone", fillWidth, false, pickAnother as () -> Any?, composer, 3126, 4)
+                    SecondaryButton("Pick another phone", fillWidth, false, pickAnother as () -> Any?, composer, 3126, 4)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1854105218)
-                    Ui.Section(
+                    Card(
                         null, null,
                         ComposableLambdaKt.rememberComposableLambda(
                             693102209,
-                            PeerListContent(busyMessage, peers, service, scope, statusMessage, transferState, selectedDevice, sessionState),
+                            PeerListContent(busyMessage, peers, scanner, scope, statusMessage, addressState, clientState, sessionState),
                             composer
                         ),
                         composer, 384, 3
                     )
                     val status = statusMessage.value as String?
-                    Ui.StatusText(status ?: serviceStatus.value as String?, true, composer, 48, 0)
-                    Ui.Hint(
+                    StatusText(status ?: scanStatus.value as String?, true, composer, 48, 0)
+                    Hint(
                         "Pick the phone whose address matches the one on their screen, not just the closest one. Payments go over Bluetooth only, never Wi-Fi or the internet.",
                         composer, 6
                     )
@@ -1016,22 +1012,22 @@ abstract class WalletUiUtils {
             pendingState: MutableState<Any?>,
             statusState: MutableState<Any?>,
             busyState: MutableState<Any?>,
-            service: BleScanner,
-            receiptState: MutableState<Any?>,
-            selectedState: MutableState<Any?>,
+            scanner: BleScanner,
+            clientState: MutableState<Any?>,
+            addressState: MutableState<Any?>,
             wallet: OfflinePayments,
-            confirmState: MutableState<Any?>
+            receiptState: MutableState<Any?>
         ) {
             // Does nothing when no payment is pending.
             val pending = pendingState.value as Pair<*, *>? ?: return
-            val receipt = pending.first as Order
+            val order = pending.first as Order
             val payment = pending.second as SignedOrder
             // The old status is cleared and the busy message set before the launch, so the screen
             // shows progress before the task starts running.
             statusState.value = null
             busyState.value = "Sending over Bluetooth\u2026"
             scope.launch {
-                SendMessage(service, payment, receipt, receiptState.typed(), selectedState.typed(), wallet, confirmState.typed(), statusState.typed(), busyState.typed())()
+                SendMessage(scanner, payment, order, clientState.typed(), addressState.typed(), wallet, receiptState.typed(), statusState.typed(), busyState.typed())()
             }
         }
 
@@ -1166,7 +1162,7 @@ abstract class WalletUiUtils {
         fun resolveTypefaceStyle(style: Int, weight: FontWeight): Int {
             val bold = weight.weight >= FontWeight.Companion.getSemiBold().weight
             val italic = FontStyle.equals(style, 1)
-            return if (bold && italic) 3 else if (bold) 1 else if (italic) 2 else 0
+            return if (bold && italic) Typeface.BOLD_ITALIC else if (bold) Typeface.BOLD else if (italic) Typeface.ITALIC else Typeface.NORMAL
         }
 
         @JvmStatic
@@ -1175,7 +1171,7 @@ abstract class WalletUiUtils {
             if (typeface !is Typeface) {
                 return typeface
             }
-            var targetStyle = 1
+            var targetStyle = Typeface.BOLD
             // Weight is only synthesized upward. The request must be at or above
             // SYNTHESIS_THRESHOLD while the font's own weight is below it; a lighter request on a
             // heavier font is left alone.
@@ -1194,12 +1190,12 @@ abstract class WalletUiUtils {
             val result: Typeface
             // Before API 28 only the Typeface style constants are available: 0 normal, 1 bold, 2
             // italic, 3 bold italic. targetStyle starts at 1 for the weight-only case.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 val italic = synthesizeStyle && FontStyle.equals(style, 1)
                 if (italic && synthesizeWeight) {
-                    targetStyle = 3
+                    targetStyle = Typeface.BOLD_ITALIC
                 } else if (!synthesizeWeight) {
-                    targetStyle = if (italic) 2 else 0
+                    targetStyle = if (italic) Typeface.ITALIC else Typeface.NORMAL
                 }
                 result = Typeface.create(typeface, targetStyle)
             } else {
@@ -1214,15 +1210,15 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        fun HandlePopup(state: OffsetProvider, alignment: HandleReferencePoint, content: ComposableLambda, composer: Composer, changed: Int) {
+        fun HandlePopup(offsetProvider: OffsetProvider, referencePoint: HandleReferencePoint, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(476043083)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composer.changed(offsetProvider) else composer.changedInstance(offsetProvider)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(alignment)) 32 else 16)
+                dirty = dirty or (if (composer.changed(referencePoint)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
@@ -1230,13 +1226,13 @@ abstract class WalletUiUtils {
             if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                // The popup position is rebuilt when alignment changed (bits 0x70 equal to 32) or
-                // the state changed; otherwise the remembered position is reused.
-                val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or
-                    (if ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(state))) 1 else 0)
+                // The popup position is rebuilt when referencePoint changed (bits 0x70 equal to 32) or
+                // the offsetProvider changed; otherwise the remembered position is reused.
+                val invalid = ((dirty and 0x70) == 32) or
+                    ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(offsetProvider)))
                 var position = composer.rememberedValue()
-                if (invalid != 0 || position === Composer.Companion.getEmpty()) {
-                    position = HandlePositionProvider(alignment, state)
+                if (invalid || position === Composer.Companion.getEmpty()) {
+                    position = HandlePositionProvider(referencePoint, offsetProvider)
                     composer.updateRememberedValue(position)
                 }
                 AndroidPopup_androidKt.Popup(
@@ -1244,7 +1240,7 @@ abstract class WalletUiUtils {
                     ((dirty shl 3) and 0x1c00) or 0x180, 2
                 )
             }
-            composer.endRestartGroup()?.updateScope(HandlePopupRestart(state, alignment, content, changed, 0))
+            composer.endRestartGroup()?.updateScope(HandlePopupRestart(offsetProvider, referencePoint, content, changed, 0))
         }
 
         /**
@@ -1281,7 +1277,6 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        @JvmName("ReceiveTabs")
         fun SendScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(360745607)
             var dirty = if ((changed and 6) == 0) {
@@ -1335,7 +1330,7 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(onSelect)
                 }
                 composer.endReplaceGroup()
-                Ui.Tabs(tabs, selected, onSelect as (Any?) -> Any?, composer, 390)
+                Tabs(tabs, selected, onSelect as (Any?) -> Any?, composer, 390)
                 // The two tabs use different group keys, so switching tabs discards the remembered
                 // state of the tab being left.
                 if (selectedTab.intValue == 0) {
@@ -1352,7 +1347,6 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        @JvmName("ReceiverPanel")
         fun QrSendScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1409321574)
             val dirty = if ((changed and 6) == 0) {
@@ -1416,7 +1410,7 @@ abstract class WalletUiUtils {
                     val code = encodeZeroCode((signed.second as SignedOrder).serialize())
                     val scannedReceipt = receiptState.value as Order?
                     val receipt = scannedReceipt ?: signed.first as Order
-                    Ui.Section(
+                    Card(
                         null, null,
                         ComposableLambdaKt.rememberComposableLambda(-2056950951, PaymentPanelContent(receipt, code, clipboard, copiedState, showReceiptScanner), composer),
                         composer, 384, 3
@@ -1428,25 +1422,24 @@ abstract class WalletUiUtils {
                             ((flags and 0xe) == 4 || ((flags and 8) != 0 && composer.changedInstance(wallet)))
                         var onReceipt = composer.rememberedValue()
                         if (handlerChanged || onReceipt === empty) {
-                            val handler = ReceiptVerifier(signed, wallet, receiptState, showReceiptScanner, statusMessage)
-                            composer.updateRememberedValue(handler)
-                            onReceipt = handler
+                            onReceipt = ReceiptVerifier(signed, wallet, receiptState, showReceiptScanner, statusMessage)
+                            composer.updateRememberedValue(onReceipt)
                         }
                         composer.endReplaceGroup()
                         CodeScanner("Scan the receipt on their phone to mark this delivered.", onReceipt as (String) -> Unit, composer, 6)
                     }
                     composer.endReplaceGroup()
-                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f)
                     composer.startReplaceGroup(-125783155)
-                    val navigatorChanged = if ((flags and 0x70) == 32) 1 else 0
+                    val navigatorChanged = (flags and 0x70) == 32
                     var onDone = composer.rememberedValue()
-                    if (navigatorChanged != 0 || onDone === empty) {
+                    if (navigatorChanged || onDone === empty) {
                         onDone = PaymentStep(navigator, 0)
                         composer.updateRememberedValue(onDone)
                     }
                     composer.endReplaceGroup()
-                    Ui.SecondaryButton("Done", fillWidth, false, onDone as () -> Any?, composer, 54, 4)
+                    SecondaryButton("Done", fillWidth, false, onDone as () -> Any?, composer, 54, 4)
                     composer.endReplaceGroup()
                 } else if (receiver != null) {
                     composer.startReplaceGroup(395745975)
@@ -1456,15 +1449,14 @@ abstract class WalletUiUtils {
                         composer.changedInstance(receiver)
                     var onSign = composer.rememberedValue()
                     if (handlerChanged || onSign === empty) {
-                        val handler = ScanCallback2(wallet, receiver, statusMessage, signedState, 1)
-                        composer.updateRememberedValue(handler)
-                        onSign = handler
+                        onSign = ScanCallback2(wallet, receiver, statusMessage, signedState, 1)
+                        composer.updateRememberedValue(onSign)
                     }
                     composer.endReplaceGroup()
                     // busy is passed as false, so this screen never disables the sign button on
                     // this path.
                     SignCard(wallet, receiver, "Sign payment", false, onSign as (Any?) -> Unit, composer, walletBits or 0xdc8)
-                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     val fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f)
                     composer.startReplaceGroup(-125771144)
                     var onReset = composer.rememberedValue()
@@ -1473,7 +1465,7 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(onReset)
                     }
                     composer.endReplaceGroup()
-                    Ui.SecondaryButton("Change receiver", fillWidth, false, onReset as () -> Any?, composer, 3126, 4)
+                    SecondaryButton("Change receiver", fillWidth, false, onReset as () -> Any?, composer, 3126, 4)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(396146929)
@@ -1488,7 +1480,7 @@ abstract class WalletUiUtils {
                         "Scan the receiver's ZERO code (Receive screen on their phone), or paste their code or Solana address.",
                         onCode as (String) -> Unit, composer, 54
                     )
-                    Ui.StatusText(statusMessage.value as String?, true, composer, 48, 0)
+                    StatusText(statusMessage.value as String?, true, composer, 48, 0)
                     composer.endReplaceGroup()
                 }
             }
@@ -1512,7 +1504,7 @@ abstract class WalletUiUtils {
                 if (storedAllowed === empty) {
                     // Camera permission is read once, on first composition. After that, only the
                     // permission result callback changes it.
-                    storedAllowed = SnapshotStateKt.mutableStateOf(context.checkSelfPermission("android.permission.CAMERA") == 0, policy)
+                    storedAllowed = SnapshotStateKt.mutableStateOf(context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED, policy)
                     composer.updateRememberedValue(storedAllowed)
                 }
                 val cameraAllowed = storedAllowed as MutableState<Any?>
@@ -1541,11 +1533,10 @@ abstract class WalletUiUtils {
                 composer.endReplaceGroup()
                 val gap = 10f
                 val spacing = Arrangement.INSTANCE.spacedBy(gap)
-                val root = Modifier.Companion
                 val columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materialize(composer, root)
+                val columnModifier = ComposedModifierKt.materialize(composer, Modifier.Companion)
                 val factory = ComposeUiNode.Companion.getConstructor()
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1563,10 +1554,10 @@ abstract class WalletUiUtils {
                 }
                 val setModifier = ComposeUiNode.Companion.getSetModifier()
                 Updater.set(composer, columnModifier, setModifier)
-                val fillWidth = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 1f, false)
+                val square = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 1f, false)
                 val corner = 12f
                 val framed = BackgroundKt.background(
-                    ClipKt.clip(fillWidth, RoundedCornerShapeKt.RoundedCornerShape(corner)), Palette.SURFACE, RectangleShapeKt.getRectangleShape()
+                    ClipKt.clip(square, RoundedCornerShapeKt.RoundedCornerShape(corner)), Palette.SURFACE, RectangleShapeKt.getRectangleShape()
                 )
                 val bordered = BorderKt.border(framed, 1f, Palette.OUTLINE, RoundedCornerShapeKt.RoundedCornerShape(corner))
                 val boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false)
@@ -1601,7 +1592,7 @@ abstract class WalletUiUtils {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1141922941)
-                    val padded = PaddingKt.padding(root, 20f)
+                    val padded = PaddingKt.padding(Modifier.Companion, 20f)
                     val center = Alignment.Companion.getCenterHorizontally()
                     val innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(gap), center, composer, 54)
                     val innerHash = composer.compoundKeyHash
@@ -1628,7 +1619,7 @@ abstract class WalletUiUtils {
                         composer.updateRememberedValue(request)
                     }
                     composer.endReplaceGroup()
-                    Ui.PrimaryButton("Allow camera", null, false, request as () -> Any?, composer, 6, 6)
+                    PrimaryButton("Allow camera", null, false, request as () -> Any?, composer, 6, 6)
                     // endNode() closes the inner column node, and endReplaceGroup() closes the replace
                     // group around it.
                     composer.endNode()
@@ -1640,7 +1631,7 @@ abstract class WalletUiUtils {
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8f), Alignment.Companion.getCenterVertically(), composer, 6)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = ComposedModifierKt.materialize(composer, root)
+                val rowModifier = ComposedModifierKt.materialize(composer, Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1661,7 +1652,7 @@ abstract class WalletUiUtils {
                     composer.updateRememberedValue(onPaste)
                 }
                 composer.endReplaceGroup()
-                Ui.SecondaryButton("Paste code", null, false, onPaste as () -> Any?, composer, 6, 6)
+                SecondaryButton("Paste code", null, false, onPaste as () -> Any?, composer, 6, 6)
                 // These two ends close the button row and then the outer column.
                 composer.endNode()
                 composer.endNode()
@@ -1690,7 +1681,7 @@ abstract class WalletUiUtils {
 
         @JvmStatic
         fun SelectionHandle(
-            state: OffsetProvider,
+            offsetProvider: OffsetProvider,
             isStart: Boolean,
             direction: LayoutDirection,
             handlesCrossed: Boolean,
@@ -1699,10 +1690,9 @@ abstract class WalletUiUtils {
             composer: Composer,
             changed: Int
         ) {
-            var position = offset
             composer.startRestartGroup(-843755800)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composer.changed(offsetProvider) else composer.changedInstance(offsetProvider)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1748,23 +1738,23 @@ abstract class WalletUiUtils {
                     !(direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed)
                 }
                 val anchor = if (pointsLeft) HandleReferencePoint.TopRight else HandleReferencePoint.TopLeft
-                val stateBits = flags and 0xe
+                val providerBits = flags and 0xe
                 val semanticsChanged = ((flags and 0x70) == 32) or
-                    (stateBits == 4 || ((flags and 8) != 0 && composer.changedInstance(state))) or composer.changed(pointsLeft)
+                    (providerBits == 4 || ((flags and 8) != 0 && composer.changedInstance(offsetProvider))) or composer.changed(pointsLeft)
                 var semantics = composer.rememberedValue()
                 if (semanticsChanged || semantics === Composer.Companion.getEmpty()) {
-                    semantics = HandleSemantics(state, isStart, pointsLeft)
+                    semantics = HandleSemantics(offsetProvider, isStart, pointsLeft)
                     composer.updateRememberedValue(semantics)
                 }
                 val handleModifier = SemanticsModifierKt.semantics(modifier, semantics as (Any?) -> Any?)
                 val viewConfig = composer.consume(CompositionLocalsKt.getLocalViewConfiguration()) as AndroidViewConfiguration
                 HandlePopup(
-                    state, anchor,
-                    ComposableLambdaKt.rememberComposableLambda(280174801, HandlePopupContent(viewConfig, position, pointsLeft, handleModifier, state), composer),
-                    composer, stateBits or 0x180
+                    offsetProvider, anchor,
+                    ComposableLambdaKt.rememberComposableLambda(280174801, HandlePopupContent(viewConfig, offset, pointsLeft, handleModifier, offsetProvider), composer),
+                    composer, providerBits or 0x180
                 )
             }
-            composer.endRestartGroup()?.updateScope(SelectionHandleRestart(state, isStart, direction, handlesCrossed, position, modifier, changed))
+            composer.endRestartGroup()?.updateScope(SelectionHandleRestart(offsetProvider, isStart, direction, handlesCrossed, offset, modifier, changed))
         }
 
         @JvmStatic
@@ -1828,7 +1818,6 @@ abstract class WalletUiUtils {
         }
 
         @JvmStatic
-        @JvmName("ReceiptsList")
         fun WalletHomeScreen(wallet: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
             composer.startRestartGroup(1508051905)
             val dirty = if ((changed and 6) == 0) {
@@ -1841,10 +1830,10 @@ abstract class WalletUiUtils {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val uiState = SnapshotStateKt.collectAsState(wallet.reserve, composer)
-                val history = SnapshotStateKt.collectAsState(wallet.orders, composer)
-                val status = SnapshotStateKt.collectAsState(wallet.online, composer)
-                val notice = SnapshotStateKt.collectAsState(wallet.settling, composer)
+                val reserve = SnapshotStateKt.collectAsState(wallet.reserve, composer)
+                val orders = SnapshotStateKt.collectAsState(wallet.orders, composer)
+                val online = SnapshotStateKt.collectAsState(wallet.online, composer)
+                val settling = SnapshotStateKt.collectAsState(wallet.settling, composer)
                 val clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager()) as ClipboardManager
                 composer.startReplaceGroup(1274231919)
                 var storedCopied = composer.rememberedValue()
@@ -1862,7 +1851,7 @@ abstract class WalletUiUtils {
                 }
                 val revealed = storedRevealed as MutableState<Any?>
                 composer.endReplaceGroup()
-                val summary = (uiState.value as ReserveSnapshot).reserve
+                val account = (reserve.value as ReserveSnapshot).reserve
                 val scrolled = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f), ScrollKt.rememberScrollState(composer))
                 val small = 4f
                 val padded = PaddingKt.padding(scrolled, 16f, small)
@@ -1885,17 +1874,17 @@ abstract class WalletUiUtils {
                     ComposerKt.setCompositeKeyHash(hash, composer, hash, setHash)
                 }
                 Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier())
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(2142443838, PanelContent(status, notice, uiState), composer), composer, 384, 3)
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-474453899, ReservePanel(summary, navigator, wallet, uiState), composer), composer, 384, 3)
-                Ui.Section(null, null, ComposableLambdaKt.rememberComposableLambda(-552444170, ReservePanel(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
-                val items = history.value as List<Any?>
+                Card(null, null, ComposableLambdaKt.rememberComposableLambda(2142443838, PanelContent(online, settling, reserve), composer), composer, 384, 3)
+                Card(null, null, ComposableLambdaKt.rememberComposableLambda(-474453899, ReservePanel(account, navigator, wallet, reserve), composer), composer, 384, 3)
+                Card(null, null, ComposableLambdaKt.rememberComposableLambda(-552444170, ReservePanel(wallet, clipboard, revealed, copied), composer), composer, 384, 3)
+                val items = orders.value as List<Any?>
                 // Only the first 20 history entries are shown, and the history card is left out
                 // entirely when there are none.
                 val recent = items.take(20)
                 composer.startReplaceGroup(-1664393243)
                 if (!recent.isEmpty()) {
                     val side = 14f
-                    Ui.Section(
+                    Card(
                         null, PaddingKt.PaddingValues(side, gap, side, small),
                         ComposableLambdaKt.rememberComposableLambda(1434842777, WalletPanelContent(4, navigator, recent, false), composer),
                         composer, 384, 1
@@ -1916,7 +1905,7 @@ abstract class WalletUiUtils {
                 // dropped and the loop waits for the next one. An event with no changes passes the
                 // check at once.
                 val event = scope.awaitPointerEvent(PointerEventPass.Main) as PointerEvent
-                val changes = event.changes as List<*>
+                val changes = event.changes
                 val size = changes.size
                 var i = 0
                 while (i < size) {
@@ -1950,7 +1939,7 @@ abstract class WalletUiUtils {
         @JvmStatic
         suspend fun handleClick(scope: AwaitPointerEventScope, selector: MouseSelectionObserver, counter: ClicksCounter, down: PointerEvent): Any {
             val previous = counter.prevClick as PointerInputChange?
-            val change = (down.changes as List<*>)[0] as PointerInputChange
+            val change = down.changes[0] as PointerInputChange
             if (previous != null) {
                 // A click continues the sequence only if it comes within the double-tap timeout of
                 // the previous click and lands within slop of it. Otherwise the count restarts at
@@ -1975,7 +1964,6 @@ abstract class WalletUiUtils {
             // The click is recorded even when no selection starts, so the next click is measured
             // against this one.
             counter.prevClick = change
-            val first = (down.changes as List<*>)[0] as PointerInputChange
             val clicks = counter.clicks
             // One click selects by character, two by word, three or more by paragraph. The count
             // keeps growing, so a fourth quick click still selects by paragraph.
@@ -1984,7 +1972,7 @@ abstract class WalletUiUtils {
             } else {
                 SelectionAdjustment.Companion.getCharacter()
             }
-            val position = first.position
+            val position = change.position
             val manager = selector.manager as TextFieldSelectionManager
             val fieldState = manager.state
             val started: Boolean
@@ -2007,11 +1995,11 @@ abstract class WalletUiUtils {
                 return Unit
             }
             val dragSelection = MouseDragSelection(selector, 0, adjustment)
-            val finished = DragGestureDetectorKt.drag(scope, first.id, dragSelection) as Boolean
+            val finished = DragGestureDetectorKt.drag(scope, change.id, dragSelection) as Boolean
             // When the drag ends normally, each change in the last event that moved is consumed. A
             // drag that does not finish leaves them as they are.
             if (finished) {
-                val changes = scope.owner.currentEvent.changes as List<*>
+                val changes = scope.owner.currentEvent.changes
                 val size = changes.size
                 for (i in 0 until size) {
                     val pointer = changes[i] as PointerInputChange
@@ -2050,7 +2038,7 @@ abstract class WalletUiUtils {
         @JvmStatic
         suspend fun trackDrag(scope: AwaitPointerEventScope, observer: TextDragObserver, down: PointerEvent): Any {
             try {
-                val first = (down.changes as List<*>).first() as PointerInputChange
+                val first = down.changes.first() as PointerInputChange
                 val slopChange = DragGestureDetectorKt.awaitTouchSlopOrCancellation(scope, first.id) as PointerInputChange?
                 if (slopChange != null) {
                     val position = slopChange.position
@@ -2063,7 +2051,7 @@ abstract class WalletUiUtils {
                         // A normal end consumes the moved pointers in the last event and calls
                         // onStop; any other end calls onCancel.
                         if (finished) {
-                            val changes = scope.owner.currentEvent.changes as List<*>
+                            val changes = scope.owner.currentEvent.changes
                             val size = changes.size
                             for (i in 0 until size) {
                                 val pointer = changes[i] as PointerInputChange

@@ -1,14 +1,11 @@
 package app.zero.ui
 
-import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SnapshotMutableLongStateImpl
 import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipboardManager
@@ -31,8 +28,8 @@ import app.orders.PaymentStatus
 import app.payment.ui.Card
 import app.payment.ui.ExplorerLink
 import app.payment.ui.QrCodeImage
-import app.payment.ui.SelectableRow
-import app.payment.ui.statusMessage
+import app.payment.ui.SecondaryButton
+import app.payment.ui.StatusText
 import app.solana.transaction.Frame
 import app.solana.transaction.Chunk
 import app.solana.transaction.CodeFormatException
@@ -58,9 +55,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt
  * The ZERO frame and order parsers, and the Activity, Reserve and order-details screens.
  */
 object ZeroComposeUtils {
-
-    @JvmStatic
-    fun <T> lazyOf(initializer: () -> T): Lazy<T> = lazy(initializer)
 
     /**
      * Reads the bytes TransferOrder.serialize writes (159 bytes: the ZERO tag, 1, 1, network, program
@@ -123,7 +117,7 @@ object ZeroComposeUtils {
      * then [signature] gets its result and [message] gets [doneText], or [error] gets its message.
      */
     @JvmStatic
-    fun resetPaymentState(
+    fun runReserveAction(
         scope: CoroutineScope,
         signature: MutableState<Any?>,
         message: MutableState<Any?>,
@@ -133,18 +127,16 @@ object ZeroComposeUtils {
         doneText: String,
         call: suspend () -> Any?,
     ) {
-        signature.setValue(null)
-        message.setValue(null)
-        error.setValue(null)
-        busy.setValue(busyText)
+        signature.value = null
+        message.value = null
+        error.value = null
+        busy.value = busyText
         scope.launch { LoadAndStore(call, doneText, signature.typed(), message.typed(), error.typed(), busy.typed())() }
     }
 
-
-
     /** The Activity screen: the settlement queue's status and every order, newest first. */
     @JvmStatic
-    fun PendingCountSection(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
+    fun ActivityScreen(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1265870711)
         val orders = SnapshotStateKt.collectAsState(payments.orders, composer)
         val online = SnapshotStateKt.collectAsState(payments.online, composer)
@@ -165,7 +157,7 @@ object ZeroComposeUtils {
      * result states serve every reserve action.
      */
     @JvmStatic
-    fun ZeroHomeScreen(payments: OfflinePayments, composer: Composer, changed: Int) {
+    fun ReserveScreen(payments: OfflinePayments, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1811283722)
         val snapshot = SnapshotStateKt.collectAsState(payments.reserve, composer)
         val clock = remember(composer, -1811283700) { SnapshotMutableLongStateImpl(System.currentTimeMillis() / 1000) }
@@ -191,8 +183,8 @@ object ZeroComposeUtils {
                 Card(null, null, WithdrawalPanel(account, scope, payments, waitMinutes, busy, signature, message, error, clock), composer, 0, 3)
             }
             composer.endReplaceGroup()
-            statusMessage(message.value as String?, false, composer, 0, 0)
-            statusMessage(error.value as String?, true, composer, 0, 0)
+            StatusText(message.value as String?, false, composer, 0, 0)
+            StatusText(error.value as String?, true, composer, 0, 0)
             composer.startReplaceGroup(-1811283590)
             (signature.value as String?)?.let { ExplorerLink(it, composer, 0) }
             composer.endReplaceGroup()
@@ -207,7 +199,7 @@ object ZeroComposeUtils {
      * yet delivered, the camera to scan the receipt.
      */
     @JvmStatic
-    fun OrderDetailsCard(payments: OfflinePayments, opId: String, composer: Composer, changed: Int) {
+    fun OrderDetailsScreen(payments: OfflinePayments, opId: String, composer: Composer, changed: Int) {
         composer.startRestartGroup(1093946385)
         val orders = SnapshotStateKt.collectAsState(payments.orders, composer)
         @Suppress("UNCHECKED_CAST")
@@ -226,7 +218,7 @@ object ZeroComposeUtils {
             val shown = code.value != null
             val toggle = remember(composer, 1093946430, order) { CodeGenerationAction(order, code, if (order.outgoing) 0 else 1) }
             val what = if (order.outgoing) "payment code" else "receipt code"
-            SelectableRow((if (shown) "Hide " else "Show ") + what, null, true, toggle, composer, 0, 6)
+            SecondaryButton((if (shown) "Hide " else "Show ") + what, null, true, toggle, composer, 0, 6)
             composer.startReplaceGroup(1093946440)
             if (shown) {
                 QrCodeImage(code.value as String, SizeKt.size(Modifier.Companion, 260f), composer, 0)
@@ -235,7 +227,7 @@ object ZeroComposeUtils {
             composer.startReplaceGroup(1093946450)
             if (order.outgoing && order.status == PaymentStatus.SIGNED) {
                 val scan = remember(composer, 1093946460) { SettingsToggleAction(scanning, 0) }
-                SelectableRow(if (scanning.value == true) "Close camera" else "Scan receipt", null, true, scan, composer, 0, 6)
+                SecondaryButton(if (scanning.value == true) "Close camera" else "Scan receipt", null, true, scan, composer, 0, 6)
                 if (scanning.value == true) {
                     val onReceipt = remember(composer, 1093946470, order) { ScanCallback2(order, payments, scanning, error) }
                     @Suppress("UNCHECKED_CAST")
@@ -243,7 +235,7 @@ object ZeroComposeUtils {
                 }
             }
             composer.endReplaceGroup()
-            statusMessage(error.value as String?, true, composer, 0, 0)
+            StatusText(error.value as String?, true, composer, 0, 0)
         }
         composer.endRestartGroup()
     }
