@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Both kinds make the identical AddressField call, so kind does not change behaviour.
+ * Both kinds make the identical AddressText call, so kind does not change behaviour.
  */
 public final class AddressTextRestart implements Function2 {
     public final int kind;
@@ -33,11 +33,11 @@ public final class AddressTextRestart implements Function2 {
         switch (kind) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PaymentUiKt.AddressField(text, bold, composer, changed, defaults);
+                PaymentUiKt.AddressText(text, bold, composer, changed, defaults);
                 return Unit.INSTANCE;
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PaymentUiKt.AddressField(text, bold, composer, changed2, defaults);
+                PaymentUiKt.AddressText(text, bold, composer, changed2, defaults);
                 return Unit.INSTANCE;
         }
     }

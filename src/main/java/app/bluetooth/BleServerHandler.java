@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
-import base.Wallet;
+import base.ReceivedPayment;
 import app.ble.BleConstants;
 import app.ble.BleServer;
 import app.ble.ErrorResult;
@@ -88,14 +88,14 @@ public final class BleServerHandler implements Function1 {
                     byte[] challenge = ((Hello) frame).challenge;
                     // A Hello is answered by signing its challenge with the wallet key, and the
                     // reply is a SignedCode.
-                    frame = (SignedCode) new EffectSetup(this.host, 7, challenge).invoke((byte[]) this.host.wallet.secretKey);
+                    frame = (SignedCode) new EffectSetup(this.host, 7, challenge).invoke((byte[]) this.host.wallet.seed);
                 } else {
                     QrEncoder accepted = this.host.acceptFrame(frame, "bluetooth");
                     // acceptFrame returns a holder: state is the accepted Order or null, content
                     // is the rejection text, and encoders is the reply chunk.
                     Order order = (Order) accepted.state;
                     if (order != null) {
-                        Wallet payment = new Wallet(order, System.currentTimeMillis());
+                        ReceivedPayment payment = new ReceivedPayment(order, System.currentTimeMillis());
                         MutableStateFlow lastReceived = this.host.lastReceived;
                         lastReceived.getClass();
                         lastReceived.setValue(payment);

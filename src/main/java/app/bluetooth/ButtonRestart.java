@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Mode 0 draws a SelectableRow and any other mode draws a PrimaryButton, both with the same text,
+ * Mode 0 draws a SecondaryButton and any other mode draws a PrimaryButton, both with the same text,
  * modifier, enabled state and onClick.
  */
 public final class ButtonRestart implements Function2 {
@@ -39,7 +39,7 @@ public final class ButtonRestart implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Only changed gets bit 1 set on each call. defaults passes through unchanged.
-                PaymentUiKt.SelectableRow(text, modifier, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                PaymentUiKt.SecondaryButton(text, modifier, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             }
             default: {

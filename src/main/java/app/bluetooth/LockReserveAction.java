@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click action for locking the entered amount. It builds the success text and hands a lock call to
- * resetPaymentState with the four states.
+ * runReserveAction with the four states.
  */
 public final class LockReserveAction implements Function0 {
 
@@ -42,7 +42,7 @@ public final class LockReserveAction implements Function0 {
         // only for a non-null amount above zero.
         String doneText = "Locked " + SolAmounts.formatSol(amount, 4) + " SOL";
         ProxyCall lockCall = new ProxyCall(store, amount, 0);
-        ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Locking…", doneText, lockCall);
+        ZeroComposeUtils.runReserveAction(scope, signatureState, messageState, errorState, busyState, "Locking…", doneText, lockCall);
         return Unit.INSTANCE;
     }
 

@@ -31,13 +31,13 @@ public final class OrderDetailsScreenRestart implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Sets the lowest bit of the captured flags before they are passed down.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ZeroComposeUtils.OrderDetailsCard(wallet, opId, composer, changedFlags);
+                ZeroComposeUtils.OrderDetailsScreen(wallet, opId, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ZeroComposeUtils.OrderDetailsCard(wallet, opId, composer2, changedFlags2);
+                ZeroComposeUtils.OrderDetailsScreen(wallet, opId, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -39,7 +39,7 @@ public final class ReceiptVerifier implements Function1 {
         String text = (String) value;
         Intrinsics.checkNotNullParameter(text, "text");
         try {
-            Frame frame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeScannedCode(text));
+            Frame frame = ZeroComposeUtils.parseFrame(WalletUiUtils.decodeZeroCode(text));
             if (!(frame instanceof Chunk)) {
                 throw new IllegalStateException("That is not a receipt");
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One click handler for reserve operations chosen by kind: 0 closes, 1 requests a withdrawal, 2
  * withdraws, and anything else cancels. Each case passes a busy label, a success message and its
- * call to resetPaymentState.
+ * call to runReserveAction.
  */
 public final class ReserveActionHandler implements Function0 {
 
@@ -40,24 +40,24 @@ public final class ReserveActionHandler implements Function0 {
                 // The last ReserveCall argument repeats the kind, so kind and call number have to
                 // stay aligned across the cases.
                 ReserveCall closeCall = new ReserveCall(store, 0);
-                ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Closing…", "Reserve closed, rent returned", closeCall);
+                ZeroComposeUtils.runReserveAction(scope, signatureState, messageState, errorState, busyState, "Closing…", "Reserve closed, rent returned", closeCall);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ReserveCall requestCall = new ReserveCall(store, 1);
-                ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Requesting…", "Withdrawal requested", requestCall);
+                ZeroComposeUtils.runReserveAction(scope, signatureState, messageState, errorState, busyState, "Requesting…", "Withdrawal requested", requestCall);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ReserveCall withdrawCall = new ReserveCall(store, 2);
-                ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
+                ZeroComposeUtils.runReserveAction(scope, signatureState, messageState, errorState, busyState, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
                 return Unit.INSTANCE;
             }
             default: {
                 // The default also catches any unexpected kind, so a bad value cancels a request
                 // instead of failing.
                 ReserveCall cancelCall = new ReserveCall(store, 3);
-                ZeroComposeUtils.resetPaymentState(scope, signatureState, messageState, errorState, busyState, "Cancelling…", "Request cancelled", cancelCall);
+                ZeroComposeUtils.runReserveAction(scope, signatureState, messageState, errorState, busyState, "Cancelling…", "Request cancelled", cancelCall);
                 return Unit.INSTANCE;
             }
         }

@@ -37,25 +37,25 @@ public final class ScreenRestart implements Function2 {
         switch (variant) {
             case 0:
                 // Every branch sets the lowest bit of changed before passing it to updateChangedFlags.
-                ZeroComposeUtils.PendingCountSection(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ZeroComposeUtils.ActivityScreen(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                WalletUiUtils.ReceiverPanel(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WalletUiUtils.QrSendScreen(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                WalletUiUtils.ReceiveTabs(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WalletUiUtils.SendScreen(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                WalletUiUtils.ReceiveSection(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WalletUiUtils.BluetoothSendScreen(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                WalletUiUtils.ReceiveSection(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WalletUiUtils.BluetoothSendScreen(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                PaymentUiKt.PaymentScreen(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PaymentUiKt.ReceiveScreen(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                WalletUiUtils.ReceiptsList(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WalletUiUtils.WalletHomeScreen(this.wallet, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -41,7 +41,7 @@ public final class SignCardRestart implements Function2 {
         ((Integer) changedArg).intValue();
         // Sets the lowest bit of the captured flags before they are passed down.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        WalletUiUtils.SignPaymentSection(
+        WalletUiUtils.SignCard(
                 this.wallet,
                 this.recipient,
                 this.label,

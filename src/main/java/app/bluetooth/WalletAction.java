@@ -71,9 +71,9 @@ public final class WalletAction implements Function0 {
                 SolanaWallet solanaWallet = ((OfflinePayments) this.argument).wallet;
                 // Throws NullPointerException if the payments object has no wallet.
                 solanaWallet.getClass();
-                byte[] publicKeyBytes = ((PublicKey) solanaWallet.secondary).bytes;
+                byte[] publicKeyBytes = ((PublicKey) solanaWallet.publicKey).bytes;
                 // Secret key text: the stored key bytes followed by the public key bytes
-                String secretKey = Base58.encode(ArraysKt.plus((byte[]) solanaWallet.primary, publicKeyBytes));
+                String secretKey = Base58.encode(ArraysKt.plus((byte[]) solanaWallet.seed, publicKeyBytes));
                 ((MutableState) this.target).setValue(secretKey);
                 return unit;
         }

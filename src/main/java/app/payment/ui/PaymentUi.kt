@@ -1,7 +1,6 @@
 package app.payment.ui
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.graphics.Paint
 import android.text.Layout
 import androidx.compose.foundation.ClickableKt
@@ -37,10 +36,10 @@ import app.bluetooth.SelectIdAction
 import app.bluetooth.SettingsToggleAction
 import app.offline.ComposableLambda
 import app.offline.OfflinePayments
+import app.offline.SolAmounts
 import app.offline.Navigator
 import app.orders.Order
 import app.orders.PaymentStatus
-import app.solana.accounts.ProgramAccounts
 import app.solana.transaction.Base58
 import app.solana.transaction.PublicKey
 import app.wallet.ui.WalletUiUtils
@@ -50,6 +49,9 @@ import com.google.zxing.qrcode.QRCodeWriter
 import components.remember
 import components.rememberState
 import components.screenColumn
+import sections.ServerSections
+import views.ServerViews
+import widgets.Widgets
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -59,8 +61,6 @@ import java.util.Locale
 
 /** A Solana address from its Base58 text; anything that is not 32 bytes is refused. */
 fun decodeBase58Address(text: String): PublicKey = PublicKey(Base58.decode(text))
-
-fun findProgramAddress(seeds: List<ByteArray>, programId: PublicKey) = ProgramAccounts.findProgramAddress(seeds, programId)
 
 /** A size in sp, packed the way text styles keep it (unit in the high half, the float's bits in the low). */
 fun toTextUnit(value: Double): Long = 0x1_0000_0000L or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
@@ -95,7 +95,7 @@ fun ellipsisOffsetLeft(layout: Layout, line: Int, paint: Paint): Float = -minOf(
 fun ellipsisOffsetRight(layout: Layout, line: Int, paint: Paint): Float = minOf(0f, layout.width - layout.getLineRight(line))
 
 /** A font from the app's resources ([resId]) at [weight]; nothing here loads or draws it. */
-fun createTextStyleHolder(resId: Int, weight: FontWeight): Font = ResourceFont(resId, weight)
+fun Font(resId: Int, weight: FontWeight): Font = ResourceFont(resId, weight)
 
 private class ResourceFont(val resId: Int, val weight: FontWeight) : Font
 
@@ -125,15 +125,12 @@ fun Card(modifier: Any?, padding: Any?, content: Any?, composer: Composer, chang
     composer.endRestartGroup()
 }
 
-/** A small section label. */
-fun UppercaseLabel(text: String, modifier: Any?, composer: Composer, changed: Int, defaults: Int) {
+/** A card's title. */
+fun CardTitle(text: String, modifier: Any?, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(1489140862)
     TextKt.Text(text, if ((defaults and 2) != 0) null else modifier, AppStyles.labelStyle, composer, 0)
     composer.endRestartGroup()
 }
-
-fun header(text: String, modifier: Any?, composer: Composer, changed: Int, defaults: Int) =
-    UppercaseLabel(text, modifier, composer, changed, defaults)
 
 /** The word for an order's status, from this phone's side. */
 private fun statusWord(status: PaymentStatus, outgoing: Boolean): String = when (status) {
@@ -161,9 +158,6 @@ fun StatusBadge(status: PaymentStatus, outgoing: Boolean, modifier: Any?, compos
     composer.endRestartGroup()
 }
 
-fun statusBadge(status: PaymentStatus, outgoing: Boolean, modifier: Any?, composer: Composer, changed: Int) =
-    StatusBadge(status, outgoing, modifier, composer, changed)
-
 /** A text in [style]; [maxLines] and [align] (a TextAlign) are for layout only. */
 fun AppText(text: String, style: Any?, modifier: Any?, maxLines: Int, align: Any?, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(-2057429310)
@@ -171,17 +165,12 @@ fun AppText(text: String, style: Any?, modifier: Any?, maxLines: Int, align: Any
     composer.endRestartGroup()
 }
 
-fun text(text: String, style: Any?, modifier: Any?, maxLines: Int, align: Any?, composer: Composer, changed: Int, defaults: Int) =
-    AppText(text, style, modifier, maxLines, align, composer, changed, defaults)
-
 /** A muted explanatory paragraph. */
-fun Heading(text: String, composer: Composer, changed: Int) {
+fun Hint(text: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(405734561)
     TextKt.Text(text, null, AppStyles.headingStyle, composer, 0)
     composer.endRestartGroup()
 }
-
-fun notice(text: String, composer: Composer, changed: Int) = Heading(text, composer, changed)
 
 /** A button showing [text]; bit 4 of [defaults] leaves it enabled. */
 private fun button(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, style: Any?, composer: Composer, defaults: Int) {
@@ -198,28 +187,22 @@ fun PrimaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () ->
     composer.endRestartGroup()
 }
 
-fun primaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
-    PrimaryButton(text, modifier, enabled, onClick, composer, changed, defaults)
-
 /** An outlined (secondary) button. */
-fun SelectableRow(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) {
+fun SecondaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(1873412187)
     button(text, modifier, enabled, onClick, AppStyles.captionStyle, composer, defaults)
     composer.endRestartGroup()
 }
 
-fun secondaryButton(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
-    SelectableRow(text, modifier, enabled, onClick, composer, changed, defaults)
-
 /** A preset chip; the selected one is marked. */
-fun ActionButton(text: String, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) {
+fun Chip(text: String, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-322406349)
     leaf(if (selected) "selected chip" else "chip", text, onClick, AppStyles.captionStyle, composer)
     composer.endRestartGroup()
 }
 
 /** A status line: nothing for null, else the text, in the error colour for an error. */
-fun statusMessage(text: String?, error: Boolean, composer: Composer, changed: Int, defaults: Int) {
+fun StatusText(text: String?, error: Boolean, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(-1200380574)
     if (text != null) {
         val isError = (defaults and 2) == 0 && error
@@ -270,8 +253,6 @@ fun Divider(changed: Int, composer: Composer) {
     composer.endRestartGroup()
 }
 
-fun SectionDivider(changed: Int, composer: Composer) = Divider(changed, composer)
-
 /** The small mark beside a card title (a drawable of the app's own; nothing is drawn here). */
 fun StatusLabel(width: Float, resId: Int, changed: Int, composer: Composer) {
     composer.startRestartGroup(-1442785394)
@@ -280,7 +261,7 @@ fun StatusLabel(width: Float, resId: Int, changed: Int, composer: Composer) {
 }
 
 /** An address in the address style, bold when [bold]. */
-fun AddressField(text: String, bold: Boolean, composer: Composer, changed: Int, defaults: Int) {
+fun AddressText(text: String, bold: Boolean, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(2072936583)
     val weight = if ((defaults and 2) == 0 && bold) FontWeight.Companion.getMedium() else null
     TextKt.Text(text, null, TextStyle.copy(AppStyles.captionStyle, 0L, 0L, weight, null, 0L, 0L, null, null, 16777211), composer, 0)
@@ -301,7 +282,7 @@ fun TextFieldRow(
 }
 
 /** A row of tabs; tapping one hands its index to [onSelect]. */
-fun SelectableList(items: List<*>, selected: Int, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
+fun Tabs(items: List<*>, selected: Int, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1826383419)
     LayoutNode.start(composer, null)
     items.forEachIndexed { index, item ->
@@ -332,8 +313,6 @@ fun QrCodeImage(content: String, modifier: Any?, composer: Composer, changed: In
     composer.endRestartGroup()
 }
 
-fun qrCode(content: String, modifier: Any?, composer: Composer, changed: Int) = QrCodeImage(content, modifier, composer, changed)
-
 /** One order in a list: direction and counterparty, amount, status and time; a tap opens it. */
 fun TransactionCard(order: Order, onClick: () -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-699416744)
@@ -341,14 +320,12 @@ fun TransactionCard(order: Order, onClick: () -> Any?, composer: Composer, chang
     row.modifier = ClickableKt.clickable(null, true, null, onClick, 0)
     val who = order.counterparty.shortened(4, 4)
     TextKt.Text(if (order.outgoing) "To $who" else "From $who", null, AppStyles.captionStyle, composer, 0)
-    TextKt.Text((if (order.outgoing) "−" else "+") + app.offline.SolAmounts.formatSol(order.amount, 4) + " SOL", null, AppStyles.captionStyle, composer, 0)
+    TextKt.Text((if (order.outgoing) "−" else "+") + SolAmounts.formatSol(order.amount, 4) + " SOL", null, AppStyles.captionStyle, composer, 0)
     StatusBadge(order.status, order.outgoing, null, composer, 0)
     TextKt.Text(formatDateTime(order.createdAt), null, AppStyles.headingStyle, composer, 0)
     LayoutNode.end(composer)
     composer.endRestartGroup()
 }
-
-
 
 /**
  * The Settings screen: the Solana RPC address (saved and tested), the name in the ZERO code, the secret-key export behind a
@@ -359,7 +336,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
     val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
     val clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager()) as ClipboardManager
     val scope = remember(composer, -1590394400) { CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(composer)) }.coroutineScope
-    val preferences = payments.prefs.preferences as SharedPreferences
+    val preferences = payments.prefs.preferences
     val url = rememberState(composer, -1590394390, preferences.getString("rpc", null) ?: "https://rpc.example/api/rpc")
     val status = rememberState(composer, -1590394380, null)
     val key = rememberState(composer, -1590394370, null)
@@ -367,7 +344,7 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
     val copied = rememberState(composer, -1590394350, "")
     screenColumn(composer) {
         Card(null, null, ReservePanel(url, status, scope, payments), composer, 0, 3)
-        sections.ServerSections.render(payments, composer, 0)
+        ServerSections.render(payments, composer, 0)
         Card(null, null, ReservePanel(key, dialogOpen, clipboard, copied), composer, 0, 3)
         Card(null, null, PanelContent(payments, clipboard, copied), composer, 0, 3)
         Card(null, null, NavItems.startItem, composer, 0, 3)
@@ -396,20 +373,20 @@ fun SettingsScreen(payments: OfflinePayments, composer: Composer, changed: Int) 
  * being visible over Bluetooth with the last payment received that way, and taking a payment code
  * with the camera, which opens the new order with its receipt.
  */
-fun PaymentScreen(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
+fun ReceiveScreen(payments: OfflinePayments, navigator: Navigator, composer: Composer, changed: Int) {
     composer.startRestartGroup(2011093641)
     val scanning = rememberState(composer, 2011093660, false)
     val error = rememberState(composer, 2011093670, null)
     val received = SnapshotStateKt.collectAsState(payments.lastReceived, composer)
     screenColumn(composer) {
-        views.ServerViews.render(payments, composer, 0)
-        sections.ServerSections.render(payments, composer, 0)
-        widgets.Widgets.serverSection(payments, composer, 0)
+        ServerViews.render(payments, composer, 0)
+        ServerSections.render(payments, composer, 0)
+        Widgets.serverSection(payments, composer, 0)
         composer.startReplaceGroup(2011093680)
-        (received.value as base.Wallet?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, navigator), composer, 0, 3) }
+        (received.value as base.ReceivedPayment?)?.let { Card(null, null, PaymentReceiptPanel(1, it.order, navigator), composer, 0, 3) }
         composer.endReplaceGroup()
         val scan = remember(composer, 2011093690) { SettingsToggleAction(scanning, 0) }
-        SelectableRow(if (scanning.value == true) "Close camera" else "Scan a payment code", null, true, scan, composer, 0, 6)
+        SecondaryButton(if (scanning.value == true) "Close camera" else "Scan a payment code", null, true, scan, composer, 0, 6)
         composer.startReplaceGroup(2011093700)
         if (scanning.value == true) {
             val onCode = remember(composer, 2011093710, navigator) { QrPaymentHandler(payments, navigator, error, scanning, 2) }
@@ -417,7 +394,7 @@ fun PaymentScreen(payments: OfflinePayments, navigator: Navigator, composer: Com
             WalletUiUtils.CodeScanner("Scan the payer's payment code (the QR on their phone), or paste it.", onCode as (String) -> Unit, composer, 0)
         }
         composer.endReplaceGroup()
-        statusMessage(error.value as String?, true, composer, 0, 0)
+        StatusText(error.value as String?, true, composer, 0, 0)
     }
     composer.endRestartGroup()
 }
