@@ -42,7 +42,7 @@ public abstract class AppStyles {
         FontWeight normal = FontWeight.Companion.getNormal();
         // Regular weight comes first, then medium. fontFamily must be built before bodyStyle,
         // captionStyle and amountStyle, because they use it.
-        List fonts = Arrays.asList(PaymentUiKt.createTextStyleHolder(2131034113, normal), PaymentUiKt.createTextStyleHolder(2131034112, medium));
+        List fonts = Arrays.asList(PaymentUiKt.Font(2131034113, normal), PaymentUiKt.Font(2131034112, medium));
         Intrinsics.checkNotNullExpressionValue(fonts, "asList(...)");
         fontFamily = new FontListFontFamily(fonts);
         titleStyle = new TextStyle(primaryColor, PaymentUiKt.toTextUnitInt(14), null, null, 0L, 0, PaymentUiKt.toTextUnitInt(20), 16646140);

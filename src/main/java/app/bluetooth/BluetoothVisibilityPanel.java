@@ -44,13 +44,13 @@ import widgets.Widgets;
  * message line. All inputs come from the fields, so a new instance is needed for new values.
  */
 public final class BluetoothVisibilityPanel implements Function3 {
-   public final PanelAction readiness;
+   public final BluetoothReadiness readiness;
    public final boolean visible;
    public final OfflinePayments payments;
    public final SnapshotMutableState status;
    public final SnapshotMutableState message;
 
-   public BluetoothVisibilityPanel(PanelAction readiness, boolean visible, OfflinePayments payments, SnapshotMutableState status, SnapshotMutableState message) {
+   public BluetoothVisibilityPanel(BluetoothReadiness readiness, boolean visible, OfflinePayments payments, SnapshotMutableState status, SnapshotMutableState message) {
       this.readiness = readiness;
       this.visible = visible;
       this.payments = payments;
@@ -123,11 +123,11 @@ public final class BluetoothVisibilityPanel implements Function3 {
          OfflinePayments payments = this.payments;
          // The cast assumes the wallet's address is a PublicKey. Otherwise this throws
          // ClassCastException during composition.
-         PublicKey address = (PublicKey)payments.wallet.address;
+         PublicKey address = (PublicKey)payments.wallet.publicKey;
          // Shows "ZERO " followed by the address shortened to 4 leading and 4 trailing characters.
          Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(AppStyles.titleStyle, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
          composer.endNode();
-         PanelAction readiness = this.readiness;
+         BluetoothReadiness readiness = this.readiness;
          long accent = AppStyles.successColor;
          long muted = AppStyles.primaryMuted;
          long trackOff = AppStyles.primaryFaint;

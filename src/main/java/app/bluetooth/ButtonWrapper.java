@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 treats text as a String label and handler as a click action for ActionButton. Any other
+ * Kind 0 treats text as a String label and handler as a click action for Chip. Any other
  * kind treats text as a PaymentStatus and handler as a modifier for StatusBadge. A mismatched pair
  * throws ClassCastException.
  */
@@ -31,14 +31,14 @@ public final class ButtonWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedValue) {
         int kind = this.kind;
-        Composer composer = (Composer) obj;
-        Integer changedArg = (Integer) obj2;
+        Composer composer = (Composer) composerArg;
+        Integer changedArg = (Integer) changedValue;
         switch (kind) {
             case 0:
                 changedArg.intValue();
-                PaymentUiKt.ActionButton((String) text, enabled, (Function0) handler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PaymentUiKt.Chip((String) text, enabled, (Function0) handler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 changedArg.getClass();

@@ -11,8 +11,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * One class for two layouts. The constructor fixes the mode: mode 0 renders UppercaseLabel with a
- * String, and mode 1 renders SelectableList with a List and a selection callback.
+ * One class for two layouts. The constructor fixes the mode: mode 0 renders CardTitle with a
+ * String, and mode 1 renders Tabs with a List and a selection callback.
  */
 public final class ContentWrapper implements Function2 {
 
@@ -22,37 +22,37 @@ public final class ContentWrapper implements Function2 {
     public final int flags;
     public final int changed;
 
-    public ContentWrapper(String str, Modifier modifier, int i, int i2) {
+    public ContentWrapper(String text, Modifier modifier, int flags, int changed) {
         this.mode = 0;
-        this.content = str;
+        this.content = text;
         this.modifier = modifier;
-        this.flags = i;
-        this.changed = i2;
+        this.flags = flags;
+        this.changed = changed;
     }
 
-    public ContentWrapper(List list, int i, Function1 onSelect, int i2) {
+    public ContentWrapper(List items, int flags, Function1 onSelect, int changed) {
         this.mode = 1;
-        this.content = list;
-        this.flags = i;
+        this.content = items;
+        this.flags = flags;
         this.modifier = onSelect;
-        this.changed = i2;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedValue) {
         int mode = this.mode;
-        Composer composer = (Composer) obj;
-        Integer changedArg = (Integer) obj2;
+        Composer composer = (Composer) composerArg;
+        Integer changedArg = (Integer) changedValue;
         switch (mode) {
             case 0:
                 changedArg.getClass();
                 // Mode 0 sets bit 1 on flags and passes changed as is. Mode 1 does the reverse,
                 // matching how each constructor fills those fields.
-                PaymentUiKt.UppercaseLabel((String) content, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                PaymentUiKt.CardTitle((String) content, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
                 return Unit.INSTANCE;
             default:
                 changedArg.intValue();
-                PaymentUiKt.SelectableList((List) content, flags, (Function1) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PaymentUiKt.Tabs((List) content, flags, (Function1) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -77,18 +77,18 @@ public final class PaymentReceiptPanel implements Function3 {
                 }
                 Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 Updater.set(composer, rowModifier, modifierSetter);
-                PaymentUiKt.header("Delivered over Bluetooth", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
-                PaymentUiKt.statusBadge(this.payment.status, true, null, composer, 48);
+                PaymentUiKt.CardTitle("Delivered over Bluetooth", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
+                PaymentUiKt.StatusBadge(this.payment.status, true, null, composer, 48);
                 // This closes the header row, so the amount and texts below sit outside it, in the
                 // enclosing layout.
                 composer.endNode();
                 // The sign is the Unicode minus character, not an ASCII hyphen. Any text matching
                 // on this string must use the same character.
-                PaymentUiKt.text("−" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amountStyle, null, 0, null, composer, 0, 28);
-                PaymentUiKt.text("Receipt from " + this.payment.counterparty.shortened(6, 6) + ".",
+                PaymentUiKt.AppText("−" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amountStyle, null, 0, null, composer, 0, 28);
+                PaymentUiKt.AppText("Receipt from " + this.payment.counterparty.shortened(6, 6) + ".",
                         TextStyle.copy(AppStyles.bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null,
                         composer, 0, 28);
-                PaymentUiKt.notice("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
+                PaymentUiKt.Hint("A signed promise from your reserve, not a final payment yet. It settles when either phone reaches Solana. You cannot cancel it.", composer, 6);
                 MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                 int buttonKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
@@ -119,12 +119,12 @@ public final class PaymentReceiptPanel implements Function3 {
                 // A fresh action is built when the navigator or the order changed, or on first
                 // composition when nothing is remembered yet. Otherwise the cached one is reused.
                 if (openChanged || openAction == empty) {
-                    openAction = new AddTransferStep(0, this.payment, navigator);
+                    openAction = new OrderDetailsStep(0, this.payment, navigator);
                     composer.updateRememberedValue(openAction);
                 }
                 Function0 onOpenOrder = (Function0) openAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.secondaryButton("Open order", openModifier, false, onOpenOrder, composer, 6, 4);
+                PaymentUiKt.SecondaryButton("Open order", openModifier, false, onOpenOrder, composer, 6, 4);
                 Modifier doneModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-1203662354);
                 // The Done action depends only on the navigator, so a new order alone keeps the
@@ -132,12 +132,12 @@ public final class PaymentReceiptPanel implements Function3 {
                 boolean navigatorChanged = composer.changed(navigator);
                 Object doneAction = composer.rememberedValue();
                 if (navigatorChanged || doneAction == empty) {
-                    doneAction = new PaymentStep(navigator, 1);
+                    doneAction = new NavigationStep(navigator, 1);
                     composer.updateRememberedValue(doneAction);
                 }
                 Function0 onDone = (Function0) doneAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.primaryButton("Done", doneModifier, false, onDone, composer, 6, 4);
+                PaymentUiKt.PrimaryButton("Done", doneModifier, false, onDone, composer, 6, 4);
                 // This closes the button row opened above; the header row was already closed
                 // earlier.
                 composer.endNode();
@@ -169,14 +169,14 @@ public final class PaymentReceiptPanel implements Function3 {
                     ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                PaymentUiKt.header("Received offline", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
-                PaymentUiKt.statusBadge(this.payment.status, false, null, composer, 48);
+                PaymentUiKt.CardTitle("Received offline", SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), composer, 6, 0);
+                PaymentUiKt.StatusBadge(this.payment.status, false, null, composer, 48);
                 composer.endNode();
-                PaymentUiKt.text("+" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amountStyle, null, 0, null, composer, 0, 28);
+                PaymentUiKt.AppText("+" + SolAmounts.formatSol(this.payment.amount, 4) + " SOL", AppStyles.amountStyle, null, 0, null, composer, 0, 28);
                 String sender = "from " + this.payment.counterparty.shortened(6, 6) + " over Bluetooth";
                 TextStyle bodyStyle = AppStyles.bodyStyle;
-                PaymentUiKt.text(sender, TextStyle.copy(bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
-                PaymentUiKt.text("A signed promise, not money yet. You can't spend it until Solana confirms it.", bodyStyle, null, 0, null, composer, 6, 28);
+                PaymentUiKt.AppText(sender, TextStyle.copy(bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+                PaymentUiKt.AppText("A signed promise, not money yet. You can't spend it until Solana confirms it.", bodyStyle, null, 0, null, composer, 6, 28);
                 // Unlike the payer view, there is no button row here. The single Open button
                 // follows the text directly and uses the shared fill modifier.
                 Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
@@ -186,12 +186,12 @@ public final class PaymentReceiptPanel implements Function3 {
                 Object openAction = composer.rememberedValue();
                 if (openChanged || openAction == Composer.Companion.getEmpty()) {
                     // This is built with kind 1, where the payer's Open order action uses kind 0.
-                    openAction = new AddTransferStep(1, this.payment, navigator);
+                    openAction = new OrderDetailsStep(1, this.payment, navigator);
                     composer.updateRememberedValue(openAction);
                 }
                 Function0 onOpenOrder = (Function0) openAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.primaryButton("Open", fillWidth, false, onOpenOrder, composer, 54, 4);
+                PaymentUiKt.PrimaryButton("Open", fillWidth, false, onOpenOrder, composer, 54, 4);
                 // No closing end is needed here because this branch opens no button row. Adding
                 // one would unbalance the groups.
                 return Unit.INSTANCE;

@@ -98,11 +98,11 @@ public final class QueueStatusPanel implements Function3 {
             // two numbers can therefore come from different moments, e.g. "2 waiting, 5 total". A
             // null list value fails at this line.
             int size = ((List) this.orders.getValue()).size();
-            PaymentUiKt.text(this.waitingCount + " waiting, " + size + " total", AppStyles.captionStyle, null, 0, null, composer, 0, 28);
+            PaymentUiKt.AppText(this.waitingCount + " waiting, " + size + " total", AppStyles.captionStyle, null, 0, null, composer, 0, 28);
             // Only an explicit false shows the offline text. True and null both give the default
             // hint.
             String hint = Intrinsics.areEqual((Boolean) this.online.getValue(), Boolean.FALSE) ? "Offline. Orders wait on this phone and settle when a phone reaches Solana." : "Checked on open and when the connection returns.";
-            PaymentUiKt.text(hint, AppStyles.bodyStyle, null, 0, null, composer, 0, 28);
+            PaymentUiKt.AppText(hint, AppStyles.bodyStyle, null, 0, null, composer, 0, 28);
             composer.endNode();
             State syncState = this.syncing;
             String label = ((Boolean) syncState.getValue()).booleanValue() ? "Syncing…" : "Sync now";
@@ -121,12 +121,12 @@ public final class QueueStatusPanel implements Function3 {
             }
             Function0 onSync = (Function0) syncAction;
             composer.endReplaceGroup();
-            PaymentUiKt.primaryButton(label, null, enabled, onSync, composer, 0, 2);
+            PaymentUiKt.PrimaryButton(label, null, enabled, onSync, composer, 0, 2);
             composer.endNode();
             String message = (String) this.status.getValue();
             // A null message draws nothing, so clearing the state removes it.
             if (message != null) {
-                PaymentUiKt.statusMessage(message, false, composer, 0, 2);
+                PaymentUiKt.StatusText(message, false, composer, 0, 2);
             }
             return Unit.INSTANCE;
         }

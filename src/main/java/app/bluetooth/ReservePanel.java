@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ComposerKt;
-import ui.layout.Formatter2;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
@@ -146,7 +145,7 @@ public final class ReservePanel implements Function3 {
                         ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    PaymentUiKt.UppercaseLabel("SOL reserve", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
+                    PaymentUiKt.CardTitle("SOL reserve", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
                     PaymentUiKt.StatusLabel(0.0f, 2130968583, 0, composer);
                     composer.endNode();
                     ReserveAccount reserve = (ReserveAccount) this.stateHolder;
@@ -192,9 +191,8 @@ public final class ReservePanel implements Function3 {
                     }
                     Long l = ((ReserveSnapshot) this.valueState.getValue()).balance;
                     String str;
-                    // Shows "…" while the wallet balance is still null, and also if appendUnit
-                    // returns null.
-                    if (l == null || (str = Formatter2.appendUnit(SolAmounts.formatSol(l.longValue(), 4), " SOL")) == null) {
+                    // Shows "…" while the wallet balance is still null.
+                    if (l == null || (str = SolAmounts.formatSol(l.longValue(), 4) + " SOL") == null) {
                         str = "\u2026";
                     }
                     PaymentUiKt.InfoRow("Wallet, outside reserve", str, null, null, composer, 6, 12);
@@ -207,7 +205,7 @@ public final class ReservePanel implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PaymentUiKt.UppercaseLabel("Solana connection", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("Solana connection", null, composer, 6, 2);
                     String url = (String) this.valueState.getValue();
                     composer.startReplaceGroup(-1451320735);
                     Object urlHandler = composer.rememberedValue();
@@ -249,7 +247,7 @@ public final class ReservePanel implements Function3 {
                     }
                     Function0 onReset = (Function0) resetAction;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow("Reset", resetModifier, false, onReset, composer, 3078, 4);
+                    PaymentUiKt.SecondaryButton("Reset", resetModifier, false, onReset, composer, 3078, 4);
                     Modifier saveModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(-126391974);
                     OfflinePayments offlinePayments = (OfflinePayments) this.paymentsOrClipboard;
@@ -288,7 +286,7 @@ public final class ReservePanel implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PaymentUiKt.UppercaseLabel("Export key", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("Export key", null, composer, 6, 2);
                     // A null key means it is hidden. Only the warning and the Export row are
                     // drawn, never the key itself.
                     if ((String) this.valueState.getValue() == null) {
@@ -303,7 +301,7 @@ public final class ReservePanel implements Function3 {
                         }
                         Function0 onExport = (Function0) exportAction;
                         composer.endReplaceGroup();
-                        PaymentUiKt.SelectableRow("Export key", fillWidth, false, onExport, composer, 3126, 4);
+                        PaymentUiKt.SecondaryButton("Export key", fillWidth, false, onExport, composer, 3126, 4);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2040019500);
@@ -347,7 +345,7 @@ public final class ReservePanel implements Function3 {
                         }
                         Function0 onCopy = (Function0) copyAction;
                         composer.endReplaceGroup();
-                        PaymentUiKt.SelectableRow(copyLabel, copyModifier, false, onCopy, composer, 0, 4);
+                        PaymentUiKt.SecondaryButton(copyLabel, copyModifier, false, onCopy, composer, 0, 4);
                         Modifier hideModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                         composer.startReplaceGroup(-126349518);
                         Object hideAction = composer.rememberedValue();
@@ -393,9 +391,9 @@ public final class ReservePanel implements Function3 {
                         ComposerKt.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    PaymentUiKt.UppercaseLabel("SOL", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
+                    PaymentUiKt.CardTitle("SOL", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
                     OfflinePayments offlinePayments = (OfflinePayments) this.paymentsOrClipboard;
-                    PublicKey publicKey = (PublicKey) offlinePayments.wallet.secondary;
+                    PublicKey publicKey = (PublicKey) offlinePayments.wallet.publicKey;
                     String shortKey = publicKey.shortened(4, 4);
                     TextStyle captionStyle = AppStyles.captionStyle;
                     long fontSize = PaymentUiKt.toTextUnitInt(11);
@@ -414,9 +412,9 @@ public final class ReservePanel implements Function3 {
                         boolean navigatorChanged = composer.changed(navigator);
                         Object lockAction = composer.rememberedValue();
                         // Rebuilt when the navigator changes. The Lock, Pay, Receive and Reserve
-                        // handlers differ only in the second PaymentStep argument: 2, 3, 4 and 5.
+                        // handlers differ only in the second NavigationStep argument: 2, 3, 4 and 5.
                         if (navigatorChanged || lockAction == empty) {
-                            lockAction = new PaymentStep(navigator, 2);
+                            lockAction = new NavigationStep(navigator, 2);
                             composer.updateRememberedValue(lockAction);
                         }
                         Function0 onLock = (Function0) lockAction;
@@ -454,12 +452,11 @@ public final class ReservePanel implements Function3 {
                         PaymentUiKt.InfoRow("Incoming, not final", "+" + SolAmounts.formatSol(incoming, 4), "can't be spent until settled", null, composer, 390, 8);
                         composer.endReplaceGroup();
                     }
-                    PaymentUiKt.SectionDivider(0, composer);
+                    PaymentUiKt.Divider(0, composer);
                     Long l2 = ((ReserveSnapshot) this.valueState.getValue()).balance;
                     String balanceText;
-                    // Same fallback as kind 0: "…" while the balance is null or appendUnit returns
-                    // null.
-                    if (l2 == null || (balanceText = Formatter2.appendUnit(SolAmounts.formatSol(l2.longValue(), 4), " SOL")) == null) {
+                    // Same fallback as kind 0: "…" while the balance is null.
+                    if (l2 == null || (balanceText = SolAmounts.formatSol(l2.longValue(), 4) + " SOL") == null) {
                         balanceText = "\u2026";
                     }
                     PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);
@@ -490,7 +487,7 @@ public final class ReservePanel implements Function3 {
                     boolean payChanged = composer.changed(navigator);
                     Object payAction = composer.rememberedValue();
                     if (payChanged || payAction == empty) {
-                        payAction = new PaymentStep(navigator, 3);
+                        payAction = new NavigationStep(navigator, 3);
                         composer.updateRememberedValue(payAction);
                     }
                     Function0 onPay = (Function0) payAction;
@@ -501,23 +498,23 @@ public final class ReservePanel implements Function3 {
                     boolean receiveChanged = composer.changed(navigator);
                     Object receiveAction = composer.rememberedValue();
                     if (receiveChanged || receiveAction == empty) {
-                        receiveAction = new PaymentStep(navigator, 4);
+                        receiveAction = new NavigationStep(navigator, 4);
                         composer.updateRememberedValue(receiveAction);
                     }
                     Function0 onReceive = (Function0) receiveAction;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow("Receive", receiveModifier, false, onReceive, composer, 6, 4);
+                    PaymentUiKt.SecondaryButton("Receive", receiveModifier, false, onReceive, composer, 6, 4);
                     Modifier reserveModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(1706238980);
                     boolean reserveChanged = composer.changed(navigator);
                     Object reserveAction = composer.rememberedValue();
                     if (reserveChanged || reserveAction == empty) {
-                        reserveAction = new PaymentStep(navigator, 5);
+                        reserveAction = new NavigationStep(navigator, 5);
                         composer.updateRememberedValue(reserveAction);
                     }
                     Function0 onReserve = (Function0) reserveAction;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow("Reserve", reserveModifier, false, onReserve, composer, 6, 4);
+                    PaymentUiKt.SecondaryButton("Reserve", reserveModifier, false, onReserve, composer, 6, 4);
                     composer.endNode();
                 }
                 return unit;
@@ -529,9 +526,9 @@ public final class ReservePanel implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PaymentUiKt.UppercaseLabel("Your address", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("Your address", null, composer, 6, 2);
                     OfflinePayments offlinePayments = (OfflinePayments) this.paymentsOrClipboard;
-                    PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.secondary).toBase58(), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
+                    PaymentUiKt.AppText(((PublicKey) offlinePayments.wallet.publicKey).toBase58(), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnit(12.5), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
                     // Button row
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                     int keyHash = composer.compoundKeyHash;
@@ -574,7 +571,7 @@ public final class ReservePanel implements Function3 {
                     }
                     Function0 onCopy = (Function0) copyAction;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow(copyLabel, copyModifier, false, onCopy, composer, 0, 4);
+                    PaymentUiKt.SecondaryButton(copyLabel, copyModifier, false, onCopy, composer, 0, 4);
                     MutableState showQr = (MutableState) this.flagState;
                     // showQr drives both this label and whether the QR box below is drawn.
                     // Its toggle handler is built only once.
@@ -588,7 +585,7 @@ public final class ReservePanel implements Function3 {
                     }
                     Function0 onToggleQr = (Function0) toggleQrAction;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow(qrLabel, qrModifier, false, onToggleQr, composer, 3072, 4);
+                    PaymentUiKt.SecondaryButton(qrLabel, qrModifier, false, onToggleQr, composer, 3072, 4);
                     composer.endNode();
                     if ((Boolean) showQr.getValue()) {
                         // Centered box holding the QR code
@@ -610,8 +607,8 @@ public final class ReservePanel implements Function3 {
                         }
                         Updater.set(composer, boxModifier, setModifier);
                         // The QR code holds the same base58 address shown as text above, read
-                        // again from offlinePayments.wallet.secondary.
-                        PaymentUiKt.QrCodeImage(((PublicKey) offlinePayments.wallet.secondary).toBase58(), SizeKt.size(Modifier.Companion, 220), composer, 48);
+                        // again from offlinePayments.wallet.publicKey.
+                        PaymentUiKt.QrCodeImage(((PublicKey) offlinePayments.wallet.publicKey).toBase58(), SizeKt.size(Modifier.Companion, 220), composer, 48);
                         composer.endNode();
                         PaymentUiKt.AppText("Send SOL here from Phantom or any Solana wallet. Then lock part of it in your reserve.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                     }

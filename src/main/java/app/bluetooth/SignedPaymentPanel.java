@@ -70,13 +70,13 @@ public final class SignedPaymentPanel implements Function3 {
         int changed = ((Number) changedArg).intValue();
         // This redraws unless the flags masked with 17 equal 16 and the composer may skip.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
-            PaymentUiKt.header("Signed", null, composer, 6, 2);
+            PaymentUiKt.CardTitle("Signed", null, composer, 6, 2);
             // pending.first must be an Order and second a SignedOrder. Any other contents fail
             // with ClassCastException.
             Order order = (Order) this.pending.getFirst();
-            PaymentUiKt.text("−" + SolAmounts.formatSol(order.amount, 4) + " SOL", AppStyles.amountStyle, null, 0, null, composer, 0, 28);
+            PaymentUiKt.AppText("−" + SolAmounts.formatSol(order.amount, 4) + " SOL", AppStyles.amountStyle, null, 0, null, composer, 0, 28);
             TextStyle bodyStyle = AppStyles.bodyStyle;
-            PaymentUiKt.text("to " + order.counterparty.shortened(6, 6), TextStyle.copy(bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+            PaymentUiKt.AppText("to " + order.counterparty.shortened(6, 6), TextStyle.copy(bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
             // Conditional content sits in its own replace group, so showing or hiding it does not
             // shift the slots of later calls.
             composer.startReplaceGroup(-1541451516);
@@ -85,11 +85,11 @@ public final class SignedPaymentPanel implements Function3 {
                 // The state is read twice, so this check fails fast if it became null between the
                 // two reads.
                 Intrinsics.checkNotNull(busy);
-                PaymentUiKt.text(busy, bodyStyle, null, 0, null, composer, 0, 28);
+                PaymentUiKt.AppText(busy, bodyStyle, null, 0, null, composer, 0, 28);
             }
             composer.endReplaceGroup();
             // This is drawn on every pass, whether or not an error is set.
-            PaymentUiKt.statusMessage((String) this.statusMessage.getValue(), true, composer, 48, 0);
+            PaymentUiKt.StatusText((String) this.statusMessage.getValue(), true, composer, 48, 0);
             composer.startReplaceGroup(-1541448125);
             // The button row is shown only while busyMessage is null.
             if (this.busyMessage.getValue() == null) {
@@ -122,15 +122,15 @@ public final class SignedPaymentPanel implements Function3 {
                 Object retryAction = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (retryChanged || retryAction == empty) {
-                    // RetryAction assigns these by position: pendingState fills its signedPayment
-                    // field, statusMessage its pendingOrders field, and so on. Reorder these only
+                    // RetryAction assigns these by position: pendingState fills its pendingState
+                    // field, statusMessage its statusMessage field, and so on. Reorder these only
                     // together with its constructor.
                     retryAction = new RetryAction(this.coroutineScope, this.pendingState, this.statusMessage, this.busyMessage, this.scanner, this.selectedDevice, this.transferState, this.wallet, this.receiptState);
                     composer.updateRememberedValue(retryAction);
                 }
                 Function0 onTryAgain = (Function0) retryAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.primaryButton("Try again", retryModifier, false, onTryAgain, composer, 6, 4);
+                PaymentUiKt.PrimaryButton("Try again", retryModifier, false, onTryAgain, composer, 6, 4);
                 String qrLabel = ((Boolean) this.showQr.getValue()).booleanValue() ? "Hide QR" : "Show as QR";
                 Modifier qrModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceGroup(-1203640236);
@@ -143,9 +143,9 @@ public final class SignedPaymentPanel implements Function3 {
                 }
                 Function0 onToggleQr = (Function0) toggleAction;
                 composer.endReplaceGroup();
-                PaymentUiKt.secondaryButton(qrLabel, qrModifier, false, onToggleQr, composer, 3072, 4);
+                PaymentUiKt.SecondaryButton(qrLabel, qrModifier, false, onToggleQr, composer, 3072, 4);
                 composer.endNode();
-                PaymentUiKt.text("Trying again sends the same signed payment. The other phone keeps it once.", bodyStyle, null, 0, null, composer, 6, 28);
+                PaymentUiKt.AppText("Trying again sends the same signed payment. The other phone keeps it once.", bodyStyle, null, 0, null, composer, 6, 28);
             }
             composer.endReplaceGroup();
             // The QR box depends only on showQr. It can therefore appear while the busy message is
@@ -171,7 +171,7 @@ public final class SignedPaymentPanel implements Function3 {
                 }
                 Updater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
                 // This encodes the signed order's payload, not the Order shown above.
-                PaymentUiKt.qrCode(WalletUiUtils.encodeZeroCode(((SignedOrder) this.pending.getSecond()).serialize()), SizeKt.size(Modifier.Companion, 260), composer, 48);
+                PaymentUiKt.QrCodeImage(WalletUiUtils.encodeZeroCode(((SignedOrder) this.pending.getSecond()).serialize()), SizeKt.size(Modifier.Companion, 260), composer, 48);
                 composer.endNode();
             }
             return Unit.INSTANCE;

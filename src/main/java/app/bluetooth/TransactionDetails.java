@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
-import ui.layout.Formatter2;
 import app.orders.Order;
 import app.orders.PaymentStatus;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +78,7 @@ public final class TransactionDetails implements Function3 {
                     Updater.update(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     Order order = this.payment;
                     boolean outgoing = order.outgoing;
-                    PaymentUiKt.UppercaseLabel(outgoing ? "Paid offline" : "Received offline", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0, 0);
+                    PaymentUiKt.CardTitle(outgoing ? "Paid offline" : "Received offline", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0, 0);
                     PaymentStatus status = order.status;
                     String shownSignature = null;
                     PaymentUiKt.StatusBadge(status, outgoing, null, composer, 0);
@@ -89,7 +88,7 @@ public final class TransactionDetails implements Function3 {
                     // Outgoing amounts get a U+2212 minus sign and incoming ones a plus. Both show
                     // the amount with 9 decimal places.
                     PaymentUiKt.AppText(
-                            Formatter2.join(outgoing ? "\u2212" : "+", SolAmounts.formatSol(order.amount, 9)),
+                            (outgoing ? "\u2212" : "+") + SolAmounts.formatSol(order.amount, 9),
                             AppStyles.amountStyle,
                             null,
                             0,
@@ -136,7 +135,7 @@ public final class TransactionDetails implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PaymentUiKt.UppercaseLabel("Timeline", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("Timeline", null, composer, 6, 2);
                     Order order = this.payment;
                     long createdAt = order.createdAt;
                     String createdText = PaymentUiKt.formatDateTime(createdAt);

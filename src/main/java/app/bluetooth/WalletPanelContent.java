@@ -119,7 +119,7 @@ public final class WalletPanelContent implements Function3 {
                         boolean inputsChanged = ordersChanged | composer.changed(navigator);
                         Object itemsContent = composer.rememberedValue();
                         if (inputsChanged || itemsContent == Composer.Companion.getEmpty()) {
-                            itemsContent = new ReceiptEffects(orders, 0, navigator);
+                            itemsContent = new EffectSetup(orders, 0, navigator);
                             composer.updateRememberedValue(itemsContent);
                         }
                         Function1 itemsBlock = (Function1) itemsContent;
@@ -138,7 +138,7 @@ public final class WalletPanelContent implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    PaymentUiKt.UppercaseLabel("Checked on this phone", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("Checked on this phone", null, composer, 6, 2);
                     Order order = (Order) this.target;
                     PaymentUiKt.InfoRow("Signature", order.text ? "valid, signed as text" : "valid", null, null, composer, 6, 12);
                     boolean outgoing = order.outgoing;
@@ -157,7 +157,7 @@ public final class WalletPanelContent implements Function3 {
                     PaymentUiKt.InfoRow("Settled on Solana", ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? "not yet" : "no" : "yes" : "sent, waiting", null, null, composer, 6, 12);
                     // CONFIRMED and FAILED take precedence over direction. Only other statuses
                     // choose between the outgoing and incoming wording.
-                    PaymentUiKt.Heading(paymentStatus == PaymentStatus.CONFIRMED ? "Paid out of the payer's reserve on Solana." : paymentStatus == PaymentStatus.FAILED ? "This order did not settle and cannot settle now." : outgoing ? "A signed promise from your reserve. It settles when either phone reaches Solana. You cannot cancel it; only withdrawing the reserve (after the delay) stops it." : "This is a signed promise, not a final payment. The sender's reserve can be used by other orders first. You can't spend this until Solana confirms it.", composer, 0);
+                    PaymentUiKt.Hint(paymentStatus == PaymentStatus.CONFIRMED ? "Paid out of the payer's reserve on Solana." : paymentStatus == PaymentStatus.FAILED ? "This order did not settle and cannot settle now." : outgoing ? "A signed promise from your reserve. It settles when either phone reaches Solana. You cannot cancel it; only withdrawing the reserve (after the delay) stops it." : "This is a signed promise, not a final payment. The sender's reserve can be used by other orders first. You can't spend this until Solana confirms it.", composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -169,7 +169,7 @@ public final class WalletPanelContent implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    PaymentUiKt.UppercaseLabel("Your ZERO code", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("Your ZERO code", null, composer, 6, 2);
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Box node: it is created on first insertion and reused afterwards. The
@@ -197,7 +197,7 @@ public final class WalletPanelContent implements Function3 {
                     // Closes the box opened above. The key text and the hint are laid out after
                     // it.
                     composer.endNode();
-                    PaymentUiKt.AppText(((PublicKey) ((OfflinePayments) this.target).wallet.value).shortened(6, 6), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(13), null, null, 0L, 0L, null, null, 16777213), fillWidth, 0, TextAlign.box(3), composer, 384, 8);
+                    PaymentUiKt.AppText(((PublicKey) ((OfflinePayments) this.target).wallet.publicKey).shortened(6, 6), TextStyle.copy(AppStyles.captionStyle, 0L, PaymentUiKt.toTextUnitInt(13), null, null, 0L, 0L, null, null, 16777213), fillWidth, 0, TextAlign.box(3), composer, 384, 8);
                     PaymentUiKt.AppText("The sender scans this to get your key. Nothing secret is inside.", AppStyles.headingStyle, fillWidth, 0, TextAlign.box(3), composer, 390, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -210,7 +210,7 @@ public final class WalletPanelContent implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    PaymentUiKt.UppercaseLabel("Name in your ZERO code", null, composer, 6, 2);
+                    PaymentUiKt.CardTitle("Name in your ZERO code", null, composer, 6, 2);
                     MutableState nameState = (MutableState) this.target;
                     String name = (String) nameState.getValue();
                     composer.startReplaceGroup(-1451330868);
@@ -238,7 +238,7 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Function0 onSave = (Function0) saveAction;
                     composer.endReplaceGroup();
-                    PaymentUiKt.SelectableRow("Save name", fillWidth, false, onSave, composer, 54, 4);
+                    PaymentUiKt.SecondaryButton("Save name", fillWidth, false, onSave, composer, 54, 4);
                     PaymentUiKt.AppText("Shown to the payer next to your key. Your address is what they should compare.", AppStyles.headingStyle, null, 0, null, composer, 6, 28);
                 } else {
                     composer.skipToGroupEnd();
@@ -275,7 +275,7 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer, rowModifier, setModifier);
-                    PaymentUiKt.UppercaseLabel("Activity", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
+                    PaymentUiKt.CardTitle("Activity", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
                     TextStyle linkStyle = TextStyle.copy(AppStyles.headingStyle, AppStyles.primaryColor, 0L, null, null, 0L, 0L, null, null, 16777214);
                     composer.startReplaceGroup(1706280645);
                     Navigator navigator = (Navigator) this.argument;
@@ -284,7 +284,7 @@ public final class WalletPanelContent implements Function3 {
                     Object empty = Composer.Companion.getEmpty();
                     if (navigatorChanged || allAction == empty) {
                         // Rebuilt only when the navigator changes.
-                        allAction = new PaymentStep(navigator, 6);
+                        allAction = new NavigationStep(navigator, 6);
                         composer.updateRememberedValue(allAction);
                     }
                     Function0 onAll = (Function0) allAction;
@@ -336,7 +336,7 @@ public final class WalletPanelContent implements Function3 {
                         boolean inputsChanged = composer.changed(navigator) | composer.changedInstance(order);
                         Object openAction = composer.rememberedValue();
                         if (inputsChanged || openAction == empty) {
-                            openAction = new AddTransferStep(2, order, navigator);
+                            openAction = new OrderDetailsStep(2, order, navigator);
                             composer.updateRememberedValue(openAction);
                         }
                         Function0 onOpen = (Function0) openAction;
@@ -411,7 +411,7 @@ public final class WalletPanelContent implements Function3 {
                         Object backAction = composer.rememberedValue();
                         // Built once and kept. It holds the navigator captured on first composition.
                         if (backAction == empty) {
-                            backAction = new PaymentStep(navigator, 8);
+                            backAction = new NavigationStep(navigator, 8);
                             composer.updateRememberedValue(backAction);
                         }
                         onBack = (Function0) backAction;
@@ -454,15 +454,15 @@ public final class WalletPanelContent implements Function3 {
                     OfflinePayments offlinePayments = (OfflinePayments) this.target;
                     if (isWallet) {
                         composer.startReplaceGroup(1625480036);
-                        WalletUiUtils.ReceiptsList(offlinePayments, navigator, composer, 48);
+                        WalletUiUtils.WalletHomeScreen(offlinePayments, navigator, composer, 48);
                         composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Activity.INSTANCE)) {
                         composer.startReplaceGroup(1625482054);
-                        ZeroComposeUtils.PendingCountSection(offlinePayments, navigator, composer, 48);
+                        ZeroComposeUtils.ActivityScreen(offlinePayments, navigator, composer, 48);
                         composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Reserve.INSTANCE)) {
                         composer.startReplaceGroup(1625484096);
-                        ZeroComposeUtils.ZeroHomeScreen(offlinePayments, composer, 0);
+                        ZeroComposeUtils.ReserveScreen(offlinePayments, composer, 0);
                         composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Settings.INSTANCE)) {
                         composer.startReplaceGroup(1625485985);
@@ -470,11 +470,11 @@ public final class WalletPanelContent implements Function3 {
                         composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Pay.INSTANCE)) {
                         composer.startReplaceGroup(1625487745);
-                        WalletUiUtils.ReceiveTabs(offlinePayments, navigator, composer, 48);
+                        WalletUiUtils.SendScreen(offlinePayments, navigator, composer, 48);
                         composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(screen, Receive.INSTANCE)) {
                         composer.startReplaceGroup(1625489637);
-                        PaymentUiKt.PaymentScreen(offlinePayments, navigator, composer, 48);
+                        PaymentUiKt.ReceiveScreen(offlinePayments, navigator, composer, 48);
                         composer.endReplaceGroup();
                     } else {
                         // Any other screen, null included, opens and closes an empty group
@@ -485,7 +485,7 @@ public final class WalletPanelContent implements Function3 {
                             throw new NoWhenBranchMatchedException();
                         }
                         composer.startReplaceGroup(1625491688);
-                        ZeroComposeUtils.OrderDetailsCard(offlinePayments, ((OrderDetails) screen).opId, composer, 0);
+                        ZeroComposeUtils.OrderDetailsScreen(offlinePayments, ((OrderDetails) screen).opId, composer, 0);
                         composer.endReplaceGroup();
                     }
                     // Closes the body box before the sheet is added below it.

@@ -12,9 +12,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import crypto.HashUtils;
 import app.payment.ui.PaymentUiKt;
 import app.wallet.ui.WalletUiUtils;
+import app.zero.ui.ZeroComposeUtils;
 
 
 import java.util.Iterator;
@@ -59,12 +59,12 @@ public final class OrderDatabase extends SQLiteOpenHelper {
             String channel,
             PaymentStatus status,
             boolean text) {
-        TransferOrder transfer = WalletUiUtils.parseTransferMessage(message);
+        TransferOrder transfer = ZeroComposeUtils.parseTransferMessage(message);
         long now = System.currentTimeMillis();
         ContentValues row = new ContentValues();
         // op_id is the hex SHA-256 of the message bytes, so inserting the same message twice
         // yields the same key.
-        row.put("op_id", HashUtils.toHex(HashUtils.sha256Of(message)));
+        row.put("op_id", WalletUiUtils.toHex(WalletUiUtils.sha256Of(message)));
         row.put("dir", outgoing ? "out" : "in");
         row.put("message", message);
         row.put("sig", sig);
