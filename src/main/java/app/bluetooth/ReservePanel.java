@@ -189,13 +189,13 @@ public final class ReservePanel implements Function3 {
                         }
                         composer.endReplaceGroup();
                     }
-                    Long l = ((ReserveSnapshot) this.valueState.getValue()).balance;
-                    String str;
+                    Long balance = ((ReserveSnapshot) this.valueState.getValue()).balance;
+                    String balanceText;
                     // Shows "…" while the wallet balance is still null.
-                    if (l == null || (str = SolAmounts.formatSol(l.longValue(), 4) + " SOL") == null) {
-                        str = "\u2026";
+                    if (balance == null || (balanceText = SolAmounts.formatSol(balance.longValue(), 4) + " SOL") == null) {
+                        balanceText = "\u2026";
                     }
-                    PaymentUiKt.InfoRow("Wallet, outside reserve", str, null, null, composer, 6, 12);
+                    PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);
                 }
                 return unit;
             }
@@ -453,10 +453,10 @@ public final class ReservePanel implements Function3 {
                         composer.endReplaceGroup();
                     }
                     PaymentUiKt.Divider(0, composer);
-                    Long l2 = ((ReserveSnapshot) this.valueState.getValue()).balance;
+                    Long balance = ((ReserveSnapshot) this.valueState.getValue()).balance;
                     String balanceText;
                     // Same fallback as kind 0: "…" while the balance is null.
-                    if (l2 == null || (balanceText = SolAmounts.formatSol(l2.longValue(), 4) + " SOL") == null) {
+                    if (balance == null || (balanceText = SolAmounts.formatSol(balance.longValue(), 4) + " SOL") == null) {
                         balanceText = "\u2026";
                     }
                     PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);
