@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  * submit button that hands the parsed amount to onSubmit.
  */
 public final class AmountPanel implements Function3 {
-    public final long $amountLamports;
+    public final long freeBalance;
     public final String idleLabel;
     public final Function1 onSubmit;
     public final PublicKey recipient;
@@ -43,8 +43,8 @@ public final class AmountPanel implements Function3 {
     public final MutableState amount;
     public final boolean busy;
 
-    public AmountPanel(long amountLamports, PublicKey recipient, boolean busy, String idleLabel, Function1 onSubmit, MutableState amount, MutableState snapshot) {
-        this.$amountLamports = amountLamports;
+    public AmountPanel(long freeBalance, PublicKey recipient, boolean busy, String idleLabel, Function1 onSubmit, MutableState amount, MutableState snapshot) {
+        this.freeBalance = freeBalance;
         this.recipient = recipient;
         this.busy = busy;
         this.idleLabel = idleLabel;
@@ -134,10 +134,10 @@ public final class AmountPanel implements Function3 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            // The free amount comes from $amountLamports with 4 passed as the decimals argument,
+            // The free amount comes from freeBalance with 4 passed as the decimals argument,
             // then " SOL" is appended.
-            String j = SolAmounts.formatSol(this.$amountLamports, 4) + " SOL";
-            PaymentUiKt.InfoRow("Free to promise", j, "estimate on this phone, reserve checked ".concat(PaymentUiKt.formatTimeAgo(((ReserveSnapshot) this.snapshot.getValue()).checkedAt)), null, composer, 6, 8);
+            String freeText = SolAmounts.formatSol(this.freeBalance, 4) + " SOL";
+            PaymentUiKt.InfoRow("Free to promise", freeText, "estimate on this phone, reserve checked ".concat(PaymentUiKt.formatTimeAgo(((ReserveSnapshot) this.snapshot.getValue()).checkedAt)), null, composer, 6, 8);
             PaymentUiKt.Divider(0, composer);
             PaymentUiKt.InfoRow("From", "your SOL reserve", null, null, composer, 54, 12);
             PaymentUiKt.InfoRow("To", this.recipient.shortened(6, 6), null, null, composer, 6, 12);
