@@ -43,14 +43,14 @@ public final class SignedPaymentPanel implements Function3 {
     public final BleScanner scanner;
     public final OfflinePayments wallet;
     public final MutableState pendingState;
-    public final MutableState selectedDevice;
-    public final MutableState transferState;
+    public final MutableState clientState;
+    public final MutableState addressState;
     public final MutableState receiptState;
     public final MutableState showQr;
 
     public SignedPaymentPanel(Pair pending, MutableState busyMessage, MutableState statusMessage,
             CoroutineScope coroutineScope, BleScanner scanner, OfflinePayments wallet, MutableState pendingState,
-            MutableState selectedDevice, MutableState transferState, MutableState receiptState, MutableState showQr) {
+            MutableState clientState, MutableState addressState, MutableState receiptState, MutableState showQr) {
         this.pending = pending;
         this.busyMessage = busyMessage;
         this.statusMessage = statusMessage;
@@ -58,8 +58,8 @@ public final class SignedPaymentPanel implements Function3 {
         this.scanner = scanner;
         this.wallet = wallet;
         this.pendingState = pendingState;
-        this.selectedDevice = selectedDevice;
-        this.transferState = transferState;
+        this.clientState = clientState;
+        this.addressState = addressState;
         this.receiptState = receiptState;
         this.showQr = showQr;
     }
@@ -125,7 +125,7 @@ public final class SignedPaymentPanel implements Function3 {
                     // RetryAction assigns these by position: pendingState fills its pendingState
                     // field, statusMessage its statusMessage field, and so on. Reorder these only
                     // together with its constructor.
-                    retryAction = new RetryAction(this.coroutineScope, this.pendingState, this.statusMessage, this.busyMessage, this.scanner, this.selectedDevice, this.transferState, this.wallet, this.receiptState);
+                    retryAction = new RetryAction(this.coroutineScope, this.pendingState, this.statusMessage, this.busyMessage, this.scanner, this.clientState, this.addressState, this.wallet, this.receiptState);
                     composer.updateRememberedValue(retryAction);
                 }
                 Function0 onTryAgain = (Function0) retryAction;
