@@ -18,8 +18,8 @@ class BluetoothSendTask(
     private val addressState: MutableState<String?>,
     private val wallet: OfflinePayments,
     private val receiptState: MutableState<Order?>,
-    private val errorState: MutableState<String?>,
-    private val busyState: MutableState<String?>,
+    private val statusMessage: MutableState<String?>,
+    private val busyMessage: MutableState<String?>,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {
@@ -38,10 +38,10 @@ class BluetoothSendTask(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            errorState.value = e.message ?: "Sending failed"
+            statusMessage.value = e.message ?: "Sending failed"
         } finally {
             // Busy is cleared even when connecting or receiving throws.
-            busyState.value = null
+            busyMessage.value = null
         }
     }
 

@@ -12,8 +12,8 @@ class ConnectSession(
     private val device: NearbyDevice,
     private val clientState: MutableState<GattClient?>,
     private val sessionState: MutableState<SignedCode?>,
-    private val errorState: MutableState<String?>,
-    private val busyState: MutableState<String?>,
+    private val statusMessage: MutableState<String?>,
+    private val busyMessage: MutableState<String?>,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {
@@ -23,7 +23,7 @@ class ConnectSession(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            errorState.value = e.message ?: "Could not connect"
+            statusMessage.value = e.message ?: "Could not connect"
             // Closes any client stored before exchangeKey failed; if connectTo threw, there is
             // nothing to close.
             clientState.value?.disconnect()
@@ -32,7 +32,7 @@ class ConnectSession(
             scanner.startScan()
         } finally {
             // Busy is cleared on success and failure alike.
-            busyState.value = null
+            busyMessage.value = null
         }
     }
 }

@@ -1010,8 +1010,8 @@ abstract class WalletUiUtils {
         fun sendOverBluetooth(
             scope: CoroutineScope,
             pendingState: MutableState<Any?>,
-            statusState: MutableState<Any?>,
-            busyState: MutableState<Any?>,
+            statusMessage: MutableState<Any?>,
+            busyMessage: MutableState<Any?>,
             scanner: BleScanner,
             clientState: MutableState<Any?>,
             addressState: MutableState<Any?>,
@@ -1024,10 +1024,10 @@ abstract class WalletUiUtils {
             val payment = pending.second as SignedOrder
             // The old status is cleared and the busy message set before the launch, so the screen
             // shows progress before the task starts running.
-            statusState.value = null
-            busyState.value = "Sending over Bluetooth\u2026"
+            statusMessage.value = null
+            busyMessage.value = "Sending over Bluetooth\u2026"
             scope.launch {
-                BluetoothSendTask(scanner, payment, order, clientState.typed(), addressState.typed(), wallet, receiptState.typed(), statusState.typed(), busyState.typed())()
+                BluetoothSendTask(scanner, payment, order, clientState.typed(), addressState.typed(), wallet, receiptState.typed(), statusMessage.typed(), busyMessage.typed())()
             }
         }
 
