@@ -5,21 +5,21 @@ import androidx.compose.runtime.MutableState
 class LoadAndStore(
     private val call: suspend () -> Any?,
     private val doneText: String,
-    private val signatureState: MutableState<String?>,
-    private val messageState: MutableState<String?>,
-    private val errorState: MutableState<String?>,
-    private val busyState: MutableState<String?>,
+    private val signature: MutableState<String?>,
+    private val message: MutableState<String?>,
+    private val error: MutableState<String?>,
+    private val busy: MutableState<String?>,
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         try {
-            signatureState.value = call() as String?
+            signature.value = call() as String?
             // Runs only after call succeeds, so a failure leaves both states untouched.
-            messageState.value = doneText
+            message.value = doneText
         } catch (e: Exception) {
-            errorState.value = e.message ?: "Failed"
+            error.value = e.message ?: "Failed"
         } finally {
             // Busy is cleared whether or not call threw.
-            busyState.value = null
+            busy.value = null
         }
     }
 }

@@ -16,22 +16,22 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LockReserveAction implements Function0 {
 
     public final Long lockedAmount;
-    public final OfflinePayments store;
+    public final OfflinePayments payments;
     public final CoroutineScope scope;
-    public final MutableState signatureState;
-    public final MutableState messageState;
-    public final MutableState errorState;
-    public final MutableState busyState;
+    public final MutableState signature;
+    public final MutableState message;
+    public final MutableState error;
+    public final MutableState busy;
 
-    public LockReserveAction(Long lockedAmount, OfflinePayments store, CoroutineScope scope, MutableState signatureState,
-            MutableState messageState, MutableState errorState, MutableState busyState) {
+    public LockReserveAction(Long lockedAmount, OfflinePayments payments, CoroutineScope scope, MutableState signature,
+            MutableState message, MutableState error, MutableState busy) {
         this.lockedAmount = lockedAmount;
-        this.store = store;
+        this.payments = payments;
         this.scope = scope;
-        this.signatureState = signatureState;
-        this.messageState = messageState;
-        this.errorState = errorState;
-        this.busyState = busyState;
+        this.signature = signature;
+        this.message = message;
+        this.error = error;
+        this.busy = busy;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class LockReserveAction implements Function0 {
         // The amount is formatted to four decimals for the message. The panel enables this action
         // only for a non-null amount above zero.
         String doneText = "Locked " + SolAmounts.formatSol(amount, 4) + " SOL";
-        ProxyCall lockCall = new ProxyCall(store, amount, 0);
-        ZeroComposeUtils.runReserveAction(scope, signatureState, messageState, errorState, busyState, "Locking…", doneText, lockCall);
+        ProxyCall lockCall = new ProxyCall(payments, amount, 0);
+        ZeroComposeUtils.runReserveAction(scope, signature, message, error, busy, "Locking…", doneText, lockCall);
         return Unit.INSTANCE;
     }
 

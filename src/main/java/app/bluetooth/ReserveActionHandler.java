@@ -15,22 +15,22 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ReserveActionHandler implements Function0 {
 
     public final int kind;
-    public final OfflinePayments store;
+    public final OfflinePayments payments;
     public final CoroutineScope scope;
-    public final MutableState signatureState;
-    public final MutableState messageState;
-    public final MutableState errorState;
-    public final MutableState busyState;
+    public final MutableState signature;
+    public final MutableState message;
+    public final MutableState error;
+    public final MutableState busy;
 
-    public ReserveActionHandler(OfflinePayments store, CoroutineScope scope, MutableState signatureState, MutableState messageState,
-            MutableState errorState, MutableState busyState, int kind) {
+    public ReserveActionHandler(OfflinePayments payments, CoroutineScope scope, MutableState signature, MutableState message,
+            MutableState error, MutableState busy, int kind) {
         this.kind = kind;
-        this.store = store;
+        this.payments = payments;
         this.scope = scope;
-        this.signatureState = signatureState;
-        this.messageState = messageState;
-        this.errorState = errorState;
-        this.busyState = busyState;
+        this.signature = signature;
+        this.message = message;
+        this.error = error;
+        this.busy = busy;
     }
 
     @Override
@@ -39,25 +39,25 @@ public final class ReserveActionHandler implements Function0 {
             case 0: {
                 // The last ReserveCall argument repeats the kind, so kind and call number have to
                 // stay aligned across the cases.
-                ReserveCall closeCall = new ReserveCall(store, 0);
-                ZeroComposeUtils.runReserveAction(scope, signatureState, messageState, errorState, busyState, "Closing…", "Reserve closed, rent returned", closeCall);
+                ReserveCall closeCall = new ReserveCall(payments, 0);
+                ZeroComposeUtils.runReserveAction(scope, signature, message, error, busy, "Closing…", "Reserve closed, rent returned", closeCall);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ReserveCall requestCall = new ReserveCall(store, 1);
-                ZeroComposeUtils.runReserveAction(scope, signatureState, messageState, errorState, busyState, "Requesting…", "Withdrawal requested", requestCall);
+                ReserveCall requestCall = new ReserveCall(payments, 1);
+                ZeroComposeUtils.runReserveAction(scope, signature, message, error, busy, "Requesting…", "Withdrawal requested", requestCall);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ReserveCall withdrawCall = new ReserveCall(store, 2);
-                ZeroComposeUtils.runReserveAction(scope, signatureState, messageState, errorState, busyState, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
+                ReserveCall withdrawCall = new ReserveCall(payments, 2);
+                ZeroComposeUtils.runReserveAction(scope, signature, message, error, busy, "Withdrawing…", "Withdrawn to your wallet", withdrawCall);
                 return Unit.INSTANCE;
             }
             default: {
                 // The default also catches any unexpected kind, so a bad value cancels a request
                 // instead of failing.
-                ReserveCall cancelCall = new ReserveCall(store, 3);
-                ZeroComposeUtils.runReserveAction(scope, signatureState, messageState, errorState, busyState, "Cancelling…", "Request cancelled", cancelCall);
+                ReserveCall cancelCall = new ReserveCall(payments, 3);
+                ZeroComposeUtils.runReserveAction(scope, signature, message, error, busy, "Cancelling…", "Request cancelled", cancelCall);
                 return Unit.INSTANCE;
             }
         }

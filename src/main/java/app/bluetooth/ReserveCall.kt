@@ -3,7 +3,7 @@ package app.bluetooth
 import app.offline.OfflinePayments
 
 class ReserveCall(
-    private val repository: OfflinePayments,
+    private val payments: OfflinePayments,
     private val mode: Int,
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
@@ -14,6 +14,6 @@ class ReserveCall(
             2 -> 6
             else -> 8
         }
-        return repository.launch(SolanaActions(repository, step))
+        return payments.launch(SolanaActions(payments, step))
     }
 }
