@@ -2,12 +2,12 @@ package app.bluetooth;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import cards.ActionCards;
+import app.wallet.ui.WalletUiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Both branches render ActionCards with the same view model and flags, so the kind has no visible
+ * Both branches render BluetoothNotice with the same view model and flags, so the kind has no visible
  * effect.
  */
 public final class NoticeRestart implements Function2 {
@@ -31,13 +31,13 @@ public final class NoticeRestart implements Function2 {
                // The stored flags, with the low bit set, are passed through updateChangedFlags
                // before rendering.
                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-               ActionCards.render(this.readiness, composer, changed);
+               WalletUiUtils.BluetoothNotice(this.readiness, composer, changed);
                return Unit.INSTANCE;
             }
          default:
             {
                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-               ActionCards.render(this.readiness, composer, changed);
+               WalletUiUtils.BluetoothNotice(this.readiness, composer, changed);
                return Unit.INSTANCE;
             }
       }
