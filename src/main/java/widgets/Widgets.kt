@@ -7,26 +7,12 @@ import connectivity.Visible
 import app.bluetooth.AppStyles
 import app.bluetooth.BluetoothVisibilityPanel
 import app.offline.OfflinePayments
-import app.payment.ui.AppText
 import app.payment.ui.Card
-import app.payment.ui.PrimaryButton
-import app.payment.ui.toTextUnitInt
 import app.wallet.ui.WalletUiUtils
 import connectivity.Starting
 
-/** The Bluetooth cards' widgets under the names they use (the PaymentUiKt widgets of the same roles). */
+/** Widgets of the Bluetooth cards. */
 object Widgets {
-    @JvmStatic
-    fun text(text: String, style: Any?, modifier: Any?, maxLines: Int, align: Any?, composer: Composer, changed: Int, defaults: Int) =
-        AppText(text, style, modifier, maxLines, align, composer, changed, defaults)
-
-    @JvmStatic
-    fun sp(value: Int): Long = toTextUnitInt(value)
-
-    @JvmStatic
-    fun button(text: String, modifier: Any?, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
-        PrimaryButton(text, modifier, enabled, onClick, composer, changed, defaults)
-
     /** A small mark with a word, e.g. "Key verified". */
     @JvmStatic
     fun badge(text: String, modifier: Any?, composer: Composer, changed: Int, defaults: Int) {

@@ -37,7 +37,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.material3.SwitchKt;
-import widgets.Widgets;
+import app.payment.ui.PaymentUiKt;
 
 /**
  * Renders a row with the wallet's Bluetooth name and a toggle, then a status line and an optional
@@ -119,13 +119,13 @@ public final class BluetoothVisibilityPanel implements Function3 {
 
          Updater.set(composer, columnModifier, setModifier);
          TextStyle bodyStyle = AppStyles.bodyStyle;
-         Widgets.text("Visible over Bluetooth as", bodyStyle, null, 0, null, composer, 6, 28);
+         PaymentUiKt.AppText("Visible over Bluetooth as", bodyStyle, null, 0, null, composer, 6, 28);
          OfflinePayments payments = this.payments;
          // The cast assumes the wallet's address is a PublicKey. Otherwise this throws
          // ClassCastException during composition.
          PublicKey address = (PublicKey)payments.wallet.publicKey;
          // Shows "ZERO " followed by the address shortened to 4 leading and 4 trailing characters.
-         Widgets.text("ZERO " + address.shortened(4, 4), TextStyle.copy(AppStyles.titleStyle, 0L, Widgets.sp(16), null, null, Widgets.sp(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
+         PaymentUiKt.AppText("ZERO " + address.shortened(4, 4), TextStyle.copy(AppStyles.titleStyle, 0L, PaymentUiKt.toTextUnitInt(16), null, null, PaymentUiKt.toTextUnitInt(1), 0L, null, null, 16777085), null, 0, null, composer, 0, 28);
          composer.endNode();
          BluetoothReadiness readiness = this.readiness;
          long accent = AppStyles.successColor;
@@ -183,12 +183,12 @@ public final class BluetoothVisibilityPanel implements Function3 {
 
          // The status is read a second time for the color: the error color applies only to Failed,
          // and every other status uses the status color.
-         Widgets.text(statusText, TextStyle.copy(bodyStyle, (ServerStatus)status.getValue() instanceof Failed ? AppStyles.errorColor : AppStyles.primarySubtle, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+         PaymentUiKt.AppText(statusText, TextStyle.copy(bodyStyle, (ServerStatus)status.getValue() instanceof Failed ? AppStyles.errorColor : AppStyles.primarySubtle, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
          String messageText = (String)this.message.getValue();
          // The message line is emitted only when the state holds a non-null string, so it takes no
          // space when empty.
          if (messageText != null) {
-            Widgets.text(messageText, TextStyle.copy(bodyStyle, muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
+            PaymentUiKt.AppText(messageText, TextStyle.copy(bodyStyle, muted, 0L, null, null, 0L, 0L, null, null, 16777214), null, 0, null, composer, 0, 28);
          }
       }
 

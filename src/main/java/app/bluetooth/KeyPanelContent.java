@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
+import app.payment.ui.PaymentUiKt;
 import widgets.Widgets;
 
 /**
@@ -72,7 +73,7 @@ public final class KeyPanelContent implements Function3 {
                   Updater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
                   BluetoothReadiness readiness = (BluetoothReadiness)data;
                   TextStyle titleStyle = TextStyle.copy(AppStyles.bodyStyle, AppStyles.primaryMuted, 0L, null, null, 0L, 0L, null, null, 16777214);
-                  Widgets.text((String)readiness.title, titleStyle, null, 0, null, composer, 0, 28);
+                  PaymentUiKt.AppText((String)readiness.title, titleStyle, null, 0, null, composer, 0, 28);
                   // The conditional button sits in a replace group that is opened and closed
                   // whether or not the label exists. This keeps the slot structure the same across
                   // both cases.
@@ -94,7 +95,7 @@ public final class KeyPanelContent implements Function3 {
 
                      Function0 onClick = (Function0)remembered;
                      composer.endReplaceGroup();
-                     Widgets.button(buttonLabel, null, false, onClick, composer, 0, 6);
+                     PaymentUiKt.PrimaryButton(buttonLabel, null, false, onClick, composer, 0, 6);
                   }
 
                   // Closes the outer replace group. It must run even when no button was shown.
@@ -139,13 +140,13 @@ public final class KeyPanelContent implements Function3 {
                   Identity peer = ((SignedCode)data).identity;
                   String name = peer.label;
                   TextStyle bodyStyle = AppStyles.bodyStyle;
-                  Widgets.text(name, TextStyle.copy(bodyStyle, 0L, Widgets.sp(11), null, null, 0L, 0L, null, null, 16777213), null, 1, null, composer, 3072, 20);
+                  PaymentUiKt.AppText(name, TextStyle.copy(bodyStyle, 0L, PaymentUiKt.toTextUnitInt(11), null, null, 0L, 0L, null, null, 16777213), null, 1, null, composer, 3072, 20);
                   // Closes the row, so the address and the explanation appear below the badge and
                   // name.
                   composer.endNode();
                   // Shows the peer address shortened to 6 leading and 6 trailing characters.
-                  Widgets.text(peer.pubkey.shortened(6, 6), TextStyle.copy(AppStyles.titleStyle, 0L, Widgets.sp(22), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
-                  Widgets.text("Compare this with the address on their Receive screen. The phone proved it holds this key.", bodyStyle, null, 0, null, composer, 6, 28);
+                  PaymentUiKt.AppText(peer.pubkey.shortened(6, 6), TextStyle.copy(AppStyles.titleStyle, 0L, PaymentUiKt.toTextUnitInt(22), null, null, 0L, 0L, null, null, 16777213), null, 0, null, composer, 0, 28);
+                  PaymentUiKt.AppText("Compare this with the address on their Receive screen. The phone proved it holds this key.", bodyStyle, null, 0, null, composer, 6, 28);
                }
 
                return unit;
