@@ -30,7 +30,7 @@ fun AppBar(title: String?, onBack: (() -> Any?)?, composer: Composer, changed: I
 }
 
 /** The bottom tabs Wallet, Activity, Reserve and Settings; [current]'s tab is marked, and a tap hands the tab's screen to [onSelect]. */
-fun Sheet(current: Screen, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
+fun TabBar(current: Screen, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1212446297)
     LayoutNode.start(composer, "tabs")
     for ((label, screen) in listOf("Wallet" to Wallet.INSTANCE, "Activity" to Activity.INSTANCE, "Reserve" to Reserve.INSTANCE, "Settings" to Settings.INSTANCE)) {

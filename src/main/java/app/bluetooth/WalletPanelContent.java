@@ -359,7 +359,7 @@ public final class WalletPanelContent implements Function3 {
                 Intrinsics.checkNotNullParameter(boxScope, "$this$GrainBackground");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Screen frame: app bar, then a weighted body box taking the remaining height,
-                    // then an optional sheet.
+                    // then an optional tab bar.
                     Modifier screenBase = ComposedModifierKt.composed(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), new WindowInsetsPadding_androidKt.InsetsPaddingFactory(3, 1));
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.compoundKeyHash;
@@ -382,11 +382,11 @@ public final class WalletPanelContent implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer, columnModifier, setModifier);
-                    // Title, content and sheet follow the screen on top of the stack.
+                    // Title, content and tab bar follow the screen on top of the stack.
                     Navigator navigator = (Navigator) this.argument;
                     Screen screen = (Screen) CollectionsKt.last(navigator.screens);
                     // topLevel is 1 for the four top-level screens. They get no back action and they do
-                    // show the sheet.
+                    // show the tab bar.
                     int topLevel = ((screen instanceof Wallet) || (screen instanceof Activity) || (screen instanceof Reserve) || (screen instanceof Settings)) ? 1 : 0;
                     String title;
                     if (screen instanceof Pay) {
@@ -488,21 +488,21 @@ public final class WalletPanelContent implements Function3 {
                         ZeroComposeUtils.OrderDetailsScreen(offlinePayments, ((OrderDetails) screen).opId, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    // Closes the body box before the sheet is added below it.
+                    // Closes the body box before the tab bar is added below it.
                     composer.endNode();
                     composer.startReplaceGroup(-2000245867);
-                    // The sheet appears only on top-level screens. Its callback is built once and
+                    // The tab bar appears only on top-level screens. Its callback is built once and
                     // kept.
                     if (topLevel != 0) {
                         composer.startReplaceGroup(-2000245092);
-                        Object sheetAction = composer.rememberedValue();
-                        if (sheetAction == empty) {
-                            sheetAction = new DrawAction(1, navigator);
-                            composer.updateRememberedValue(sheetAction);
+                        Object selectTabAction = composer.rememberedValue();
+                        if (selectTabAction == empty) {
+                            selectTabAction = new DrawAction(1, navigator);
+                            composer.updateRememberedValue(selectTabAction);
                         }
-                        Function1 onSheet = (Function1) sheetAction;
+                        Function1 onSelectTab = (Function1) selectTabAction;
                         composer.endReplaceGroup();
-                        AppBarKt.Sheet(screen, onSheet, composer, 48);
+                        AppBarKt.TabBar(screen, onSelectTab, composer, 48);
                     }
                     composer.endReplaceGroup();
                     // Closes the outer column node opened at the top of this case.
