@@ -12,7 +12,7 @@ public final class AndroidSelectionHandles_androidKt {
 
     /** The restart block of SelectionHandle. */
     public static final class SelectionHandleRestart implements Function2 {
-        public SelectionHandleRestart(OffsetProvider state, boolean isStart, LayoutDirection direction, boolean handlesCrossed, long offset, Object modifier, int changed) {
+        public SelectionHandleRestart(OffsetProvider offsetProvider, boolean isStart, LayoutDirection direction, boolean handlesCrossed, long offset, Object modifier, int changed) {
         }
 
         @Override
@@ -45,7 +45,7 @@ public final class AndroidSelectionHandles_androidKt {
 
     /** The restart block of HandlePopup. */
     public static final class HandlePopupRestart implements Function2 {
-        public HandlePopupRestart(OffsetProvider state, HandleReferencePoint alignment, Object content, int changed, int kind) {
+        public HandlePopupRestart(OffsetProvider offsetProvider, HandleReferencePoint referencePoint, Object content, int changed, int kind) {
         }
 
         @Override
@@ -56,7 +56,7 @@ public final class AndroidSelectionHandles_androidKt {
 
     /** The content of the handle popup. */
     public static final class HandlePopupContent implements Function2 {
-        public HandlePopupContent(AndroidViewConfiguration viewConfig, long offset, boolean pointsLeft, Object modifier, OffsetProvider state) {
+        public HandlePopupContent(AndroidViewConfiguration viewConfig, long offset, boolean pointsLeft, Object modifier, OffsetProvider offsetProvider) {
         }
 
         @Override
@@ -78,7 +78,7 @@ public final class AndroidSelectionHandles_androidKt {
 
     /** The handle's semantics block. */
     public static final class HandleSemantics implements Function1 {
-        public HandleSemantics(OffsetProvider state, boolean isStart, boolean pointsLeft) {
+        public HandleSemantics(OffsetProvider offsetProvider, boolean isStart, boolean pointsLeft) {
         }
 
         @Override

@@ -2,6 +2,6 @@
 package androidx.compose.foundation.text.selection;
 
 public final class HandlePositionProvider {
-    public HandlePositionProvider(HandleReferencePoint alignment, OffsetProvider state) {
+    public HandlePositionProvider(HandleReferencePoint referencePoint, OffsetProvider offsetProvider) {
     }
 }
