@@ -1,4 +1,4 @@
-// Stand-in: a Compose foundation text internal under its shrunk name, kept because its Compose name is not known (k() = its onDispose step).
+// Stand-in: a Compose foundation text internal under a short name, kept because its Compose name is not known (k() = its onDispose step).
 package B;
 
 public class Y_2 {

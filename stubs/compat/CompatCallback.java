@@ -1,4 +1,4 @@
-// Stand-in: an unnamed library interface of R8's merged class app.orders.PlatformHelper (no member is used through it).
+// Stand-in: an unnamed library interface of the merged class app.orders.PlatformHelper (no member is used through it).
 package compat;
 
 public interface CompatCallback {

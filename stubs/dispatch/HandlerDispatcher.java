@@ -1,4 +1,4 @@
-// Stand-in: kotlinx.coroutines' Android HandlerContext as an R8-merged dispose lambda sees it: only its handler, which is private in the library so Java can't reach it; nothing builds one.
+// Stand-in: kotlinx.coroutines' Android HandlerContext as a merged dispose lambda sees it: only its handler, which is private in the library so Java can't reach it; nothing builds one.
 package dispatch;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in: a Compose lazy-layout internal under its shrunk name, kept because its Compose name is not known (reached only from a dispose branch).
+// Stand-in: a Compose lazy-layout internal under a short name, kept because its Compose name is not known (reached only from a dispose branch).
 package t;
 
 public class A_2 {

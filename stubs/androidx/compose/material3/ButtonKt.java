@@ -27,7 +27,7 @@ public final class ButtonKt {
     }
 
     /**
-     * TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content) as the shrunk
+     * TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content) as the
      * callers pass it: with no default mask, so its enabled argument is a placeholder and the button is enabled.
      */
     public static void TextButton(kotlin.jvm.functions.Function0<?> onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content, Composer composer, int changed) {

@@ -17,7 +17,7 @@ public final class TextKt {
         LayoutNode.end(composer);
     }
 
-    /** Text(text, modifier, color, fontSize, …, style) with its defaults mask, as the shrunk callers pass it: the same text node. */
+    /** Text(text, modifier, color, fontSize, …, style) with its defaults mask, as the callers pass it: the same text node. */
     public static void Text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, Composer composer, int changed, int changed1, int mask) {
         Text(text, modifier, style, composer, changed);
     }

@@ -1,4 +1,4 @@
-// Stand-in: Compose's ComposerKt, here only the home of two R8 outlines over the Composer that have no Compose name (the composite-key-hash step of Updater.set, and "close the group, open the next replace group, read its slot").
+// Stand-in: Compose's ComposerKt, here only the home of two helpers over the Composer that have no Compose name (the composite-key-hash step of Updater.set, and "close the group, open the next replace group, read its slot").
 package androidx.compose.runtime;
 
 import kotlin.jvm.functions.Function2;

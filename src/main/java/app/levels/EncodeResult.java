@@ -1,4 +1,4 @@
-// Stand-in: two library classes merged by R8 under one name: ZXing's MinimalEncoder.ResultList and Compose's LazyListInterval.
+// Stand-in: two library classes merged under one name: ZXing's MinimalEncoder.ResultList and Compose's LazyListInterval.
 package app.levels;
 
 import app.bluetooth.QrEncoder;

@@ -55,7 +55,7 @@ class SolanaWallet private constructor(
     /** A chain client that calls through rpc and signs as wallet. */
     constructor(rpc: SolanaWallet, maxRetries: Int, wallet: SolanaWallet) : this(wallet.seed, null, rpc, maxRetries)
 
-    /** Compose's TwoWayConverter, merged into this class by R8 (ui/layout/SelectionMagnifierDefaults); nothing animates here. */
+    /** Compose's TwoWayConverter, merged into this class (ui/layout/SelectionMagnifierDefaults); nothing animates here. */
     constructor(toVector: (Any?) -> Any?, kind: Int, fromVector: (Any?) -> Any?) : this(null, null, null, 0)
 
     fun getSeed(): ByteArray = seed!!

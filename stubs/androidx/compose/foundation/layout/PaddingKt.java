@@ -1,4 +1,4 @@
-// Stand-in: Compose's PaddingKt, in the shape its shrunk callers use.
+// Stand-in: Compose's PaddingKt, in the shape its callers use.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.node.AttributeElement;

@@ -1,4 +1,4 @@
-// Stand-in: Compose's SizeKt, in the shape its shrunk callers use; fillMaxWidth and fillMaxSize hand back one shared FillElement each.
+// Stand-in: Compose's SizeKt, in the shape its callers use; fillMaxWidth and fillMaxSize hand back one shared FillElement each.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.node.AttributeElement;

@@ -1,4 +1,4 @@
-// Stand-in: Compose's RectangleShapeKt; RectangleShape is the app's PlatformHelper of kind 8, into which R8 merged it.
+// Stand-in: Compose's RectangleShapeKt; RectangleShape is the app's PlatformHelper of kind 8, into which it is merged.
 package androidx.compose.ui.graphics;
 
 public final class RectangleShapeKt {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public interface ComposeUiNode {
-    /** The companion object itself (the shrunk code only null-checks it). */
+    /** The companion object itself (the callers only null-check it). */
     Companion Companion = new Companion();
 
     final class Companion {

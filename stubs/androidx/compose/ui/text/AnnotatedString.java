@@ -8,7 +8,7 @@ public final class AnnotatedString implements CharSequence {
         this.text = text;
     }
 
-    /** AnnotatedString(text, spanStyles, mask): the constructor with defaults, as the shrunk callers use it. */
+    /** AnnotatedString(text, spanStyles, mask): the constructor with defaults, as the callers use it. */
     public AnnotatedString(String text, Object spanStyles, int mask) {
         this.text = text;
     }

@@ -1,4 +1,4 @@
-// Stand-in: Compose's TextStyle (a value object with copy), in the shrunk shapes of its constructor and copy.
+// Stand-in: Compose's TextStyle (a value object with copy), in the shapes its callers use for its constructor and copy.
 package androidx.compose.ui.text;
 
 import java.util.Objects;
@@ -14,7 +14,7 @@ public final class TextStyle {
     public final long lineHeight;
 
     /**
-     * TextStyle(...) as the shrunk constructor takes it: (color, fontSize, fontWeight, fontFamily,
+     * TextStyle(...) as the callers' constructor takes it: (color, fontSize, fontWeight, fontFamily,
      * letterSpacing, textAlign, lineHeight, mask). A set bit of the 24-bit mask leaves that
      * parameter of Compose's full constructor at its default (bit 0 color, 1 fontSize,
      * 2 fontWeight, 5 fontFamily, 7 letterSpacing, 17 lineHeight).

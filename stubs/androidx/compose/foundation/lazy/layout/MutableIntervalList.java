@@ -1,4 +1,4 @@
-// Stand-in: Compose's MutableIntervalList (a lazy list's intervals); its fields are public, as the shrunk callers add intervals by hand.
+// Stand-in: Compose's MutableIntervalList (a lazy list's intervals); its fields are public, as the callers add intervals by hand.
 package androidx.compose.foundation.lazy.layout;
 
 import androidx.compose.runtime.collection.MutableVector;

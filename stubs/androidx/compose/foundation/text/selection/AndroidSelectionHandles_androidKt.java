@@ -1,4 +1,4 @@
-// Stand-in: Compose's AndroidSelectionHandles_androidKt, here only the home of the R8 lambdas of its selection-handle composables (none runs: the stand-in composer never restarts a group, no text selection happens, nothing is drawn and semantics play no part here).
+// Stand-in: Compose's AndroidSelectionHandles_androidKt, here only the home of the lambdas of its selection-handle composables (none runs: the stand-in composer never restarts a group, no text selection happens, nothing is drawn and semantics play no part here).
 package androidx.compose.foundation.text.selection;
 
 import androidx.compose.ui.platform.AndroidViewConfiguration;
