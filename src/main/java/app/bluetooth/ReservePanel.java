@@ -190,11 +190,8 @@ public final class ReservePanel implements Function3 {
                         composer.endReplaceGroup();
                     }
                     Long balance = ((ReserveSnapshot) this.valueState.getValue()).balance;
-                    String balanceText;
                     // Shows "…" while the wallet balance is still null.
-                    if (balance == null || (balanceText = SolAmounts.formatSol(balance.longValue(), 4) + " SOL") == null) {
-                        balanceText = "\u2026";
-                    }
+                    String balanceText = balance == null ? "\u2026" : SolAmounts.formatSol(balance.longValue(), 4) + " SOL";
                     PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);
                 }
                 return unit;
@@ -454,11 +451,8 @@ public final class ReservePanel implements Function3 {
                     }
                     PaymentUiKt.Divider(0, composer);
                     Long balance = ((ReserveSnapshot) this.valueState.getValue()).balance;
-                    String balanceText;
                     // Same fallback as kind 0: "…" while the balance is null.
-                    if (balance == null || (balanceText = SolAmounts.formatSol(balance.longValue(), 4) + " SOL") == null) {
-                        balanceText = "\u2026";
-                    }
+                    String balanceText = balance == null ? "\u2026" : SolAmounts.formatSol(balance.longValue(), 4) + " SOL";
                     PaymentUiKt.InfoRow("Wallet, outside reserve", balanceText, null, null, composer, 6, 12);
                     // Button row
                     MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
